@@ -1,0 +1,308 @@
+package com.evrofen.android.app.core
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.MenuItem
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.google.android.material.snackbar.Snackbar
+import com.evrofen.android.Main
+import com.evrofen.android.R
+import javax.inject.Inject
+import unnamed.ActivityNavigator
+import unnamed.ActivityPermissionManager
+import unnamed.AnalyticsManager
+import unnamed.AppPermissions
+import unnamed.AutoDisposeObservable
+import unnamed.Be
+import unnamed.BiometricSignInFlow
+import unnamed.Bn0
+import unnamed.ClickDispatcher3
+import unnamed.ClickHandler
+import unnamed.DialogHelper
+import unnamed.DialogHost
+import unnamed.DialogShower
+import unnamed.EncryptedPrefsStore
+import unnamed.ExchangeApi
+import unnamed.GQ0
+import unnamed.Gr
+import unnamed.L6
+import unnamed.NetworkConnectivityManager
+import unnamed.PermissionManager
+import unnamed.RelayFactory
+import unnamed.SL0
+import unnamed.SchedulerHelper
+import unnamed.TaggedConsumer
+import unnamed.UserManager
+import unnamed.UserPreferences
+import unnamed.gq0
+import unnamed.ln
+import unnamed.mb
+
+abstract class AbstractActivity : Hilt_AbstractActivity(), SL0,
+    DialogHost {
+
+    final override fun N2(): ln = scopeProvider.N2()
+
+    @Inject lateinit var permissionPreferences: EncryptedPrefsStore
+    @Inject lateinit var preferencesHolder: UserManager
+    @Inject lateinit var settingsHolder: UserPreferences
+    @Inject lateinit var provider: ExchangeApi
+    @Inject lateinit var dialogHelper: DialogHelper
+    @Inject lateinit var snackbarHelper: AnalyticsManager
+    @Inject lateinit var networkConnectivityManager: NetworkConnectivityManager
+    @Inject lateinit var securityManager: BiometricSignInFlow
+
+    val scopeProvider = L6(lifecycle)
+    /**
+     * NONE mode does no locking, so the first access must happen on the thread that uses it,
+     * normally the main thread.
+     */
+    private val notifier by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityNavigator(this)
+    }
+    val resultParcelSubject: Be<Parcelable> =
+        RelayFactory.create("create<Parcelable>()")
+    val resultStringSubject: Be<String> =
+        RelayFactory.create("create<String>()")
+    /**
+     * Built on first use and reads permissionPreferences, so touching it before injection throws
+     * UninitializedPropertyAccessException.
+     */
+    val permissionManager: PermissionManager by lazy {
+        ActivityPermissionManager(
+            this,
+            permissionPreferences,
+            AppPermissions.all
+        )
+    }
+
+    final override fun showDialog(
+        title: String,
+        message: String,
+        positiveId: Int?,
+        negativeId: Int?
+    ): Bn0<Boolean> {
+        // A finishing activity gets Bn0.empty() instead of a dialog.
+        return if (!isFinishing) {
+            Bn0.create(
+                DialogShower(
+                    this,
+                    title,
+                    message,
+                    positiveId,
+                    negativeId
+                )
+            )
+        } else Bn0.empty()
+    }
+
+    fun hideKeyboard() {
+        val inputMethodManager =
+            getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // Falls back to a new View when nothing has focus, so the block always has a receiver.
+        with(currentFocus ?: View(this)) {
+            inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+            clearFocus()
+        }
+    }
+
+    /**
+     * Only RESULT_OK with a non-null "result_extra" emits; cancelled or empty results are dropped.
+     */
+    fun onParcelResult(code: Int, data: Intent?) {
+        if (code == Activity.RESULT_OK) {
+            val result = data?.getParcelableExtra<Parcelable>("result_extra")
+            if (result != null) {
+                resultParcelSubject.onNext(result)
+            }
+        }
+    }
+
+    fun onStringResult(code: Int, data: Intent?) {
+        if (code == Activity.RESULT_OK) {
+            val result = data?.getStringExtra("result_extra")
+            if (result != null) {
+                resultStringSubject.onNext(result)
+            }
+        }
+    }
+
+    fun getNotifier() = notifier
+
+    fun resetActionBar() {
+        supportActionBar?.f()
+    }
+
+    /**
+     * A null text shows nothing.
+     */
+    fun showInfoToast(text: String?) {
+        text?.let {
+            createSnackbar(
+                R.drawable.ic_toast_info,
+                it
+            ).i()
+        }
+    }
+
+    fun setActionBarTitle(title: String) {
+        supportActionBar?.apply {
+            s(title)
+            n(true)
+        }
+    }
+
+    fun showSuccessToast(text: String?) {
+        text?.let {
+            createSnackbar(
+                R.drawable.ic_toast_success,
+                it
+            ).i()
+        }
+    }
+
+    fun showWarningResToast(textRes: Int) = showWarningToast(getString(textRes))
+
+    fun showWarningToast(text: String?) {
+        text?.let {
+            createSnackbar(
+                R.drawable.ic_toast_warning,
+                it
+            ).i()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        supportActionBar?.n(true)
+        // Connectivity events arrive on the main thread and are tied to scopeProvider, which wraps
+        // this activity's lifecycle.
+        val connectivity = SchedulerHelper.observeOnMainThread(
+            networkConnectivityManager.observeConnectivity(),
+            "networkConnectivityManag\u2026dSchedulers.mainThread())"
+        )
+        (AutoDisposeObservable.bind(
+            scopeProvider,
+            connectivity,
+            "this.`as`(AutoDispose.autoDisposable(provider))"
+        ) as gq0<Boolean>)
+            .subscribe(TaggedConsumer(
+                0,
+                { isConnected: Boolean ->
+                    if (!isConnected) {
+                        // Only a lost connection shows a warning; reconnecting shows nothing.
+                        showWarningToast("Internet disconnected")
+                    }
+                }
+            ))
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The home/up button behaves like back.
+        return if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    final override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        // permissionManager sees the result before the superclass does.
+        permissionManager.onRequestPermissionsResult(
+            requestCode,
+            permissions,
+            grantResults
+        )
+        super.onRequestPermissionsResult(
+            requestCode,
+            permissions,
+            grantResults
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Verification runs only after Main's observer has set resumed.
+        if (Main.resumed) {
+            securityManager.verify().d<GQ0>(
+                mb.a(scopeProvider)
+            ).subscribe()
+        }
+    }
+
+    @SuppressLint("ShowToast", "InflateParams")
+    fun createSnackbar(
+        iconRes: Int,
+        text: String,
+        actionText: String? = null,
+        clickHandler: (() -> Unit)? = null,
+        customColorRes: Int? = null
+    ): Snackbar {
+        // The empty text and -2 (LENGTH_INDEFINITE) are placeholders, since the message comes from
+        // the custom view and the duration is reset to 3000 ms next.
+        val snackBar = Snackbar.h(
+            findViewById(android.R.id.content),
+            "",
+            -2
+        )
+        snackBar.setDuration(3000)
+        val view =
+            layoutInflater.inflate(
+                R.layout.view_snack_bar,
+                null
+            )
+        val color = Gr.d.a(this, R.color.background_editor)
+        snackBar.c.setBackgroundColor(color)
+        view.setOnClickListener(ClickDispatcher3(snackBar, 1))
+        val messageText = view.findViewById<TextView>(R.id.messageTextView)
+        messageText.text = text
+        if (customColorRes != null) {
+            val customColor = Gr.d.a(
+                this,
+                customColorRes
+            )
+            messageText.setTextColor(customColor)
+        }
+        val actionTextView =
+            view.findViewById<TextView>(R.id.actionTextView).apply {
+                // A null actionText hides the action view and also clears its text.
+                isVisible = actionText != null
+                setText(actionText)
+                setOnClickListener(ClickHandler(clickHandler, 2))
+            }
+        val icon =
+            view.findViewById<ImageView>(R.id.iconImageView).run {
+                setImageResource(iconRes)
+            }
+        val layout = snackBar.c as Snackbar.SnackbarLayout
+        val params = layout.layoutParams as FrameLayout.LayoutParams
+        params.setMargins(0, 0, 0, 0)
+        // -2 is WRAP_CONTENT, -1 MATCH_PARENT and 48 Gravity.TOP, so the bar spans the full width
+        // at the top with no margins.
+        params.height = -2
+        params.width = -1
+        params.gravity = 48
+        layout.layoutParams = params
+        // Index 0 puts the custom view in front of the Snackbar's own children.
+        layout.addView(view, 0)
+        return snackBar
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+}

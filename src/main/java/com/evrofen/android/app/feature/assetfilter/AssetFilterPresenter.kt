@@ -1,0 +1,77 @@
+package com.evrofen.android.app.feature.assetfilter
+
+import android.content.Intent
+import javax.inject.Inject
+import unnamed.ActivityNavigator
+import unnamed.AppNavigator
+import unnamed.AssetFilterRenderer
+import unnamed.AutoDispose
+import unnamed.ExchangeApi
+import unnamed.StateHolder
+import unnamed.log
+
+/**
+ * Loads the currency pairs, applies the selection passed in the intent, and returns the chosen
+ * currencies when apply is clicked.
+ */
+class AssetFilterPresenter @Inject constructor(
+  navigator: ActivityNavigator,
+  val intent: Intent,
+  private val marketManager: ExchangeApi
+) : StateHolder<AssetFilterRenderer, AssetFilterState>(
+  initialState = AssetFilterState.Default()
+) {
+  private val navigator: AppNavigator = navigator
+
+  /**
+   * The intent is read on first use, after the pairs arrive, so a missing extra throws inside the
+   * success callback.
+   */
+  private val initialSelection by lazy(InitialSelectionProvider(this))
+
+  override fun consume(renderer: AssetFilterRenderer) {
+    super.consume(renderer)
+
+    marketManager.getCurrencyPairs()
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
+      .subscribe(
+        {
+          // A Left result emits no state and is dropped silently.
+          it.getRightOrNull()?.let { assets ->
+            emitState(AssetFilterState.SetAssets(currencies = assets))
+            // Emitted after SetAssets on every load, so the selection resets to the intent's
+            // currencies.
+            emitState(AssetFilterState.SetSelected(currencies = initialSelection))
+          }
+        },
+        { it.log() }
+      )
+
+    // Apply clicks before selectedChanges has emitted are dropped by withLatestFrom.
+    renderer.applyClicks()
+      .withLatestFrom(renderer.selectedChanges()) { _, selected -> selected }
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
+      .subscribe(
+        { selection ->
+          navigator.startIntent(
+            Intent().putExtra(
+              "result_extra",
+              AssetFilterActivity.ResultExtra(currencies = selection.toList())
+            )
+          )
+        }
+      )
+
+    renderer.clearClicks()
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
+      .subscribe {
+        // Clears only the selection; the loaded asset list stays.
+        emitState(AssetFilterState.SetSelected(currencies = emptySet()))
+      }
+  }
+
+  interface Factory {
+
+    fun create(intent: Intent, navigator: ActivityNavigator): AssetFilterPresenter
+  }
+}

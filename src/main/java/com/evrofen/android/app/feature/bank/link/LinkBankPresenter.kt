@@ -1,0 +1,71 @@
+package com.evrofen.android.app.feature.bank.link
+
+import android.os.Bundle
+import javax.inject.Inject
+import unnamed.ActivityNavigator
+import unnamed.AppNavigator
+import unnamed.AutoDispose
+import unnamed.BankManager
+import unnamed.Either.Left
+import unnamed.Either.Right
+import unnamed.LinkBankRenderer
+import unnamed.RxSchedulers
+import unnamed.StateHolder
+import unnamed.observeOnMainThread
+
+class LinkBankPresenter @Inject constructor(
+  navigator: ActivityNavigator,
+  private val bankManager: BankManager
+) : StateHolder<LinkBankRenderer, LinkBankState>(
+  initialState = LinkBankState.Default()
+) {
+  private val navigator: AppNavigator = navigator
+
+  override fun consume(renderer: LinkBankRenderer) {
+    super.consume(renderer)
+
+    // After an error, retry resubscribes so later clicks still fetch a token.
+    renderer.linkClicks
+      .retry()
+      .flatMapSingle {
+        // Each click fetches a new token on the io scheduler; results return on the main thread.
+        bankManager.linkToken
+          .subscribeOn(RxSchedulers.io)
+      }
+      .observeOnMainThread()
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
+      .subscribe { result ->
+        when (result) {
+          is Right -> emitState(LinkBankState.OpenPlaid(token = result.rightValue.linkToken))
+          is Left -> emitState(LinkBankState.Default(error = result.leftValue.error))
+        }
+      }
+
+    renderer.bankDetailsClicks
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
+      .subscribe {
+        // Both screens are opened, in this order.
+        navigator.showStakeHistory()
+        navigator.showIntro()
+      }
+
+    // Here Right means exit and Left means success.
+    renderer.plaidResults
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
+      .subscribe { result ->
+        when (result) {
+          is Right -> emitState(LinkBankState.Default(error = result.rightValue.error?.errorMessage))
+          is Left -> with(result.leftValue) {
+            // The public token is passed as the url.
+            navigator.showUrl(url = publicToken)
+            navigator.showIntro()
+          }
+        }
+      }
+  }
+
+  interface Factory {
+
+    fun create(savedInstanceState: Bundle?, navigator: ActivityNavigator): LinkBankPresenter
+  }
+}

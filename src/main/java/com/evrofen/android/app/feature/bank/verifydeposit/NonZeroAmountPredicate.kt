@@ -1,0 +1,12 @@
+package com.evrofen.android.app.feature.bank.verifydeposit
+
+import java.math.BigDecimal
+import kotlin.Pair
+
+/**
+ * True only when both amounts differ from BigDecimal.ZERO. It drives the verify button.
+ */
+object NonZeroAmountPredicate : Function1<Pair<BigDecimal, BigDecimal>, Boolean> {
+  override fun invoke(amounts : Pair<BigDecimal, BigDecimal>) : Boolean
+    = amounts.first != BigDecimal.ZERO && amounts.second != BigDecimal.ZERO
+}

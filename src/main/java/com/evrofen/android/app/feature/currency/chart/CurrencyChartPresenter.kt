@@ -1,0 +1,452 @@
+package com.evrofen.android.app.feature.currency.chart
+
+import android.content.Context
+import android.content.Intent
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.evrofen.android.R
+import com.evrofen.android.client.model.OrderStatus
+import com.evrofen.android.client.response.OrderBook
+import com.evrofen.android.client.response.OrderBookOffer
+import com.evrofen.android.client.response.PriceDirection
+import com.evrofen.android.client.response.Spread
+import com.uber.autodispose.autoDisposable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.withLatestFrom
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+import unnamed.BasePresenter
+import unnamed.ChartData
+import unnamed.ChartManager
+import unnamed.ChartType
+import unnamed.CurrencyChartRenderer
+import unnamed.CurrencyFormatter
+import unnamed.ExperimentManager
+import unnamed.Granularity
+import unnamed.MarketManager
+import unnamed.Navigator
+import unnamed.NoValue
+import unnamed.OpenOrder
+import unnamed.OrderBookRow
+import unnamed.OrderItem
+import unnamed.Outcome
+import unnamed.PageState
+import unnamed.Pager
+import unnamed.TradeManager
+import unnamed.TradeSide
+import unnamed.Tuples
+import unnamed.UserManager
+import unnamed.capitalizeWord
+import unnamed.percentChange
+import unnamed.toOptionalValue
+
+class CurrencyChartPresenter(
+  navigator: Navigator,
+  val intent: Intent,
+  val context: Context,
+  val userManager: UserManager,
+  val marketManager: MarketManager,
+  val tradeManager: TradeManager,
+  val chartManager: ChartManager,
+  val experimentManager: ExperimentManager,
+  val jackson: ObjectMapper,
+) : BasePresenter<CurrencyChartRenderer, CurrencyChartState>(CurrencyChartState.Status()) {
+
+  interface Factory {
+    fun create(intent: Intent, navigator: Navigator): CurrencyChartPresenter
+  }
+
+  companion object {
+    const val DEFAULT_FLAG = 0
+  }
+
+  /**
+   * baseCurrency and quoteCurrency read this during construction, so the intent extras are parsed
+   * when the presenter is created, not on first use.
+   */
+  private val extra by lazy { CurrencyChartActivity.Extra(intent) }
+  val baseCurrency = extra.base
+  val quoteCurrency = extra.quote
+  /**
+   * Plain concatenation, so base "btc" and quote "usd" give "btcusd".
+   */
+  val symbolPair get() = "$baseCurrency$quoteCurrency"
+
+  val recentFills = LinkedHashSet<OrderItem>()
+
+  private val depthChartRelay by lazy { BehaviorRelay.create<ChartData>() }
+  private val priceChartRelay by lazy { BehaviorRelay.create<ChartData>() }
+  private val granularitySelectionsRelay by lazy { BehaviorRelay.create<Granularity>() }
+  private val quoteBalanceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
+  private val baseBalanceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
+  private val netPriceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
+  /**
+   * The open orders stream mutates this same map in place and re-emits it, so subscribers always
+   * receive one shared instance.
+   */
+  val openOrders = BehaviorRelay.createDefault(mutableMapOf<Long, OpenOrder>())
+  val pager = Pager(20)
+
+  override fun consume(renderer: CurrencyChartRenderer) {
+    super.consume(renderer)
+
+    // The seeded selection lets the chart pipeline start before any click; the string must match a
+    // ChartType name or valueOf throws.
+    val chartSelectionClicks = renderer.chartSelectionClicks.startWith(0 to "PRICE")
+    // Nothing loads until candleChartToggles and periodChanges have each emitted, because
+    // combineLatest needs a value from every source.
+    Observables
+      .combineLatest(
+          chartSelectionClicks,
+          renderer.candleChartToggles,
+          granularitySelectionsRelay.startWith(Granularity.MINUTE_1).distinctUntilChanged(),
+          renderer.periodChanges.distinctUntilChanged()
+      ) { selection, isCandleChart, granularity, period ->
+        Tuples.of(granularity, isCandleChart, ChartType.valueOf(selection.second), period)
+      }
+      // Only the price chart is loaded here, and only for granularities the period supports.
+      .filter { (granularity, _, chartType, period) ->
+        chartType == ChartType.PRICE && period.granularities.contains(granularity)
+      }
+      .flatMapMaybe { (granularity, isCandleChart, _, period) ->
+        if (isCandleChart) {
+          chartManager.candleChart(symbolPair, period, granularity)
+        } else {
+          chartManager.lineChart(symbolPair, period, granularity)
+        }
+      }
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(scope)
+      .subscribe(priceChartRelay)
+
+    // Updates are applied in list order on the main thread, so a later entry for the same id wins.
+    tradeManager
+      .openOrders(symbolPair)
+      .observeOn(AndroidSchedulers.mainThread())
+      .withLatestFrom(openOrders) { updates, orders ->
+        // Closed orders leave the map, all others are added or replaced by id.
+        for (openOrder in updates) {
+          if (openOrder.order.closed()) {
+            orders.remove(openOrder.order.id)
+          } else {
+            orders[openOrder.order.id] = openOrder
+          }
+        }
+        orders
+      }
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(scope)
+      .subscribe(openOrders)
+
+    // Rows are ordered by highest order id first.
+    openOrders
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(scope)
+      .subscribe { orders ->
+        render(
+            CurrencyChartState.OpenOrdersLoaded(
+                orders.values
+                  .sortedByDescending { it.order.id }
+                  .map { OrderItem(it.order, it.fillPercent) }
+            )
+        )
+      }
+
+    tradeManager
+      .orderUpdates(symbolPair)
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(scope)
+      .subscribe { result ->
+        val done = when (result) {
+          is Outcome.Success -> result.value.order.status == OrderStatus.DONE
+          is Outcome.Failure -> result.value.status == OrderStatus.DONE
+        }
+        // The cursor and state are set before the load request because the paging chain reads both
+        // with withLatestFrom when the request arrives.
+        if (done) {
+          render(CurrencyChartState.FillsReset)
+          // Restart the fills paging from the first page.
+          pager.cursorRelay.accept(NoValue)
+          pager.stateRelay.accept(PageState.REFRESH)
+          pager.loadRelay.accept(true)
+        }
+      }
+
+    renderer.bottomScrolls
+      .autoDisposable(scope)
+      .subscribe { pager.loadRelay.accept(true) }
+
+    // A load request uses the latest page state and cursor and is dropped while the state is STOP;
+    // an absent cursor requests the first page.
+    pager.loadRelay
+      .withLatestFrom(pager.stateRelay) { _, state -> state }
+      .filter { state -> state != PageState.STOP }
+      .withLatestFrom(pager.cursorRelay) { _, cursor -> cursor }
+      .flatMapSingle { cursor ->
+        tradeManager.orders(OrderStatus.DONE, cursor.valueOrNull(), 20)
+      }
+      .doAfterNext { result ->
+        val orders = result.valueOrNull() ?: emptyList()
+        // A failed request counts as an empty page, which stops paging and clears the cursor.
+        val size = orders.size
+        val lastId = orders.lastOrNull()?.id
+        if (size == 0) {
+          pager.stateRelay.accept(PageState.STOP)
+          pager.cursorRelay.accept(NoValue)
+        } else {
+          // A full page means more fills may follow.
+          if (size >= pager.pageSize) {
+            pager.stateRelay.accept(PageState.MORE)
+          } else {
+            pager.stateRelay.accept(PageState.STOP)
+          }
+          if (lastId != null) {
+            pager.cursorRelay.accept(lastId.toOptionalValue())
+          }
+        }
+      }
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(scope)
+      .subscribe { result ->
+        when (result) {
+          is Outcome.Success -> {
+            // Fills are fetched without a pair, so only those matching this pair, ignoring case,
+            // are kept; done orders are shown as 100 percent filled.
+            val fills = result.value
+              .filter { it.pair.equals(symbolPair, ignoreCase = true) }
+              .map { OrderItem(it, 100) }
+            // Insertion order is kept, and a fill equal to one already held is not added twice.
+            recentFills.addAll(fills)
+            render(CurrencyChartState.FillsLoaded(recentFills.toList()))
+          }
+          is Outcome.Failure -> render(CurrencyChartState.Status(error = result.value.error))
+        }
+      }
+
+    renderer.orderClicks
+      .withLatestFrom(userManager.user())
+      .autoDisposable(scope)
+      .subscribe { (item, user) ->
+        if (user.sfox()) {
+          render(CurrencyChartState.Status(error = jackson.writeValueAsString(item.order)))
+        }
+      }
+
+    renderer.cancelClicks
+      .flatMap { item ->
+        val order = item.order
+        val title = context.getString(R.string.activity_currency_chart_dialog_cancel_title)
+        val message =
+          "${capitalizeWord(order.action.name.lowercase())} ${order.quantity} ${symbolPair.uppercase()}?"
+        renderer
+          .showDialog(
+              title,
+              message,
+              R.string.activity_currency_chart_dialog_cancel_button_positive,
+              R.string.activity_currency_chart_dialog_cancel_button_negative
+          )
+          .map { cancel -> Tuples.of(order, cancel) }
+      }
+      .flatMapMaybe { (order, cancel) ->
+        if (cancel) {
+          // A declined dialog completes empty, so nothing is rendered for it.
+          tradeManager.cancelOrder(order).toMaybe()
+        } else {
+          Maybe.empty()
+        }
+      }
+      .autoDisposable(scope)
+      .subscribe { result ->
+        when (result) {
+          is Outcome.Success -> render(CurrencyChartState.Status(message = "Order canceled!"))
+          is Outcome.Failure -> render(CurrencyChartState.Status(error = result.value.error))
+        }
+      }
+
+    // Clicks are dropped until the quote balance, base balance and price have all arrived, which
+    // happens only after the ticker loads.
+    renderer.buyClicks
+      .withLatestFrom(quoteBalanceRelay, baseBalanceRelay, netPriceRelay) { _, usd, crypto, price ->
+        Tuples.of(usd, crypto, price)
+      }
+      .autoDisposable(scope)
+      .subscribe { (usd, crypto, price) ->
+        render(
+            CurrencyChartState.TradeRequested(
+                TradeSide.BUY,
+                CurrencyFormatter.format(price),
+                CurrencyFormatter.format(usd, quoteCurrency),
+                CurrencyFormatter.format(crypto, baseCurrency),
+                baseCurrency,
+                quoteCurrency
+            )
+        )
+      }
+
+    renderer.sellClicks
+      .withLatestFrom(quoteBalanceRelay, baseBalanceRelay, netPriceRelay) { _, usd, crypto, price ->
+        Tuples.of(usd, crypto, price)
+      }
+      .autoDisposable(scope)
+      .subscribe { (usd, crypto, price) ->
+        render(
+            CurrencyChartState.TradeRequested(
+                TradeSide.SELL,
+                CurrencyFormatter.format(price),
+                CurrencyFormatter.format(usd, quoteCurrency),
+                CurrencyFormatter.format(crypto, baseCurrency),
+                baseCurrency,
+                quoteCurrency
+            )
+        )
+      }
+
+    renderer.granularitySelections
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(scope)
+      .subscribe(granularitySelectionsRelay)
+
+    chartSelectionClicks
+      .autoDisposable(scope)
+      .subscribe { selection ->
+        render(CurrencyChartState.ChartSelected(ChartType.valueOf(selection.second)))
+      }
+
+    depthChartRelay
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(scope)
+      .subscribe { render(CurrencyChartState.DepthChartLoaded(it)) }
+
+    priceChartRelay
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(scope)
+      .subscribe { render(CurrencyChartState.PriceChartLoaded(it)) }
+
+    val orderBookFeed = marketManager.orderBooks(symbolPair)
+    orderBookFeed
+      .scan(OrderBookFeed()) { previous, current ->
+        if (previous.buys.isNotEmpty() || previous.sells.isNotEmpty()) {
+          // The seed feed has no rows, so the first snapshot, or any snapshot after one with both
+          // sides empty, takes the else branch: nothing is flagged new and the direction is
+          // NEUTRAL.
+          val spread = current.spread()
+          // Offers missing from the previous snapshot are flagged as new.
+          val buys = OrderBookFeed.topOffers(current.asks).map { offer ->
+            OrderBookRow(offer, TradeSide.BUY, previous.buys.firstOrNull { it.offer == offer } == null)
+          }
+          val sells = OrderBookFeed.topOffers(current.bids).map { offer ->
+            OrderBookRow(offer, TradeSide.SELL, previous.sells.firstOrNull { it.offer == offer } == null)
+          }
+          // An unchanged average counts as UP.
+          val direction =
+            if (previous.spread.average > spread.average) PriceDirection.DOWN else PriceDirection.UP
+          OrderBookFeed(current, buys, sells, spread, direction)
+        } else {
+          val buys = OrderBookFeed.topOffers(current.asks).map { OrderBookRow(it, TradeSide.BUY, false) }
+          val sells = OrderBookFeed.topOffers(current.bids).map { OrderBookRow(it, TradeSide.SELL, false) }
+          OrderBookFeed(current, buys, sells, current.spread(), PriceDirection.NEUTRAL)
+        }
+      }
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(scope)
+      .subscribe { feed ->
+        val spread = feed.spread
+        render(
+            CurrencyChartState.OrderBookLoaded(
+                feed.buys,
+                feed.sells,
+                quoteCurrency,
+                CurrencyFormatter.format(spread.difference),
+                CurrencyFormatter.format(spread.average),
+                feed.direction
+            )
+        )
+      }
+
+    // A separate depth chart is requested for every order book snapshot; a snapshot whose depth
+    // chart completes empty leaves the previous chart in place.
+    orderBookFeed
+      .flatMapMaybe { order -> chartManager.depthChart(baseCurrency, quoteCurrency, order) }
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(scope)
+      .subscribe(depthChartRelay)
+
+    // Each price chart is paired with a depth chart, so ChartsReady renders only once both have a
+    // value. On a 30 second timeout the zip resubscribes, and both behavior relays replay their
+    // latest value.
+    Observables
+      .zip(priceChartRelay, depthChartRelay) { _, _ -> true }
+      .timeout(30, TimeUnit.SECONDS)
+      .retry()
+      .onErrorReturn { false }
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(scope)
+      .subscribe { render(CurrencyChartState.ChartsReady) }
+
+    marketManager
+      .getTicker(symbolPair)
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(scope)
+      .subscribe { result ->
+        val ticker = result.valueOrNull()
+        if (ticker != null) {
+          // Base "btc" and quote "usd" give the title "BTC/USD".
+          val title = baseCurrency.uppercase() + "/" + quoteCurrency.uppercase()
+          render(
+              CurrencyChartState.TickerLoaded(
+                  title,
+                  ticker.percentChange(),
+                  CurrencyFormatter.formatVolume(ticker.volume, baseCurrency),
+                  CurrencyFormatter.format(ticker.price(), quoteCurrency.uppercase())
+              )
+          )
+
+          // Balances and live price updates are subscribed only after a ticker value arrives; a
+          // missing ticker leaves both unrequested.
+          userManager
+            .balances(baseCurrency, quoteCurrency)
+            .flatMap { balances ->
+              Observable.just(Tuples.of(balances.quote, balances.base, ticker.price()))
+            }
+            .doOnNext { (quote, base, price) ->
+              quoteBalanceRelay.accept(quote)
+              baseBalanceRelay.accept(base)
+              netPriceRelay.accept(price)
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDisposable(scope)
+            .subscribe { (quote, base, _) ->
+              render(
+                  CurrencyChartState.BalancesLoaded(
+                      CurrencyFormatter.format(quote, quoteCurrency),
+                      CurrencyFormatter.format(base, baseCurrency)
+                  )
+              )
+            }
+
+          marketManager
+            .priceUpdates(symbolPair)
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDisposable(scope)
+            .subscribe { render(CurrencyChartState.MarketUpdated(it)) }
+        }
+      }
+  }
+
+  data class OrderBookFeed(
+    val order: OrderBook = OrderBook(),
+    val buys: List<OrderBookRow> = emptyList(),
+    val sells: List<OrderBookRow> = emptyList(),
+    val spread: Spread = Spread(),
+    val direction: PriceDirection = PriceDirection.NEUTRAL,
+  ) {
+    companion object {
+      // The ten highest-priced offers.
+      fun topOffers(offers: List<OrderBookOffer>): List<OrderBookOffer> =
+        offers.sortedByDescending { it.price }.take(10)
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.evrofen.android.app.feature.currency.chart
+
+import android.os.Parcelable
+import unnamed.MessageFormatter
+
+class ExtraLoader(val presenter: CurrencyChartPresenter) : () -> CurrencyChartActivity.Extra {
+
+    override fun invoke(): CurrencyChartActivity.Extra {
+        // A missing extra fails at once, naming the expected type. An extra of the wrong type
+        // fails at the cast below.
+        val extra = presenter.intent.getParcelableExtra<Parcelable>("extra_key")
+            ?: throw RuntimeException(
+                MessageFormatter.format("Missing `extra` key of type=", CurrencyChartActivity.Extra::class.java)
+            )
+        return extra as CurrencyChartActivity.Extra
+    }
+}

@@ -1,0 +1,14 @@
+package com.evrofen.android.app.feature.currency.chart
+
+import com.evrofen.android.client.response.Ticker
+import java.util.Locale
+import unnamed.CurrencyFormatter
+
+class PriceUpdater(val presenter: CurrencyChartPresenter) : (Ticker) -> Unit {
+
+    override fun invoke(ticker: Ticker) {
+        // This uses the emitted ticker, unlike BalanceTickerMapper, which keeps its captured one.
+        val price = CurrencyFormatter.formatAmount(ticker.price(), presenter.quoteCurrency.uppercase(Locale.ROOT))
+        presenter.dispatch(ChartAction.UpdatePrice(price))
+    }
+}

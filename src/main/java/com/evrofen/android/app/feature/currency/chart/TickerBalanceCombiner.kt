@@ -1,0 +1,19 @@
+package com.evrofen.android.app.feature.currency.chart
+
+import com.evrofen.android.client.response.Balance
+import com.evrofen.android.client.response.Ticker
+import unnamed.Bn0
+import unnamed.OrderTriple
+
+class TickerBalanceCombiner(
+    val presenter: CurrencyChartPresenter,
+    val ticker: Ticker
+) : (Pair<Balance, Balance>) -> Bn0<OrderTriple<Balance, Balance, Ticker>> {
+
+    override fun invoke(balances: Pair<Balance, Balance>): Bn0<OrderTriple<Balance, Balance, Ticker>> {
+        val (baseBalance, quoteBalance) = balances
+        // Starting with the captured ticker emits one triple at once, without waiting for the
+        // first live ticker update.
+        return presenter.marketManager.observeTicker().startWith(ticker).map(BalanceTickerMapper(baseBalance, quoteBalance, ticker))
+    }
+}

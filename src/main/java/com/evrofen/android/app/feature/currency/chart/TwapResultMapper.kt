@@ -1,0 +1,17 @@
+package com.evrofen.android.app.feature.currency.chart
+
+import com.evrofen.android.app.feature.currency.orderoptions.twap.TwapInstructionActivity
+import unnamed.TwapParams
+
+/**
+ * Builds the TWAP params from the result. A missing total time or trade interval stays null
+ * instead of failing.
+ */
+object TwapResultMapper : (TwapInstructionActivity.ResultExtra) -> TwapParams {
+
+    override fun invoke(extra: TwapInstructionActivity.ResultExtra): TwapParams {
+        val totalTime = extra.totalTime?.duration()
+        val tradeInterval = extra.tradeInterval?.duration()
+        return TwapParams(totalTime, tradeInterval, extra.policy)
+    }
+}

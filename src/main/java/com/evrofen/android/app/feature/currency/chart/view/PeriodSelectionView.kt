@@ -1,0 +1,61 @@
+package com.evrofen.android.app.feature.currency.chart.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.evrofen.android.R
+import unnamed.BehaviorSubject
+import unnamed.ChartTimePeriod
+import unnamed.Observable
+import unnamed.PeriodClickListener
+
+internal class PeriodSelectionView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    companion object {
+        private const val DEFAULT_PERIOD_INDEX = 0
+    }
+
+    private val periodSubject = BehaviorSubject.createDefault(ChartTimePeriod.ONE_HOUR)
+
+    val periodObservable: Observable<ChartTimePeriod> = periodSubject.hide()
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+
+        removeAllViews()
+        ChartTimePeriod.values().run {
+            weightSum = size.toFloat()
+            forEach { period ->
+                val textView =
+                    LayoutInflater.from(context).inflate(R.layout.view_period_text, null, false)
+                            as TextView
+                textView.text = period.title
+                textView.layoutParams = LinearLayoutCompat.LayoutParams()
+                textView.setTextColor(textView.context.getColor(R.color.text_third))
+                textView.setOnClickListener(PeriodClickListener(this@PeriodSelectionView, period))
+                addView(textView)
+            }
+        }
+        // Highlight the label of the currently selected period
+        periodSubject.doOnNext {
+            for (i in 0 until childCount) {
+                val textView = getChildAt(i) as TextView
+                if (textView.text == it.title) {
+                    textView.setTextColor(context.getColor(android.R.color.white))
+                } else {
+                    textView.setTextColor(context.getColor(R.color.text_third))
+                }
+            }
+        }.subscribe()
+    }
+
+}

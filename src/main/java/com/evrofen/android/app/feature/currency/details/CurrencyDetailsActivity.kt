@@ -1,0 +1,166 @@
+package com.evrofen.android.app.feature.currency.details
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.evrofen.android.app.feature.currency.details.CurrencyDetailsPresenter.CurrencyDetailsFactory
+import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.Loaded
+import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.StakeVisibility
+import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.Transactions
+import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.WarningMessage
+import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.WarningRes
+import com.evrofen.android.app.feature.staking.stake.StakeActivity
+import com.evrofen.android.client.response.Balance
+import com.evrofen.android.databinding.ActivityCurrencyDetailsBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.parcelize.Parcelize
+import unnamed.AnyToUnit
+import unnamed.AutoDispose
+import unnamed.CurrencyDetailsView
+import unnamed.CurrencyFormatter
+import unnamed.Observable
+import unnamed.ResultFilter
+import unnamed.RxView
+import unnamed.StakeResultToastAction
+import unnamed.Transaction2
+import unnamed.TransactionAdapter
+import unnamed.ViewBindingDelegate
+
+@AndroidEntryPoint
+class CurrencyDetailsActivity : Hilt_CurrencyDetailsActivity(), CurrencyDetailsView {
+
+    @Parcelize
+    data class Extra(val balance: Balance) : Parcelable
+
+    @Inject
+    lateinit var factory: CurrencyDetailsFactory
+
+    val binding by ViewBindingDelegate(ActivityCurrencyDetailsBinding::class.java, this)
+
+    /**
+     * The first read of the adapter also attaches it, a linear layout manager and the animator to
+     * historyRecycler, so the list stays unconfigured until something touches it.
+     */
+    private val adapter by lazy {
+        TransactionAdapter().also { adapter ->
+            binding.historyRecycler.apply {
+                layoutManager = LinearLayoutManager(context)
+                itemAnimator = DefaultItemAnimator()
+                this.adapter = adapter
+            }
+        }
+    }
+
+    /**
+     * No locking, so the first read of these streams must come from a single thread.
+     */
+    private val depositClicks by lazy(LazyThreadSafetyMode.NONE) {
+        RxView.clicks(binding.depositImageView)
+            .map(AnyToUnit)
+    }
+
+    private val withdrawClicks by lazy(LazyThreadSafetyMode.NONE) {
+        RxView.clicks(binding.withdrawImageView)
+            .map(AnyToUnit)
+    }
+
+    private val tradeClicks by lazy(LazyThreadSafetyMode.NONE) {
+        RxView.clicks(binding.tradeButton)
+            .map(AnyToUnit)
+    }
+
+    private val stakeClicks by lazy(LazyThreadSafetyMode.NONE) {
+        RxView.clicks(binding.stakeButton)
+            .map(AnyToUnit)
+    }
+
+    private val backPressEvents by lazy(LazyThreadSafetyMode.NONE) {
+        binding.historyRecycler
+            .reachesBottom()
+    }
+
+    /**
+     * The filter guarantees the safe cast below never yields null.
+     */
+    private val itemClicks by lazy(LazyThreadSafetyMode.NONE) {
+        adapter.clicks
+            .filter { it.payload.item is Transaction2 }
+            .map { it.payload.item as? Transaction2 }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The presenter reads the click streams, so binding must come after super.onCreate has set
+        // up the views.
+        factory.create(intent, navigator).bind(this)
+
+        // Only StakeActivity results reach the toast action, and the subscription is disposed with
+        // scopeProvider.
+        resultParcelableExtra
+            .filter(ResultFilter.imInstance)
+            .cast(StakeActivity.Result::class.java)
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .subscribe(StakeResultToastAction(this))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            // Only request code 1 is handled; other results are ignored here.
+            1 -> onParcelResult(resultCode, data)
+        }
+    }
+
+    override fun tradeClicks(): Observable<Unit> = tradeClicks
+    override fun itemClicks(): Observable<Transaction2> = itemClicks
+    override fun stakeClicks(): Observable<Unit> = stakeClicks
+    override fun depositClicks(): Observable<Unit> = depositClicks
+    override fun withdrawClicks(): Observable<Unit> = withdrawClicks
+    override fun backPressEvents(): Observable<Boolean> = backPressEvents
+
+    override fun render(state: CurrencyDetailsState) {
+        // A WarningMessage with a null message shows nothing.
+        when (state) {
+            is WarningMessage -> state.message?.let(::showWarningToast)
+            is WarningRes -> showWarningResToast(0)
+            is Loaded -> {
+                val balance = state.balance
+                val currency = state.currency
+                val ticker = state.ticker
+
+                binding.amountText.text =
+                    CurrencyFormatter.formatAmount(balance.available, currency.symbol)
+
+                // With a ticker the fiat figure is available times vwap, e.g. 2 available at vwap
+                // 100 shows 200. Without one it falls back to balance.balance, not the available
+                // amount.
+                ticker?.let {
+                    binding.amountDollarText.text =
+                        CurrencyFormatter.formatNumber(balance.available * it.vwap, true)
+                } ?: run {
+                    binding.amountDollarText.text =
+                        CurrencyFormatter.formatNumber(balance.balance, true)
+                }
+
+                setActionBarTitle(currency.name)
+            }
+            is Transactions -> {
+                // The empty placeholder shows only when the transaction list is empty.
+                binding.emptyLinearLayout.visibility =
+                    if (state.transactions.isEmpty()) View.VISIBLE else View.GONE
+
+                adapter.submit(state.transactions)
+            }
+            is StakeVisibility -> {
+                val visibility = if (state.visible) View.VISIBLE else View.GONE
+                binding.stakeButton.visibility = visibility
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package com.evrofen.android.app.feature.currency.order
+
+import unnamed.TwapParams
+
+/**
+ * Wraps the TWAP parameters in SetTwapInstructionAction and emits it through the presenter.
+ */
+internal class ActionHandler(
+    private val owner: OrderPresenter
+) : Function1<TwapParams, Unit> {
+  override fun invoke(p1: TwapParams) {
+    val twapInstruction = p1
+    val twapAction = OrderFormAction.SetTwapInstructionAction(twapInstruction)
+    owner.emitState(twapAction)
+  }
+}

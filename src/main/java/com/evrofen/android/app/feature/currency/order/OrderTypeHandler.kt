@@ -1,0 +1,16 @@
+package com.evrofen.android.app.feature.currency.order
+
+import com.evrofen.android.app.model.order.OrderType
+
+internal class OrderTypeHandler(
+    private val owner: OrderPresenter
+) : Function1<OrderType, Unit> {
+  /**
+   * Each selected order type is emitted unchanged as OrderTypeAction state.
+   */
+  override fun invoke(p1: OrderType) {
+    val orderType = p1
+    val orderTypeAction = OrderFormAction.OrderTypeAction(orderType)
+    owner.emitState(orderTypeAction)
+  }
+}

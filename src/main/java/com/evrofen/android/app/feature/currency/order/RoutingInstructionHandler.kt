@@ -1,0 +1,16 @@
+package com.evrofen.android.app.feature.currency.order
+
+import com.evrofen.android.app.model.order.RoutingInstruction
+
+/**
+ * Forwards each chosen routing instruction to the presenter as SetRoutingOptionAction state.
+ */
+internal class RoutingInstructionHandler(
+    private val owner: OrderPresenter
+) : Function1<RoutingInstruction, Unit> {
+  override fun invoke(p1: RoutingInstruction)  {
+    val routingOption = p1
+    val routingAction = OrderFormAction.SetRoutingOptionAction(routingOption)
+    owner.emitState(routingAction)
+  }
+}

@@ -1,0 +1,8 @@
+package com.evrofen.android.app.feature.currency.order
+
+/**
+ * Limit-input action that carries the amount as raw text, not as a number.
+ */
+data class UpdateAmount(
+  val amount: String
+) : OrderFormAction.LimitInputAction()

@@ -1,0 +1,166 @@
+package com.evrofen.android.app.feature.currency.order.hare
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.evrofen.android.R
+import com.evrofen.android.app.feature.currency.order.OrderFormAction
+import com.evrofen.android.databinding.ViewOrderHareBinding
+import java.math.BigDecimal
+import java.util.Locale
+import unnamed.Bn0
+import unnamed.DecimalInputWatcher
+import unnamed.Eg1
+import unnamed.Logger
+import unnamed.M8
+import unnamed.OrderFormView
+import unnamed.OrderRenderer
+import unnamed.OrderSide
+import unnamed.RoutingLabels
+import unnamed.VJ0
+import unnamed.XJ0
+import unnamed.capitalize
+import unnamed.isDollarCurrency
+import unnamed.ln
+
+class HareOrderView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr), OrderRenderer<OrderFormAction>, OrderFormView {
+    /**
+     * Inflating with this view as root attaches the layout to it, so the returned view is this
+     * view and bind() reads the children from it.
+     */
+    private val binding: ViewOrderHareBinding = ViewOrderHareBinding.bind(
+        LayoutInflater.from(context).inflate(R.layout.view_order_hare, this)
+    )
+    private val scope = Eg1.b(this)
+    /**
+     * Total and limit-price watchers are kept as fields because render() changes their decimal
+     * rule later.
+     */
+    private val totalWatcher = DecimalInputWatcher(binding.totalEditText, false)
+    private val limitPriceWatcher = DecimalInputWatcher(binding.limitPriceEditText, false)
+
+    override fun N2(): ln = scope.N2()
+
+    /**
+     * The streams are built on first access only. NONE skips locking, so first access must come
+     * from a single thread.
+     */
+    override val quantityText: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
+        binding.quantityEditText.userTextChanges2()
+    }
+
+    override val totalText: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
+        binding.totalEditText.userTextChanges2()
+    }
+
+    override val limitPriceText: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
+        binding.limitPriceEditText.userTextChanges2()
+    }
+
+    override val destinationClicks: Bn0<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+        Bn0.merge(
+            XJ0.a(binding.destinationLabelTextView).map(M8.a),
+            XJ0.a(binding.destinationTextView).map(M8.a)
+        )
+    }
+
+    override val destinationTextChanges: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
+        VJ0.a(binding.destinationTextView).map(TextToStringMapper)
+    }
+
+    override val routingClicks: Bn0<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+        Bn0.merge(
+            XJ0.a(binding.routingLabelTextView).map(M8.a),
+            XJ0.a(binding.routingTextView).map(M8.a)
+        )
+    }
+
+    override val routingTextChanges: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
+        VJ0.a(binding.routingTextView).map(TextToStringMapperAlt)
+    }
+
+    init {
+        // The quantity watcher is not kept, since its rule is never changed after construction.
+        binding.quantityEditText.addTextChangedListener(DecimalInputWatcher(binding.quantityEditText, false))
+        binding.totalEditText.addTextChangedListener(totalWatcher)
+        binding.limitPriceEditText.addTextChangedListener(limitPriceWatcher)
+    }
+
+    override fun render(state: OrderFormAction) {
+        when (state) {
+            is OrderFormAction.InitializeAction -> {
+                // A buy shows the quote balance and any other side shows the base balance.
+                if (state.side == OrderSide.BUY) {
+                    binding.availableBalanceTextView.text = state.quoteBalance
+                } else {
+                    binding.availableBalanceTextView.text = state.baseBalance
+                }
+
+                // Locale.ROOT keeps the case change independent of the device language.
+                val base = state.base.toUpperCase(Locale.ROOT)
+                val quote = state.quote.toUpperCase(Locale.ROOT)
+
+                binding.quantityLabelTextView.text = context.getString(R.string.view_order_label_quantity, base)
+                binding.quantityCurrencyTextView.text = base
+                binding.quoteTextView.text = quote
+                binding.totalQuoteTextView.text = quote
+                // Every "$" is removed before the price goes into the field, so "$25.10" becomes
+                // "25.10".
+                binding.limitPriceEditText.setText(state.price.replace("$", ""))
+                // Only the total and limit fields follow the quote currency. Quantity always keeps
+                // the rule it was given at construction.
+                totalWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
+                limitPriceWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
+            }
+            is OrderFormAction.AvailableBalanceAction -> {
+                if (state.side == OrderSide.BUY) {
+                    binding.availableBalanceTextView.text = state.quote
+                } else {
+                    binding.availableBalanceTextView.text = state.base
+                }
+            }
+            is OrderFormAction.SetOrderInstructionAction -> {
+                // The enum name is lowercased before capitalize, and underscores are kept.
+                binding.destinationTextView.text = state.destination.type.name.toLowerCase(Locale.ROOT).capitalize()
+            }
+            is OrderFormAction.SetRoutingOptionAction -> {
+                // getText keeps any styling in the string resource.
+                binding.routingTextView.text = context.getText(RoutingLabels.labelRes(state.routing.type))
+            }
+            is OrderFormAction.UsdInputAction.UpdateUsdAction -> {
+                binding.totalEditText.setTextProgrammatically(state.amount)
+            }
+            is OrderFormAction.UsdInputAction.UpdateCryptoAction -> {
+                binding.quantityEditText.setTextProgrammatically(state.amount)
+            }
+            is OrderFormAction.UsdInputAction.ResetAction -> {
+                binding.availableBalanceTextView.text = state.balance
+                binding.quantityEditText.clearText()
+                binding.totalEditText.clearText()
+                binding.limitPriceEditText.setText(state.price)
+            }
+            is OrderFormAction.UsdInputAction.SetCryptoErrorAction -> {
+                binding.quantityEditText.error = state.error
+            }
+            is OrderFormAction.UsdInputAction.SetUsdErrorAction -> {
+                binding.totalEditText.error = state.error
+            }
+            else -> {
+                // Any other action changes nothing here.
+                Logger.log("ignore=$state")
+            }
+        }
+    }
+
+    /**
+     * side is not used. toPlainString avoids exponent form, so 1E-8 is shown as "0.00000001".
+     */
+    override fun setCryptoAmount(cryptoAmount: BigDecimal, side: OrderSide) {
+        binding.quantityEditText.setText(cryptoAmount.toPlainString())
+    }
+}

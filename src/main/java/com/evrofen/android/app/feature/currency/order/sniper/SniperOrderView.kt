@@ -1,0 +1,120 @@
+package com.evrofen.android.app.feature.currency.order.sniper
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.evrofen.android.R
+import com.evrofen.android.app.feature.currency.order.OrderFormAction
+import com.evrofen.android.databinding.ViewOrderSniperBinding
+import java.math.BigDecimal
+import java.util.Locale
+import unnamed.Bn0
+import unnamed.DecimalInputWatcher
+import unnamed.Logger
+import unnamed.OrderFormView
+import unnamed.OrderSide
+import unnamed.ScopedView
+import unnamed.ViewScopeProvider
+import unnamed.isDollarCurrency
+import unnamed.ln
+
+/**
+ * Order form with quantity, total and limit price fields. render() applies the OrderFormAction
+ * states it handles and only logs any other state.
+ */
+class SniperOrderView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr), ScopedView, OrderFormView {
+
+    private val binding = ViewOrderSniperBinding.bind(
+        LayoutInflater.from(context)
+            .inflate(R.layout.view_order_sniper, this)
+    )
+
+    private val scope = ViewScopeProvider.from(this)
+
+    private val totalWatcher = DecimalInputWatcher(binding.totalEditText, false)
+    private val limitPriceWatcher = DecimalInputWatcher(binding.limitPriceEditText, false)
+
+    init {
+        binding.quantityEditText.addTextChangedListener(DecimalInputWatcher(binding.quantityEditText, false))
+        binding.totalEditText.addTextChangedListener(totalWatcher)
+        binding.limitPriceEditText.addTextChangedListener(limitPriceWatcher)
+    }
+
+    override fun requestScope(): ln = scope.requestScope()
+
+    override fun render(state: OrderFormAction) {
+        when (state) {
+            is OrderFormAction.InitializeAction -> {
+                if (state.side == OrderSide.BUY) {
+                    binding.availableBalanceText.text = state.quoteBalance
+                } else {
+                    binding.availableBalanceText.text = state.baseBalance
+                }
+
+                val base = state.base.toUpperCase(Locale.ROOT)
+                val quote = state.quote.toUpperCase(Locale.ROOT)
+
+                binding.quoteText.text = quote
+                binding.totalQuote.text = quote
+                binding.quantityLabel.text =
+                    context.getString(R.string.view_order_label_quantity, base)
+                binding.quantityCurrency.text = base
+                // The dollar sign is stripped so that the decimal field holds only the number.
+                binding.limitPriceEditText.setText(state.price.replace("$", ""))
+
+                // Only the total and limit price fields follow the quote currency. The quantity
+                // watcher is created inline with no reference kept, so its setting is never
+                // changed after construction.
+                totalWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
+                limitPriceWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
+            }
+            is OrderFormAction.AvailableBalanceAction -> {
+                if (state.side == OrderSide.BUY) {
+                    binding.availableBalanceText.text = state.quote
+                } else {
+                    binding.availableBalanceText.text = state.base
+                }
+            }
+            is OrderFormAction.StopInputAction.UpdateUsdAction ->
+                binding.totalEditText.setTextProgrammatically(state.amount)
+            is OrderFormAction.StopInputAction.UpdateCryptoAction ->
+                binding.quantityEditText.setTextProgrammatically(state.amount)
+            is OrderFormAction.StopInputAction.ResetAction -> {
+                binding.availableBalanceText.text = state.balance
+                binding.quantityEditText.clearText()
+                binding.totalEditText.clearText()
+                binding.limitPriceEditText.setText(state.price)
+            }
+            is OrderFormAction.ErrorInputAction.SetCryptoErrorAction ->
+                binding.quantityEditText.setError(state.error)
+            is OrderFormAction.ErrorInputAction.SetUsdErrorAction ->
+                binding.totalEditText.setError(state.error)
+            else -> Logger.log("ignore=$state")
+        }
+    }
+
+    /**
+     * The side is ignored because this form's quantity field always holds the base amount.
+     */
+    override fun setCryptoAmount(cryptoAmount: BigDecimal, side: OrderSide) {
+        binding.quantityEditText.setText(cryptoAmount.toPlainString())
+    }
+
+    /**
+     * Each stream is created once, on first request, and every later call returns the same
+     * instance. LazyThreadSafetyMode.NONE adds no locking, so first access must come from a single
+     * thread.
+     */
+    private val quantityValue: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) { binding.quantityEditText.userTextChanges() }
+    private val totalValue: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) { binding.totalEditText.userTextChanges() }
+    private val limitPriceValue: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) { binding.limitPriceEditText.userTextChanges() }
+
+    override fun quantityChanges(): Bn0<String> = quantityValue
+    override fun totalChanges(): Bn0<String> = totalValue
+    override fun limitPriceChanges(): Bn0<String> = limitPriceValue
+}

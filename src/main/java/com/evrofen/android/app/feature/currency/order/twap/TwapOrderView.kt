@@ -1,0 +1,172 @@
+package com.evrofen.android.app.feature.currency.order.twap
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.evrofen.android.R
+import com.evrofen.android.app.feature.currency.order.OrderFormAction
+import com.evrofen.android.databinding.ViewOrderTwapBinding
+import unnamed.AnyToUnit
+import unnamed.DecimalInputWatcher
+import unnamed.OrderFormView
+import unnamed.OrderSide
+import unnamed.RequestScope
+import unnamed.RxTextView
+import unnamed.RxView
+import unnamed.StringFormatter
+import unnamed.TwapView
+import unnamed.ViewScopeProvider
+import unnamed.isDollarCurrency
+import unnamed.logd
+import java.math.BigDecimal
+import java.util.Locale
+
+/**
+ * TWAP form with total, quantity and limit price fields and an option row summarizing the
+ * execution instruction.
+ */
+class TwapOrderView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr),
+    TwapView,
+    OrderFormView {
+    private val binding: ViewOrderTwapBinding = ViewOrderTwapBinding.bind(
+        LayoutInflater.from(context)
+            .inflate(R.layout.view_order_twap, this)
+    )
+    private val viewScope = ViewScopeProvider.from(this)
+
+    override val requestScope: RequestScope
+        get() = viewScope.requestScope()
+
+    override val totalChanges by lazy(LazyThreadSafetyMode.NONE) {
+        binding.totalEditText.userTextChanges()
+    }
+    override val quantityChanges by lazy(LazyThreadSafetyMode.NONE) {
+        binding.quantityEditText.userTextChanges()
+    }
+    override val limitPriceChanges by lazy(LazyThreadSafetyMode.NONE) {
+        binding.limitPriceEditText.userTextChanges()
+    }
+    /**
+     * Each click is mapped to Unit, so subscribers see only that a click happened.
+     */
+    override val optionClicks by lazy(LazyThreadSafetyMode.NONE) {
+        RxView.clicks(binding.optionRelativeLayout).map(AnyToUnit)
+    }
+    /**
+     * This also emits for text written by renderState when the instruction changes, not only for
+     * user edits.
+     */
+    val optionTextChanges by lazy(LazyThreadSafetyMode.NONE) {
+        RxTextView.textChanges(binding.optionTextView).map { it.toString() }
+    }
+
+    /**
+     * These two watchers are kept as fields so renderState can set their decimal limit. The
+     * quantity watcher never changes after setup, so it stays local to init.
+     */
+    private val totalWatcher = DecimalInputWatcher(binding.totalEditText, false)
+    private val limitPriceWatcher = DecimalInputWatcher(binding.limitPriceEditText, false)
+
+    init {
+        val quantityWatcher = DecimalInputWatcher(binding.quantityEditText, false)
+        binding.quantityEditText.addTextChangedListener(quantityWatcher)
+
+        binding.totalEditText.addTextChangedListener(totalWatcher)
+        binding.limitPriceEditText.addTextChangedListener(limitPriceWatcher)
+    }
+
+
+    override fun renderState(state: OrderFormAction) {
+        val action = state
+        when (action) {
+            is OrderFormAction.InitializeAction -> {
+                // A buy spends the quote currency and a sell spends the base currency, so the
+                // matching balance is shown.
+                if (action.side == OrderSide.BUY) {
+                    binding.availableBalanceText.text = action.quoteBalance
+                } else {
+                    binding.availableBalanceText.text = action.baseBalance
+                }
+
+                val baseCurrency = action.base.uppercase(Locale.ROOT)
+                val quoteCurrency = action.quote.uppercase(Locale.ROOT)
+
+                binding.quoteText.text = quoteCurrency
+                binding.totalQuote.text = quoteCurrency
+                binding.quantityLabel.text =
+                    context.getString(R.string.view_order_label_quantity, baseCurrency)
+                binding.quantityCurrency.text = baseCurrency
+                // The "$" is stripped so the field holds a bare number, for example "$42.50"
+                // becomes "42.50".
+                binding.limitPriceEditText.setText(action.price.replace("$", ""))
+
+                totalWatcher.restrictToTwoDecimals = quoteCurrency.isDollarCurrency()
+                limitPriceWatcher.restrictToTwoDecimals = quoteCurrency.isDollarCurrency()
+            }
+            is OrderFormAction.AvailableBalanceAction -> {
+                if (action.side == OrderSide.BUY) {
+                    binding.availableBalanceText.text = action.quote
+                } else {
+                    binding.availableBalanceText.text = action.base
+                }
+            }
+            is OrderFormAction.SubmitInputAction.UpdateUsdAction -> {
+                binding.totalEditText.setTextProgrammatically(action.amount)
+            }
+            is OrderFormAction.SubmitInputAction.UpdateCryptoAction -> {
+                binding.quantityEditText.setTextProgrammatically(action.amount)
+            }
+            is OrderFormAction.SubmitInputAction.ResetAction -> {
+                // A reset clears both amount fields and restores the balance and price from the
+                // action.
+                binding.availableBalanceText.text = action.balance
+                binding.quantityEditText.clearText()
+                binding.totalEditText.clearText()
+                binding.limitPriceEditText.setText(action.price)
+            }
+            is OrderFormAction.SetTwapInstructionAction -> {
+                val instruction = action.instruction
+
+                // The parts chain into one label: custom time only gives "Custom Time", interval
+                // only gives "Interval", both give "Custom Time & Interval", and none gives "".
+                val strategy =
+                    if (instruction.customTime != null) "Custom Time" else ""
+                val interval =
+                    if (instruction.interval != null) {
+                        if (instruction.customTime != null) " & Interval"
+                        else "Interval"
+                    } else ""
+                // The policy title gets a ", " separator only when a strategy or interval precedes
+                // it, so it never starts with a comma.
+                val policy =
+                    instruction.policy?.run {
+                        if (strategy.isNotEmpty() || interval.isNotEmpty())
+                            StringFormatter.format(", ", context.getString(title))
+                        else
+                            context.getString(title)
+                    } ?: ""
+                binding.optionTextView.text = "$strategy$interval$policy"
+            }
+            is OrderFormAction.SubmitInputAction.SetCryptoErrorAction -> {
+                binding.quantityEditText.setError(action.error)
+            }
+            is OrderFormAction.SubmitInputAction.SetUsdErrorAction -> {
+                binding.totalEditText.setError(action.error)
+            }
+            else -> logd("ignore=$action")
+        }
+    }
+
+    /**
+     * Unlike the trailing stop form, the quantity is filled for either side.
+     */
+    override fun fillCryptoAmount(cryptoAmount: BigDecimal, side: OrderSide) {
+        binding.quantityEditText.setText(cryptoAmount.toPlainString())
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.evrofen.android.app.feature.deposit.crypto.confirm
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import com.jakewharton.rxbinding2.view.clicks
+import com.evrofen.android.R
+import com.evrofen.android.app.core.AbstractActivity
+import com.evrofen.android.app.feature.deposit.crypto.send.DepositSendActivity
+import com.evrofen.android.client.response.Balance
+import com.evrofen.android.databinding.ActivityDepositConfirmBinding
+import com.uber.autodispose.autoDisposable
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.parcelize.Parcelize
+import unnamed.ViewBindingDelegate
+
+@AndroidEntryPoint
+class DepositConfirmActivity : AbstractActivity() {
+
+  @Parcelize
+  data class Extra(val balance: Balance) : Parcelable
+
+  private val binding by ViewBindingDelegate(ActivityDepositConfirmBinding::class.java, this)
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    // The screen cannot run without a balance, so a missing extra crashes at once.
+    val extra = intent.getParcelableExtra<Extra>("extra_key")
+      ?: throw RuntimeException("Missing `extra` key of type=" + Extra::class.java)
+    // The name is null when marketManager has no entry for this currency.
+    val cryptoName = marketManager.getCryptoCurrency(extra.balance.currency)?.name
+    binding.titleText.text = getString(R.string.activity_deposit_confirm_title, cryptoName)
+    binding.subtitleText.text = getString(R.string.activity_deposit_confirm_subtitle, cryptoName)
+    binding.gotItButton.clicks()
+      .autoDisposable(scopeProvider)
+      .subscribe {
+        val context = notifier.context
+        val sendIntent = Intent(context, DepositSendActivity::class.java)
+        // The same balance is passed on under the same key for the send screen.
+        sendIntent.putExtra("extra_key", DepositSendActivity.Extra(extra.balance))
+        context.startActivity(sendIntent)
+        notifier.close()
+      }
+  }
+}

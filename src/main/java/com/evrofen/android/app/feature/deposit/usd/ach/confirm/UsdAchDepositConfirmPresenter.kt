@@ -1,0 +1,67 @@
+package com.evrofen.android.app.feature.deposit.usd.ach.confirm
+
+import android.content.Intent
+import com.evrofen.android.app.feature.deposit.usd.ach.confirm.ConfirmState.Default
+import com.evrofen.android.app.feature.deposit.usd.ach.confirm.ConfirmState.SetSummary
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import unnamed.AndroidSchedulers
+import unnamed.BankManager
+import unnamed.Either
+import unnamed.Navigator
+import unnamed.Observables
+import unnamed.StateHolder
+import unnamed.UsdAchDepositConfirmView
+import unnamed.UserManager
+import unnamed.autoDispose
+
+class UsdAchDepositConfirmPresenter @AssistedInject constructor(
+    @Assisted val intent: Intent,
+    @Assisted private val navigator: Navigator,
+    private val userManager: UserManager,
+    private val bankManager: BankManager
+) : StateHolder<UsdAchDepositConfirmView, ConfirmState>(Default()) {
+
+  @AssistedFactory
+  interface Factory {
+    fun create(
+        intent: Intent,
+        navigator: Navigator
+    ): UsdAchDepositConfirmPresenter
+  }
+
+  /**
+   * Read on first use; throws if the intent lacks the extra.
+   */
+  private val extra by lazy(ExtraLoader(this))
+
+  override fun bind(renderer: UsdAchDepositConfirmView) {
+    super.bind(renderer)
+
+    // zip pairs each user with a bank; a Left bank result emits no summary, leaving the screen in
+    // its previous state.
+    Observables
+        .zip(
+            userManager.user(),
+            bankManager.current().toObservable()
+        )
+        .observeOn(AndroidSchedulers.mainThread())
+        .autoDispose(this)
+        .subscribe { (user, something) ->
+          something.rightOrNull()?.let { bank -> emitState(SetSummary(user, bank, extra.amount)) }
+        }
+
+    // Each click starts one deposit; success opens orders, failure re-renders Default carrying the
+    // error text.
+    renderer.confirmClicks()
+        .flatMapSingle { bankManager.deposit(extra.amount) }
+        .autoDispose(this)
+        .subscribe { result ->
+          when (result) {
+            is Either.Right -> navigator.showOrders()
+            is Either.Left -> emitState(Default(error = result.value.error))
+          }
+        }
+  }
+}

@@ -1,0 +1,27 @@
+package com.evrofen.android.app.feature.deposit.usd.ach.done
+
+import android.os.Bundle
+import com.jakewharton.rxbinding2.view.clicks
+import com.evrofen.android.databinding.ActivityUsdAchDepositDoneBinding
+import com.uber.autodispose.autoDisposable
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ViewBindingDelegate
+
+@AndroidEntryPoint
+class UsdAchDepositDoneActivity : Hilt_UsdAchDepositDoneActivity() {
+
+  private val binding by ViewBindingDelegate(ActivityUsdAchDepositDoneBinding::class.java, this)
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Each tap on the done button calls notifier.close(); the subscription ends with
+    // scopeProvider, so taps after that scope closes are ignored.
+    binding
+        .doneButton
+        .clicks()
+        .autoDisposable(scopeProvider)
+        .subscribe {
+          notifier.close()
+        }
+  }
+}

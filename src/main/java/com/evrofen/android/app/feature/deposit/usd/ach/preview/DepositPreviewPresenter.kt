@@ -1,0 +1,67 @@
+package com.evrofen.android.app.feature.deposit.usd.ach.preview
+
+import com.uber.autodispose.autoDisposable
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import unnamed.ActivityNavigator
+import unnamed.AppNavigator
+import unnamed.BankManager
+import unnamed.DepositPreviewView
+import unnamed.StateHolder
+import unnamed.logError
+import unnamed.parseDecimalDefault
+import java.math.BigDecimal
+
+class DepositPreviewPresenter @AssistedInject constructor(
+  @Assisted navigator: ActivityNavigator,
+  private val bankManager: BankManager,
+) : StateHolder<DepositPreviewView, PreviewState>(PreviewState.DefaultState()) {
+
+  private val navigator: AppNavigator = navigator
+
+  @AssistedFactory
+  fun interface DepositPreviewFactory {
+    fun create(navigator: ActivityNavigator): DepositPreviewPresenter
+  }
+
+  override fun attach(renderer: DepositPreviewView) {
+    super.attach(renderer)
+    // The amount display is reset to "0.00" on every attach.
+    emitState(PreviewState.SetAmountState())
+    // withLatestFrom drops taps that come before the first amount text, and the amount is parsed
+    // from the text current at the tap.
+    renderer
+        .previewClicks()
+        .withLatestFrom(renderer.amountTextChanges()) { _, text ->
+          parseDecimalDefault(text)
+        }
+        .autoDisposable(renderDisposable)
+        .subscribe { amount -> navigator.showFee(amount) }
+    // Every text change emits a fresh DefaultState with no error, and the button is enabled only
+    // above zero. For example, "0.00" disables it.
+    renderer
+        .amountTextChanges()
+        .autoDisposable(renderDisposable)
+        .subscribe { emitState(
+            PreviewState.DefaultState(
+                enabled = parseDecimalDefault(it) > BigDecimal.ZERO,
+            ),
+        ) }
+    // Bank results move to the main thread before emitting. An empty result emits nothing, and
+    // errors are only logged.
+    bankManager
+        .current()
+        .observeOn(AndroidSchedulers.mainThread())
+        .autoDisposable(renderDisposable)
+        .subscribe(
+            {
+              it.orNull()?.let { bank ->
+                emitState(PreviewState.SetBankState(bank))
+              }
+            },
+            { it.logError() },
+        )
+  }
+}

@@ -1,0 +1,131 @@
+package com.evrofen.android.app.feature.deposit.usd.selection
+
+import android.os.Bundle
+import androidx.core.view.isVisible
+import com.jakewharton.rxbinding3.view.clicks
+import com.evrofen.android.databinding.ActivityUsdDepositSelectionBinding
+import com.uber.autodispose.autoDisposable
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
+import unnamed.AccountManager
+import unnamed.BankLinkState
+import unnamed.BankManager
+import unnamed.DisableAchDialog
+import unnamed.Either
+import unnamed.ViewBindingDelegate
+
+/**
+ * Lets the user choose ACH or wire for a USD deposit. Every path ends in notifier.finishFlow(),
+ * except the case noted in refreshAccount.
+ */
+@AndroidEntryPoint
+class UsdDepositSelectionActivity : BaseActivity() {
+
+    @Inject lateinit var accountManager: AccountManager
+    @Inject lateinit var bankManager: BankManager
+
+    val binding by ViewBindingDelegate(ActivityUsdDepositSelectionBinding::class.java, this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        userManager.current()
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDisposable(scopeProvider)
+            .subscribe {
+                // ACH is shown only when the user's API key allows it. Wire is always shown once
+                // the user loads. On failure a warning toast is shown instead.
+                when (it) {
+                    is Either.Right -> {
+                        val response = it.right
+                        binding.achRelativeLayout.isVisible = response.apiKey.user.achAllowed
+                        binding.wireRelativeLayout.isVisible = true
+                    }
+                    is Either.Left -> {
+                        val response = it.left
+                        showWarningToast(response.error)
+                    }
+                }
+            }
+
+        // Each click is paired with the latest bank link state and linked bank
+        binding.achRelativeLayout.clicks()
+            .withLatestFrom(bankManager.observeLinkedBank(), { _, state -> state })
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDisposable(scopeProvider)
+            .subscribe {
+                // The combiner keeps only the observeLinkedBank emission, which destructures into
+                // the link state and the linked bank.
+                val (state, bankAccount) = it
+
+                when (state) {
+                    // With ACH disabled, the dialog explains why and the flow still ends.
+                    BankLinkState.ACH_DISABLED -> {
+                        DisableAchDialog().show(supportFragmentManager, "disable_ach")
+                        notifier.finishFlow()
+                    }
+                    BankLinkState.LINKED -> {
+                        // A LINKED state with no bank still ends the flow, just without a
+                        // selection.
+                        if (bankAccount != null) {
+                            notifier.selectBank(bankAccount.accountNumber, bankAccount.type)
+                        }
+                        notifier.finishFlow()
+                    }
+                    else -> {
+                        // Any other state, such as NOT_LINKED, is reported as a selection error.
+                        notifier.showSelectionError()
+                        notifier.finishFlow()
+                    }
+                }
+            }
+
+        binding.wireRelativeLayout.clicks()
+            .withLatestFrom(bankManager.observeLinkedBank(), { _, state -> state })
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDisposable(scopeProvider)
+            .subscribe {
+                val (state, _) = it
+
+                when (state) {
+                    // For wire, a disabled ACH is no barrier. Both states re-read the account
+                    // before a bank is selected.
+                    BankLinkState.ACH_DISABLED -> refreshAccount()
+                    BankLinkState.LINKED -> refreshAccount()
+                    else -> {
+                        notifier.showSelectionError()
+                        notifier.finishFlow()
+                    }
+                }
+            }
+    }
+
+    /**
+     * Each call adds a new subscription. Only NOT_LINKED and LINKED are handled, and any other
+     * state throws IllegalStateException via error(). When the state is LINKED but linkedBank is
+     * null, nothing is selected and the flow is not finished.
+     */
+    fun refreshAccount() {
+        accountManager.observeAccount()
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDisposable(scopeProvider)
+            .subscribe { usdDepositAccount ->
+                val state = usdDepositAccount.bankLinkState()
+
+                when (state) {
+                    BankLinkState.NOT_LINKED -> {
+                        notifier.showSelectionError()
+                        notifier.finishFlow()
+                    }
+                    BankLinkState.LINKED -> {
+                        usdDepositAccount.linkedBank?.let {
+                            notifier.selectBank(it.accountNumber, it.type)
+                            notifier.finishFlow()
+                        }
+                    }
+                    else -> error("Can't be $state")
+                }
+            }
+    }
+}

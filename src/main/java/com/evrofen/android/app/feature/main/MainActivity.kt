@@ -1,0 +1,470 @@
+package com.evrofen.android.app.feature.main
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.view.isVisible
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.evrofen.android.R
+import com.evrofen.android.app.core.AbstractActivity
+import com.evrofen.android.app.feature.staking.detail.StakingDetailActivity
+import com.evrofen.android.databinding.ActivityMainBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.AccountPresenter
+import unnamed.AccountScreen
+import unnamed.ActiveStakingItem
+import unnamed.AnyToUnit
+import unnamed.AutoDispose
+import unnamed.BehaviorSubject
+import unnamed.BiometricPromptDialog
+import unnamed.BiometricResultListener
+import unnamed.BottomNavigationListener
+import unnamed.CurrencyFormatter
+import unnamed.HomePresenter
+import unnamed.HomeScreen
+import unnamed.ListItem
+import unnamed.MainScreen
+import unnamed.MarketItem
+import unnamed.NoticeDialog
+import unnamed.Observable
+import unnamed.PercentFormatter
+import unnamed.QuoteTickerMatcher
+import unnamed.RxTextView
+import unnamed.RxView
+import unnamed.SortDirection
+import unnamed.StakingPresenter
+import unnamed.StakingResultHandler
+import unnamed.StakingScreen
+import unnamed.StakingTab
+import unnamed.TickerMatcher
+import unnamed.ViewBindingDelegate
+import unnamed.ViewLongClickObservable
+import unnamed.WalletPresenter
+import unnamed.WalletRow
+import unnamed.WalletScreen
+
+@AndroidEntryPoint(AbstractActivity::class)
+class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen, WalletScreen, StakingScreen {
+    private val binding by ViewBindingDelegate(ActivityMainBinding::class.java, this)
+
+    @Inject
+    lateinit var homeFactory: HomePresenter.Factory
+
+    @Inject
+    lateinit var walletFactory: WalletPresenter.Factory
+
+    @Inject
+    lateinit var accountFactory: AccountPresenter.Factory
+
+    @Inject
+    lateinit var stakingFactory: StakingPresenter.Factory
+
+    @Inject
+    lateinit var mainFactory: MainPresenter.Factory
+
+    /**
+     * Created without an initial value, so value stays null until the first tab is pushed.
+     */
+    private val mainTabSubject: BehaviorSubject<MainTab> = BehaviorSubject.create<MainTab>()
+    private val stakingTabSubject: BehaviorSubject<Unit> = BehaviorSubject.create<Unit>()
+
+    /**
+     * These streams are created on first read, after binding is available. NONE skips locking, so
+     * each must only be read on the main thread.
+     */
+    override val signInClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.homeView.binding.signInButton).map(AnyToUnit) }
+    override val createAccountClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.homeView.binding.createAccountButton).map(AnyToUnit) }
+    override val welcomeDepositClicks: Observable<Unit> by lazy { BehaviorSubject.create<Unit>() }
+    override val signOutClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.signOutButton).map(AnyToUnit) }
+    override val paymentClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.paymentRelativeLayout).map(AnyToUnit) }
+    override val verifyBankClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.verifyBankButton).map(AnyToUnit) }
+    override val notificationSettingsClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.notificationSettingsLineView).map(AnyToUnit) }
+    override val securitySettingsClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.securitySettingsLineView).map(AnyToUnit) }
+    override val verificationSettingsClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.verificationSettingsLineView).map(AnyToUnit) }
+    override val versionClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.versionTextView).map(AnyToUnit) }
+    /**
+     * Throws when first read if the view is null, rather than creating an observable with no view.
+     */
+    override val versionLongClicks by lazy(LazyThreadSafetyMode.NONE) {
+        val versionTextView = binding.accountView.binding.versionTextView
+        if (versionTextView == null) {
+            throw NullPointerException("view == null")
+        }
+        ViewLongClickObservable(versionTextView).map(AnyToUnit)
+    }
+    override val contactUsClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.contactUsSettingsLineView).map(AnyToUnit) }
+    override val helpClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.helpSettingsLineView).map(AnyToUnit) }
+    override val closeAccountClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.closeAccountSettingsLineView).map(AnyToUnit) }
+    override val transactionsClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.transactionsSettingsLineView).map(AnyToUnit) }
+    override val notificationImageClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.notificationImageView).map(AnyToUnit) }
+
+    override val depositClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.walletView.binding.depositButton).map(AnyToUnit) }
+    override val withdrawClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.walletView.binding.withdrawButton).map(AnyToUnit) }
+    override val accountNameClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.accountNameView).map(AnyToUnit) }
+    override val manageUserClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.manageUserSettingsLineView).map(AnyToUnit) }
+    override val positionClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.positionSettingsLineView).map(AnyToUnit) }
+    override val walletItemClicks by lazy(LazyThreadSafetyMode.NONE) {
+        val itemClicks = binding.walletView.adapter.itemClicks
+        val toWalletItem = WalletItemClickMapper(this)
+        itemClicks.map { toWalletItem(it) }
+    }
+
+    private val bottomSheetView by lazy(LazyThreadSafetyMode.NONE) { MainBottomSheetView(this) }
+    /**
+     * Built once and reused; show and dismiss toggle the same dialog and content view.
+     */
+    private val bottomSheetDialog: BottomSheetDialog by lazy(LazyThreadSafetyMode.NONE) { BottomSheetDialog(this).also { it.setContentView(bottomSheetView) } }
+    override val sendReceiveClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.sendReceiveButton).map(AnyToUnit) }
+    override val bottomSheetWithdrawClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(bottomSheetView.binding.withdrawRelativeLayout).map(AnyToUnit) }
+    override val bottomSheetDepositClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(bottomSheetView.binding.depositRelativeLayout).map(AnyToUnit) }
+    override val bottomSheetBuyClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(bottomSheetView.binding.buyRelativeLayout).map(AnyToUnit) }
+    override val bottomSheetSellClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(bottomSheetView.binding.sellRelativeLayout).map(AnyToUnit) }
+    override val bottomSheetStakeClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(bottomSheetView.binding.stakeRelativeLayout).map(AnyToUnit) }
+
+    override val stakeClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.stakingView.binding.stakeButton).map(AnyToUnit) }
+    /**
+     * hide() exposes the subject as a plain Observable so subscribers cannot push selections into
+     * it.
+     */
+    override val selectionClicks by lazy(LazyThreadSafetyMode.NONE) { binding.stakingView.binding.tabSelectorView.selectionClickSubject.hide() }
+    private val visibilityEvents by lazy(LazyThreadSafetyMode.NONE) { binding.stakingView.binding.visibilityToggle.changes() }
+    /**
+     * activeAdapter must only emit ActiveStakingItem; any other item throws ClassCastException
+     * here.
+     */
+    override val activeStakingItemClicks by lazy(LazyThreadSafetyMode.NONE) { binding.stakingView.activeAdapter.itemClicks.map { (it as ActiveStakingItem).token } }
+    override val viewVisible: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) { stakingTabSubject.hide() }
+
+    override val currencyItemClicks: Observable<MarketItem> by lazy(LazyThreadSafetyMode.NONE) {
+        // Items of other types are filtered out before the cast, so only market rows reach the
+        // presenter.
+        binding.homeView.adapter.itemClicks
+            .filter { it is MarketItem }
+            .map { it as MarketItem }
+    }
+
+    /**
+     * Home and wallet headers feed one stream, so sorting in either place sets a single shared
+     * direction. NONE is emitted first so a subscriber has a value before any header is tapped;
+     * price, volume and the other sort streams have no such initial value.
+     */
+    override val assetsSortChanges: Observable<SortDirection> by lazy(LazyThreadSafetyMode.NONE) {
+        Observable.merge(
+            binding.homeView.assetSortDirections,
+            binding.walletView.assetSortDirections
+        ).startWith(SortDirection.NONE)
+    }
+
+    override val balanceSortChanges: Observable<SortDirection> by lazy(LazyThreadSafetyMode.NONE) { binding.walletView.balanceSortDirections }
+
+    override val priceSortChanges: Observable<SortDirection> by lazy(LazyThreadSafetyMode.NONE) {
+        Observable.merge(
+            binding.homeView.priceSortDirections,
+            binding.walletView.priceSortDirections
+        )
+    }
+
+    override val volumeSortChanges: Observable<SortDirection> by lazy(LazyThreadSafetyMode.NONE) { binding.homeView.volumeSortDirections }
+    override val selectedCurrency: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.homeView.binding.currencyFilterView.selectedCurrency.hide() }
+    /**
+     * toString copies the editable text, so later typing cannot change a value already emitted.
+     */
+    override val searchCurrency: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { RxTextView.textChanges(binding.homeView.binding.searchEditText).map(CharSequence::toString) }
+
+    override val balanceVisibilityChanges: Observable<SortDirection> by lazy(LazyThreadSafetyMode.NONE) { binding.walletView.balanceVisibility }
+    override val ptsSortChanges: Observable<SortDirection> by lazy(LazyThreadSafetyMode.NONE) { binding.walletView.ptsSortDirections }
+    override val equitySortChanges: Observable<SortDirection> by lazy(LazyThreadSafetyMode.NONE) { binding.walletView.equitySortDirections }
+    override val pendingSortChanges: Observable<SortDirection> by lazy(LazyThreadSafetyMode.NONE) { binding.walletView.pendingSortDirections }
+    override val exposureSortChanges: Observable<SortDirection> by lazy(LazyThreadSafetyMode.NONE) { binding.walletView.exposureSortDirections }
+
+    override val tabClicks: Observable<MainTab> by lazy(LazyThreadSafetyMode.NONE) { mainTabSubject.hide() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.bottomNavigationView.setOnItemSelectedListener(BottomNavigationListener(this))
+        // Only the item at menu position 2 is disabled. SelectTab selects by item id, so this
+        // position is unrelated to MainTab ordinals.
+        binding.bottomNavigationView.menu.getItem(2).isEnabled = false
+
+        // The main presenter starts from the launching intent; the others restore from
+        // savedInstanceState, which is null on first launch. All of them bind to this activity and
+        // share the same notifier.
+        arrayOf(
+            mainFactory.create(intent, notifier),
+            homeFactory.create(savedInstanceState, notifier),
+            stakingFactory.create(savedInstanceState, notifier),
+            walletFactory.create(savedInstanceState, notifier),
+            accountFactory.create(savedInstanceState, notifier)
+        ).forEach { presenter -> presenter.bind(this) }
+
+        resetActionBar()
+
+        // The subscription is tied to scopeProvider, so results stop being handled when that scope
+        // ends. Results of other types are filtered out before the cast.
+        val onStakingResult = StakingResultHandler(this)
+        resultParcelableExtra
+            .filter { it is StakingDetailActivity.Result }
+            .cast(StakingDetailActivity.Result::class.java)
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .subscribe { onStakingResult(it) }
+
+        // The security check runs once per process.
+        if (securityChecked.not()) {
+            // The flag is set before start() is called, so a recreation while the check is still
+            // running cannot start a second one. It also means a failed check is not retried in
+            // this process.
+            securityChecked = true
+
+            securityManager.start()
+                .`as`(AutoDispose.autoDisposable(scopeProvider))
+                .subscribe()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Only request codes 1 and 2 are forwarded; all other results are ignored after the super
+        // call.
+        when (requestCode) {
+            1,
+            2 -> onParcelResult(resultCode, data)
+        }
+    }
+
+    /**
+     * Runs on every start, including returns from other screens, so the staking presenter can
+     * refresh while its tab is current. Before any tab has been emitted the value is null and
+     * nothing is sent.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (mainTabSubject.value == MainTab.STAKING) {
+            stakingTabSubject.onNext(Unit)
+        }
+    }
+
+    override fun render(state: MainState) {
+        when (state) {
+            is MainState.Home -> when (state) {
+                is MainState.Home.Message -> state.message?.let(::showInfoToast)
+                is MainState.Home.MarketItems -> binding.homeView.setMarketItems(state.items)
+                is MainState.Home.TickerUpdate -> {
+                    val ticker = state.ticker
+                    val adapter = binding.homeView.adapter
+                    // One ticker can update two rows: one whose own ticker matches, and one that
+                    // uses it as its USD quote. Each rebuilt ListItem keeps the old viewType and
+                    // id so the adapter treats it as the same row.
+                    adapter.find(TickerMatcher(ticker))?.let { (index, item) ->
+                        val marketPair = (item.data as MarketItem).marketPair.copy(ticker = ticker)
+                        adapter.update(index, ListItem(item.viewType, MarketItem(marketPair), item.id))
+                    }
+                    adapter.find(QuoteTickerMatcher(ticker))?.let { (index, item) ->
+                        val marketPair = (item.data as MarketItem).marketPair.copy(usdTicker = ticker)
+                        adapter.update(index, ListItem(item.viewType, MarketItem(marketPair), item.id))
+                    }
+                }
+                is MainState.Home.TotalBalance -> {
+                    val homeView = binding.homeView
+                    val balanceText = CurrencyFormatter.format(state.amount, true)
+                    val homeBinding = homeView.binding
+                    homeBinding.balanceTextView.text = balanceText
+                    homeBinding.ptsBalanceTextView.text = balanceText
+                    val change = state.change
+                    val changeTextView = homeBinding.balanceChangeTextView
+                    changeTextView.text = PercentFormatter.format(change)
+                    // Zero, -0.0 and NaN all fail both comparisons, so they get the neutral color.
+                    changeTextView.setTextColor(
+                        if (change > 0.0) homeView.positiveColor else if (change < 0.0) homeView.negativeColor else homeView.neutralColor
+                    )
+                }
+                is MainState.Home.Welcome -> {
+                    // The welcome block and the balance block are never visible at the same time.
+                    binding.homeView.binding.balanceLinearLayout.isVisible = state.visible.not()
+                    binding.homeView.binding.welcomeLinearLayout.isVisible = state.visible
+                }
+                is MainState.Home.WelcomeToast -> toastSuccess(
+                    R.drawable.ic_toast_success,
+                    message = getString(R.string.activity_main_welcome_toast_message),
+                    action = getString(R.string.activity_main_welcome_toast_action),
+                    callback = SignalAction(this)
+                ).show()
+                is MainState.Home.DefaultCurrencyFilter -> binding.homeView.setDefaultCurrencyFilter(state.currency)
+                is MainState.Home.FilterCurrencies -> binding.homeView.setFilterCurrencies(state.currencies)
+                is MainState.Home.SearchClear -> binding.homeView.binding.searchInputLayout.isEndIconVisible = state.visible
+            }
+            is MainState.Account -> when (state) {
+                is MainState.Account.Error -> state.message?.let(::showWarningToast)
+                is MainState.Account.MessageRes -> showInfoToast(getString(state.messageRes))
+                is MainState.Account.Info -> {
+                    binding.accountView.binding.accountNameView.setAccount(state.accountId, state.accountName, state.accountType)
+                    // With no other accounts, the arrow is hidden and the name view ignores
+                    // clicks.
+                    binding.accountView.binding.accountNameView.binding.nextIconImageView.isVisible = state.accounts.isNotEmpty()
+                    binding.accountView.binding.accountNameView.isClickable = state.accounts.isNotEmpty()
+                    binding.accountView.binding.signOutButton.isVisible = true
+                    binding.accountView.binding.manageUserSettingsLineView.isVisible = state.canManageUsers
+                    binding.accountView.binding.positionSettingsLineView.isVisible = state.canViewPositions
+                }
+                is MainState.Account.Bank -> {
+                    binding.accountView.binding.bankNameTextView.text = state.bank.bankName + " " + state.bank.accountNumber
+                    binding.accountView.binding.verifyBankButton.isVisible = state.bank.awaitingMicroDeposits()
+                }
+                is MainState.Account.Version -> binding.accountView.binding.versionTextView.text = state.version
+                is MainState.Account.VerificationVisible -> binding.accountView.binding.verificationSettingsLineView.isVisible = state.visible
+                is MainState.Account.CloseAccountVisible -> binding.accountView.binding.closeAccountSettingsLineView.isVisible = state.visible
+            }
+            is MainState.Main -> when (state) {
+                is MainState.Main.Error -> {
+                    // Warning and info are independent, so one state can show two toasts.
+                    state.warning?.let(::showWarningToast)
+                    state.info?.let(::showInfoToast)
+                }
+                is MainState.Main.ShowBottomSheet -> if (!this.isFinishing) bottomSheetDialog.show()
+                is MainState.Main.HideBottomSheet -> bottomSheetDialog.dismiss()
+                is MainState.Main.SelectTab -> binding.bottomNavigationView.selectedItemId = when (state.tab.ordinal) {
+                    0 -> R.id.navigationHome
+                    1 -> R.id.navigationStaking
+                    2 -> R.id.navigationWallet
+                    3 -> R.id.navigationAccount
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                is MainState.Main.UnsupportedRegion -> NoticeDialog().show(supportFragmentManager, "unsupported_region")
+                is MainState.Main.BiometricPrompt -> {
+                    val onNavigateToBiometric = ResetNavigationAction(this)
+                    // Registering again for the same key replaces the earlier listener, so
+                    // repeated BiometricPrompt states do not stack callbacks. The listener is
+                    // registered before the dialog is shown so its result is not missed.
+                    supportFragmentManager.setFragmentResultListener(
+                        "enableBiometricKey",
+                        this,
+                        BiometricResultListener(onNavigateToBiometric)
+                    )
+                    // An existing dialog found by tag is reused instead of always creating a new
+                    // instance.
+                    val fragment = supportFragmentManager.findFragmentByTag("BiometricPromptDialog")
+                    (fragment as? BiometricPromptDialog ?: BiometricPromptDialog()).show(supportFragmentManager, "BiometricPromptDialog")
+                }
+                is MainState.Main.UnverifiedAccount -> NoticeDialog().show(supportFragmentManager, "unverified_account")
+                is MainState.Main.PtsAccount -> {
+                    val homeBinding = binding.homeView.binding
+                    // PTS and default balance layouts are exclusive, and the equity view is shown
+                    // only for PTS accounts.
+                    homeBinding.ptsBalanceLinearLayout.isVisible = state.isPts
+                    homeBinding.defaultBalanceLinearLayout.isVisible = state.isPts.not()
+                    val walletBinding = binding.walletView.binding
+                    walletBinding.ptsBalanceLinearLayout.isVisible = state.isPts
+                    walletBinding.equityView.isVisible = state.isPts
+                    walletBinding.defaultBalanceLinearLayout.isVisible = state.isPts.not()
+                }
+                is MainState.Main.Equity -> {
+                    binding.homeView.binding.balanceCard.setSummary(state.summary)
+                    val walletBinding = binding.walletView.binding
+                    walletBinding.equityBalanceView.setSummary(state.summary)
+                    val equityBinding = walletBinding.equityView.binding
+                    equityBinding.equityTextView.text = CurrencyFormatter.format(state.equity, true)
+                    equityBinding.exposureTextView.text = CurrencyFormatter.format(state.exposure, true)
+                    equityBinding.availableExposureTextView.text = CurrencyFormatter.format(state.availableExposure, true)
+                    equityBinding.exposureLimitTextView.text = CurrencyFormatter.format(state.exposureLimit, true)
+                }
+            }
+            is MainState.Wallet -> when (state) {
+                is MainState.Wallet.Error -> state.message?.let(::showWarningToast)
+                is MainState.Wallet.Items -> binding.walletView.setItems(state.items)
+                is MainState.Wallet.TickerUpdate -> {
+                    val walletView = binding.walletView
+                    val ticker = state.ticker
+                    // The position found in walletItems is used directly as a position in
+                    // groupAdapter, so both lists must keep the same order. A miss gives -1, which
+                    // takeIf turns into null, so the update is skipped.
+                    val index = walletView.walletItems.indexOfFirst { it.ticker?.pair == ticker.pair }.takeIf { it >= 0 }
+                    if (index != null) {
+                        val adapter = walletView.adapter
+                        // This return leaves render itself, not just this branch. A missing or
+                        // empty group means the ticker is dropped for that row.
+                        if ((adapter.groupAdapter.getItem(index) as List<*>?).isNullOrEmpty()) return
+                        // Replace the rows of the matching wallet group in place.
+                        walletView.toRows(walletView.walletItems[index].copy(ticker = ticker)).forEachIndexed { position, row ->
+                            val group = adapter.groupAdapter.getItem(index) as MutableList<WalletRow>?
+                            if (group != null && group.size > position) {
+                                group[position] = row
+                                val groupAdapter = adapter.groupAdapter
+                                if (index != -1) {
+                                    groupAdapter.items[index] = group
+                                    groupAdapter.notifyItemChanged(index)
+                                }
+                            }
+                        }
+                    }
+                }
+                is MainState.Wallet.BalanceUpdate -> {
+                    val walletView = binding.walletView
+                    val balance = state.balance
+                    val index = walletView.walletItems.indexOfFirst { it.balance.currency == balance.currency }.takeIf { it >= 0 }
+                    if (index != null) {
+                        val adapter = walletView.adapter
+                        if ((adapter.groupAdapter.getItem(index) as List<*>?).isNullOrEmpty()) return
+                        // The balance is matched by currency, and the same group-position rule as
+                        // the ticker update applies.
+                        walletView.toRows(walletView.walletItems[index].copy(balance = balance)).forEachIndexed { position, row ->
+                            val group = adapter.groupAdapter.getItem(index) as MutableList<WalletRow>?
+                            if (group != null && group.size > position) {
+                                group[position] = row
+                                val groupAdapter = adapter.groupAdapter
+                                if (index != -1) {
+                                    groupAdapter.items[index] = group
+                                    groupAdapter.notifyItemChanged(index)
+                                }
+                            }
+                        }
+                    }
+                }
+                is MainState.Wallet.TotalBalance -> {
+                    val walletView = binding.walletView
+                    val balanceText = CurrencyFormatter.format(state.amount, true)
+                    val walletBinding = walletView.binding
+                    walletBinding.balanceTextView.text = balanceText
+                    walletBinding.ptsBalanceTextView.text = balanceText
+                    val change = state.change
+                    val changeTextView = walletBinding.balanceChangeTextView
+                    changeTextView.text = PercentFormatter.format(change)
+                    changeTextView.setTextColor(
+                        if (change > 0.0) walletView.positiveColor else if (change < 0.0) walletView.negativeColor else walletView.neutralColor
+                    )
+                }
+                is MainState.Wallet.UnverifiedAccount -> NoticeDialog().show(supportFragmentManager, "unverified_account")
+                is MainState.Wallet.Display -> {
+                    val walletView = binding.walletView
+                    walletView.displayMode = state.mode
+                    walletView.displayFilter = state.filter
+                    // compact is set before setItems so the rebuilt rows use the new mode.
+                    // Re-submitting walletItems applies the new mode and filter to data already
+                    // loaded.
+                    walletView.adapter.compact = walletView.isCompact()
+                    walletView.setItems(walletView.walletItems)
+                }
+            }
+            is MainState.Staking -> when (state) {
+                is MainState.Staking.Error -> {
+                    // Warning and success can both be set and then both are shown.
+                    state.warning?.let(::showWarningToast)
+                    state.success?.let(::showSuccessToast)
+                }
+                is MainState.Staking.History -> binding.stakingView.setHistory(state.items)
+                is MainState.Staking.Active -> binding.stakingView.setActive(state.items)
+                is MainState.Staking.Title -> binding.stakingView.binding.titleTextView.text = state.title
+                is MainState.Staking.Tab -> binding.stakingView.binding.viewFlipper.displayedChild = if (state.tab == StakingTab.ACTIVE) 0 else 1
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Kept in the companion object, so it outlives any single activity instance and is reset
+         * only when the process restarts. Recreating the activity therefore does not start the
+         * security check again.
+         */
+        private var securityChecked = false
+    }
+}

@@ -1,0 +1,160 @@
+package com.evrofen.android.app.feature.main
+
+import android.content.Intent
+import com.evrofen.android.app.feature.currency.selection.currency.CurrencySelectionActivity
+import com.evrofen.android.app.feature.currency.selection.pair.PairSelectionActivity
+import com.evrofen.android.app.feature.main.MainUpdate.HomeUpdate
+import com.uber.autodispose.autoDisposable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.Observables
+import java.util.concurrent.TimeUnit
+import unnamed.ActivityNavigator
+import unnamed.AppNavigator
+import unnamed.AuthPreferences
+import unnamed.BasePresenter
+import unnamed.ExposureProvider
+import unnamed.IdentityManager
+import unnamed.MainRenderer
+import unnamed.UserManager
+import unnamed.UserPreferences
+
+class MainPresenter(
+  private val intent: Intent,
+  navigator: ActivityNavigator,
+  private val userManager: UserManager,
+  private val identityManager: IdentityManager,
+  private val preferences: UserPreferences,
+  private val postTradeSettlementManager: ExposureProvider,
+  private val settingPreferencesManager: AuthPreferences
+) : BasePresenter<MainRenderer, MainUpdate>(HomeUpdate.HomeDefault()) {
+
+  private val navigator: AppNavigator = navigator
+
+  interface Factory {
+    fun create(intent: Intent, navigator: ActivityNavigator): MainPresenter
+  }
+
+  override fun bind(renderer: MainRenderer) {
+    super.bind(renderer)
+
+    // The tab extra is required. An intent without it makes bind throw.
+    val tab = intent.getParcelableExtra<MainTab>("extra_key")
+      ?: throw RuntimeException("Missing `extra` key of type=${MainTab::class.java}")
+    emitState(HomeUpdate.HomeShowTab(tab))
+
+    // Offered only while account settings are neither seen nor skipped and a user id is stored.
+    if (!settingPreferencesManager.hasSeenAccountSettings() &&
+      !settingPreferencesManager.hasSkippedAccountSettings() &&
+      preferences.userId() != null
+    ) {
+      emitState(HomeUpdate.HomeShowAccountSettings)
+    }
+
+    renderer.bankLinkingClicks()
+      .autoDisposable(renderDisposable)
+      .subscribe {
+        emitState(HomeUpdate.HomeShowBankLinking)
+      }
+
+    renderer.dismissClicks()
+      .autoDisposable(renderDisposable)
+      .subscribe {
+        emitState(HomeUpdate.HomeClearError)
+      }
+
+    handlePairSelection(renderer.tradeClicks(), PairSelectionActivity.Kind.TRADE)
+    handlePairSelection(renderer.buySellClicks(), PairSelectionActivity.Kind.BUY_SELL)
+    handleCurrencySelection(renderer.withdrawClicks(), CurrencySelectionActivity.Kind.WITHDRAW)
+    handleCurrencySelection(renderer.depositClicks(), CurrencySelectionActivity.Kind.DEPOSIT)
+    // STAKE uses pair handling, which sends it to staking, not to pair selection.
+    handlePairSelection(renderer.stakeClicks(), PairSelectionActivity.Kind.STAKE)
+
+    // retry resubscribes after any error, so expiry keeps being watched. The message shows first,
+    // and sign-out follows three seconds later.
+    userManager.sessionExpired()
+      .retry()
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnNext {
+        emitState(HomeUpdate.HomeDefault(message = "Session expired! Please sign in again."))
+      }
+      .delay(3, TimeUnit.SECONDS)
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(renderDisposable)
+      .subscribe {
+        emitState(HomeUpdate.HomeShowSignOut)
+      }
+
+    identityManager.current()
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(renderDisposable)
+      .subscribe {
+        emitState(HomeUpdate.HomeUpdateTerms(it))
+      }
+
+    postTradeSettlementManager.settlementStatus()
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(renderDisposable)
+      .subscribe {
+        emitState(HomeUpdate.UpdatePortfolio(it))
+      }
+
+    // Nothing is emitted until all five streams have produced a value. After that, any change
+    // re-emits with the latest of each.
+    Observables.combineLatest(
+      postTradeSettlementManager.unsettledBalance(),
+      postTradeSettlementManager.settlementLimit(),
+      postTradeSettlementManager.availableLimit(),
+      postTradeSettlementManager.pendingSettlements(),
+      postTradeSettlementManager.settlementEnabled()
+    ) { t01, t02, t03, t04, t05 ->
+      HomeUpdate.HomeUpdatePricing(
+        t01,
+        t02,
+        t03,
+        t04,
+        t05
+      )
+    }
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDisposable(renderDisposable)
+      .subscribe {
+        emitState(it)
+      }
+  }
+
+  private fun handleCurrencySelection(observable: Observable<Unit>, type: CurrencySelectionActivity.Kind) {
+    // Each click runs its own check, so results from quick repeated clicks may arrive out of
+    // order.
+    observable
+      .flatMapSingle { userManager.isDepositWithdrawDisabled() }
+      .autoDisposable(renderDisposable)
+      .subscribe { depositWithdrawDisabled ->
+        if (depositWithdrawDisabled) {
+          emitState(HomeUpdate.HomeShowSignOut)
+        } else {
+          navigator.showCurrencySelection(type)
+        }
+        // The error is cleared whichever branch ran.
+        emitState(HomeUpdate.HomeClearError)
+      }
+  }
+
+  private fun handlePairSelection(observable: Observable<Unit>, type: PairSelectionActivity.Kind) {
+    observable
+      .autoDisposable(renderDisposable)
+      .subscribe {
+        // Without a stored account id, every kind goes to account setup.
+        if (preferences.accountId() != null) {
+          if (type == PairSelectionActivity.Kind.STAKE) {
+            navigator.showStaking()
+          } else {
+            navigator.showPairSelection(type)
+          }
+        } else {
+          navigator.showAccountSetup()
+        }
+        emitState(HomeUpdate.HomeClearError)
+      }
+  }
+}

@@ -1,0 +1,231 @@
+package com.evrofen.android.app.feature.main.account.manage.manage
+
+import com.evrofen.android.client.request.ManageTeammatesRequest
+import com.evrofen.android.client.response.Collaborator
+import com.evrofen.android.client.response.User
+import com.uber.autodispose.autoDispose
+import java.util.concurrent.TimeUnit
+import unnamed.AndroidSchedulers
+import unnamed.BasePresenter
+import unnamed.BehaviorSubject
+import unnamed.BiFunction
+import unnamed.CollaboratorManager
+import unnamed.Either
+import unnamed.Navigator
+import unnamed.Observable
+import unnamed.Teammate
+import unnamed.UserManager
+import unnamed.ManageTeammatesView
+
+/**
+ * Starts in the Dismiss state. Every subscription is tied to renderDisposable, so all of them end
+ * with the current view.
+ */
+class ManageTeammatesPresenter(
+  navigator: Navigator,
+  private val userManager: UserManager,
+  private val collaboratorManager: CollaboratorManager
+) : BasePresenter<ManageTeammatesView, ManageAction>(ManageAction.Dismiss) {
+  /**
+   * Holds the latest full, unfiltered list. Code below reads its value with !!, so it must have
+   * emitted before any save or custody update finishes.
+   */
+  private val teammatesSubject = BehaviorSubject.create<List<Teammate>>()
+
+  /**
+   * [Teammate] list that loaded from backend
+   */
+  private var teammates = listOf<Teammate>()
+
+  /**
+   * [Teammate] list that changes permission
+   */
+  private var pendingTeammates = mutableListOf<Teammate>()
+
+  override fun bind (renderer: ManageTeammatesView) {
+    super.bind(renderer)
+
+    userManager.observeUser()
+      .autoDispose(renderDisposable)
+      .subscribe {
+        model(ManageAction.Custody(it.custodyEnabled))
+      }
+
+    // Create the list of teammates from the User information and the Collaborator List
+      Observable.combineLatest(
+        userManager.observeUser(),
+        collaboratorManager.collaborators().toObservable(),
+        BiFunction<User, Either<*, List<Collaborator>>, List<Teammate>> { first, second -> UsersAndCollaboratorsMapper.invoke(first, second) })
+        .observeOn(AndroidSchedulers.mainThread())
+        .autoDispose(renderDisposable)
+        .subscribe({
+          teammatesSubject.onNext(it)
+          // The last saved state, kept as copy() copies. The custody check counts approvers here,
+          // not in the pending edits.
+          teammates = it.map {
+            it.copy()
+          }
+        }, {
+          // On error the view gets an empty list, and this stream stops for the rest of the
+          // binding.
+          teammatesSubject.onNext(listOf())
+        })
+
+    // Filter by Name
+      Observable.combineLatest(
+        teammatesSubject,
+        renderer.filterQueries().debounce(300, TimeUnit.MILLISECONDS),
+        BiFunction<List<Teammate>, String, List<Teammate>> {first: List<Teammate>, second: String -> TeammateFilter.invoke(first, second) })
+        .observeOn(AndroidSchedulers.mainThread())
+        .autoDispose(renderDisposable)
+        .subscribe {
+          model(ManageAction.Teammates(it))
+        }
+
+    renderer.teammateUpdates()
+      .autoDispose(renderDisposable)
+      .subscribe {
+        // Holds at most one pending edit per uaid; a newer edit for the same teammate replaces the
+        // older one.
+        pendingTeammates.removeIf {  item -> item.uaid == it.uaid }
+        pendingTeammates.add(it)
+      }
+
+    // Update teammates
+    renderer.updateClicks()
+      .autoDispose(renderDisposable)
+      .subscribe {
+        model(ManageAction.ConfirmUpdate(it))
+      }
+
+    // Get permissionChanges
+    renderer.permissionChanges()
+      .flatMap {
+        // flatMap sends the updates at the same time, so replies may come back in any order. A
+        // success is replaced by the teammate that was sent, so the view gets the local values,
+        // not the server reply.
+        collaboratorManager.updateCollaboratorPermissions(it.uaid, ManageTeammatesRequest(
+          allowAdmin = it.permission.admin,
+          allowAlterSafe = it.permission.alterSafe,
+          allowApprover = it.permission.approver,
+          allowDeposits = it.permission.deposits,
+          allowTrading = it.permission.trading,
+          allowWithdrawals = it.permission.withdrawals
+        )).map {either ->
+          when(either) {
+            is Either.Success -> Either.Success(it)
+            is Either.Failure -> either
+          }
+        }.toObservable()
+      }
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDispose(renderDisposable)
+      .subscribe {
+        when(it) {
+          is Either.Success -> {
+            // When owner user is updated, refresh the current user
+            if(it.rightValue.isOwnerUser == true) {
+              // A refreshed user re-emits from observeUser, which rebuilds the list above.
+              userManager.current().autoDispose(renderDisposable).subscribe()
+            }
+
+            teammates = teammatesSubject.value!!.map {
+              it.copy()
+            }
+
+            model(ManageAction.UpdatedTeammates(it.rightValue))
+          }
+          is Either.Failure -> {
+            model(ManageAction.ErrorState())
+          }
+        }
+      }
+
+    renderer.deleteClicks()
+      .autoDispose(renderDisposable)
+      .subscribe {
+        model(ManageAction.DeleteTeammate(it))
+      }
+
+
+    renderer.approvalChecks()
+      .flatMap {
+        collaboratorManager.approvalRules()
+          .toObservable()
+          .map { either ->
+            if (either is Either.Success) {
+              // data is for deciding you should to enable custody or not
+              // and teammate is for updating custody
+              Either.Success(either.rightValue to it)
+            } else {
+              either
+            }
+          }
+      }
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDispose(renderDisposable)
+      .subscribe {
+        when(it) {
+          is Either.Success -> {
+            it.rightValue.let {(approveRule, teammate) ->
+              if(approveRule.data.isEmpty()) {
+                // we should disable custody
+                updateTeammate(teammate, false)
+              } else {
+                // Custody is enabled only when the highest required count equals the number of
+                // approvers. For example, rules needing 2 and 3 with 3 approvers give true; with 4
+                // approvers they give false.
+                val requireApproval = approveRule.data.maxOf { it.requiredApprovals }
+                val approverUser = teammates.count { it.permission.approver }
+
+                if(requireApproval == approverUser) {
+                  // we should enable custody
+                  updateTeammate(teammate, true)
+                } else {
+                  // we should disable custody
+                  updateTeammate(teammate, false)
+                }
+              }
+            }
+          }
+          is Either.Failure -> {
+            model(ManageAction.ErrorState())
+          }
+        }
+      }
+  }
+
+  /**
+   * update teammate approval for enabling or disabling custody
+   */
+  private fun updateTeammate(teammate: Teammate, custody:Boolean) {
+    // Any success is reported as DeletedTeammate. The teammate is then removed from the snapshot,
+    // the pending list and the subject.
+    collaboratorManager.updateCollaborator(teammate.uaid, ManageTeammatesRequest(custody = custody))
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDispose(renderDisposable)
+      .subscribe(
+        {
+          model(ManageAction.DeletedTeammate(teammate))
+
+          teammates = teammates.withoutTeammate(teammate)
+          pendingTeammates = pendingTeammates.withoutTeammate(teammate)
+          teammatesSubject.onNext(teammatesSubject.value!!.withoutTeammate(teammate))
+        },
+        {
+          model(ManageAction.ErrorState())
+        }
+      )
+  }
+
+  /**
+   * Removes every entry with that uaid and returns a new list; the receiver is left unchanged.
+   */
+  private fun List<Teammate>.withoutTeammate(teammate: Teammate): MutableList<Teammate> {
+    return toMutableList().apply { removeIf { it.uaid == teammate.uaid } }
+  }
+
+  interface Factory {
+    fun create(navigator: Navigator): ManageTeammatesPresenter
+  }
+}

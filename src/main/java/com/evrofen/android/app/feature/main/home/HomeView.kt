@@ -1,0 +1,152 @@
+package com.evrofen.android.app.feature.main.home
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.evrofen.android.R
+import com.evrofen.android.databinding.ViewMainHomeBinding
+import unnamed.AnyToUnit
+import unnamed.ColorUtils
+import unnamed.MarketAdapter
+import unnamed.MarketItem
+import unnamed.RxView
+import unnamed.SearchEndIconClickListener
+import unnamed.SearchFocusListener
+import unnamed.SortOrder
+
+class HomeView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+) : RelativeLayout(context, attrs, defStyleAttr) {
+
+    private val greenColor = ColorUtils.ColorLoader.getColor(context, R.color.green_primary)
+    private val redColor = ColorUtils.ColorLoader.getColor(context, R.color.red_text)
+    private val whiteColor = ColorUtils.ColorLoader.getColor(context, R.color.white)
+
+    private val adapter = MarketAdapter()
+
+    private val binding = ViewMainHomeBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_main_home, this))
+
+    // Each header click cycles the sort order of its column
+    private val assetHeaderClicks = lazy {
+        var state = SortOrder.NONE
+        with(binding) {
+            RxView.clicks(assetHeaderLinearLayout).map(AnyToUnit.INSTANCE)
+                    .map {
+                        // The first click gives ASC, and after that clicks alternate DESC, ASC and
+                        // so on. NONE is only the starting state and is never produced by a click.
+                        when (state) {
+                            SortOrder.NONE, SortOrder.DESC -> state = SortOrder.ASC
+                            SortOrder.ASC -> state = SortOrder.DESC
+                        }
+                        state
+                    }
+                    .doOnNext { sortOrder ->
+                        adapter.sortByMarket(sortOrder)
+                        binding.firstSortImageView.setImageResource(
+                                when (sortOrder) {
+                                    SortOrder.NONE -> R.drawable.ic_arrow_sort_grey
+                                    SortOrder.ASC -> R.drawable.ic_arrow_sort_up_grey
+                                    SortOrder.DESC -> R.drawable.ic_arrow_sort_down_grey
+                                })
+                        // Only one column shows a direction, so the other icon is reset. The other
+                        // header's state is not reset, though: asset ASC, then a price click, then
+                        // an asset click gives asset DESC.
+                        binding.secondSortImageView.setImageResource(R.drawable.ic_arrow_sort_grey)
+                    }
+        }
+                .share()
+    }
+
+    private val priceHeaderClicks = lazy {
+        var state = SortOrder.NONE
+        with(binding) {
+            RxView.clicks(priceHeaderLinearLayout).map(AnyToUnit.INSTANCE)
+                    .map {
+                        when (state) {
+                            SortOrder.NONE, SortOrder.DESC -> state = SortOrder.ASC
+                            SortOrder.ASC -> state = SortOrder.DESC
+                        }
+                        state
+                    }
+                    .doOnNext { sortOrder ->
+                        adapter.sortByPrice(sortOrder)
+                        binding.secondSortImageView.setImageResource(
+                                when (sortOrder) {
+                                    SortOrder.NONE -> R.drawable.ic_arrow_sort_grey
+                                    SortOrder.ASC -> R.drawable.ic_arrow_sort_up_grey
+                                    SortOrder.DESC -> R.drawable.ic_arrow_sort_down_grey
+                                })
+                        binding.firstSortImageView.setImageResource(R.drawable.ic_arrow_sort_grey)
+                    }
+        }
+                .share()
+    }
+
+    private val volumeHeaderClicks = lazy {
+        var state = SortOrder.NONE
+        with(binding) {
+            RxView.clicks(volumeHeaderLinearLayout).map(AnyToUnit.INSTANCE)
+                    .map {
+                        when (state) {
+                            SortOrder.NONE, SortOrder.DESC -> state = SortOrder.ASC
+                            SortOrder.ASC -> state = SortOrder.DESC
+                        }
+                        state
+                    }
+                    .doOnNext { sortOrder ->
+                        adapter.sortByVolume(sortOrder)
+                        binding.secondSortImageView.setImageResource(
+                                when (sortOrder) {
+                                    SortOrder.NONE -> R.drawable.ic_arrow_sort_grey
+                                    SortOrder.ASC -> R.drawable.ic_arrow_sort_up_grey
+                                    SortOrder.DESC -> R.drawable.ic_arrow_sort_down_grey
+                                })
+                        binding.firstSortImageView.setImageResource(R.drawable.ic_arrow_sort_grey)
+                    }
+        }
+                .share()
+    }
+
+    /**
+     * Runs after the property initializers above, so binding and adapter already exist. Nothing
+     * here touches the lazy header streams.
+     */
+    init {
+        with(binding) {
+            currencyRecyclerView.apply {
+                layoutManager = LinearLayoutManager(context)
+                addItemDecoration(DividerItemDecoration(context, (layoutManager as LinearLayoutManager).orientation).apply {
+                    // The !! throws during construction if the divider drawable can't be loaded.
+                    setDrawable(ColorUtils.DrawableLoader.getDrawable(context, R.drawable.bg_divider_recyclerview)!!)
+                })
+                itemAnimator = DefaultItemAnimator()
+                // Qualified because inside apply a bare adapter means the RecyclerView's own
+                // property.
+                adapter = this@HomeView.adapter
+            }
+
+            searchEditText.setOnFocusChangeListener(SearchFocusListener(context, this@HomeView))
+
+            searchInputLayout.setEndIconOnClickListener(SearchEndIconClickListener(this@HomeView, 1))
+        }
+    }
+
+    fun setFilterCurrencies(currencies: List<String>) {
+        binding.filterCurrencyView.setCurrencyList(currencies)
+    }
+
+    fun setDefaultCurrencyFilter(currency: String) {
+        // Matching against the chips ignores the case of currency.
+        binding.filterCurrencyView.setDefaultCurrency(currency)
+    }
+
+    fun setMarketItems(items: List<MarketItem>) {
+        adapter.setItems(items)
+    }
+}

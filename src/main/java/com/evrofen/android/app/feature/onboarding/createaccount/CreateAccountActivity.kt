@@ -1,0 +1,252 @@
+package com.evrofen.android.app.feature.onboarding.createaccount
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.os.Parcelable
+import android.telephony.PhoneNumberFormattingTextWatcher
+import android.widget.ArrayAdapter
+import com.evrofen.android.R
+import com.evrofen.android.app.feature.onboarding.createaccount.InputField.CONFIRM_PASSWORD_INPUT
+import com.evrofen.android.app.feature.onboarding.createaccount.InputField.DOB_INPUT
+import com.evrofen.android.app.feature.onboarding.createaccount.InputField.EMAIL_INPUT
+import com.evrofen.android.app.feature.onboarding.createaccount.InputField.FIRST_NAME_INPUT
+import com.evrofen.android.app.feature.onboarding.createaccount.InputField.LAST_NAME_INPUT
+import com.evrofen.android.app.feature.onboarding.createaccount.InputField.PASSWORD_INPUT
+import com.evrofen.android.app.feature.onboarding.createaccount.InputField.PHONE_NUMBER_INPUT
+import com.evrofen.android.app.model.BirthDate
+import com.evrofen.android.databinding.ActivityCreateAccountBinding
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
+import javax.inject.Inject
+import kotlin.LazyThreadSafetyMode
+import kotlin.Unit
+import kotlinx.parcelize.Parcelize
+import org.joda.time.DateTime
+import unnamed.AdapterViewSelections
+import unnamed.AnyToUnit
+import unnamed.BirthDateSetListener
+import unnamed.CountryCode
+import unnamed.CountryCodeAdapter
+import unnamed.CountryCodeComparator
+import unnamed.CreateAccountView
+import unnamed.EventRelay
+import unnamed.EventStream
+import unnamed.RelayFactory
+import unnamed.RxCompoundButton
+import unnamed.RxTextView
+import unnamed.RxView
+import unnamed.ViewBindingDelegate
+import unnamed.textValues
+
+@AndroidEntryPoint
+class CreateAccountActivity : Hilt_CreateAccountActivity(), CreateAccountView {
+
+    @Inject
+    lateinit var factory: CreateAccountPresenter.Factory
+
+    private val binding: ActivityCreateAccountBinding by ViewBindingDelegate(ActivityCreateAccountBinding::class.java, this)
+
+    /**
+     * The ISO country list is built and sorted once, on first use. NONE skips synchronization, so
+     * the first read must not race across threads.
+     */
+    private val countryAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        val list = Locale.getISOCountries()
+            .map { CountryCode(it) }
+            .sortedWith(CountryCodeComparator())
+
+        CountryCodeAdapter(this, list)
+    }
+
+    private val dateOfBirthRelay: EventRelay<BirthDate> = RelayFactory.create("create<BirthDate>()")
+
+    private val datePickerDialog by lazy(LazyThreadSafetyMode.NONE) {
+        // The dialog is built on the first InitialState render rather than in onCreate.
+        DatePickerDialog(this)
+            .apply {
+                // The latest pickable date is yesterday, so today and future dates cannot be
+                // chosen as a birth date.
+                datePicker.maxDate = DateTime.now().minusDays(1).millis
+                setOnDateSetListener(BirthDateSetListener(this@CreateAccountActivity))
+            }
+    }
+
+    /**
+     * The first read of this stream also installs the spinner adapter and its default selection.
+     * Emitted positions are mapped back to CountryCode through that same adapter.
+     */
+    private val countryCodeSelections: EventStream<CountryCode> by lazy(LazyThreadSafetyMode.NONE) {
+        binding.countryCodeSpinner
+            .apply {
+                adapter = countryAdapter
+                setSelection(countryAdapter.defaultPosition())
+            }
+            .let { AdapterViewSelections(it) }
+            .map { position -> countryAdapter.getItem(position) as CountryCode }
+    }
+
+    private val dobClicks: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+        RxView.clicks(binding.dobEditText)
+            .map(AnyToUnit)
+    }
+
+    private val birthDateSelections: EventStream<BirthDate> by lazy(LazyThreadSafetyMode.NONE) {
+        // The relay is exposed only as a read-only stream.
+        dateOfBirthRelay.hide()
+    }
+
+    private val firstNameText: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+        binding.firstNameEditText.textValues()
+    }
+
+    private val lastNameText: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+        binding.lastNameEditText.textValues()
+    }
+
+    private val phoneNumberText: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+        // The formatting watcher is attached when the stream is first requested. It rewrites the
+        // text as the user types, so emitted values carry its formatting.
+        binding
+            .phoneNumberEditText
+            .apply { addTextChangedListener(PhoneNumberFormattingTextWatcher()) }
+            .textValues()
+    }
+
+    private val emailText: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+        binding.emailEditText.textValues()
+    }
+
+    private val passwordText: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+        binding.passwordEditText.textValues()
+    }
+
+    private val confirmPasswordText: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+        binding.confirmPasswordEditText.textValues()
+    }
+
+    private val marketInsightsChecks: EventStream<Boolean> by lazy(LazyThreadSafetyMode.NONE) {
+        RxCompoundButton.checkedChanges(binding.marketInsightsCheckBox)
+    }
+
+    private val createClicks: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+        RxView.clicks(binding.createButton)
+            .map(AnyToUnit)
+    }
+
+    private val countryTextChanges: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+        // Autofill hints are cleared on the country field before it is observed.
+        binding.countryAutoCompleteTextView
+            .setAutofillHints(null)
+        // The initial text is skipped so only user edits reach the presenter, and null text
+        // becomes an empty string.
+        binding.countryAutoCompleteTextView
+            .let { RxTextView.textChanges(it).WithoutInitialValue() }
+            .map { obj -> obj?.toString() ?: "" }
+    }
+
+    override fun marketInsightsChanges() = marketInsightsChecks
+
+    override fun firstNameChanges() = firstNameText
+
+    override fun phoneCountryCodeItemClicks() = countryCodeSelections
+
+    override fun countryTextChangesStream() = countryTextChanges
+
+    override fun lastNameChanges() = lastNameText
+
+    override fun phoneNumberChanges() = phoneNumberText
+
+    override fun confirmPasswordChanges() = confirmPasswordText
+
+    override fun createClickStream() = createClicks
+
+    override fun dateOfBirthSelections() = birthDateSelections
+
+    override fun dobClicksStream() = dobClicks
+
+    override fun emailChanges() = emailText
+
+    override fun passwordChanges() = passwordText
+
+    override fun render(state: CreateAccountState) {
+        when (state) {
+            is CreateAccountState.DefaultState -> {
+                state.error?.let(::showWarningToast)
+            }
+            is CreateAccountState.InitialState -> {
+                // This guard avoids showing the dialog on an activity that is finishing, where its
+                // window can no longer be attached.
+                if (!isFinishing) {
+                    datePickerDialog.show()
+                }
+            }
+            is CreateAccountState.SetDateOfBirthState -> {
+                binding.dobEditText.setText(state.date)
+            }
+            is CreateAccountState.EnableContinueButtonState -> {
+                binding.createButton.isEnabled = state.enabled
+            }
+            is CreateAccountState.PrefillState -> {
+                binding.firstNameEditText
+                // reaching this state always fails
+                throw NullPointerException()
+            }
+            is CreateAccountState.SetInputErrorState -> {
+                // A valid input yields null, which clears any earlier error on that field's
+                // layout.
+                val error = getErrorText(state)
+
+                // Each InputField maps to exactly one layout. A new InputField value needs its own
+                // branch here, or its error is never shown.
+                when (state.input) {
+                    LAST_NAME_INPUT -> {
+                        binding.lastNameInputLayout.error = error
+                    }
+                    FIRST_NAME_INPUT -> {
+                        binding.firstNameInputLayout.error = error
+                    }
+                    EMAIL_INPUT -> {
+                        binding.emailInputLayout.error = error
+                    }
+                    DOB_INPUT -> {
+                        binding.dobInputLayout.error = error
+                    }
+                    PHONE_NUMBER_INPUT -> {
+                        binding.phoneNumberInputLayout.error = error
+                    }
+                    PASSWORD_INPUT -> {
+                        binding.passwordInputLayout.error = error
+                    }
+                    CONFIRM_PASSWORD_INPUT -> {
+                        binding.confirmPasswordInputLayout.error = error
+                    }
+                }
+            }
+        }
+    }
+
+    protected override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        factory.create(navigator()).bind(this)
+        binding.percentBar.set(25)
+
+        binding.countryAutoCompleteTextView.apply {
+            // Suggestions come from CountryCode.countryNames, shown in the dropdown row layout.
+            val adapter = ArrayAdapter(this.context, R.layout.view_holder_dropdown, CountryCode.countryNames)
+            this.setAdapter(adapter)
+        }
+    }
+
+    private fun getErrorText(state: CreateAccountState.SetInputErrorState): String? {
+        return if (state.valid) null else getString(state.input.messageRes)
+    }
+
+    /**
+     * Being Parcelable lets this pair travel inside a Bundle or Intent.
+     */
+    @Parcelize
+    data class Extra(
+        val email: String,
+        val phone: String,
+    ) : Parcelable
+}

@@ -1,0 +1,49 @@
+package com.evrofen.android.app.feature.onboarding.getstarted
+
+import com.squareup.inject.assisted.Assisted
+import com.squareup.inject.assisted.AssistedInject
+import com.uber.autodispose.autoDisposable
+import unnamed.ActivityNavigator
+import unnamed.AnalyticsManager
+import unnamed.GetStartedState
+import unnamed.GetStartedView
+import unnamed.OnboardingState
+import unnamed.OnboardingTracking
+import unnamed.StateHolder
+
+class GetStartedPresenter @AssistedInject constructor(
+    @Assisted private val navigator: ActivityNavigator,
+    private val analyticsManager: AnalyticsManager
+) : StateHolder<GetStartedView, GetStartedState>(GetStartedState()) {
+
+    @AssistedInject.Factory
+    interface Factory {
+        fun create(navigator: ActivityNavigator): GetStartedPresenter
+    }
+
+    /**
+     * super.bind runs first. Each click subscription is disposed through renderDisposable, ending
+     * with it.
+     */
+    override fun bind(renderer: GetStartedView) {
+        super.bind(renderer)
+
+        renderer.createClicks()
+            .autoDisposable(renderDisposable)
+            .subscribe {
+                // Tracking is sent before navigating.
+                analyticsManager(OnboardingState.ONB_INDIV_REG)
+
+                navigator.showScan()
+            }
+
+        renderer.signInClicks()
+            .autoDisposable(renderDisposable)
+            .subscribe {
+                // Sign-in tracking records entry location 1 before the privacy screen opens.
+                analyticsManager(OnboardingState.ONB_LOGIN_START, OnboardingTracking.locationEntry(1))
+
+                navigator.showPrivacy()
+            }
+    }
+}

@@ -1,0 +1,6 @@
+package com.evrofen.android.app.feature.setting.changepassword
+
+/**
+ * Copies the changing editable text into an immutable String for the stream.
+ */
+fun CurrentPasswordTextMapper(source: CharSequence) = source.toString()

@@ -1,0 +1,13 @@
+package com.evrofen.android.app.feature.setting.changepassword
+
+import com.evrofen.android.app.feature.setting.changepassword.ChangePasswordState.Default
+import kotlin.jvm.functions.Function1
+
+object HideKeyboardTransform : Function1<ChangePasswordState, ChangePasswordState> {
+    /**
+     * Ignores the incoming state, so any current message or error is dropped.
+     */
+    override fun invoke(state: ChangePasswordState): ChangePasswordState {
+        return Default(hideKeyboard = true)
+    }
+}

@@ -1,0 +1,79 @@
+package com.evrofen.android.app.feature.setting.notification
+
+import com.uber.autodispose.AutoDispose
+import unnamed.BehaviorSubject
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import unnamed.NotificationSettings
+import unnamed.NotificationSettingsRenderer
+import unnamed.StateHolder
+import unnamed.UserManager
+
+class NotificationSettingsPresenter @Inject constructor(
+    private val userManager: UserManager
+) : StateHolder<NotificationSettingsRenderer, NotificationState>(NotificationState.Idle) {
+
+    /**
+     * Seeded with the stored settings, so value is never null when a click handler reads it.
+     */
+    private val notificationSettingsSubject: BehaviorSubject<NotificationSettings> =
+        BehaviorSubject.createDefault(userManager.notificationSettings)
+
+    override fun consume(renderer: NotificationSettingsRenderer) {
+        super.consume(renderer)
+
+        // Stored changes only refresh the switches. PermissionRequired saves nothing.
+        userManager.notificationSettingsChanges()
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
+            .subscribe { notification -> emitState(NotificationState.PermissionRequired(notification)) }
+
+        renderer.allNotificationClicks
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
+            .subscribe {
+                // The master switch sets all three categories to the same value.
+                notificationSettingsSubject.onNext(
+                    NotificationSettings(
+                        accountActivity = it,
+                        securityAlerts = it,
+                        newsPriceAlerts = it
+                    )
+                )
+                // Done makes the renderer check the permission. The save happens only after it
+                // reports a grant.
+                emitState(NotificationState.Done)
+            }
+
+        renderer.accountActivityClicks
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
+            .subscribe {
+                val notification = notificationSettingsSubject.value!!
+                notificationSettingsSubject.onNext(notification.copy(accountActivity = it))
+                emitState(NotificationState.Done)
+            }
+
+        renderer.securityAlertsClicks
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
+            .subscribe {
+                val notification = notificationSettingsSubject.value!!
+                notificationSettingsSubject.onNext(notification.copy(securityAlerts = it))
+                emitState(NotificationState.Done)
+            }
+
+        renderer.newsPriceAlertsClicks
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
+            .subscribe {
+                val notification = notificationSettingsSubject.value!!
+                notificationSettingsSubject.onNext(notification.copy(newsPriceAlerts = it))
+                emitState(NotificationState.Done)
+            }
+
+        // Within 200 ms a burst of grant signals becomes one save of the latest settings. A newer
+        // save cancels one still running.
+        renderer.updateNotification
+            .debounce(200L, TimeUnit.MILLISECONDS)
+            .withLatestFrom(notificationSettingsSubject) { _: Unit, permission: NotificationSettings -> permission }
+            .switchMapCompletable { userManager.updateNotificationSettings(it) }
+            .`as`(AutoDispose.autoDisposable<Any>(renderDisposable))
+            .subscribe({}, { emitState(NotificationState.Error()) })
+    }
+}

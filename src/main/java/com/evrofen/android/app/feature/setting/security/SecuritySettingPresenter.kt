@@ -1,0 +1,241 @@
+package com.evrofen.android.app.feature.setting.security
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import com.evrofen.android.R
+import com.evrofen.android.client.response.Balance
+import com.uber.autodispose.AutoDispose
+import io.reactivex.android.schedulers.AndroidSchedulers
+import unnamed.BiFunction
+import unnamed.BasePresenter
+import unnamed.BehaviorRelay
+import unnamed.BiometricManager
+import unnamed.BiometricStatus
+import unnamed.Either
+import unnamed.ErrorHandler
+import unnamed.Navigator
+import unnamed.SecurityRenderer
+import unnamed.SettingPreferencesManager
+import unnamed.UserManager
+import unnamed.UserPreferences
+import unnamed.observeOnMainThread
+
+class SecuritySettingPresenter(
+    private val navigator: Navigator,
+    private val intent: Intent,
+    private val context: Context,
+    private val userManager: UserManager,
+    private val preferencesManager: UserPreferences,
+    private val settingsPreferencesManager: SettingPreferencesManager,
+    private val biometricManager: BiometricManager
+) : BasePresenter<SecurityRenderer, SecurityViewState>(
+    SecurityViewState.Default()
+) {
+    /**
+     * Lazy, so the extra is read only on first use, after a successful TOTP enable. A missing
+     * extra throws then, not when the presenter is built. A null balance skips the navigation.
+     */
+    private val balance: Balance? by lazy() {
+        val extra: SettingSecurityActivity.Extra = intent.getParcelableExtra("extra_key") ?: throw RuntimeException("Missing `extra` key of type=" + SettingSecurityActivity.Extra::class.java)
+        extra.balance
+    }
+
+    /**
+     * Seeded with the stored preference so that withLatestFrom has a value from the first PIN
+     * verification. Without a seed, verifications made before any accept would be dropped.
+     */
+    private val biometricEnabledSubject: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(settingsPreferencesManager.getBiometricEnabled())
+
+    override fun bind(renderer: SecurityRenderer) {
+        super.bind(renderer)
+
+        // Emitted on every bind so the view reflects the stored two-factor and biometric flags.
+        emitState(
+            SecurityViewState.EnableTwoFactor(preferencesManager.getTwoFactorEnabled())
+        )
+        emitState(
+            SecurityViewState.EnableBiometric(settingsPreferencesManager.getBiometricEnabled())
+        )
+
+        renderer.changePasswordClicks()
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
+            .subscribe { navigator.showWithdraw() }
+
+        renderer.twoFactorToggles()
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
+            .subscribe {
+                // Read at toggle time. If two-factor is already on, a message is shown instead of
+                // starting setup.
+                if (preferencesManager.getTwoFactorEnabled()) {
+                    navigator.showMessageRes(2)
+                } else {
+                    navigator.showCurrencySelection()
+                }
+            }
+
+        // Each submission is checked in turn. Results return to the main thread before state or
+        // navigation.
+        renderer.passwordSubmits()
+            .flatMapSingle { userManager.verifyPassword(it) }
+            .observeOnMainThread()
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
+            .subscribe {
+                when (it) {
+                    is Either.Right -> navigator.showTwoFactorSetup(it.value)
+                    is Either.Left -> emitState(SecurityViewState.Default(error = it.value.error))
+                }
+            }
+        renderer.totpEnableSubmits()
+            .flatMapSingle { userManager.enableTotp(it) }
+            .observeOnMainThread()
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
+            .subscribe {
+                when (it) {
+                    is Either.Right -> {
+                        emitState(SecurityViewState.Default(message = context.getString(R.string.activity_setting_security_enable_message)))
+                        emitState(SecurityViewState.EnableTwoFactor(true))
+                        // Runs only when a balance was passed in. The balance screen opens first,
+                        // then the intro.
+                        balance?.let {
+                            navigator.showBalance(it)
+                            navigator.showIntro()
+                        }
+                    }
+                    is Either.Left -> emitState(SecurityViewState.Default(error = it.value.error))
+                }
+            }
+
+        renderer.totpDisableSubmits()
+            .flatMapSingle { userManager.disableTotp(it) }
+            .observeOnMainThread()
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
+            .subscribe {
+                when (it) {
+                    is Either.Right -> {
+                        emitState(SecurityViewState.Default(message = context.getString(R.string.activity_setting_security_disable_message)))
+                        emitState(SecurityViewState.EnableTwoFactor(false))
+                    }
+                    is Either.Left -> emitState(SecurityViewState.Default(error = it.value.error))
+                }
+            }
+
+        renderer.biometricSwitchClicks()
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
+            .subscribe {
+                // Whether a biometric key is stored decides enrollment or unenrollment.
+                if (settingsPreferencesManager.getBiometricKey() == null) {
+                    emitState(SecurityViewState.Enrollment)
+                } else {
+                    emitState(SecurityViewState.Unenrollment)
+                }
+            }
+
+        renderer.biometricSwitchChanges()
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
+            .subscribe {
+                val enabled = it
+
+                // Only a false value starts authentication; true values do nothing here.
+                if (!enabled) {
+                    requestBiometricAuth()
+                }
+            }
+
+        // Each verification is paired with the latest state of the biometric switch
+        renderer.pincodeVerified()
+            .withLatestFrom(
+                biometricEnabledSubject,
+                BiFunction { _: Unit, enabled: Boolean -> enabled }
+            )
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
+            .subscribe {
+                val enabled = it
+
+                // When biometrics are available, false starts authentication, which enables on
+                // success. True authenticates and disables on success.
+                when (biometricManager.canAuthenticate()) {
+                    BiometricStatus.CAN_AUTHENTICATE -> {
+                        if (!enabled) {
+                            requestBiometricAuth()
+                        } else {
+                            biometricManager.authenticate()
+                                .`as`(AutoDispose.autoDisposable(renderDisposable))
+                                .subscribe({ either ->
+                                    when (either) {
+                                        is Either.Right -> setBiometricEnabled(false)
+                                        is Either.Left -> {
+                                            val error =
+                                                either.value.second.toString()
+
+                                            emitState(SecurityViewState.Error(error))
+                                        }
+                                    }
+                                }, ErrorHandler.INSTANCE)
+                        }
+                    }
+                    BiometricStatus.NOT_AVAILABLE -> {
+                        setBiometricEnabled(false)
+
+                        // On API 30 (R) and above the view is sent to app settings. Below that,
+                        // the user gets the denied message.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                            emitState(SecurityViewState.OpenAppSettings)
+                        } else {
+                            setBiometricEnabled(false)
+
+                            val error = context.getString(R.string.activity_setting_security_biometric_denied)
+
+                            emitState(SecurityViewState.Error(error))
+                        }
+                    }
+                    BiometricStatus.NOT_CONFIGURED -> {
+                        setBiometricEnabled(false)
+
+                        val error = context.getString(R.string.activity_setting_security_biometric_denied)
+
+                        emitState(SecurityViewState.Error(error))
+                    }
+                }
+            }
+    }
+
+    /**
+     * On success, the current user's email is stored before enabling; it is null when there is no
+     * user. A Left shows its second element. Stream errors are dropped by IgnoreErrorHandler.
+     */
+    private fun requestBiometricAuth() {
+        val biometricAdapter = biometricManager.authenticate()
+
+        biometricAdapter
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
+            .subscribe({
+                when (it) {
+                    is Either.Right -> {
+                        settingsPreferencesManager.setEmail(preferencesManager.getUser()?.email)
+                        setBiometricEnabled(true)
+                    }
+                    is Either.Left -> {
+                        val error = it.value.second.toString()
+
+                        emitState(SecurityViewState.Error(error))
+                    }
+                }
+            }, IgnoreErrorHandler)
+    }
+
+    /**
+     * Order: persist, render, then push to the relay, so the next PIN verification sees the new
+     * value.
+     */
+    private fun setBiometricEnabled(enabled: Boolean) {
+        settingsPreferencesManager.setBiometricEnabled(enabled)
+        emitState(SecurityViewState.EnableBiometric(enabled))
+        biometricEnabledSubject.accept(enabled)
+    }
+
+    interface Factory {
+        fun create(intent: Intent, navigator: Navigator): SecuritySettingPresenter
+    }
+}

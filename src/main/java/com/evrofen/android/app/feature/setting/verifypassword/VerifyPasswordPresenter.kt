@@ -1,0 +1,51 @@
+package com.evrofen.android.app.feature.setting.verifypassword
+
+import android.content.Intent
+import com.uber.autodispose.autoDisposable
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import unnamed.AppNavigator
+import unnamed.BasePresenter
+import unnamed.Navigator
+import unnamed.VerifyPasswordRenderer
+import unnamed.VerifyPasswordState
+import unnamed.observeOnMainThread
+
+class VerifyPasswordPresenter @AssistedInject constructor(
+  @Assisted navigator: AppNavigator,
+) : BasePresenter<VerifyPasswordRenderer, VerifyPasswordState>(
+  VerifyPasswordState()
+) {
+
+  private val navigator: Navigator = navigator
+
+  override fun bind(renderer: VerifyPasswordRenderer) {
+    super.bind(renderer)
+
+    // withLatestFrom drops clicks until passwordChanges has emitted. The typed text is then
+    // returned under "result_extra".
+    renderer.clicks()
+      .withLatestFrom(renderer.passwordChanges(), PasswordSelector)
+      .doOnNext { reduce(ClearErrorState) }
+      .observeOnMainThread()
+      .autoDisposable(renderDisposable)
+      .subscribe { password ->
+        reduce(ResetErrorState)
+        navigator.startIntent(Intent().putExtra("result_extra", password))
+      }
+
+    // Each edit builds a fresh state with only enabled set, so other fields take their defaults.
+    // Empty text disables submit.
+    renderer.passwordChanges()
+      .autoDisposable(renderDisposable)
+      .subscribe { password -> emitState(VerifyPasswordState(enabled = password.isNotEmpty())) }
+  }
+
+  // PresenterFactory
+
+  @AssistedFactory
+  interface PresenterFactory {
+    fun create(navigator: AppNavigator): VerifyPasswordPresenter
+  }
+}

@@ -1,0 +1,94 @@
+package com.evrofen.android.app.feature.signin.newpassword
+
+import android.content.Intent
+import android.os.Bundle
+import io.reactivex.functions.BiFunction
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsManager
+import unnamed.BasePresenter
+import unnamed.Logger
+import unnamed.Navigator
+import unnamed.Observable
+import unnamed.OnboardingTracking
+import unnamed.UserManager
+import unnamed.NewPasswordRenderer
+import unnamed.autoDisposable
+
+class NewPasswordPresenter constructor(
+    private val intent: Intent,
+    private val navigator: Navigator,
+    private val userManager: UserManager,
+    private val analyticsManager: AnalyticsManager
+) : BasePresenter<NewPasswordRenderer, NewPasswordViewState>(
+    initialState = NewPasswordViewState.Default()
+) {
+    interface PresenterFactory {
+        fun create(bundle: Bundle?, intent: Intent, navigator: Navigator): NewPasswordPresenter
+    }
+
+    /**
+     * Read on first submit, not at construction. Throws if the extra is absent.
+     */
+    private val token: String by lazy {
+        intent.getParcelableExtra<NewPasswordActivity.Extra>("extra_key")?.token
+            ?: throw RuntimeException("Missing `extra` key of type=${NewPasswordActivity.Extra::class.java}")
+    }
+
+    override fun consume(renderer: NewPasswordRenderer) {
+        super.consume(renderer)
+
+        // Triggers on submitButton click
+        renderer.submitClicks()
+            .withLatestFrom(
+                renderer.newPasswordTextChanges(),
+                BiFunction { _: Unit, new: String -> new }
+            )
+            .doOnNext { reduce { NewPasswordViewState.Default(hideKeyboard = true) } }
+            .flatMapSingle {
+                // Only the new password is sent. The repeat field counts only through the button's
+                // enabled state. A click before the new-password field has emitted sends no
+                // request.
+                userManager.changePassword(token, it)
+            }
+            .autoDisposable(renderDisposable)
+            .subscribe(
+                { response ->
+                    if (response.isSuccessful()) {
+                        analyticsManager.track(AnalyticsEvent.ONB_LOGIN_START, OnboardingTracking.locationEntry(6))
+                        navigator.showPrivacy()
+                    } else {
+                        // On failure the keyboard stays open and the error body, if any, is shown
+                        // as a warning toast.
+                        emitState(
+                            NewPasswordViewState.Default(
+                                error = response.errorBody?.toString(),
+                                hideKeyboard = false
+                            )
+                        )
+                    }
+                },
+                Logger::error
+            )
+
+        // Triggers on newPasswordTextChanges / repeatPasswordTextChanges changes
+        // Enables submitButton only while both passwords match
+        renderer.run {
+            // Emits only once both fields have emitted. Two empty fields are equal, so they also
+            // enable the button.
+            Observable.combineLatest(
+                newPasswordTextChanges(),
+                repeatPasswordTextChanges(),
+                BiFunction { newPassword: String, repeatPassword: String ->
+                    newPassword to repeatPassword
+                }
+            )
+                .map { (newPassword, repeatPassword) ->
+                    newPassword == repeatPassword
+                }
+                .autoDisposable(renderDisposable)
+                .subscribe { enabled ->
+                    emitState(NewPasswordViewState.EnableSubmitButton(enabled))
+                }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.evrofen.android.app.feature.signin.signin
+
+import android.os.Bundle
+import com.evrofen.android.app.feature.signin.signin.SignInState.Error
+import com.evrofen.android.app.feature.signin.signin.SignInState.Idle
+import com.evrofen.android.app.feature.signin.signin.SignInState.SignInBiometricAvailable
+import com.uber.autodispose.autoDisposable
+import unnamed.ActivityNavigator
+import unnamed.AnalyticsEvent.ONB_LOGIN_FORGOT_PW
+import unnamed.AnalyticsEvent.ONB_LOGIN_SIGNIN
+import unnamed.AnalyticsManager
+import unnamed.AppNavigator
+import unnamed.AuthPreferences
+import unnamed.BasePresenter
+import unnamed.BiometricSignInFlow
+import unnamed.BusEvent.SignInEvent
+import unnamed.Either
+import unnamed.EventBus
+import unnamed.Logger
+import unnamed.SignInScreen
+import unnamed.UserManager
+
+class SignInPresenter(
+        navigator: ActivityNavigator,
+        private val eventBus: EventBus,
+        private val userManager: UserManager,
+        private val analyticsManager: AnalyticsManager,
+        private val securityManager: BiometricSignInFlow,
+        private val settingPreferencesManager: AuthPreferences,
+) : BasePresenter<SignInScreen, SignInState>(
+        initialState = Idle
+) {
+    private val navigator: AppNavigator = navigator
+
+    override fun bind(renderer: SignInScreen) {
+        super.bind(renderer)
+        // Each click takes the latest email and password text. Clicks before both fields have
+        // emitted are dropped. retry resubscribes to clicks after an error.
+        val forgot = renderer.signInClicks().retry()
+                .withLatestFrom(
+                        renderer.passwordHint(),
+                        renderer.passwordInput(),
+                        { _: Unit, email: CharSequence, password: CharSequence ->
+                            Pair(email.toString(), password.toString())
+                        }
+                )
+                .doOnNext {
+                    analyticsManager.track(ONB_LOGIN_SIGNIN)
+                }
+
+        // Sign-ins run one at a time, in click order. This first attempt sends no PIN.
+        val signInRx2 = forgot
+                .concatMapSingle {
+                    userManager.signIn(it.first, it.second, null)
+                }
+
+        // An error here ends the chain. It is logged and rendered directly rather than through
+        // emitState.
+        signInRx2.autoDisposable(scopeProvider)
+                .subscribe(
+                        {
+                            if (it is Either.Success) {
+                                onSignInSucceeded()
+                            } else if (it is Either.Failure) {
+                                with(it.leftValue) {
+                                    // Every code other than "106" shows the error message.
+                                    when (errorCode) {
+                                        // a PIN is needed; its result comes back to the activity with request code 1
+                                        "106" ->
+                                            this@SignInPresenter.navigator.showMessageRes(1)
+                                        "110" ->
+                                            emitState(Error(error))
+                                        else ->
+                                            emitState(Error(error))
+                                    }
+                                }
+                            }
+                        },
+                        {
+                            Logger.e(it)
+                            renderer.render(Error(it.message))
+                        }
+                )
+
+        // Each PIN retries sign-in with whatever email and password the fields hold when it
+        // arrives. flatMapSingle lets attempts overlap and finish in any order.
+        renderer.emailInput()
+                .withLatestFrom(
+                        renderer.passwordHint(),
+                        renderer.passwordInput(),
+                        { pin: String, email: CharSequence, password: CharSequence ->
+                            Triple(email.toString(), password.toString(), pin)
+                        }
+                )
+                .flatMapSingle {
+                    userManager.signIn(it.first, it.second, it.third)
+                }
+                .autoDisposable(scopeProvider)
+                .subscribe {
+                    if (it is Either.Success) {
+                        onSignInSucceeded()
+                    } else if (it is Either.Failure) {
+                        with(it.leftValue) {
+                            emitState(Error(error))
+                        }
+                    }
+                }
+
+        renderer.forgotPasswordClicks()
+                .doOnNext {
+                    analyticsManager.track(ONB_LOGIN_FORGOT_PW)
+                }
+                .autoDisposable(scopeProvider)
+                .subscribe {
+                    this.navigator.showSettings()
+                }
+
+        renderer.backClicks().autoDisposable(scopeProvider).subscribe {
+            this.navigator.showCamera()
+        }
+
+        // Biometric authentication skips the typed credentials. Overlapping prompts are not
+        // serialized.
+        renderer.continueClicks()
+                .flatMapSingle {
+                    securityManager.authenticate()
+                }
+                .autoDisposable(scopeProvider)
+                .subscribe {
+                    if (it is Either.Success) {
+                        onSignInSucceeded()
+                    } else if (it is Either.Failure) {
+                        with(it.leftValue) {
+                            Logger.e(error)
+                            emitState(Error(error))
+                        }
+                    }
+                }
+
+        // Sent on every bind from the stored preference. The activity hides the biometric button
+        // when it is false.
+        emitState(SignInBiometricAvailable(settingPreferencesManager.isBiometricEnabled()))
+    }
+
+    /**
+     * SignInEvent is posted before navigating, and the home tab is opened before the intro.
+     */
+    private fun onSignInSucceeded() {
+        eventBus.post(SignInEvent)
+
+        with(navigator) {
+            openHomeTab()
+            showIntro()
+        }
+    }
+
+    interface Factory {
+        /**
+         * savedInstanceState is null on a fresh start.
+         */
+        fun create(savedInstanceState: Bundle?, navigator: ActivityNavigator): SignInPresenter
+    }
+}

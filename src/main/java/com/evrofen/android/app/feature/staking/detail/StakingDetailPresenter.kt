@@ -1,0 +1,140 @@
+package com.evrofen.android.app.feature.staking.detail
+
+import com.evrofen.android.client.model.StakeTransactionStatus
+import com.evrofen.android.client.response.Balance
+import com.evrofen.android.client.response.StakingCurrencyResponse
+import com.evrofen.android.client.response.StakingTransactionResponse
+import com.uber.autodispose.autoDisposable
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
+import java.math.BigDecimal
+
+import unnamed.ApiResult
+import unnamed.AppNavigator
+import unnamed.AssetHistoryItem
+import unnamed.BasePresenter
+import unnamed.Bn0
+import unnamed.MarketManager
+import unnamed.StakingDetailView
+import unnamed.StakingManager
+import unnamed.StakingNavigator
+import unnamed.UserManager
+import unnamed.q7
+
+class StakingDetailPresenter @AssistedInject constructor(
+	@Assisted navigator: AppNavigator,
+	@Assisted argument: StakingDetailActivity.Extra,
+	private val stakingManager: StakingManager,
+	private val marketManager: MarketManager,
+	private val userManager: UserManager) : BasePresenter<StakingDetailView, StakingDetailState>(StakingDetailState.Idle) {
+
+	@AssistedFactory
+	interface PresenterFactory {
+		fun create(navigator: AppNavigator, argument: StakingDetailActivity.Extra): StakingDetailPresenter
+	}
+
+	private val navigator: StakingNavigator = navigator
+	private val stakeableToken = argument.stakingCurrency
+	/**
+	 * Null until the first ticker value arrives; after that every fetch reuses it.
+	 */
+	private var cachedPrice: BigDecimal? = null
+
+	/**
+	 * History and balance are two independent requests, so their states can be emitted in either
+	 * order.
+	 */
+	fun fetchData() {
+		stakingManager.transactionHistory()
+			.l { either ->
+				fetchTokenPrice()
+					.map { Pair(either, it) }
+			}.observeOn(q7.a())
+			.autoDisposable(scopeProvider)
+			.subscribe({ (either, price) ->
+				when (either) {
+					is ApiResult.Success -> {
+						val resp = either.value as StakingTransactionResponse
+						// Only transactions for this token count; one response yields the active
+						// stakes, rewards and history lists.
+						val transactions = resp.data.filter { t -> t.token == stakeableToken }
+						val activeStakes = transactions.filter { t -> t.status == StakeTransactionStatus.STAKING }
+						val rewards = transactions.filter { t -> t.reward }
+						val assets = transactions.filter { t -> t.history }
+
+						var assetTotal: BigDecimal = BigDecimal.valueOf(0)
+						// Null amounts count as zero: rewards 1.5, null and 0.25 total 1.75, worth
+						// 17.50 at a price of 10.
+						rewards.forEach {
+							assetTotal = assetTotal.add(it.amount ?: BigDecimal.ZERO)
+						}
+						val rewardsValue = price.multiply(assetTotal)
+
+						emitState(StakingDetailState.Rewards(assetTotal, rewardsValue))
+						emitState(StakingDetailState.ActiveStakes(activeStakes))
+						emitState(StakingDetailState.AssetHistory(assets.map {
+							AssetHistoryItem(it, price.multiply(
+								it.amount ?: BigDecimal.ZERO)
+							)
+						}))
+					}
+					is ApiResult.Failure -> {
+						emitState(StakingDetailState.Error())
+					}
+				}
+			}, {
+				// A stream error emits the same Error state as an API Failure.
+				emitState(StakingDetailState.Error())
+			})
+
+		// A failed response or a missing balance for the symbol gives a zero balance and a zero
+		// value.
+		userManager.balances()
+			.o { either ->
+				(either.valueOrNull() as List<Balance>?)
+					?.firstOrNull { it.currency == stakeableToken.symbol }
+					?.stakingWallet
+					?: BigDecimal.ZERO
+			}.l { stakingBalance ->
+				fetchTokenPrice().map { tokenPrice -> Pair(stakingBalance, tokenPrice) }
+			}.observeOn(q7.a())
+			.autoDisposable(scopeProvider)
+			.subscribe { (amount, price) ->
+				val value = price.multiply(amount)
+				emitState(StakingDetailState.StakingBalance(amount, value))
+			}
+	}
+
+	// Reuses the first fetched price instead of requesting it again
+	private fun fetchTokenPrice(): Bn0<BigDecimal> {
+		// take(1) ends the ticker subscription after one value; calls made before that value
+		// arrives each request the ticker.
+		return cachedPrice?.let { Bn0.just(it) }
+			?: marketManager.ticker(stakeableToken.symbol)
+				.take(1)
+				.doOnNext { cachedPrice = it.last }
+				.map { it.last }
+	}
+
+	override fun bind(renderer: StakingDetailView) {
+		super.bind(renderer)
+		fetchData()
+
+		// Every stake click fetches the currency list; if the token is absent or the request
+		// fails, Error is emitted instead of navigating.
+		renderer.stakeClicks()
+			.flatMapSingle {
+				stakingManager.currencies()
+			}
+			.autoDisposable(scopeProvider)
+			.subscribe { either ->
+				val response = either.valueOrNull() as StakingCurrencyResponse?
+				response?.data?.firstOrNull { it.currency == stakeableToken }?.also {
+					navigator.toStakingCurrency(it)
+				} ?: emitState(StakingDetailState.Error())
+			}
+	}
+}

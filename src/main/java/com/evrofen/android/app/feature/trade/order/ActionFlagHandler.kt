@@ -1,0 +1,11 @@
+package com.evrofen.android.app.feature.trade.order
+
+import unnamed.ActionCallback
+
+class ActionFlagHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> kotlin.Unit {
+    override fun invoke(input: kotlin.Any) {
+        val (action, enabled) = input as Pair<ActionCallback, Boolean>
+        // The Pair holds (action, enabled), but the event takes enabled first.
+        viewModel.dispatch(OrderEvent.EnablePreviewButton(enabled, action))
+    }
+}

@@ -1,0 +1,15 @@
+package com.evrofen.android.app.feature.trade.order
+
+import unnamed.ActionCallback
+import unnamed.OrderStage
+
+class OrderSideSelectedHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> kotlin.Unit {
+    override fun invoke(input: kotlin.Any) {
+        val action = input as ActionCallback
+        // The side is published before the event, and the stage always goes back to INPUT
+        // afterwards.
+        viewModel.rfqActionSubject.onNext(action)
+        viewModel.dispatch(OrderEvent.SetTradeAction(action))
+        viewModel.quoteStateSubject.onNext(OrderStage.INPUT)
+    }
+}

@@ -1,0 +1,27 @@
+package com.evrofen.android.app.feature.trade.order
+
+import unnamed.Amount
+import unnamed.AssetRole
+import unnamed.OrderStage
+
+class PairAmountHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> kotlin.Unit {
+    override fun invoke(input: kotlin.Any) {
+        // An input that is not a Pair throws ClassCastException. Only the side named by field is
+        // updated.
+        val (amount, field) = input as Pair<Amount, AssetRole>
+        viewModel.quoteStateSubject.onNext(OrderStage.INPUT)
+        if (field == AssetRole.BASE) {
+            amount.baseAmount.apply {
+                // The event gets the stripped value (2.00 becomes 2), while the subject gets the
+                // amount unchanged.
+                viewModel.dispatch(OrderEvent.SetBaseAmount(stripTrailingZeros()))
+                viewModel.baseAmount.onNext(amount.baseAmount)
+            }
+        } else {
+            amount.quoteAmount.apply {
+                viewModel.dispatch(OrderEvent.SetQuoteAmount(stripTrailingZeros()))
+                viewModel.quoteAmount.onNext(amount.quoteAmount)
+            }
+        }
+    }
+}

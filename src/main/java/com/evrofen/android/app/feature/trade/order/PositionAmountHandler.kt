@@ -1,0 +1,29 @@
+package com.evrofen.android.app.feature.trade.order
+
+import unnamed.ActionCallback
+import unnamed.AssetRole
+import java.math.BigDecimal
+
+class PositionAmountHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> kotlin.Unit {
+    override fun invoke(input: kotlin.Any) {
+        val position = input as BigDecimal
+        // A positive position maps to SELL, anything else to BUY
+        val side = if (position > BigDecimal.ZERO) {
+            ActionCallback.SELL
+        } else ActionCallback.BUY
+        // Base is always selected, because the position is used as a base amount.
+        viewModel.currencyInputSubject.onNext(AssetRole.BASE)
+        // The trade amount keeps the full scale from toString ("2.50"), while the base amount
+        // event gets 2.5.
+        viewModel.dispatch(
+                OrderEvent.SetTradeAmount(
+                        position.toString(),
+                        viewModel.symbol
+                )
+        )
+        viewModel.dispatch(OrderEvent.SetBaseAmount(position.stripTrailingZeros()))
+        viewModel.baseAmount.onNext(position)
+        viewModel.dispatch(OrderEvent.ChangeTradeAction(side))
+        viewModel.rfqActionSubject.onNext(side)
+    }
+}

@@ -1,0 +1,18 @@
+package com.evrofen.android.app.feature.trade.order
+
+import unnamed.AssetRole
+
+class ResetAmountHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> kotlin.Unit {
+    override fun invoke(input: kotlin.Any) {
+        val field = input as AssetRole
+        // Reset is dispatched first. Then the trade amount is set to "0" in the currency for
+        // QUOTE, or in the symbol otherwise.
+        viewModel.dispatch(OrderEvent.Reset)
+
+        if (field == AssetRole.QUOTE) {
+            viewModel.dispatch(OrderEvent.SetTradeAmount("0", viewModel.currency))
+        } else {
+            viewModel.dispatch(OrderEvent.SetTradeAmount("0", viewModel.symbol))
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.evrofen.android.app.feature.trade.preview
+
+import android.content.Intent
+import com.evrofen.android.client.model.TransactionAction
+import com.uber.autodispose.AutoDispose
+import unnamed.ActivityNavigator
+import unnamed.AppNavigator
+import unnamed.CurrencyFormatter
+import unnamed.Either
+import unnamed.StateHolder
+import unnamed.TradeManager
+import unnamed.TradePreviewView
+import unnamed.eQ0
+
+class TradePreviewPresenter(
+  navigator: ActivityNavigator,
+  private val intent: Intent,
+  private val tradeManager: TradeManager
+) : StateHolder<TradePreviewView, TradePreviewState>(
+    TradePreviewState.DefaultState()
+) {
+
+  private val navigator: AppNavigator = navigator
+  /**
+   * Resolved on first access, in attach; throws if the intent has no "extra_key" entry.
+   */
+  private val extra by lazy {
+    intent.getParcelableExtra<TradePreviewActivity.Extra>("extra_key")
+      ?: throw RuntimeException("Missing `extra` key of type=${TradePreviewActivity.Extra::class.java}")
+  }
+  val order by lazy { extra.order }
+  private val action by lazy { extra.action }
+
+  override fun attach(renderer: TradePreviewView) {
+    super.attach(renderer)
+    order.run {
+      val textAmount = CurrencyFormatter.formatAmount(crypto, symbol)
+      val textPrice = CurrencyFormatter.formatNumber(this.price, true)
+      val textFee = CurrencyFormatter.formatNumber(fee, true)
+      emitState(TradePreviewState.SummaryState(action, textAmount, textPrice, total = textFee))
+    }
+
+    renderer.orderClicks
+        .flatMapSingle {
+          when(action) {
+            TransactionAction.BUY -> tradeManager.buy(order)
+            TransactionAction.SELL -> tradeManager.sell(order)
+            else -> {
+              eQ0.i(RuntimeException("Should never hit here!"))
+            }
+          }
+        }
+        .`as`(AutoDispose.autoDisposable(scopeProvider))
+        .subscribe {
+          when(it) {
+            is Either.Right -> {
+              // On success the order result is shown first, then the intro screen.
+              navigator.run {
+                showOrderResult(it.rightValue)
+                showIntro()
+              }
+            }
+            is Either.Left -> emitState(
+                TradePreviewState.DefaultState(error = it.leftValue.error)
+            )
+          }
+        }
+  }
+
+  interface PresenterFactory {
+    fun create(intent: Intent, navigator: ActivityNavigator): TradePreviewPresenter
+  }
+}

@@ -1,0 +1,23 @@
+package com.evrofen.android.app.feature.transaction
+
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.internal.Ref
+
+/**
+ * Copies vertical scrolls of the history list onto the first column. The flag starts false, so
+ * history leads until the first column is dragged.
+ */
+class HistoryScrollListener(private val isFirstColumnScrolling: Ref.BooleanRef, private val activity: TransactionActivity) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        if (!this.isFirstColumnScrolling.element) {
+            this.activity.binding.firstColumnRecyclerView.scrollBy(0, dy)
+        }
+    }
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        // 1 is SCROLL_STATE_DRAGGING. Touching history makes it the leader again.
+        if (newState == 1) {
+            this.isFirstColumnScrolling.element = false
+        }
+    }
+}

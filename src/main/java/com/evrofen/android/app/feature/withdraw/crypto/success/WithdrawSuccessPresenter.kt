@@ -1,0 +1,57 @@
+package com.evrofen.android.app.feature.withdraw.crypto.success
+
+import android.content.Intent
+import com.evrofen.android.app.feature.main.MainTab
+import com.evrofen.android.app.feature.withdraw.crypto.success.WithdrawSuccessState.Default
+import com.evrofen.android.app.feature.withdraw.crypto.success.WithdrawSuccessState.SetAmount
+import com.uber.autodispose.autoDisposable
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import unnamed.ActivityNavigator
+import unnamed.AmountFormatter
+import unnamed.BasePresenter
+import unnamed.MarketManager
+import unnamed.Navigator
+import unnamed.WithdrawSuccessView
+
+class WithdrawSuccessPresenter @AssistedInject constructor(
+    @Assisted navigator: ActivityNavigator,
+    @Assisted private val intent: Intent,
+    private val marketManager: MarketManager
+) : BasePresenter<WithdrawSuccessView, WithdrawSuccessState>(Default()) {
+
+    private val navigator: Navigator = navigator
+
+    @AssistedFactory
+    interface Factory {
+        fun create(intent: Intent, navigator: ActivityNavigator): WithdrawSuccessPresenter
+    }
+
+    override fun bind(renderer: WithdrawSuccessView) {
+        super.bind(renderer)
+
+        // With no Extra there are no amounts to show, so a missing key fails at once.
+        val extra = intent.getParcelableExtra<WithdrawSuccessActivity.Extra>("extra_key")
+            ?: throw RuntimeException("Missing `extra` key of type=${WithdrawSuccessActivity.Extra::class.java}")
+
+        val ticker = marketManager.getCryptoCurrencyTicker(extra.currency)
+        // If the currency has no ticker, no SetAmount is emitted and the screen stays in Default.
+        ticker?.let {
+            val crypto = AmountFormatter.formatAmount(extra.crypto, extra.currency)
+            // The USD value uses the current ticker price, e.g. 0.5 at 40000 gives 20000.
+            val usd = AmountFormatter.formatNumber(extra.crypto * it.price(), true)
+            emitState(SetAmount(extra.currency, crypto, usd))
+        }
+
+        // Both click streams are disposed through renderDisposable, tying them to the renderer's
+        // lifetime.
+        renderer.doneClicks()
+            .autoDisposable(renderDisposable)
+            .subscribe { navigator.openHomeTab() }
+
+        renderer.showTransactionClicks()
+            .autoDisposable(renderDisposable)
+            .subscribe { navigator.openTab(MainTab.STAKING) }
+    }
+}

@@ -1,0 +1,120 @@
+package com.evrofen.android.app.feature.withdraw.emailverification
+
+import android.content.Intent
+import com.evrofen.android.client.response.User
+import unnamed.ActivityNavigator
+import unnamed.CurrencyFormatter
+import unnamed.StateHolder
+import unnamed.SwapPendingWithdraw
+import unnamed.UserManager
+import unnamed.UserPreferences
+import unnamed.UsdPendingWithdraw
+import unnamed.WithdrawEmailVerificationRenderer
+import unnamed.WithdrawManager
+import unnamed.observeOnMainThread
+
+class WithdrawEmailVerificationPresenter(
+    private val navigator: ActivityNavigator,
+    private val intent: Intent,
+    private val userManager: UserManager,
+    private val withdrawManager: WithdrawManager,
+    private val userPreferencesManager: UserPreferences
+) : StateHolder<WithdrawEmailVerificationRenderer, WithdrawState>(
+    WithdrawState.Default()
+) {
+
+  /**
+   * Lazy, so a missing extra throws only when the user subscription first reads it. The deep-link
+   * path never reads it.
+   */
+  private val extraLazy = lazy {
+    intent.getParcelableExtra<WithdrawEmailVerificationActivity.Extra>("extra_key")
+        ?: throw RuntimeException(
+            "Missing `extra` key of type=${WithdrawEmailVerificationActivity.Extra::class.java}"
+        )
+  }
+
+  override fun bind(renderer: WithdrawEmailVerificationRenderer) {
+    super.bind(renderer)
+
+    // Without a token, go to the intro and set up no subscriptions.
+    if (userPreferencesManager.token == null) {
+      navigator.showIntro()
+      return
+    }
+
+    val intentData = intent.data
+    if (intentData != null) {
+      // Only this deep-link suffix is handled. Any other URI leaves the screen in its default
+      // state.
+      if (intentData.toString().endsWith("/account/confirm")) {
+        withdrawManager
+            .withdrawResults()
+            .autoDispose()
+            .subscribe { result ->
+              if (result is UsdPendingWithdraw) {
+                navigator.showTransferConfirmation(null, null)
+              } else if (result is SwapPendingWithdraw) {
+                navigator.showSwapConfirm(result.amount, result.fee, result.currency)
+              }
+              // Runs after either confirmation, and also for any other result type.
+              navigator.showIntro()
+            }
+      }
+    } else {
+      // take(1) renders once from the first user. Later user changes are ignored. Results are
+      // moved to the main thread before emitState.
+      userManager
+          .currentUser()
+          .take(1)
+          .observeOnMainThread()
+          .autoDispose()
+          .subscribe { user: User ->
+            val extra = extraLazy.value
+            val cryptoCurrency = extra.currency
+            val cryptoAmount = extra.crypto
+            val usdAmount = extra.usd
+            // A currency without an amount falls back to the USD display.
+            if (cryptoCurrency != null && cryptoAmount != null) {
+              emitState(
+                  WithdrawState.CryptoWithdraw(
+                      cryptoAmount = CurrencyFormatter.formatAmount(cryptoAmount, cryptoCurrency),
+                      usdAmount = CurrencyFormatter.formatNumber(usdAmount, forceDecimals = true),
+                      email = user.email
+                  )
+              )
+            } else {
+              emitState(
+                  WithdrawState.UsdWithdraw(
+                      amount = CurrencyFormatter.formatWithSymbol(usdAmount),
+                      email = user.email
+                  )
+              )
+            }
+          }
+
+      // Clicks are wired only when the screen is opened without a data URI.
+      renderer
+          .enableTwoFaClicks()
+          .autoDispose()
+          .subscribe {
+            navigator.showTotal(js = null)
+          }
+
+      renderer
+          .doneClicks()
+          .autoDispose()
+          .subscribe {
+            navigator.openHomeTab()
+          }
+    }
+  }
+
+  interface Factory {
+    fun create(
+        intent: Intent,
+        navigator: ActivityNavigator
+    ): WithdrawEmailVerificationPresenter
+  }
+
+}

@@ -1,0 +1,173 @@
+package com.evrofen.android.app.feature.withdraw.usd.confirm
+
+import android.content.Context
+import android.content.Intent
+import com.evrofen.android.R
+import com.evrofen.android.app.model.TransferAddress
+import com.evrofen.android.app.model.TransferSummary
+import java.math.BigDecimal
+import unnamed.ActivityNavigator
+import unnamed.AndroidSchedulers
+import unnamed.AutoDispose
+import unnamed.BankManager
+import unnamed.Be.create
+import unnamed.CurrencyFormatter
+import unnamed.Either
+import unnamed.Observables
+import unnamed.OrderTriple
+import unnamed.PurchaseEvent
+import unnamed.Single
+import unnamed.StateHolder
+import unnamed.UserManager
+import unnamed.WithdrawConfirmView
+import unnamed.WithdrawManager
+
+internal class WithdrawConfirmPresenter(
+  private val context: Context,
+  private val intent: Intent,
+  private val navigator: ActivityNavigator,
+  private val bankManager: BankManager,
+  private val userManager: UserManager,
+  private val withdrawManager: WithdrawManager
+) : StateHolder<WithdrawConfirmView, ConfirmState>(ConfirmState.DefaultState(null)) {
+  /**
+   * Read on first use, which is inside consume, so the intent must already carry Extra.
+   */
+  private val extra by lazy { intent.getExtra<UsdWithdrawConfirmActivity.Extra>() }
+
+  override fun consume(renderer: WithdrawConfirmView) {
+    super.consume(renderer)
+
+    withdrawManager
+      .feeFor(extra.type)
+      .observeOn(AndroidSchedulers.mainThread())
+      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .subscribe { eh ->
+        when (eh) {
+          is Either.Right -> {
+            val fee = eh.rightValue
+
+            // Confirm and PIN flows read the fee via withLatestFrom, so clicks before the first
+            // fee emission are dropped.
+            feeSubject.onNext(fee.fee)
+
+            // The fee is deducted from the entered amount, e.g. 100.00 with a 2.50 fee gives a
+            // total of 97.50.
+            val total = extra.amount - fee.fee
+            val formattedTotal = CurrencyFormatter.formatWithSymbol(total)
+            val formattedFee = CurrencyFormatter.formatNumber(fee.fee, true)
+            val formattedAmount = CurrencyFormatter.formatNumber(extra.amount, true)
+            val memo = extra.memo
+
+            emitState(ConfirmState.SetSummaryState(formattedTotal, formattedAmount, formattedFee, memo))
+          }
+          is Either.Left -> {
+            val error = eh.leftValue
+
+            emitState(ConfirmState.DefaultState(error = error.error))
+          }
+        }
+      }
+
+    // zip emits only once both the user and the bank result arrive. Without a bank no address is
+    // published, and confirm clicks and PIN input are then ignored.
+    Observables
+      .zip(
+        userManager.observeUser(),
+        bankManager.current().toObservable()
+      )
+      .observeOn(AndroidSchedulers.mainThread())
+      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .subscribe { (user, eh) ->
+        val bank = eh.orNull()
+        if (bank != null) {
+          val fromLabel = context.getString(R.string.activity_usd_withdraw_review_from_label)
+          val toLabel = context.getString(R.string.activity_usd_withdraw_review_to_label)
+          val fromValue = user.fullName()
+          val toValue = "${bank.bankName} ${bank.accountNumber}"
+
+          val address = TransferAddress(fromLabel, fromValue, toLabel, toValue)
+
+          addressSubject.onNext(address)
+
+          emitState(ConfirmState.SetTransferAddressState(address))
+        }
+      }
+
+    renderer
+      .confirmClicks
+      .withLatestFrom(
+        userManager.observeUser(),
+        feeSubject
+      ) { _, user, fee -> (user.twofaEnabled == 1) to fee }
+      .flatMapSingle { (twoFa, fee) ->
+        if (twoFa) {
+          // Two-factor users get no quote yet. It is requested after the PIN comes back, so the
+          // quote is null here.
+          Single.just(twoFa to null)
+        } else {
+          // The quote uses the net amount, but TransferSummary is given the gross amount plus the
+          // fee.
+          bankManager
+            .quote(
+              amount = extra.amount - fee,
+              pin = null,
+              memo = extra.memo
+            )
+            .map { twoFa to it }
+        }
+      }
+      .withLatestFrom(addressSubject, feeSubject) { twoFaQuote, address, fee -> PurchaseEvent(twoFaQuote.first, twoFaQuote.second, address, fee) }
+      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .subscribe { (twoFa, eh, address, fee) ->
+        when {
+          // Two-factor users confirm with their PIN first (request code 1)
+          twoFa -> navigator.requestPin(1)
+          // A null quote only happens in the two-factor case, which is handled above.
+          eh != null -> when (eh) {
+            is Either.Right -> navigator.transferConfirmation(address, TransferSummary(extra.amount, fee, extra.memo))
+            is Either.Left -> {
+              val error = eh.leftValue
+
+              emitState(ConfirmState.DefaultState(error = error.error))
+            }
+          }
+        }
+      }
+
+    renderer
+      .pinInput
+      .withLatestFrom(addressSubject, feeSubject) { pin, address, fee -> OrderTriple(pin, address, fee) }
+      .flatMapSingle { (pin, address, fee) ->
+        bankManager
+          .quote(
+            amount = extra.amount - fee,
+            pin = pin,
+            memo = extra.memo
+          )
+          .map { eh -> OrderTriple(eh, address, fee) }
+      }
+      .observeOn(AndroidSchedulers.mainThread())
+      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .subscribe { (eh, address, fee) ->
+        when (eh) {
+          is Either.Right -> navigator.transferConfirmation(address, TransferSummary(extra.amount, fee, extra.memo))
+          is Either.Left -> {
+            val error = eh.leftValue
+
+            emitState(ConfirmState.DefaultState(error = error.error))
+          }
+        }
+      }
+  }
+
+  /**
+   * Initialized at construction, so both subjects exist before consume subscribes to them.
+   */
+  private val addressSubject = create<TransferAddress>()
+  private val feeSubject = create<BigDecimal>()
+
+  interface Factory {
+    fun create(intent: Intent, navigator: ActivityNavigator): WithdrawConfirmPresenter
+  }
+}

@@ -1,0 +1,70 @@
+package com.evrofen.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.evrofen.android.R;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+
+public final class ActivityAccountClosureThanksBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final Button returnButton;
+
+  public ActivityAccountClosureThanksBinding(@NonNull Button returnButton,
+      @NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+    this.returnButton = returnButton;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAccountClosureThanksBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated without a parent and left unattached; the caller must attach getRoot() itself.
+    return bind(inflater.inflate(R.layout.activity_account_closure_thanks, null, false));
+  }
+
+  /**
+   * The root is cast before any lookup, so a non-RelativeLayout root throws ClassCastException
+   * even when both children exist.
+   */
+  @NonNull
+  public static ActivityAccountClosureThanksBinding bind(@NonNull View rootView) {
+    // Looks up each required view; the first one missing is reported by its resource name.
+    RelativeLayout root = (RelativeLayout) rootView;
+    int id;
+    missingId: {
+      // imageView is checked before returnButton and is reported first when both are missing; it
+      // must exist but is not stored.
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(id, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.returnButton;
+      Button returnButton = ViewBindings.findChildViewById(id, rootView);
+      if (returnButton == null) {
+        break missingId;
+      }
+
+      return new ActivityAccountClosureThanksBinding(returnButton, root);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

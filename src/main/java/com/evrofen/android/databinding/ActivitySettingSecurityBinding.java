@@ -1,0 +1,169 @@
+package com.evrofen.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.evrofen.android.R;
+
+import unnamed.Ie1;
+import unnamed.Je1;
+
+/**
+ * Binds activity_setting_security; of the eleven views bind requires, nine are stored, along with
+ * the root.
+ */
+public final class ActivitySettingSecurityBinding implements Ie1 {
+
+    public final RelativeLayout root;
+
+    public final RelativeLayout changePasswordRelativeLayout;
+
+    public final RelativeLayout enableBiometricRelativeLayout;
+
+    public final TextView enableBiometricSubtitleTextView;
+
+    public final SwitchCompat enableBiometricSwitch;
+
+    public final TextView enableBiometricTextView;
+
+    public final RelativeLayout twoFactorRelativeLayout;
+
+    public final TextView twoFactorSubtitleTextView;
+
+    public final TextView twoFactorTextView;
+
+    public final RelativeLayout u2fDeviceRelativeLayout;
+
+    /**
+     * Five parameters are RelativeLayout and four are TextView, so the compiler does not catch
+     * swapped arguments; callers must follow this order.
+     */
+    public ActivitySettingSecurityBinding(
+            RelativeLayout root,
+            RelativeLayout changePasswordRelativeLayout,
+            RelativeLayout enableBiometricRelativeLayout,
+            TextView enableBiometricSubtitleTextView,
+            SwitchCompat enableBiometricSwitch,
+            TextView enableBiometricTextView,
+            RelativeLayout twoFactorRelativeLayout,
+            TextView twoFactorSubtitleTextView,
+            TextView twoFactorTextView,
+            RelativeLayout u2fDeviceRelativeLayout) {
+        this.root = root;
+        this.changePasswordRelativeLayout = changePasswordRelativeLayout;
+        this.enableBiometricRelativeLayout = enableBiometricRelativeLayout;
+        this.enableBiometricSubtitleTextView = enableBiometricSubtitleTextView;
+        this.enableBiometricSwitch = enableBiometricSwitch;
+        this.enableBiometricTextView = enableBiometricTextView;
+        this.twoFactorRelativeLayout = twoFactorRelativeLayout;
+        this.twoFactorSubtitleTextView = twoFactorSubtitleTextView;
+        this.twoFactorTextView = twoFactorTextView;
+        this.u2fDeviceRelativeLayout = u2fDeviceRelativeLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+    public static ActivitySettingSecurityBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_setting_security, null, false));
+    }
+
+    public static ActivitySettingSecurityBinding bind(View rootView) {
+        int id;
+        // The first missing view ends the checks; a layout missing several views reports only the
+        // earliest in this order.
+        missingId:
+        {
+            id = R.id.changePasswordRelativeLayout;
+            RelativeLayout changePasswordRelativeLayout = (RelativeLayout) Je1.a(id, rootView);
+            if (changePasswordRelativeLayout == null) {
+                break missingId;
+            }
+
+            // Required but not stored: a layout without changePasswordTextView makes bind throw.
+            id = R.id.changePasswordTextView;
+            TextView changePasswordTextView = (TextView) Je1.a(id, rootView);
+            if (changePasswordTextView == null) {
+                break missingId;
+            }
+
+            // Cast after two lookups, so a wrong root type is reported only when the
+            // change-password views exist, but before the rest are checked.
+            RelativeLayout root = (RelativeLayout) rootView;
+
+            id = R.id.enableBiometricRelativeLayout;
+            RelativeLayout enableBiometricRelativeLayout = (RelativeLayout) Je1.a(id, rootView);
+            if (enableBiometricRelativeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.enableBiometricSubtitleTextView;
+            TextView enableBiometricSubtitleTextView = (TextView) Je1.a(id, rootView);
+            if (enableBiometricSubtitleTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.enableBiometricSwitch;
+            SwitchCompat enableBiometricSwitch = (SwitchCompat) Je1.a(id, rootView);
+            if (enableBiometricSwitch == null) {
+                break missingId;
+            }
+
+            id = R.id.enableBiometricTextView;
+            TextView enableBiometricTextView = (TextView) Je1.a(id, rootView);
+            if (enableBiometricTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.twoFactorRelativeLayout;
+            RelativeLayout twoFactorRelativeLayout = (RelativeLayout) Je1.a(id, rootView);
+            if (twoFactorRelativeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.twoFactorSubtitleTextView;
+            TextView twoFactorSubtitleTextView = (TextView) Je1.a(id, rootView);
+            if (twoFactorSubtitleTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.twoFactorTextView;
+            TextView twoFactorTextView = (TextView) Je1.a(id, rootView);
+            if (twoFactorTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.u2fDeviceRelativeLayout;
+            RelativeLayout u2fDeviceRelativeLayout = (RelativeLayout) Je1.a(id, rootView);
+            if (u2fDeviceRelativeLayout == null) {
+                break missingId;
+            }
+
+            // Same rule as changePasswordTextView: checked for presence only, yet its absence
+            // still throws.
+            id = R.id.u2fDeviceTextView;
+            TextView u2fDeviceTextView = (TextView) Je1.a(id, rootView);
+            if (u2fDeviceTextView == null) {
+                break missingId;
+            }
+
+            // The arguments must line up with the constructor order; the same-typed layouts and
+            // text views would compile in any order.
+            return new ActivitySettingSecurityBinding(root,
+                    changePasswordRelativeLayout, enableBiometricRelativeLayout,
+                    enableBiometricSubtitleTextView, enableBiometricSwitch, enableBiometricTextView,
+                    twoFactorRelativeLayout, twoFactorSubtitleTextView, twoFactorTextView,
+                    u2fDeviceRelativeLayout);
+        }
+        // id holds the missing view's ID, because each successful lookup moves on to set the next
+        // ID before its own lookup.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,96 @@
+package com.evrofen.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.evrofen.android.R;
+
+import unnamed.Ie1;
+import unnamed.Je1;
+
+/**
+ * Holds the staking currency list views. The constructor takes the progress bar, the recycler view
+ * and then the search field, which is not the order the fields are declared in.
+ */
+public final class ActivityStakingCurrencyBinding implements Ie1 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextInputEditText searchEditText;
+
+  @NonNull
+  public final RecyclerView stakingCurrencyRecyclerView;
+
+  public ActivityStakingCurrencyBinding(@NonNull LinearLayout rootView,
+      @NonNull ProgressBar progressBar, @NonNull RecyclerView stakingCurrencyRecyclerView,
+      @NonNull TextInputEditText searchEditText) {
+    this.rootView = rootView;
+    this.progressBar = progressBar;
+    this.searchEditText = searchEditText;
+    this.stakingCurrencyRecyclerView = stakingCurrencyRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityStakingCurrencyBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_staking_currency, null, false));
+  }
+
+  /**
+   * The root is cast to LinearLayout before any lookup. A root of another type therefore fails
+   * with ClassCastException and never reaches the missing-view message.
+   */
+  @NonNull
+  public static ActivityStakingCurrencyBinding bind(@NonNull View rootView) {
+    // Looks up each required child view in turn; the first missing one is reported by its id.
+    LinearLayout rootLayout = (LinearLayout) rootView;
+    int id;
+    missingId: {
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) Je1.a(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.searchEditText;
+      TextInputEditText searchEditText = (TextInputEditText) Je1.a(id, rootView);
+      if (searchEditText == null) {
+        break missingId;
+      }
+
+      // The search input layout is required even though no field keeps it.
+      id = R.id.searchInputLayout;
+      TextInputLayout searchInputLayout = (TextInputLayout) Je1.a(id, rootView);
+      if (searchInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.stakingCurrencyRecyclerView;
+      RecyclerView stakingCurrencyRecyclerView = (RecyclerView) Je1.a(id, rootView);
+      if (stakingCurrencyRecyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivityStakingCurrencyBinding(rootLayout, progressBar, stakingCurrencyRecyclerView, searchEditText);
+    }
+    // The message names only the first view in lookup order that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

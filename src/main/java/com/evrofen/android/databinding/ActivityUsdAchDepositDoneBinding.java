@@ -1,0 +1,137 @@
+package com.evrofen.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.evrofen.android.R;
+import com.evrofen.android.app.widget.TransferAddressView;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+
+/**
+ * Only doneButton is kept. bind checks the eleven other ids just so that a layout lacking any of
+ * them fails at bind time.
+ */
+public final class ActivityUsdAchDepositDoneBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final Button doneButton;
+
+  /**
+   * Unlike the sibling bindings, the button comes before the root here. Callers that pass
+   * arguments by position must follow this order.
+   */
+  public ActivityUsdAchDepositDoneBinding(@NonNull Button doneButton,
+      @NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+    this.doneButton = doneButton;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityUsdAchDepositDoneBinding inflate(@NonNull LayoutInflater inflater) {
+    // Returned detached from any parent, so the caller attaches getRoot().
+    return bind(inflater.inflate(R.layout.activity_usd_ach_deposit_done, null, false));
+  }
+
+  @NonNull
+  public static ActivityUsdAchDepositDoneBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one breaks out with its id.
+    int id;
+    // Order matters only for error reporting: the first absent id in this sequence is the one
+    // named.
+    missingId: {
+      id = R.id.amountLabelTextView;
+      TextView amountLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (amountLabelTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.amountTextView;
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (amountTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.doneButton;
+      Button doneButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      if (doneButton == null) {
+        break missingId;
+      }
+
+      id = R.id.feeLabelTextView;
+      TextView feeLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (feeLabelTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.feeTextView;
+      TextView feeTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (feeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.logoImageView;
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      if (logoImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.memoLabelTextView;
+      TextView memoLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (memoLabelTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.memoTextView;
+      TextView memoTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (memoTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.reviewAmountTextView;
+      TextView reviewAmountTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (reviewAmountTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.totalSentLabelView;
+      TextView totalSentLabelView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (totalSentLabelView == null) {
+        break missingId;
+      }
+
+      id = R.id.totalSentTextView;
+      TextView totalSentTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (totalSentTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.transferAddressView;
+      TransferAddressView transferAddressView = (TransferAddressView) ViewBindings.findChildViewById(id, rootView);
+      if (transferAddressView == null) {
+        break missingId;
+      }
+
+      // All twelve lookups must succeed before the root is cast to RelativeLayout. A wrong root
+      // type then throws ClassCastException.
+      return new ActivityUsdAchDepositDoneBinding(doneButton, (RelativeLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

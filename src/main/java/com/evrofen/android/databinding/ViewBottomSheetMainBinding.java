@@ -1,0 +1,147 @@
+package com.evrofen.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evrofen.android.R;
+
+import unnamed.Ie1;
+import unnamed.Je1;
+
+/**
+ * Only the five row containers are kept as fields. The icons, titles and subtitles are required to
+ * exist but are not exposed.
+ */
+public final class ViewBottomSheetMainBinding implements Ie1 {
+    public final LinearLayout rootView;
+    public final RelativeLayout buyRelativeLayout;
+    public final RelativeLayout depositRelativeLayout;
+    public final RelativeLayout sellRelativeLayout;
+    public final RelativeLayout stakeRelativeLayout;
+    public final RelativeLayout withdrawRelativeLayout;
+
+    public ViewBottomSheetMainBinding(LinearLayout rootView, RelativeLayout buyRelativeLayout, RelativeLayout depositRelativeLayout, RelativeLayout sellRelativeLayout, RelativeLayout stakeRelativeLayout, RelativeLayout withdrawRelativeLayout) {
+        this.rootView = rootView;
+        this.buyRelativeLayout = buyRelativeLayout;
+        this.depositRelativeLayout = depositRelativeLayout;
+        this.sellRelativeLayout = sellRelativeLayout;
+        this.stakeRelativeLayout = stakeRelativeLayout;
+        this.withdrawRelativeLayout = withdrawRelativeLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The root is inflated with no parent and is not attached. The caller adds getRoot() to its
+     * own container.
+     */
+    public static ViewBottomSheetMainBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.view_bottom_sheet_main, null, false));
+    }
+
+    /**
+     * Twenty views are required, receiveSubtitleTextView among them. The withdraw row needs only
+     * an image, a container and a title. Removing any of these ids from the layout makes bind
+     * throw.
+     */
+    public static ViewBottomSheetMainBinding bind(View rootView) {
+        int id;
+        // Lookups follow the alphabetical order of the id names. When several are missing, the
+        // alphabetically first one is reported, for example buyImageView before sellTitleTextView.
+        missing_id: {
+            id = R.id.buyImageView;
+            ImageView buyImageView = Je1.a(id, rootView);
+            if (buyImageView == null) break missing_id;
+
+            id = R.id.buyRelativeLayout;
+            RelativeLayout buyRelativeLayout = Je1.a(id, rootView);
+            if (buyRelativeLayout == null) break missing_id;
+
+            id = R.id.buySubtitleTextView;
+            TextView buySubtitleTextView = Je1.a(id, rootView);
+            if (buySubtitleTextView == null) break missing_id;
+
+            id = R.id.buyTitleTextView;
+            TextView buyTitleTextView = Je1.a(id, rootView);
+            if (buyTitleTextView == null) break missing_id;
+
+            id = R.id.depositImageView;
+            ImageView depositImageView = Je1.a(id, rootView);
+            if (depositImageView == null) break missing_id;
+
+            id = R.id.depositRelativeLayout;
+            RelativeLayout depositRelativeLayout = Je1.a(id, rootView);
+            if (depositRelativeLayout == null) break missing_id;
+
+            id = R.id.depositSubtitleTextView;
+            TextView depositSubtitleTextView = Je1.a(id, rootView);
+            if (depositSubtitleTextView == null) break missing_id;
+
+            id = R.id.depositTitleTextView;
+            TextView depositTitleTextView = Je1.a(id, rootView);
+            if (depositTitleTextView == null) break missing_id;
+
+            id = R.id.receiveSubtitleTextView;
+            TextView receiveSubtitleTextView = Je1.a(id, rootView);
+            if (receiveSubtitleTextView == null) break missing_id;
+
+            id = R.id.sellImageView;
+            ImageView sellImageView = Je1.a(id, rootView);
+            if (sellImageView == null) break missing_id;
+
+            id = R.id.sellRelativeLayout;
+            RelativeLayout sellRelativeLayout = Je1.a(id, rootView);
+            if (sellRelativeLayout == null) break missing_id;
+
+            id = R.id.sellSubtitleTextView;
+            TextView sellSubtitleTextView = Je1.a(id, rootView);
+            if (sellSubtitleTextView == null) break missing_id;
+
+            id = R.id.sellTitleTextView;
+            TextView sellTitleTextView = Je1.a(id, rootView);
+            if (sellTitleTextView == null) break missing_id;
+
+            id = R.id.stakeImageView;
+            ImageView stakeImageView = Je1.a(id, rootView);
+            if (stakeImageView == null) break missing_id;
+
+            id = R.id.stakeRelativeLayout;
+            RelativeLayout stakeRelativeLayout = Je1.a(id, rootView);
+            if (stakeRelativeLayout == null) break missing_id;
+
+            id = R.id.stakeSubtitleTextView;
+            TextView stakeSubtitleTextView = Je1.a(id, rootView);
+            if (stakeSubtitleTextView == null) break missing_id;
+
+            id = R.id.stakeTitleTextView;
+            TextView stakeTitleTextView = Je1.a(id, rootView);
+            if (stakeTitleTextView == null) break missing_id;
+
+            id = R.id.withdrawImageView;
+            ImageView withdrawImageView = Je1.a(id, rootView);
+            if (withdrawImageView == null) break missing_id;
+
+            id = R.id.withdrawRelativeLayout;
+            RelativeLayout withdrawRelativeLayout = Je1.a(id, rootView);
+            if (withdrawRelativeLayout == null) break missing_id;
+
+            id = R.id.withdrawTitleTextView;
+            TextView withdrawTitleTextView = Je1.a(id, rootView);
+            if (withdrawTitleTextView == null) break missing_id;
+
+            // The root must be a LinearLayout, or this cast throws ClassCastException.
+            return new ViewBottomSheetMainBinding((LinearLayout) rootView, buyRelativeLayout, depositRelativeLayout, sellRelativeLayout, stakeRelativeLayout, withdrawRelativeLayout);
+        }
+        // id still holds the lookup that failed, because every break happens right after its own
+        // assignment.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

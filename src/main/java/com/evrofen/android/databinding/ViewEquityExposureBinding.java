@@ -1,0 +1,91 @@
+package com.evrofen.android.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.evrofen.android.R;
+
+import unnamed.Ie1;
+import unnamed.Je1;
+
+/**
+ * There is no inflate method. Eight text views, four label and value pairs, are required and all
+ * exposed.
+ */
+public final class ViewEquityExposureBinding implements Ie1 {
+    public final View rootView;
+    public final TextView availableExposureLabelTextView;
+    public final TextView availableExposureTextView;
+    public final TextView equityLabelTextView;
+    public final TextView equityTextView;
+    public final TextView exposureLabelTextView;
+    public final TextView exposureLimitLabelTextView;
+    public final TextView exposureLimitTextView;
+    public final TextView exposureTextView;
+
+    public ViewEquityExposureBinding(View rootView, TextView availableExposureLabelTextView, TextView availableExposureTextView, TextView equityLabelTextView, TextView equityTextView, TextView exposureLabelTextView, TextView exposureLimitLabelTextView, TextView exposureLimitTextView, TextView exposureTextView) {
+        this.rootView = rootView;
+        this.availableExposureLabelTextView = availableExposureLabelTextView;
+        this.availableExposureTextView = availableExposureTextView;
+        this.equityLabelTextView = equityLabelTextView;
+        this.equityTextView = equityTextView;
+        this.exposureLabelTextView = exposureLabelTextView;
+        this.exposureLimitLabelTextView = exposureLimitLabelTextView;
+        this.exposureLimitTextView = exposureLimitTextView;
+        this.exposureTextView = exposureTextView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Any View is accepted as the root, so the only failure is a missing child.
+     */
+    public static ViewEquityExposureBinding bind(View rootView) {
+        // Lookups follow the alphabetical order of the id names, so exposureLimitLabelTextView is
+        // checked before exposureLimitTextView.
+        int id;
+        missing_id: {
+            id = R.id.availableExposureLabelTextView;
+            TextView availableExposureLabelTextView = Je1.a(id, rootView);
+            if (availableExposureLabelTextView == null) break missing_id;
+
+            id = R.id.availableExposureTextView;
+            TextView availableExposureTextView = Je1.a(id, rootView);
+            if (availableExposureTextView == null) break missing_id;
+
+            id = R.id.equityLabelTextView;
+            TextView equityLabelTextView = Je1.a(id, rootView);
+            if (equityLabelTextView == null) break missing_id;
+
+            id = R.id.equityTextView;
+            TextView equityTextView = Je1.a(id, rootView);
+            if (equityTextView == null) break missing_id;
+
+            id = R.id.exposureLabelTextView;
+            TextView exposureLabelTextView = Je1.a(id, rootView);
+            if (exposureLabelTextView == null) break missing_id;
+
+            id = R.id.exposureLimitLabelTextView;
+            TextView exposureLimitLabelTextView = Je1.a(id, rootView);
+            if (exposureLimitLabelTextView == null) break missing_id;
+
+            id = R.id.exposureLimitTextView;
+            TextView exposureLimitTextView = Je1.a(id, rootView);
+            if (exposureLimitTextView == null) break missing_id;
+
+            id = R.id.exposureTextView;
+            TextView exposureTextView = Je1.a(id, rootView);
+            if (exposureTextView == null) break missing_id;
+
+            // Constructor arguments follow lookup order. Reordering either list must keep labels
+            // and values matched to the right fields.
+            return new ViewEquityExposureBinding((View) rootView, availableExposureLabelTextView, availableExposureTextView, equityLabelTextView, equityTextView, exposureLabelTextView, exposureLimitLabelTextView, exposureLimitTextView, exposureTextView);
+        }
+        // id holds the first view, in lookup order, whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,78 @@
+package com.evrofen.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.evrofen.android.R;
+
+import unnamed.Ie1;
+import unnamed.Je1;
+
+/**
+ * Binds a staking history cell that shows a currency image and name. Both views are required.
+ */
+public final class ViewHolderIconCellHistoryStakingBinding implements Ie1 {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final ImageView currencyImageView;
+
+  @NonNull
+  public final TextView currencyNameTextView;
+
+  public ViewHolderIconCellHistoryStakingBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ImageView currencyImageView, @NonNull TextView currencyNameTextView) {
+    this.rootView = rootView;
+    this.currencyImageView = currencyImageView;
+    this.currencyNameTextView = currencyNameTextView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewHolderIconCellHistoryStakingBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // With a null parent, the root's XML layout params are ignored, and the caller must attach the
+    // root.
+    return bind(inflater.inflate(R.layout.view_holder_icon_cell_history_staking, null, false));
+  }
+
+  @NonNull
+  public static ViewHolderIconCellHistoryStakingBinding bind(@NonNull View rootView) {
+    // Stops at the first required child view that is missing.
+    int id;
+    // Runs the lookups in order. The first null breaks out with id still set to that child, so the
+    // message names it.
+    missingId: {
+      id = R.id.currencyImageView;
+      // Throws ClassCastException if the layout declares this id on something other than an
+      // ImageView.
+      ImageView currencyImageView = (ImageView) Je1.a(id, rootView);
+      if (currencyImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.currencyNameTextView;
+      TextView currencyNameTextView = (TextView) Je1.a(id, rootView);
+      if (currencyNameTextView == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayoutCompat, otherwise the cast throws.
+      return new ViewHolderIconCellHistoryStakingBinding((LinearLayoutCompat) rootView,
+          currencyImageView, currencyNameTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,149 @@
+package com.evrofen.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evrofen.android.R;
+import com.evrofen.android.app.widget.ReactiveEditText;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+
+/**
+ * Holds the views of view_order_ioc. It has the same fields as ViewOrderPolarBearBinding but no
+ * destination or routing views. Fields are non-null when built through bind.
+ */
+public final class ViewOrderIocBinding implements ViewBinding {
+  public final LinearLayout root;
+
+  public final TextView availableBalanceTextView;
+
+  public final ReactiveEditText limitPriceEditText;
+
+  public final TextView quantityCurrencyTextView;
+
+  public final ReactiveEditText quantityEditText;
+
+  public final TextView quantityLabelTextView;
+
+  public final TextView quoteTextView;
+
+  public final ReactiveEditText totalEditText;
+
+  public final TextView totalQuoteTextView;
+
+  public ViewOrderIocBinding(LinearLayout root, TextView availableBalanceTextView,
+      ReactiveEditText limitPriceEditText, TextView quantityCurrencyTextView,
+      ReactiveEditText quantityEditText, TextView quantityLabelTextView, TextView quoteTextView,
+      ReactiveEditText totalEditText, TextView totalQuoteTextView) {
+    this.root = root;
+    this.availableBalanceTextView = availableBalanceTextView;
+    this.limitPriceEditText = limitPriceEditText;
+    this.quantityCurrencyTextView = quantityCurrencyTextView;
+    this.quantityEditText = quantityEditText;
+    this.quantityLabelTextView = quantityLabelTextView;
+    this.quoteTextView = quoteTextView;
+    this.totalEditText = totalEditText;
+    this.totalQuoteTextView = totalQuoteTextView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+
+  public static ViewOrderIocBinding inflate(LayoutInflater inflater) {
+    // With no parent and attachToRoot false, the root's layout_ attributes are not applied and the
+    // caller attaches getRoot().
+    return bind(inflater.inflate(R.layout.view_order_ioc, null, false));
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing view, in the order below. The
+   * available-balance, limit and total labels are required but not stored as fields.
+   */
+  public static ViewOrderIocBinding bind(View rootView) {
+    // Overwritten before each lookup so it names the view that was null when a break happens.
+    int id;
+    // Breaking out skips the return and lands on the throw.
+    missingId: {
+      id = R.id.availableBalanceLabelTextView;
+      TextView availableBalanceLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      if (availableBalanceLabelTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.availableBalanceTextView;
+      TextView availableBalanceTextView = (TextView) ViewBindings.a(id, rootView);
+      if (availableBalanceTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.limitLabelTextView;
+      TextView limitLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      if (limitLabelTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.limitPriceEditText;
+      // A view under this id that is not a ReactiveEditText fails here with ClassCastException
+      // rather than reaching the null check.
+      ReactiveEditText limitPriceEditText = (ReactiveEditText) ViewBindings.a(id, rootView);
+      if (limitPriceEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.quantityCurrencyTextView;
+      TextView quantityCurrencyTextView = (TextView) ViewBindings.a(id, rootView);
+      if (quantityCurrencyTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.quantityEditText;
+      ReactiveEditText quantityEditText = (ReactiveEditText) ViewBindings.a(id, rootView);
+      if (quantityEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.quantityLabelTextView;
+      TextView quantityLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      if (quantityLabelTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.quoteTextView;
+      TextView quoteTextView = (TextView) ViewBindings.a(id, rootView);
+      if (quoteTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.totalEditText;
+      ReactiveEditText totalEditText = (ReactiveEditText) ViewBindings.a(id, rootView);
+      if (totalEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.totalLabelTextView;
+      TextView totalLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      if (totalLabelTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.totalQuoteTextView;
+      TextView totalQuoteTextView = (TextView) ViewBindings.a(id, rootView);
+      if (totalQuoteTextView == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or this cast throws.
+      return new ViewOrderIocBinding((LinearLayout) rootView, availableBalanceTextView,
+          limitPriceEditText, quantityCurrencyTextView, quantityEditText, quantityLabelTextView,
+          quoteTextView, totalEditText, totalQuoteTextView);
+    }
+    // Resolves the id to a name of the form package:id/entry for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

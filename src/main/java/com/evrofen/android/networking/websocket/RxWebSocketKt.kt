@@ -1,0 +1,16 @@
+@file:JvmName("RxWebSocketKt")
+
+package com.evrofen.android.networking.websocket
+
+import unnamed.OkHttpClient
+import unnamed.Request
+
+/**
+ * Only builds the wrapper; no connection opens until connect() is subscribed.
+ */
+fun OkHttpClient.newRxWebSocket(request: Request): RxWebSocket {
+  return RxWebSocket.using(
+      client = this,
+      request = request
+  )
+}

@@ -1,0 +1,926 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.evrofen.android.Main;
+import com.evrofen.android.client.AccountClient;
+import com.evrofen.android.client.AssetClient;
+import com.evrofen.android.client.AwsClient;
+import com.evrofen.android.client.BankClient;
+import com.evrofen.android.client.ChartClient;
+import com.evrofen.android.client.CollaboratorsClient;
+import com.evrofen.android.client.CurrencyClient;
+import com.evrofen.android.client.IdentityClient;
+import com.evrofen.android.client.MarginClient;
+import com.evrofen.android.client.MarketClient;
+import com.evrofen.android.client.MobileClient;
+import com.evrofen.android.client.OrderClient;
+import com.evrofen.android.client.PlaidClient;
+import com.evrofen.android.client.QuoteClient;
+import com.evrofen.android.client.StakingClient;
+import com.evrofen.android.client.TwoFaClient;
+import com.evrofen.android.client.UploadClient;
+import com.evrofen.android.client.UserClient;
+import com.evrofen.android.client.WithdrawFeeClient;
+import com.evrofen.android.client.environment.Environment;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Dependency graph for the app. Each binding is a Provider field with an index that selects a case
+ * in ProviderFactory.get(). That case builds the object and fetches its own inputs through the
+ * other fields when get() runs. The graph is therefore resolved on demand, not while the component
+ * is constructed.
+ */
+public final class AppComponent extends AppComponentBase {
+    /**
+     * Same reference as this. newComponent() passes it to RetainedComponentBuilder.
+     */
+    public final AppComponent self = this;
+    public Provider<Context> contextProvider;
+    public Provider<ObjectMapper> objectMapperProvider;
+    /**
+     * Yields the EncryptedPrefsStore from case 4 (provideUserStore). UserPreferences (case 3) and
+     * NotificationQueue (case 47) both read this one binding.
+     */
+    public Provider<EncryptedPrefsStore> retrofitProvider;
+    public Provider<UserPreferences> storeProvider;
+    public Provider<Environment> environmentProvider;
+    public Provider<LoggingInterceptor> configProvider;
+    public Provider<Interceptor> clientConfigProvider;
+    /**
+     * EncryptedPrefsStore from case 12 (provideDeviceStore). Only DeviceManager in case 11 reads
+     * it, so it stays separate from the store behind UserPreferences.
+     */
+    public Provider<EncryptedPrefsStore> authRetrofitProvider;
+    public Provider<DeviceManager> httpClientProvider;
+    public Provider<RequestProvider> cacheProvider;
+    public Provider<ApiService> clientFactoryProvider;
+    public Provider<WebSocketManager> dataSourceProvider;
+    public Provider<ServiceRetrofit> serviceProvider;
+    public Provider<UserClient> userClientProvider;
+    public Provider<MobileClient> mobileClientProvider;
+    public Provider<TwoFaClient> twoFaClientProvider;
+    public Provider<EmailApi> tokenProvider;
+    public Provider<AssetClient> assetClientProvider;
+    public Provider<MarketClient> marketClientProvider;
+    public Provider<CurrencyClient> currencyClientProvider;
+    public Provider<EventBus> schedulerProvider;
+    public Provider<MarketManager> accountProvider;
+    /**
+     * Settings store from case 25. Only SettingPreferencesManager in case 24 reads it.
+     */
+    public Provider<EncryptedPrefsStore> publicRetrofitProvider;
+    public Provider<SettingPreferencesManager> settingPreferencesProvider;
+    public Provider<ConnectivityMonitor> connectivityProvider;
+    public Provider<IntercomManager> preferencesProvider;
+    /**
+     * Only UserManagerImpl (case 13) receives this clock.
+     */
+    public Provider<Function0<Long>> clockProvider;
+    public Provider<UserManager> userRepositoryProvider;
+    public Provider<Storage> storageProvider;
+    public Provider<ExposureProvider> portfolioProvider;
+    public Provider<List<Initializer>> initializersProvider;
+    /**
+     * No case in get() reads this store from case 31. It is built only when get() is called on
+     * this field directly.
+     */
+    public Provider<EncryptedPrefsStore> dataRetrofitProvider;
+    public Provider<FeatureFlags> featureFlagsProvider;
+    public Provider<ConfigRepository> configRepositoryProvider;
+    /**
+     * Three AnalyticsManager bindings: 35 is built from the Application, 36 from the Context, and
+     * 34 from both of those. Cases 37 and 40 read databaseProvider, the combined one. Pointing
+     * either at 35 or 36 would drop the other source without any type error, because all three
+     * share one type.
+     */
+    public Provider<AnalyticsManager> appDatabaseProvider;
+    public Provider<AnalyticsManager> localDatabaseProvider;
+    public Provider<AnalyticsManager> databaseProvider;
+    public Provider<BankClient> bankClientProvider;
+    public Provider<PlaidClient> plaidClientProvider;
+    public Provider<BankManager> linkedAccountsProvider;
+    public Provider<OrderClient> orderClientProvider;
+    /**
+     * Order store from case 42. Only TradeManagerImpl in case 40 receives it.
+     */
+    public Provider<EncryptedPrefsStore> orderPreferencesProvider;
+    public Provider<TradeManager> orderRepositoryProvider;
+    /**
+     * Second ServiceRetrofit, from case 45. Only ChartClient (case 44) uses it; every other client
+     * is built on serviceProvider (case 15). The two share a type, so mixing them up compiles.
+     */
+    public Provider<ServiceRetrofit> serviceFactoryProvider;
+    public Provider<ChartClient> chartClientProvider;
+    public Provider<ChartRepository> chartRepositoryProvider;
+    public Provider<Watchlist> watchlistProvider;
+    public Provider<NotificationQueue> notificationProvider;
+    public Provider<PriceCalculator> logProvider;
+    public Provider<AccountClient> accountClientProvider;
+    public Provider<AccountManager> accountRepositoryProvider;
+    public Provider<StakingClient> stakingClientProvider;
+    public Provider<StakingManager> stakingRepositoryProvider;
+    public Provider<Settings> settingsProvider;
+    public Provider<SettingsRepository> settingsRepositoryProvider;
+    public Provider<IdentityClient> identityClientProvider;
+    public Provider<UploadClient> uploadClientProvider;
+    public Provider<AwsClient> awsClientProvider;
+    public Provider<IdentityManager> uploadRepositoryProvider;
+    public Provider<ZQueryProvider> mobileRepositoryProvider;
+    public Provider<CollaboratorsClient> collaboratorsClientProvider;
+    public Provider<CollaboratorsRepository> collaboratorsRepositoryProvider;
+    public Provider<CollectionStore<PushMessage>> dataStoreProvider;
+    public Provider<NetworkState> networkStateProvider;
+    public Provider<QuoteClient> quoteClientProvider;
+    public Provider<QuoteRepository> quoteRepositoryProvider;
+    public Provider<MarginClient> marginClientProvider;
+    public Provider<MarginRepository> marginRepositoryProvider;
+    public Provider<WithdrawFeeClient> withdrawFeeClientProvider;
+    public Provider<WithdrawFeeRepository> withdrawFeeRepositoryProvider;
+    
+    /**
+     * Source of the Application. Cases 5, 13, 26, 27 and 35 call application() on it each time
+     * they run.
+     */
+    public final ApplicationProvider module;
+    
+    /**
+     * Each index must match the case in ProviderFactory.get() that builds the field's type. The
+     * cast in get() is unchecked, so a wrong index passes here. It fails with ClassCastException
+     * only where a caller first holds the result as its declared type. Cases read these fields
+     * only inside get(), so assignment order need not follow dependencies. Every field must still
+     * be set before any get() runs; a null field there throws NullPointerException.
+     */
+    public AppComponent(ApplicationProvider module) {
+        this.module = module;
+        this.contextProvider = ComponentProviders.create(this, 5);
+        this.objectMapperProvider = ComponentProviders.create(this, 6);
+        this.retrofitProvider = ComponentProviders.create(this, 4);
+        this.storeProvider = ComponentProviders.create(this, 3);
+        this.environmentProvider = ComponentProviders.create(this, 2);
+        this.configProvider = ComponentProviders.create(this, 8);
+        this.clientConfigProvider = ComponentProviders.create(this, 9);
+        this.authRetrofitProvider = ComponentProviders.create(this, 12);
+        this.httpClientProvider = ComponentProviders.create(this, 11);
+        this.cacheProvider = ComponentProviders.create(this, 10);
+        this.clientFactoryProvider = ComponentProviders.create(this, 7);
+        this.dataSourceProvider = ComponentProviders.create(this, 1);
+        this.serviceProvider = ComponentProviders.create(this, 15);
+        this.userClientProvider = ComponentProviders.create(this, 14);
+        this.mobileClientProvider = ComponentProviders.create(this, 16);
+        this.twoFaClientProvider = ComponentProviders.create(this, 17);
+        this.tokenProvider = ComponentProviders.create(this, 18);
+        this.assetClientProvider = ComponentProviders.create(this, 19);
+        this.marketClientProvider = ComponentProviders.create(this, 21);
+        this.currencyClientProvider = ComponentProviders.create(this, 22);
+        this.schedulerProvider = ComponentProviders.create(this, 23);
+        this.accountProvider = ComponentProviders.create(this, 20);
+        this.publicRetrofitProvider = ComponentProviders.create(this, 25);
+        this.settingPreferencesProvider = ComponentProviders.create(this, 24);
+        this.connectivityProvider = ComponentProviders.create(this, 26);
+        this.preferencesProvider = ComponentProviders.create(this, 27);
+        this.clockProvider = ComponentProviders.create(this, 28);
+        this.userRepositoryProvider = ComponentProviders.create(this, 13);
+        this.storageProvider = ComponentProviders.create(this, 29);
+        this.portfolioProvider = ComponentProviders.create(this, 30);
+        // Index 0 is the root binding, the list that injectMain() hands to Main.
+        this.initializersProvider = ComponentProviders.create(this, 0);
+        this.dataRetrofitProvider = ComponentProviders.create(this, 31);
+        this.featureFlagsProvider = ComponentProviders.create(this, 33);
+        this.configRepositoryProvider = ComponentProviders.create(this, 32);
+        this.appDatabaseProvider = ComponentProviders.create(this, 35);
+        this.localDatabaseProvider = ComponentProviders.create(this, 36);
+        this.databaseProvider = ComponentProviders.create(this, 34);
+        this.bankClientProvider = ComponentProviders.create(this, 38);
+        this.plaidClientProvider = ComponentProviders.create(this, 39);
+        this.linkedAccountsProvider = ComponentProviders.create(this, 37);
+        this.orderClientProvider = ComponentProviders.create(this, 41);
+        this.orderPreferencesProvider = ComponentProviders.create(this, 42);
+        this.orderRepositoryProvider = ComponentProviders.create(this, 40);
+        this.serviceFactoryProvider = ComponentProviders.create(this, 45);
+        this.chartClientProvider = ComponentProviders.create(this, 44);
+        this.chartRepositoryProvider = ComponentProviders.create(this, 43);
+        this.watchlistProvider = ComponentProviders.create(this, 46);
+        this.notificationProvider = ComponentProviders.create(this, 47);
+        this.logProvider = ComponentProviders.create(this, 48);
+        this.accountClientProvider = ComponentProviders.create(this, 50);
+        this.accountRepositoryProvider = ComponentProviders.create(this, 49);
+        this.stakingClientProvider = ComponentProviders.create(this, 52);
+        this.stakingRepositoryProvider = ComponentProviders.create(this, 51);
+        this.settingsProvider = ComponentProviders.create(this, 54);
+        this.settingsRepositoryProvider = ComponentProviders.create(this, 53);
+        this.identityClientProvider = ComponentProviders.create(this, 56);
+        this.uploadClientProvider = ComponentProviders.create(this, 57);
+        this.awsClientProvider = ComponentProviders.create(this, 58);
+        this.uploadRepositoryProvider = ComponentProviders.create(this, 55);
+        this.mobileRepositoryProvider = ComponentProviders.create(this, 59);
+        this.collaboratorsClientProvider = ComponentProviders.create(this, 61);
+        this.collaboratorsRepositoryProvider = ComponentProviders.create(this, 60);
+        this.dataStoreProvider = ComponentProviders.create(this, 62);
+        this.networkStateProvider = ComponentProviders.create(this, 63);
+        this.quoteClientProvider = ComponentProviders.create(this, 65);
+        this.quoteRepositoryProvider = ComponentProviders.create(this, 64);
+        this.marginClientProvider = ComponentProviders.create(this, 67);
+        this.marginRepositoryProvider = ComponentProviders.create(this, 66);
+        this.withdrawFeeClientProvider = ComponentProviders.create(this, 69);
+        this.withdrawFeeRepositoryProvider = ComponentProviders.create(this, 68);
+    }
+    
+    @Override
+    public final RetainedComponentBuilder newComponent() {
+        // Hands this component to the builder through self.
+        return new RetainedComponentBuilder(this.self);
+    }
+    
+    @Override
+    public final com.google.common.collect.A getModules() {
+        // The value read here is never used.
+        int ignored = com.google.common.collect.n.c;
+        return com.google.common.collect.A.i;
+    }
+    
+    @Override
+    public final void injectMain(Main main) {
+        // This one get() builds, on demand, everything case 0 reaches. That covers the socket
+        // manager, UserManager with its sixteen inputs, MarketManager, Storage, ExposureProvider
+        // and ConnectivityMonitor, plus all of their own inputs.
+        main.managers = this.initializersProvider.get();
+    }
+    
+    /**
+     * Creates the binding with the given index from this component's providers.
+     */
+    public static final class ProviderFactory<T> implements Provider<T> {
+        public final AppComponent component;
+        public final int index;
+        
+        public ProviderFactory(AppComponent component, int index) {
+            this.component = component;
+            this.index = index;
+        }
+        
+        /**
+         * get() keeps no cache, so each call runs the case again and builds new objects for this
+         * index. Cases fetch inputs through the component's fields, so the graph must stay
+         * acyclic. A binding that needs itself, directly or through others, recurses here until
+         * StackOverflowError.
+         */
+        @Override
+        public final T get() {
+            AppComponent component = this.component;
+            int index = this.index;
+            Object result;
+            switch (index) {
+                // Root binding. The six inputs go to provideInitializers in its parameter order,
+                // and each is checked in its own case before it arrives here.
+                case 0: {
+                    WebSocketManager webSocketManager = component.dataSourceProvider.get();
+                    UserManager userManager = component.userRepositoryProvider.get();
+                    MarketManager marketManager = component.accountProvider.get();
+                    Storage storage = component.storageProvider.get();
+                    ExposureProvider exposureProvider = component.portfolioProvider.get();
+                    ConnectivityMonitor connectivityMonitor = component.connectivityProvider.get();
+                    List<Initializer> initializers = RepositoryModule.INSTANCE.provideInitializers(webSocketManager, userManager, marketManager, storage, exposureProvider, connectivityMonitor);
+                    ProvisionChecks.checkProvided(initializers);
+                    result = initializers;
+                    break;
+                }
+                case 1: {
+                    // The socket side uses the same Environment (case 2) and ApiService (case 7)
+                    // bindings as ServiceRetrofit (case 15).
+                    Environment environment = component.environmentProvider.get();
+                    ApiService apiService = component.clientFactoryProvider.get();
+                    ObjectMapper mapper = component.objectMapperProvider.get();
+                    SocketSubscriptionManager subscriptionManager = new SocketSubscriptionManager(environment, apiService, mapper);
+                    WebSocketManager webSocketManager = RepositoryModule.INSTANCE.provideWebSocketManager(subscriptionManager);
+                    ProvisionChecks.checkProvided(webSocketManager);
+                    result = webSocketManager;
+                    break;
+                }
+                case 2: {
+                    // Environment is derived from stored user preferences. The chain runs from
+                    // case 2 to case 3 to case 4, and case 4 needs Context and ObjectMapper. So
+                    // any network object first opens the user store.
+                    UserPreferences userPreferences = component.storeProvider.get();
+                    Environment environment = NetworkModule.INSTANCE.provideEnvironment(userPreferences);
+                    ProvisionChecks.checkProvided(environment);
+                    result = environment;
+                    break;
+                }
+                case 3: {
+                    EncryptedPrefsStore store = component.retrofitProvider.get();
+                    // This same store also backs NotificationQueue in case 47.
+                    UserPreferencesImpl preferencesImpl = new UserPreferencesImpl(store);
+                    UserPreferences userPreferences = RepositoryModule.INSTANCE.provideUserPreferences(preferencesImpl);
+                    ProvisionChecks.checkProvided(userPreferences);
+                    result = userPreferences;
+                    break;
+                }
+                case 4: {
+                    Context context = component.contextProvider.get();
+                    ObjectMapper mapper = component.objectMapperProvider.get();
+                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.provideUserStore(context, mapper);
+                    ProvisionChecks.checkProvided(store);
+                    result = store;
+                    break;
+                }
+                case 5: {
+                    // Every case that calls module.application() checks the result before passing
+                    // it on. This happens in cases 5, 13, 26, 27 and 35; keep the check when
+                    // adding another.
+                    Application application = component.module.application();
+                    ProvisionChecks.checkProvided(application);
+                    Context context = AppModule.INSTANCE.provideContext(application);
+                    ProvisionChecks.checkProvided(context);
+                    result = context;
+                    break;
+                }
+                case 6: {
+                    ObjectMapper mapper = JsonModule.INSTANCE.provideObjectMapper();
+                    ProvisionChecks.checkProvided(mapper);
+                    result = mapper;
+                    break;
+                }
+                case 7: {
+                    // ApiService needs RequestProvider (case 10), which needs DeviceManager (case
+                    // 11), which needs the device store (case 12). It also needs Environment,
+                    // which reaches the user store (case 4). Building ApiService therefore opens
+                    // two encrypted stores, 4 and 12.
+                    LoggingInterceptor loggingInterceptor = component.configProvider.get();
+                    Interceptor interceptor = component.clientConfigProvider.get();
+                    RequestProvider requestProvider = component.cacheProvider.get();
+                    Environment environment = component.environmentProvider.get();
+                    ApiService apiService = NetworkModule.INSTANCE.provideApiService(loggingInterceptor, interceptor, requestProvider, environment);
+                    ProvisionChecks.checkProvided(apiService);
+                    result = apiService;
+                    break;
+                }
+                case 8: {
+                    LoggingInterceptor loggingInterceptor = NetworkModule.INSTANCE.provideLoggingInterceptor();
+                    ProvisionChecks.checkProvided(loggingInterceptor);
+                    result = loggingInterceptor;
+                    break;
+                }
+                case 9: {
+                    Context context = component.contextProvider.get();
+                    Interceptor interceptor = NetworkModule.INSTANCE.provideInterceptor(context);
+                    ProvisionChecks.checkProvided(interceptor);
+                    result = interceptor;
+                    break;
+                }
+                case 10: {
+                    UserPreferences userPreferences = component.storeProvider.get();
+                    DeviceManager deviceManager = component.httpClientProvider.get();
+                    // RequestProviderImpl combines stored user preferences with DeviceManager, so
+                    // it sits downstream of both the user store and the device store.
+                    RequestProviderImpl requestProviderImpl = new RequestProviderImpl(userPreferences, deviceManager);
+                    RequestProvider requestProvider = NetworkModule.INSTANCE.provideRequestProvider(requestProviderImpl);
+                    ProvisionChecks.checkProvided(requestProvider);
+                    result = requestProvider;
+                    break;
+                }
+                case 11: {
+                    Context context = component.contextProvider.get();
+                    EncryptedPrefsStore store = component.authRetrofitProvider.get();
+                    // DeviceManager reads the device store from case 12, not the user store from
+                    // case 4.
+                    DeviceManager deviceManager = AppModule.INSTANCE.provideDeviceManager(context, store);
+                    ProvisionChecks.checkProvided(deviceManager);
+                    result = deviceManager;
+                    break;
+                }
+                case 12: {
+                    Context context = component.contextProvider.get();
+                    ObjectMapper mapper = component.objectMapperProvider.get();
+                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.provideDeviceStore(context, mapper);
+                    ProvisionChecks.checkProvided(store);
+                    result = store;
+                    break;
+                }
+                case 13: {
+                    // UserManagerImpl's sixteen arguments must stay in its constructor order. Its
+                    // inputs span five clients, EmailApi, DeviceManager, MarketManager, two
+                    // preference layers, ConnectivityMonitor, IntercomManager, EventBus,
+                    // RequestProvider, Environment and the clock. MarketManager (case 20) must
+                    // never come to depend on UserManager, or get() recurses between 13 and 20.
+                    Application application = component.module.application();
+                    ProvisionChecks.checkProvided(application);
+                    UserClient userClient = component.userClientProvider.get();
+                    MobileClient mobileClient = component.mobileClientProvider.get();
+                    TwoFaClient twoFaClient = component.twoFaClientProvider.get();
+                    EmailApi emailApi = component.tokenProvider.get();
+                    AssetClient assetClient = component.assetClientProvider.get();
+                    DeviceManager deviceManager = component.httpClientProvider.get();
+                    MarketManager marketManager = component.accountProvider.get();
+                    UserPreferences userPreferences = component.storeProvider.get();
+                    SettingPreferencesManager settingPreferencesManager = component.settingPreferencesProvider.get();
+                    ConnectivityMonitor connectivityMonitor = component.connectivityProvider.get();
+                    IntercomManager intercomManager = component.preferencesProvider.get();
+                    EventBus eventBus = component.schedulerProvider.get();
+                    RequestProvider requestProvider = component.cacheProvider.get();
+                    Environment environment = component.environmentProvider.get();
+                    Function0<Long> clock = component.clockProvider.get();
+                    UserManagerImpl userManagerImpl = new UserManagerImpl(application, userClient, mobileClient, twoFaClient, emailApi, assetClient, deviceManager, marketManager, userPreferences, settingPreferencesManager, connectivityMonitor, intercomManager, eventBus, requestProvider,
+                            environment, clock);
+                    UserManager userManager = RepositoryModule.INSTANCE.provideUserManager(userManagerImpl);
+                    ProvisionChecks.checkProvided(userManager);
+                    result = userManager;
+                    break;
+                }
+                case 14: {
+                    // Main ServiceRetrofit, built from Environment, ObjectMapper and ApiService.
+                    // Cases 14, 16, 17, 19, 21, 22, 38, 39, 41, 50, 52, 56, 57, 61, 65, 67 and 69
+                    // build their clients on it.
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    UserClient client = ClientModule.INSTANCE.provideUserClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 15: {
+                    Environment environment = component.environmentProvider.get();
+                    ObjectMapper mapper = component.objectMapperProvider.get();
+                    ApiService apiService = component.clientFactoryProvider.get();
+                    ServiceRetrofit service = NetworkModule.INSTANCE.provideServiceRetrofit(environment, mapper, apiService);
+                    ProvisionChecks.checkProvided(service);
+                    result = service;
+                    break;
+                }
+                case 16: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    MobileClient client = ClientModule.INSTANCE.provideMobileClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 17: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    TwoFaClient client = ClientModule.INSTANCE.provideTwoFaClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 18: {
+                    // EmailApi is built from the mapper and the logging interceptor alone. It gets
+                    // no ServiceRetrofit, Environment or case 9 Interceptor.
+                    ObjectMapper mapper = component.objectMapperProvider.get();
+                    LoggingInterceptor loggingInterceptor = component.configProvider.get();
+                    EmailApi emailApi = ClientModule.INSTANCE.provideEmailApi(mapper, loggingInterceptor);
+                    ProvisionChecks.checkProvided(emailApi);
+                    result = emailApi;
+                    break;
+                }
+                case 19: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    AssetClient client = ClientModule.INSTANCE.provideAssetClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 20: {
+                    // Arguments are inlined, so their order is MarketManagerImpl's parameter
+                    // order: socket manager, market client, currency client, user client, user
+                    // preferences, event bus. None of these reaches UserManager. Keep it so,
+                    // because UserManager (13) and ExposureProvider (30) already depend on this
+                    // binding.
+                    MarketManagerImpl marketManagerImpl = new MarketManagerImpl(component.dataSourceProvider.get(), component.marketClientProvider.get(), component.currencyClientProvider.get(), component.userClientProvider.get(), component.storeProvider.get(), component.schedulerProvider.get());
+                    MarketManager marketManager = RepositoryModule.INSTANCE.provideMarketManager(marketManagerImpl);
+                    ProvisionChecks.checkProvided(marketManager);
+                    result = marketManager;
+                    break;
+                }
+                case 21: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    MarketClient client = ClientModule.INSTANCE.provideMarketClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 22: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    CurrencyClient client = ClientModule.INSTANCE.provideCurrencyClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 23: {
+                    // EventBus takes no inputs. Cases 13, 20, 37, 40 and 55 read it through
+                    // schedulerProvider.
+                    EventBus eventBus = AppModule.INSTANCE.provideEventBus();
+                    ProvisionChecks.checkProvided(eventBus);
+                    result = eventBus;
+                    break;
+                }
+                case 24: {
+                    EncryptedPrefsStore store = component.publicRetrofitProvider.get();
+                    SettingPreferencesManagerImpl managerImpl = new SettingPreferencesManagerImpl(store);
+                    SettingPreferencesManager settingPreferencesManager = RepositoryModule.INSTANCE.provideSettingPreferencesManager(managerImpl);
+                    ProvisionChecks.checkProvided(settingPreferencesManager);
+                    result = settingPreferencesManager;
+                    break;
+                }
+                case 25: {
+                    Context context = component.contextProvider.get();
+                    ObjectMapper mapper = component.objectMapperProvider.get();
+                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.provideSettingsStore(context, mapper);
+                    ProvisionChecks.checkProvided(store);
+                    result = store;
+                    break;
+                }
+                case 26: {
+                    // ConnectivityMonitorImpl takes Environment as well as the Application, so it
+                    // reaches the user store through case 2.
+                    Environment environment = component.environmentProvider.get();
+                    Application application = component.module.application();
+                    ProvisionChecks.checkProvided(application);
+                    ConnectivityMonitorImpl monitorImpl = new ConnectivityMonitorImpl(environment, application);
+                    ConnectivityMonitor connectivityMonitor = RepositoryModule.INSTANCE.provideConnectivityMonitor(monitorImpl);
+                    ProvisionChecks.checkProvided(connectivityMonitor);
+                    result = connectivityMonitor;
+                    break;
+                }
+                case 27: {
+                    Application application = component.module.application();
+                    ProvisionChecks.checkProvided(application);
+                    IntercomManagerImpl intercomManagerImpl = new IntercomManagerImpl(application);
+                    IntercomManager intercomManager = AnalyticsModule.INSTANCE.provideIntercomManager(intercomManagerImpl);
+                    ProvisionChecks.checkProvided(intercomManager);
+                    result = intercomManager;
+                    break;
+                }
+                case 28: {
+                    Function0<Long> clock = AppModule.INSTANCE.provideClock();
+                    ProvisionChecks.checkProvided(clock);
+                    result = clock;
+                    break;
+                }
+                case 29: {
+                    Context context = component.contextProvider.get();
+                    StorageImpl storageImpl = new StorageImpl(context);
+                    Storage storage = RepositoryModule.INSTANCE.provideStorage(storageImpl);
+                    ProvisionChecks.checkProvided(storage);
+                    result = storage;
+                    break;
+                }
+                case 30: {
+                    // Depends on MarketManager and on UserManager, which itself depends on
+                    // MarketManager. Building this calls accountProvider.get() twice along the
+                    // way.
+                    MarketManager marketManager = component.accountProvider.get();
+                    UserManager userManager = component.userRepositoryProvider.get();
+                    UserClient client = component.userClientProvider.get();
+                    ExposureProviderImpl exposureProviderImpl = new ExposureProviderImpl(marketManager, userManager, client);
+                    ExposureProvider exposureProvider = RepositoryModule.INSTANCE.provideExposureProvider(exposureProviderImpl);
+                    ProvisionChecks.checkProvided(exposureProvider);
+                    result = exposureProvider;
+                    break;
+                }
+                case 31: {
+                    Context context = component.contextProvider.get();
+                    ObjectMapper mapper = component.objectMapperProvider.get();
+                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.provideDataStore(context, mapper);
+                    ProvisionChecks.checkProvided(store);
+                    result = store;
+                    break;
+                }
+                case 32: {
+                    // FeatureFlags (case 33) is built from Context only. The repository pairs it
+                    // with stored user preferences.
+                    FeatureFlags featureFlags = component.featureFlagsProvider.get();
+                    UserPreferences userPreferences = component.storeProvider.get();
+                    ConfigRepositoryImpl configRepositoryImpl = new ConfigRepositoryImpl(featureFlags, userPreferences);
+                    ConfigRepository configRepository = RepositoryModule.INSTANCE.provideConfigRepository(configRepositoryImpl);
+                    ProvisionChecks.checkProvided(configRepository);
+                    result = configRepository;
+                    break;
+                }
+                case 33: {
+                    Context context = component.contextProvider.get();
+                    FeatureFlags featureFlags = AppModule.INSTANCE.provideFeatureFlags(context);
+                    ProvisionChecks.checkProvided(featureFlags);
+                    result = featureFlags;
+                    break;
+                }
+                case 34: {
+                    // Combines the Application-based (35) and Context-based (36) analytics into
+                    // the binding that other cases consume.
+                    AnalyticsManager appAnalytics = component.appDatabaseProvider.get();
+                    AnalyticsManager localAnalytics = component.localDatabaseProvider.get();
+                    AnalyticsManager analyticsManager = AnalyticsModule.INSTANCE.provideAnalyticsManager(appAnalytics, localAnalytics);
+                    ProvisionChecks.checkProvided(analyticsManager);
+                    result = analyticsManager;
+                    break;
+                }
+                case 35: {
+                    Application application = component.module.application();
+                    ProvisionChecks.checkProvided(application);
+                    AnalyticsManager analyticsManager = AnalyticsModule.INSTANCE.provideApplicationAnalytics(application);
+                    ProvisionChecks.checkProvided(analyticsManager);
+                    result = analyticsManager;
+                    break;
+                }
+                case 36: {
+                    Context context = component.contextProvider.get();
+                    AnalyticsManager analyticsManager = AnalyticsModule.INSTANCE.provideContextAnalytics(context);
+                    ProvisionChecks.checkProvided(analyticsManager);
+                    result = analyticsManager;
+                    break;
+                }
+                case 37: {
+                    BankClient client = component.bankClientProvider.get();
+                    PlaidClient plaidClient = component.plaidClientProvider.get();
+                    UserManager userManager = component.userRepositoryProvider.get();
+                    EventBus eventBus = component.schedulerProvider.get();
+                    AnalyticsManager analyticsManager = component.databaseProvider.get();
+                    // Takes the combined AnalyticsManager from case 34 and UserManager from case
+                    // 13, so building this also builds the whole UserManager graph.
+                    BankManagerImpl bankManagerImpl = new BankManagerImpl(client, plaidClient, userManager, eventBus, analyticsManager);
+                    BankManager bankManager = RepositoryModule.INSTANCE.provideBankManager(bankManagerImpl);
+                    ProvisionChecks.checkProvided(bankManager);
+                    result = bankManager;
+                    break;
+                }
+                case 38: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    BankClient client = ClientModule.INSTANCE.provideBankClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 39: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    PlaidClient client = ClientModule.INSTANCE.providePlaidClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 40: {
+                    // Arguments are inlined, in TradeManagerImpl's parameter order: Environment,
+                    // order client, event bus, combined analytics (34), MarketManager, order store
+                    // (42).
+                    TradeManagerImpl tradeManagerImpl = new TradeManagerImpl(component.environmentProvider.get(), component.orderClientProvider.get(), component.schedulerProvider.get(), component.databaseProvider.get(), component.accountProvider.get(), component.orderPreferencesProvider.get());
+                    TradeManager tradeManager = RepositoryModule.INSTANCE.provideTradeManager(tradeManagerImpl);
+                    ProvisionChecks.checkProvided(tradeManager);
+                    result = tradeManager;
+                    break;
+                }
+                case 41: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    OrderClient client = ClientModule.INSTANCE.provideOrderClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 42: {
+                    Context context = component.contextProvider.get();
+                    ObjectMapper mapper = component.objectMapperProvider.get();
+                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.provideOrderStore(context, mapper);
+                    ProvisionChecks.checkProvided(store);
+                    result = store;
+                    break;
+                }
+                case 43: {
+                    Context context = component.contextProvider.get();
+                    ChartClient client = component.chartClientProvider.get();
+                    ChartRepositoryImpl chartRepositoryImpl = new ChartRepositoryImpl(context, client);
+                    ChartRepository chartRepository = RepositoryModule.INSTANCE.provideChartRepository(chartRepositoryImpl);
+                    ProvisionChecks.checkProvided(chartRepository);
+                    result = chartRepository;
+                    break;
+                }
+                case 44: {
+                    // Uses serviceFactoryProvider (case 45), not serviceProvider. Pointing it at
+                    // case 15 would route chart calls through the Environment-based
+                    // ServiceRetrofit.
+                    ServiceRetrofit service = component.serviceFactoryProvider.get();
+                    ChartClient client = ClientModule.INSTANCE.provideChartClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 45: {
+                    Interceptor interceptor = component.clientConfigProvider.get();
+                    LoggingInterceptor loggingInterceptor = component.configProvider.get();
+                    ObjectMapper mapper = component.objectMapperProvider.get();
+                    // No Environment or ApiService is passed here. This ServiceRetrofit takes only
+                    // the two interceptors and the mapper.
+                    ServiceRetrofit service = NetworkModule.INSTANCE.provideChartServiceRetrofit(interceptor, loggingInterceptor, mapper);
+                    ProvisionChecks.checkProvided(service);
+                    result = service;
+                    break;
+                }
+                case 46: {
+                    DeviceManager deviceManager = component.httpClientProvider.get();
+                    WatchlistImpl watchlistImpl = new WatchlistImpl(deviceManager);
+                    Watchlist watchlist = RepositoryModule.INSTANCE.provideWatchlist(watchlistImpl);
+                    ProvisionChecks.checkProvided(watchlist);
+                    result = watchlist;
+                    break;
+                }
+                case 47: {
+                    // Reads the user store from case 4, the same store that UserPreferences wraps.
+                    EncryptedPrefsStore store = component.retrofitProvider.get();
+                    NotificationQueueImpl queueImpl = new NotificationQueueImpl(store);
+                    NotificationQueue notificationQueue = NotificationModule.INSTANCE.provideNotificationQueue(queueImpl);
+                    ProvisionChecks.checkProvided(notificationQueue);
+                    result = notificationQueue;
+                    break;
+                }
+                case 48: {
+                    PriceCalculatorImpl calculatorImpl = new PriceCalculatorImpl();
+                    PriceCalculator priceCalculator = RepositoryModule.INSTANCE.providePriceCalculator(calculatorImpl);
+                    ProvisionChecks.checkProvided(priceCalculator);
+                    result = priceCalculator;
+                    break;
+                }
+                case 49: {
+                    AccountClient client = component.accountClientProvider.get();
+                    UserClient userClient = component.userClientProvider.get();
+                    UserPreferences userPreferences = component.storeProvider.get();
+                    SettingPreferencesManager settingPreferencesManager = component.settingPreferencesProvider.get();
+                    AccountManagerImpl accountManagerImpl = new AccountManagerImpl(client, userClient, userPreferences, settingPreferencesManager);
+                    AccountManager accountManager = RepositoryModule.INSTANCE.provideAccountManager(accountManagerImpl);
+                    ProvisionChecks.checkProvided(accountManager);
+                    result = accountManager;
+                    break;
+                }
+                case 50: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    AccountClient client = ClientModule.INSTANCE.provideAccountClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 51: {
+                    StakingManagerImpl stakingManagerImpl = new StakingManagerImpl(component.stakingClientProvider.get());
+                    StakingManager stakingManager = RepositoryModule.INSTANCE.provideStakingManager(stakingManagerImpl);
+                    ProvisionChecks.checkProvided(stakingManager);
+                    result = stakingManager;
+                    break;
+                }
+                case 52: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    StakingClient client = ClientModule.INSTANCE.provideStakingClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 53: {
+                    Settings settings = component.settingsProvider.get();
+                    SettingsRepositoryImpl settingsRepositoryImpl = new SettingsRepositoryImpl(settings);
+                    SettingsRepository settingsRepository = RepositoryModule.INSTANCE.provideSettingsRepository(settingsRepositoryImpl);
+                    ProvisionChecks.checkProvided(settingsRepository);
+                    result = settingsRepository;
+                    break;
+                }
+                case 54: {
+                    // Settings takes no inputs. Only SettingsRepositoryImpl in case 53 reads it.
+                    Settings settings = RepositoryModule.INSTANCE.provideSettings();
+                    ProvisionChecks.checkProvided(settings);
+                    result = settings;
+                    break;
+                }
+                case 55: {
+                    Context context = component.contextProvider.get();
+                    UserPreferences userPreferences = component.storeProvider.get();
+                    IdentityClient client = component.identityClientProvider.get();
+                    UploadClient uploadClient = component.uploadClientProvider.get();
+                    EventBus eventBus = component.schedulerProvider.get();
+                    AwsClient awsClient = component.awsClientProvider.get();
+                    // Mixes three clients: two on the main ServiceRetrofit (56, 57) and AwsClient
+                    // (58), which is built apart from it.
+                    IdentityManagerImpl identityManagerImpl = new IdentityManagerImpl(context, userPreferences, client, uploadClient, eventBus, awsClient);
+                    IdentityManager identityManager = RepositoryModule.INSTANCE.provideIdentityManager(identityManagerImpl);
+                    ProvisionChecks.checkProvided(identityManager);
+                    result = identityManager;
+                    break;
+                }
+                case 56: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    IdentityClient client = ClientModule.INSTANCE.provideIdentityClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 57: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    UploadClient client = ClientModule.INSTANCE.provideUploadClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 58: {
+                    Environment environment = component.environmentProvider.get();
+                    ObjectMapper mapper = component.objectMapperProvider.get();
+                    LoggingInterceptor loggingInterceptor = component.configProvider.get();
+                    // AwsClient gets Environment, mapper and logging interceptor directly instead
+                    // of a ServiceRetrofit.
+                    AwsClient client = ClientModule.INSTANCE.provideAwsClient(environment, mapper, loggingInterceptor);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 59: {
+                    MobileClient client = component.mobileClientProvider.get();
+                    DeviceManager deviceManager = component.httpClientProvider.get();
+                    // Combines MobileClient (case 16) with DeviceManager (case 11), so it also
+                    // opens the device store.
+                    ZQueryProviderImpl queryProviderImpl = new ZQueryProviderImpl(client, deviceManager);
+                    ZQueryProvider queryProvider = RepositoryModule.INSTANCE.provideZQueryProvider(queryProviderImpl);
+                    ProvisionChecks.checkProvided(queryProvider);
+                    result = queryProvider;
+                    break;
+                }
+                case 60: {
+                    CollaboratorsClient client = component.collaboratorsClientProvider.get();
+                    CollaboratorsRepositoryImpl collaboratorsRepositoryImpl = new CollaboratorsRepositoryImpl(client);
+                    CollaboratorsRepository collaboratorsRepository = RepositoryModule.INSTANCE.provideCollaboratorsRepository(collaboratorsRepositoryImpl);
+                    ProvisionChecks.checkProvided(collaboratorsRepository);
+                    result = collaboratorsRepository;
+                    break;
+                }
+                case 61: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    CollaboratorsClient client = ClientModule.INSTANCE.provideCollaboratorsClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 62: {
+                    Context context = component.contextProvider.get();
+                    ObjectMapper mapper = component.objectMapperProvider.get();
+                    // The push message store is built straight from Context and mapper, not from
+                    // any EncryptedPrefsStore binding.
+                    CollectionStore<PushMessage> store = RepositoryModule.INSTANCE.providePushMessageStore(context, mapper);
+                    ProvisionChecks.checkProvided(store);
+                    result = store;
+                    break;
+                }
+                case 63: {
+                    NetworkStateImpl networkStateImpl = new NetworkStateImpl(component.contextProvider.get());
+                    NetworkState networkState = AppModule.INSTANCE.provideNetworkState(networkStateImpl);
+                    ProvisionChecks.checkProvided(networkState);
+                    result = networkState;
+                    break;
+                }
+                case 64: {
+                    QuoteClient client = component.quoteClientProvider.get();
+                    QuoteRepositoryImpl quoteRepositoryImpl = new QuoteRepositoryImpl(client);
+                    QuoteRepository quoteRepository = RepositoryModule.INSTANCE.provideQuoteRepository(quoteRepositoryImpl);
+                    ProvisionChecks.checkProvided(quoteRepository);
+                    result = quoteRepository;
+                    break;
+                }
+                case 65: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    QuoteClient client = ClientModule.INSTANCE.provideQuoteClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 66: {
+                    MarginClient client = component.marginClientProvider.get();
+                    MarginRepositoryImpl marginRepositoryImpl = new MarginRepositoryImpl(client);
+                    MarginRepository marginRepository = RepositoryModule.INSTANCE.provideMarginRepository(marginRepositoryImpl);
+                    ProvisionChecks.checkProvided(marginRepository);
+                    result = marginRepository;
+                    break;
+                }
+                case 67: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    MarginClient client = ClientModule.INSTANCE.provideMarginClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                case 68: {
+                    WithdrawFeeClient client = component.withdrawFeeClientProvider.get();
+                    WithdrawFeeRepositoryImpl withdrawFeeRepositoryImpl = new WithdrawFeeRepositoryImpl(client);
+                    WithdrawFeeRepository withdrawFeeRepository = RepositoryModule.INSTANCE.provideWithdrawFeeRepository(withdrawFeeRepositoryImpl);
+                    ProvisionChecks.checkProvided(withdrawFeeRepository);
+                    result = withdrawFeeRepository;
+                    break;
+                }
+                case 69: {
+                    ServiceRetrofit service = component.serviceProvider.get();
+                    WithdrawFeeClient client = ClientModule.INSTANCE.provideWithdrawFeeClient(service);
+                    ProvisionChecks.checkProvided(client);
+                    result = client;
+                    break;
+                }
+                default:
+                // An index outside 0..69 fails only on its first get(), not when the component is
+                // built.
+                throw new AssertionError(index);
+            }
+            // Unchecked cast. The case must produce exactly the type the field was declared with,
+            // or the mismatch surfaces at the caller.
+            return (T) result;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed
+
+import android.content.Context
+import com.fasterxml.jackson.databind.ObjectMapper
+import dagger.Module
+import dagger.Provides
+import java.io.File
+
+@Module
+object AppModule {
+    @Provides
+    fun providePushListener(
+        webSocket: WebSocketManager,
+        user: UserManager,
+        market: ExchangeApi,
+        connectivity: ConnectivityMonitor,
+        postTradeSettlementManager: ExposureProvider,
+        customerIOManager: CustomerIOManager,
+    ): List<SessionListener> {
+        // Each listener arrives through its interface binding below, so user is AccountRepository
+        // and market is ValueSourceRepository. The list keeps this order.
+        return listOf(
+            user,
+            market,
+            customerIOManager,
+            postTradeSettlementManager,
+            connectivity,
+            webSocket
+        )
+    }
+
+    /**
+     * Each binding returns the injected implementation unchanged, so the interface shares whatever
+     * scope that implementation type declares.
+     */
+    @Provides fun provideAccountManager(impl: DefaultAccountManager): AccountManager = impl
+    @Provides fun provideIdentityManager(impl: DefaultIdentityManager): IdentityManager = impl
+    @Provides fun providePushRegistrar(impl: PushRegistrar): PushRegistration = impl
+    @Provides fun provideAuthPreferences(impl: AuthPreferencesStore): AuthPreferences = impl
+    @Provides fun providePriceEstimatorManager(impl: PriceEstimator): PriceManager = impl
+    @Provides fun provideExchangeApi(impl: ValueSourceRepository): ExchangeApi = impl
+    @Provides fun provideInAppUpdateStore(impl: ForceUpdateUseCase): ZQueryProvider = impl
+    @Provides fun provideInAppReviewStore(impl: InAppReviewRequester): InAppReviewStore = impl
+    @Provides fun provideWebSocketManager(impl: SocketSubscriptionManager): WebSocketManager = impl
+    /**
+     * UserManager resolves to AccountRepository; DefaultUserPreferences backs UserPreferences
+     * instead.
+     */
+    @Provides fun provideAccountStore(impl: AccountRepository): UserManager = impl
+    @Provides fun provideTradeManager(impl: OrderTradeService): TradeManager = impl
+    @Provides fun provideBankManager(impl: DefaultBankManager): BankManager = impl
+    @Provides fun provideConnectivityMonitor(impl: DefaultConnectivityMonitor): ConnectivityMonitor = impl
+    @Provides fun provideCustomerIOManager(impl: DefaultCustomerIOManager): CustomerIOManager = impl
+    @Provides fun provideUserManager(impl: DefaultUserPreferences): UserPreferences = impl
+    @Provides fun provideCollaboratorsRepository(impl: CollaboratorsRepository): CollaboratorsStore = impl
+    @Provides fun providePostTradeSettlementManager(impl: PostTradeSettlementRepository) : ExposureProvider = impl
+
+    /**
+     * The method is unscoped, so every injection creates a new store over the same
+     * cacheDir/queue-notification path, converting PushMessage with the injected ObjectMapper.
+     */
+    @Provides fun provideNotificationQueue(
+        context: Context,
+        mapper: ObjectMapper
+    ): CollectionStore<PushMessage> = FileBackedStore(
+        File(context.cacheDir, "queue-notification"),
+        JacksonConverter(mapper, PushMessage::class)
+    )
+
+    @Provides fun provideMarginStore(impl: MarginRepository): MarginStore = impl
+    @Provides fun provideCandleStickProvider(impl: CandleStickRepository): CandleStickProvider = impl
+    @Provides fun provideStakingRepository(impl: StakingRepository): StakingProvider = impl
+    @Provides fun provideWithdraw(impl: WithdrawFeeRepository): WithdrawFeeProvider = impl
+    @Provides fun provideLockupStore(impl: DefaultLockupStore): LockupStore = impl
+    /**
+     * Constructed directly and unscoped, so each request receives a fresh CompletedLockupStore.
+     */
+    @Provides fun provideCompletedLockupStore(): CompletedLockupStore = CompletedLockupStore()
+    @Provides fun provideUserRewardStepStore(impl: DefaultUserRewardStepStore): UserRewardStepStore = impl
+    @Provides fun provideExperimentProvider(impl: ExperimentCache): ExperimentProvider = impl
+}

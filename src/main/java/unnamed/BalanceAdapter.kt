@@ -1,0 +1,186 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.evrofen.android.R
+import com.evrofen.android.databinding.ViewHolderBalanceTextCellBinding
+import com.evrofen.android.databinding.ViewHolderColumnHeaderBalanceBinding
+import com.evrofen.android.databinding.ViewHolderCryptoCellBinding
+import com.evrofen.android.databinding.ViewHolderPriceCellBinding
+
+class BalanceAdapter : ViewHolderAdapter<TitledType, Unit, BalanceCell>() {
+    /**
+     * A linked map keeps SortColumn declaration order, and every column starts at NONE.
+     */
+    val sortStates =
+        SortColumn.values().associateWithTo(linkedMapOf()) {
+            StateSubject.createDefault(SortDirection.NONE)
+        }
+
+    val headerClicks: AccountSubject<Int> = AccountSubject.create()
+
+    var showPriceCells: Boolean = false
+
+    fun getSortState(column: SortColumn): StateSubject<SortDirection> {
+        // Every enum value is a key from construction, so this lookup cannot be null.
+        return sortStates[column]!!
+    }
+
+    /**
+     * Any view type other than CRYPTO_CELL or PRICE_CELL gets a text cell.
+     */
+    override fun createViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): BaseViewHolder =
+        when (viewType) {
+            CRYPTO_CELL -> CryptoCellViewHolder(
+                ViewHolderCryptoCellBinding.bind(
+                    LayoutInflater.from(parent.context)
+                        .inflate(R.layout.view_holder_crypto_cell, parent, false),
+                ),
+            )
+
+            PRICE_CELL -> PriceCellViewHolder(
+                ViewHolderPriceCellBinding.bind(
+                    LayoutInflater.from(parent.context)
+                        .inflate(R.layout.view_holder_price_cell, parent, false),
+                ),
+            )
+
+            else -> BalanceTextCellViewHolder(
+                ViewHolderBalanceTextCellBinding.bind(
+                    LayoutInflater.from(parent.context)
+                        .inflate(R.layout.view_holder_balance_text_cell, parent, false),
+                ),
+            )
+        }
+
+    override fun createHeaderViewHolder(parent: ViewGroup): BaseViewHolder =
+        BalanceHeaderViewHolder(
+            ViewHolderColumnHeaderBalanceBinding.bind(
+                LayoutInflater.from(parent.context)
+                    .inflate(R.layout.view_holder_column_header_balance, parent, false),
+            ),
+        )
+
+    override fun createFooterViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): BaseViewHolder {
+        TODO("Not yet implemented")
+    }
+
+    override fun createSpacerView(parent: ViewGroup) = View(parent.context)
+
+    override fun bindPlaceholder(
+        viewHolder: BaseViewHolder,
+        item: Unit?,
+    ) {
+        TODO("Not yet implemented")
+    }
+
+    override fun bindHeader(
+        viewHolder: BaseViewHolder,
+        item: TitledType?,
+    ) {
+        // Other holder types are left as they are.
+        if (viewHolder is BalanceHeaderViewHolder) {
+            val binding = viewHolder.binding
+            binding.text.text = item?.title ?: ""
+
+            // A null item falls back to the ASSET column's sort state.
+            val sortColumn = item?.type ?: SortColumn.ASSET
+            val sortDirection = sortStates[sortColumn]?.value ?: SortDirection.NONE
+            binding.assetSortView.setSortDirection(sortDirection)
+
+            // The listener captures the direction at bind time, so the header must be rebound
+            // before a click sees a newer state.
+            binding.root.setOnClickListener(
+                SortHeaderClickListener(sortDirection, viewHolder, this, item),
+            )
+        }
+    }
+
+    override fun bindItem(
+        viewHolder: BaseViewHolder,
+        item: BalanceCell?,
+        position: Int,
+    ) {
+        // The listener is replaced on each bind, so it always carries the position from the latest
+        // bind.
+        viewHolder.itemView.setOnClickListener(PositionClickListener2(this, position))
+        when {
+            viewHolder is PriceCellViewHolder -> {
+                // These casts rely on getColumnViewType matching the cell subtype; a mismatch
+                // throws ClassCastException.
+                val ticker = (item as BalanceCell.PriceCell).ticker
+                val defaultColor = viewHolder.defaultColor
+                val binding = viewHolder.binding
+                // A null ticker also resets the text color, so a recycled view does not keep the
+                // previous row's color.
+                if (ticker == null) {
+                    binding.priceText.text = "-"
+                    binding.percentText.apply {
+                        text = "-"
+                        setTextColor(defaultColor)
+                    }
+                } else {
+                    val price = ticker.price()
+                    val percent = percentChange(ticker)
+
+                    binding.priceText.text = CurrencyFormatter.formatWithSymbol(price)
+
+                    val color =
+                        when {
+                            // Exactly zero keeps the default color.
+                            percent > 0.0 -> viewHolder.positiveColor
+                            percent < 0.0 -> viewHolder.negativeColor
+                            else -> defaultColor
+                        }
+                    binding.percentText.setTextColor(color)
+                    binding.percentText.text = PercentFormatter.formatPercent(percent)
+                }
+            }
+
+            viewHolder is CryptoCellViewHolder -> {
+                val balanceCell = item as BalanceCell.IconCell
+                val currency = balanceCell.currency
+                val binding = viewHolder.binding
+                binding.currencyImageView.loadCurrencyIcon(currency.symbol)
+                binding.currencySymbolTextView.text = currency.symbol.uppercase()
+                binding.currencyNameTextView.text = currency.name
+            }
+
+            viewHolder is BalanceTextCellViewHolder -> {
+                val balanceCell = item as BalanceCell.TextBalanceCell
+                val amount = balanceCell.amount
+                val fiatAmount = balanceCell.fiatAmount
+                val binding = viewHolder.binding
+                binding.amount.text = amount
+                binding.fiatAmount.text = fiatAmount
+            }
+        }
+    }
+
+    override fun getColumnViewType(column: Int): Int {
+        return when {
+            // Column 0 is always the icon cell; column 1 shows prices only while showPriceCells is
+            // set; every other column is a text cell.
+            column == 0 -> CRYPTO_CELL
+            column == 1 && showPriceCells -> PRICE_CELL
+            else -> BALANCE_CELL
+        }
+    }
+
+    private companion object {
+        /**
+         * The values must stay distinct; createViewHolder treats any value other than CRYPTO_CELL
+         * or PRICE_CELL as a text cell.
+         */
+        const val BALANCE_CELL: Int = 3
+        const val PRICE_CELL: Int = 2
+        const val CRYPTO_CELL: Int = 1
+    }
+}

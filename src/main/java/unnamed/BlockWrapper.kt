@@ -1,0 +1,6 @@
+package unnamed
+
+// Holds a block that runs with an [or] receiver
+class BlockWrapper(
+    val block: or.() -> Unit
+)

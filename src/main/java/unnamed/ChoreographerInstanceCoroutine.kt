@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.Choreographer
+
+/**
+ * Coroutine body that returns the [Choreographer] of the thread it runs on.
+ */
+internal val choreographerInstance: suspend CoroutineScope.() -> Choreographer = {
+    Choreographer.getInstance()
+}

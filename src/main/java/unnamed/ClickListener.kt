@@ -1,0 +1,33 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import com.evrofen.android.app.feature.main.account.manage.TeammatePermissionView
+import com.evrofen.android.app.feature.main.account.position.PositionActivity
+
+/**
+ * whatAct chooses both the action and the cast of toAct. 0 forwards to o.a, 1 toggles isGranted, 2
+ * finishes the activity, and any other value expects an EnableBiometricDialog. A mismatched pair
+ * throws ClassCastException.
+ */
+class ClickListener(private val toAct: Any, private val whatAct: Int): View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (whatAct) {
+            0 -> com.plaid.internal.o.a(toAct as com.plaid.internal.o, v)
+            1 -> (toAct as TeammatePermissionView).run {
+                setPermissions(permissions.copy(isGranted = permissions.isGranted.not()))
+            }
+            2 -> (toAct as PositionActivity).run {
+                finish()
+            }
+            else -> {
+                val dialog = toAct as EnableBiometricDialog
+                // With no activity nothing is sent, but the dialog is still dismissed.
+                dialog.activity?.supportFragmentManager?.Y(Bundle(), "enableBiometricKey")
+                dialog.dismiss()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.evrofen.android.app.feature.currency.order.OrderForm.Event.UpdateCryptoAction
+import com.evrofen.android.app.feature.currency.order.OrderForm.Event.UpdateUsdAction
+
+import kotlin.Unit
+
+internal class CurrencyOrderStateHandler(private val presenter: OrderFormViewModel) : (ChangeSet) -> Unit {
+
+    override fun invoke(changeSet: ChangeSet) {
+        // No inputs: publish the empty value
+        if (changeSet.inputs.isEmpty()) {
+            presenter.state().accept(NoSelection)
+        } else {
+            // Publish the quote input, then the base input
+            changeSet.inputs[AssetRole.QUOTE]?.let { Option.sendValue(it, presenter.state()) }
+            changeSet.inputs[AssetRole.BASE]?.let { Option.sendValue(it, presenter.state()) }
+        }
+
+        // Each changed role emits one update. BASE sends the formatted base amount; any other role
+        // sends the formatted quote amount.
+        changeSet.changed.forEach {
+            if (it == AssetRole.BASE) {
+                presenter.emit(UpdateUsdAction(CurrencyFormatter.formatAmount((changeSet.baseAmount))))
+            } else {
+                presenter.emit(UpdateCryptoAction(CurrencyFormatter.formatAmount((changeSet.quoteAmount))))
+            }
+        }
+
+        // This runs last on every change set, after state and amounts, and always wraps true.
+        presenter.bindingSubject().accept(presenter.order.wrap(true))
+    }
+}

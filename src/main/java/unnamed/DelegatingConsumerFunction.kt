@@ -1,0 +1,17 @@
+package unnamed
+
+class DelegatingConsumerFunction(
+    private val kind: Int,
+    private val delegate: (Any?) -> Any?
+) : er<Any?>, Mapper<Any?, Any?> {
+    override fun apply(value: Any?): Any? {
+        return delegate(value)
+    }
+
+    /**
+     * Runs the same delegate as apply and discards the result.
+     */
+    override fun accept(value: Any?) {
+        delegate(value)
+    }
+}

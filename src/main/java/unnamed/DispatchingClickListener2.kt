@@ -1,0 +1,28 @@
+package unnamed
+
+import android.view.View
+import com.evrofen.android.app.feature.main.account.manage.TeammatePermissionView
+import com.evrofen.android.app.feature.trade.order.TradeOrderActivity
+
+/**
+ * Class wrapper around an object to provide [View.OnClickListener] functionality to the encapsulated logic.
+ */
+class DispatchingClickListener2(
+    private val target: Any,
+    private val kind: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // kind picks how target is cast, so a mismatched target throws ClassCastException on
+        // click; any kind other than 0 or 1 finishes the TradeOrderActivity.
+        when (kind) {
+            0 -> com.plaid.internal.o.c(target as com.plaid.internal.o, view)
+            1 -> {
+                val permissionView = target as TeammatePermissionView
+                val state = permissionView.state
+                // Only checked is flipped; copy keeps every other field of the state.
+                permissionView.updateState(state.copy(checked = !state.checked))
+            }
+            else -> (target as TradeOrderActivity).finish()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * error defaults to null, meaning no error is set.
+ */
+data class EnterCodeState(
+    val error: String? = null
+)

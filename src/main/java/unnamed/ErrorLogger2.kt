@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Hands every throwable to AppLogger.error; nothing is rethrown.
+ */
+val logError: (Throwable) -> Unit = { AppLogger.error(it) }

@@ -1,0 +1,10 @@
+package unnamed
+
+object ErrorReportingLambda : (Throwable?) -> Unit {
+    /**
+     * Passes every throwable, null included, to the logger without rethrowing.
+     */
+    override fun invoke(e: Throwable?) {
+        Logger.logError(e)
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+class GenericXyzClamp: ClampFunction("Generic XYZ", ClampTypes.Space, 14) {
+
+    override fun clampVector(vector: FloatArray): FloatArray {
+        vector[0] = clamp(vector[0])
+        vector[1] = clamp(vector[1])
+        vector[2] = clamp(vector[2])
+        return vector
+    }
+
+    /**
+     * Writes into the given array and returns that same array, as clampVector does.
+     */
+    override fun clampVectorCopy(vector: FloatArray): FloatArray {
+        vector[0] = clamp(vector[0])
+        vector[1] = clamp(vector[1])
+        vector[2] = clamp(vector[2])
+        return vector
+    }
+
+    override fun maxValue(component: Int): Float {
+        return 2f
+    }
+
+    override fun minValue(component: Int): Float {
+        return -2f
+    }
+
+    companion object {
+        /**
+         * Example: 3.5 becomes 2.0, -0.7 stays -0.7, -9 becomes -2.0.
+         */
+        fun clamp(value: Float): Float {
+            return value.coerceIn(-2.0f, 2.0f)
+        }
+    }
+
+
+}

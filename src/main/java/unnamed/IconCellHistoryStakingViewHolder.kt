@@ -1,0 +1,9 @@
+package unnamed
+
+import com.evrofen.android.databinding.ViewHolderIconCellHistoryStakingBinding
+
+/**
+ * Keeps the binding so bound rows can reach its views.
+ */
+class IconCellHistoryStakingViewHolder internal constructor(private val binding: ViewHolderIconCellHistoryStakingBinding) :
+    BindingViewHolder(binding.root)

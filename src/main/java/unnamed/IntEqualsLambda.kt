@@ -1,0 +1,10 @@
+package unnamed
+
+class IntEqualsLambda(private val owner: OrderPresenter) : (Int) -> Boolean {
+    /**
+     * Reads orderType on every call, so it matches the current value.
+     */
+    override fun invoke(p1: Int): Boolean {
+        return p1 == owner.orderType.code
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.evrofen.android.R
+
+class MarketConverter : Converter<List<MarketItem>> {
+    override fun convert(data: List<MarketItem>): List<AdapterItem> {
+        return prepareItems(
+            ArrayList<AdapterItem>(data.size).apply {
+                data.forEach {
+                    add(
+                        AdapterItem(
+                            R.layout.view_holder_market,
+                            it,
+                            true
+                        )
+                    )
+                }
+            }.toMutableList()
+        )
+    }
+}

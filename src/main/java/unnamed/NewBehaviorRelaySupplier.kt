@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Each call returns a fresh relay with no initial value, so callers share nothing.
+ */
+class NewBehaviorRelaySupplier : () -> Any {
+
+    override fun invoke(): Any {
+        return BehaviorRelay<Any>()
+    }
+
+    companion object {
+
+        @JvmField
+        val INSTANCE: NewBehaviorRelaySupplier = NewBehaviorRelaySupplier()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.evrofen.android.client.response.Order
+
+/**
+ * Rejects empty order lists, so an empty update is never emitted.
+ */
+val NonEmptyOrdersFilter: (List<Order>) -> Boolean = {
+    it.isNotEmpty()
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import java.io.EOFException
+
+class NullSink : Sink {
+
+    @Throws(EOFException::class)
+    override fun write(source: Buffer, byteCount: Long) = source.skip(byteCount)
+
+    override fun flush() = Unit
+
+    override fun timeout(): Timeout = Timeout.NONE
+
+    override fun close() = Unit
+}

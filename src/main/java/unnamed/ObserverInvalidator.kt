@@ -1,0 +1,10 @@
+package unnamed
+
+object ObserverInvalidator : (ModifierNode) -> Unit {
+    /**
+     * Each invalidation runs onNodeUpdated again under fresh observation.
+     */
+    override fun invoke(node: ModifierNode) {
+        node.observeInvalidations()
+    }
+}

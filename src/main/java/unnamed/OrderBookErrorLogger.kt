@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Used as onError, so the unsubscribe failure is only logged.
+ */
+val OrderBookErrorLogger : (Throwable) -> Unit = { throwable ->
+    Logger.error(throwable)
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.evrofen.android.client.response.OrderResponse
+import com.evrofen.android.networking.retrofit.ErrorResponse
+
+class OrderResultLambda(val owner: OrderPresenter) : Function1<Either<ErrorResponse, OrderResponse>, Unit> {
+    override fun invoke(eh: Either<ErrorResponse, OrderResponse>) {
+        // Success passes the order, converted by orderType, to observeOrder. Failure maps the
+        // error onto observeAddresses.
+        when (eh) {
+            is Either.Right<*> -> {
+                val order = eh.value as OrderResponse
+                owner.observeOrder().accept(owner.orderType.toBatch(order))
+            }
+            is Either.Left<*> -> {
+                val error = eh.value as ErrorResponse
+                owner.observeAddresses().accept(ErrorMapper.fromError(error.error))
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.evrofen.android.app.feature.currency.order.OrderFormAction
+import java.math.BigDecimal
+
+class OrderSideLambda2(val owner: OrderViewModel) : Function1<ValuePair<OrderSide, BigDecimal>, Unit> {
+    override fun invoke(pair: ValuePair<OrderSide, BigDecimal>) {
+        val side: OrderSide = pair.first
+        val amount: BigDecimal = pair.second
+        // Identity check on the enum. Any side other than BUY resets against the sell balance,
+        // with the amount formatted the same way.
+        if (side === OrderSide.BUY) {
+            owner.dispatch(
+                OrderFormAction.UsdInputAction.ResetAction(
+                    owner.state.buyBalance,
+                    CurrencyFormatter.formatAmount(amount)
+                )
+            )
+        } else {
+            owner.dispatch(
+                OrderFormAction.UsdInputAction.ResetAction(
+                    owner.state.sellBalance,
+                    CurrencyFormatter.formatAmount(amount)
+                )
+            )
+        }
+    }
+
+}

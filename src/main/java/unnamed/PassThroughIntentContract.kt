@@ -1,0 +1,24 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+
+/**
+ * A contract that launches the given [Intent] unchanged and returns the raw [ActivityResult],
+ * without validating its result code.
+ */
+class PassThroughIntentContract : IntentContract<Intent, ActivityResult>() {
+    override fun createIntent(context: Context, input: Intent): Intent {
+        return input
+    }
+
+    /**
+     * Any result code, including cancellation, is returned as-is, and a null intent stays null.
+     */
+    override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult {
+        return ActivityResult(resultCode, intent)
+    }
+
+    companion object
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlin.Lazy
+import kotlin.LazyThreadSafetyMode
+import kotlin.reflect.KClass
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+/**
+ * Serializer for values whose runtime type is looked up from the base class; the descriptor names
+ * only the base class, not any subtype.
+ */
+class PolymorphicSerializer<T : Any>(
+    override val baseClass: KClass<T>
+) : AbstractPolymorphicSerializer<T>() {
+
+    val annotations: List<Annotation> = emptyList()
+
+    // Open polymorphic descriptor bound to the base class as its context
+    private val descriptorLazy: Lazy<SerialDescriptor> = lazy(LazyThreadSafetyMode.PUBLICATION) {
+        ContextDescriptor(
+            buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN) {
+                annotations = this@PolymorphicSerializer.annotations
+            },
+            baseClass
+        )
+    }
+    override val descriptor: SerialDescriptor by descriptorLazy
+
+    override fun toString(): String = "kotlinx.serialization.PolymorphicSerializer(baseClass: $baseClass)"
+}

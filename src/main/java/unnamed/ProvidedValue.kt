@@ -1,0 +1,8 @@
+package unnamed
+
+class ProvidedValue<T>(
+        val compositionLocal: CompositionLocal<T>,
+        val value: T
+) {
+    val explicitOverride: Boolean = true
+}

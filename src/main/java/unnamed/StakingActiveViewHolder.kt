@@ -1,0 +1,33 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.view.View
+import com.evrofen.android.databinding.ViewHolderStakingActiveBinding
+import java.util.Locale
+
+class StakingActiveViewHolder(itemView: View, private val adapter: StakingAdapter) : BaseViewHolder(itemView) {
+    val binding by lazy { ViewHolderStakingActiveBinding.bind(itemView) }
+
+    @SuppressLint("SetTextI18n")
+    override fun bindItem(position: Int) {
+        val activeItem = adapter.getItem(position).value
+        // Other item types leave the views as they were.
+        if (activeItem is ActiveStakingItem) {
+            // Shows 0 to 12 fraction digits; Locale.ROOT keeps upper-casing the same on every
+            // device locale.
+            binding.amountCurrencyText.text = CurrencyFormatter.formatAmount(
+                activeItem.amount,
+                activeItem.token.symbol.uppercase(Locale.ROOT),
+                minimumFractionDigits = 0,
+                maximumFractionDigits = 12
+            )
+            loadCurrencyIcon(binding.currencyImageView, activeItem.token.symbol)
+            binding.currencySymbolText.text = activeItem.token.symbol.uppercase(Locale.ROOT)
+            binding.currencyNameText.text = activeItem.token.fullName
+            binding.fiatText.text = CurrencyFormatter.formatNumber(activeItem.fiatAmount, isFiat = true)
+            // Looked up by the symbol in its original case; a missing symbol shows the fixed "7% -
+            // 9%" text.
+            binding.rewardApyText.text = StakingRepository.stakingRates.getOrDefault(activeItem.token.symbol, "7% - 9%")
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed
+
+import android.os.Bundle
+import com.evrofen.android.app.feature.main.MainUpdate
+
+/**
+ * Presenter of the staking screen.
+ */
+class StakingPresenter(
+        private val navigator: AppNavigator,
+        private val stakingManager: StakingManager,
+        private val marketManager: ExchangeApi,
+        private val userManager: UserManager
+) : StateHolder<MainUpdate.StakingUpdate>(MainUpdate.StakingUpdate.StakingDefault()) {
+    private val cache = mutableMapOf<Any, Any>()
+
+    interface Factory {
+        fun create(arguments: Bundle, navigator: AppNavigator): StakingPresenter
+    }
+
+    override fun bind(renderer: Renderer<MainUpdate.StakingUpdate>) {
+        // Throws ClassCastException before super.bind for any other renderer type.
+        renderer as StakingRenderer
+        super.bind(renderer)
+
+        // Loads once on bind, then again each time the view reports visible.
+        loadStakingTransactions()
+
+        renderer.viewVisible()
+                .observeOn(mainThread())
+                .autoDisposable(renderDisposable)
+                .subscribe { visible ->
+                    if (visible) {
+                        // State is reset before reloading. Hiding the view only clears the cache.
+                        emitState(MainUpdate.StakingUpdate.ViewReset())
+                        loadStakingTransactions()
+                    } else {
+                        cache.clear()
+                    }
+                }
+
+        renderer.refreshes()
+                .autoDisposable(renderDisposable)
+                .subscribe { emitState(MainUpdate.StakingUpdate.ViewReset()) }
+
+        renderer.tabSelections()
+                .autoDisposable(renderDisposable)
+                .subscribe { showing -> emitState(MainUpdate.StakingUpdate.MainShowStakingView(showing)) }
+
+        renderer.stakingTaps()
+                .autoDisposable(renderDisposable)
+                .subscribe { }
+    }
+
+    private fun loadStakingTransactions() {
+        stakingManager.history()
+                .observeOn(mainThread())
+                .autoDisposable(renderDisposable)
+                .subscribe { response ->
+                    when (response) {
+                        is Either.Right -> {
+                            // Only entries flagged history go to the history list; active stakes
+                            // drive the balance and price request below.
+                            emitState(MainUpdate.StakingUpdate.StakingSetHistory(response.rightValue.data.filter { it.history }))
+
+                            // Tokens are deduplicated, so tickerPrice gets each active token once.
+                            response.rightValue.data.filter { it.activeStaking }.distinctBy { it.token }.map { stake ->
+                                stake.token
+                            }.let { list ->
+                                userManager.balances()
+                                        .flatMap { balances ->
+                                            marketManager.tickerPrice(*list.toTypedArray())
+                                                    .map { prices ->
+                                                        MainUpdate.StakingUpdate.StakingUpdateBalances {
+                                                            // The update carries a copy step applied to the
+                                                            // current state, so fields other than balances and
+                                                            // prices are kept.
+                                                            copy(balances = balances, prices = prices)
+                                                        }
+                                                    }
+                                        }
+                                        .observeOn(mainThread())
+                                        .autoDisposable(renderDisposable)
+                                        .subscribe { update -> emitState(update) }
+                            }
+                        }
+                        is Either.Left -> emitState(MainUpdate.StakingUpdate.StakingDefault(response.leftValue.error))
+                    }
+                }
+    }
+}

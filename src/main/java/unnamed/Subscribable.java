@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Subscribable<T> {
+    /**
+     * Returns a Disposable tied to the subscription that this call starts.
+     */
+    Disposable subscribe(Consumer<? super T> consumer);
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.View
+import com.evrofen.android.R
+
+class TransactionAdapter: BaseAdapter<List<Transaction>>() {
+
+    private val converter = TransactionConverter()
+
+    override fun getConverter(): ListConverter<List<Transaction>> = converter
+
+    override fun createViewHolder(viewType: Int, itemView: View): BaseViewHolder {
+        val createDefaultViewHolder = { BaseViewHolder(itemView) }
+        val createTransactionHolder = { TransactionViewHolder(itemView, this) }
+        // View types are layout ids; any other id gets a plain BaseViewHolder. The lambdas build
+        // only the chosen holder.
+        return when (viewType) {
+            R.layout.view_holder_transaction -> createTransactionHolder()
+            else -> createDefaultViewHolder()
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.evrofen.android.R
+import com.evrofen.android.databinding.DialogUnsupportedRegionBinding
+
+class UnsupportedRegionDialogFragment : BaseDialogFragment() {
+    /**
+     * This must be assigned before the first click, or reading it throws.
+     */
+    lateinit var intercomManager: IntercomManager
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding = DialogUnsupportedRegionBinding.bind(
+            inflater.inflate(
+                R.layout.dialog_unsupported_region, container, false
+            )
+        )
+        val contactButton = binding.contactButton
+        val clicks = RxView.clicks(contactButton).map(AnyToUnit)
+        val lifecycle = this.lifecycle
+        val provider = LifecycleProvider(lifecycle)
+        // Bound to the fragment's own lifecycle, not its view's lifecycle.
+        val proxy = clicks.`as`(
+            AutoDisposeHelper.autoDisposable(
+                provider
+            )
+        ) as SubscribeProxy<Unit>
+        proxy.subscribe(
+            TaggedConsumer2(
+                6,
+                {
+                    intercomManager.openIntercom("")
+                })
+        )
+        return binding.root
+    }
+}

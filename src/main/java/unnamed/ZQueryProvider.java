@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the ZObservable this object exposes.
+ */
+public interface ZQueryProvider {
+	ZObservable getObservable();
+}
