@@ -4,12 +4,12 @@ import com.evrofen.android.client.response.SwitchAccountResponse
 import com.evrofen.android.client.response.Transaction
 import com.evrofen.android.networking.retrofit.ErrorResponse
 
-import unnamed.CompletableFactory
+import io.reactivex.Single
 import unnamed.Either
-import unnamed.GET
-import unnamed.POST
-import unnamed.Path
-import unnamed.Query
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface AccountClient {
     /**
@@ -24,8 +24,8 @@ interface AccountClient {
         @Query("to") to: Long? = null,
         @Query("forUI") forUi: Boolean = true,
         @Query("types") types: String = "Withdraw,Deposit,Charge,Buy,Sell"
-    ): CompletableFactory<Either<ErrorResponse, List<Transaction>>>
+    ): Single<Either<ErrorResponse, List<Transaction>>>
 
     @POST("/v1/user/accounts/{id}/switch")
-    fun switchAccount(@Path("id") id: String): CompletableFactory<Either<ErrorResponse, SwitchAccountResponse>>
+    fun switchAccount(@Path("id") id: String): Single<Either<ErrorResponse, SwitchAccountResponse>>
 }

@@ -1,8 +1,8 @@
 package com.evrofen.android.client
 
-import unnamed.CompletableFactory
-import unnamed.GET
-import unnamed.Response
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.Response
 
 interface AssetClient {
     /**
@@ -10,5 +10,5 @@ interface AssetClient {
      * branch.
      */
     @GET("/v1/assets/sfox-logo-2.svg")
-    fun logo(): CompletableFactory<Response<Map<String, Any>>>
+    fun logo(): Single<Response<Map<String, Any>>>
 }

@@ -3,10 +3,10 @@ package com.evrofen.android.client
 import com.evrofen.android.client.response.CandleStick
 import com.evrofen.android.networking.retrofit.ErrorResponse
 
-import unnamed.CompletableFactory
+import io.reactivex.Single
 import unnamed.Either
-import unnamed.GET
-import unnamed.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface ChartClient {
     /**
@@ -19,5 +19,5 @@ interface ChartClient {
         @Query("pair") pair: String,
         @Query("startTime") startTime: Long? = null,
         @Query("endTime") endTime: Long? = null
-    ): CompletableFactory<Either<ErrorResponse, List<CandleStick>>>
+    ): Single<Either<ErrorResponse, List<CandleStick>>>
 }

@@ -3,9 +3,9 @@ package com.evrofen.android.client
 import com.evrofen.android.client.response.CryptoCurrency
 import com.evrofen.android.networking.retrofit.ErrorResponse
 
-import unnamed.CompletableFactory
+import io.reactivex.Single
 import unnamed.Either
-import unnamed.GET
+import retrofit2.http.GET
 
 interface CurrencyClient {
 
@@ -13,8 +13,8 @@ interface CurrencyClient {
      * /currencies and /currency are separate endpoints that return the same list type.
      */
     @GET("/v1/currencies")
-    fun currencies(): CompletableFactory<Either<ErrorResponse, List<CryptoCurrency>>>
+    fun currencies(): Single<Either<ErrorResponse, List<CryptoCurrency>>>
 
     @GET("/v1/currency")
-    fun all(): CompletableFactory<Either<ErrorResponse, List<CryptoCurrency>>>
+    fun all(): Single<Either<ErrorResponse, List<CryptoCurrency>>>
 }

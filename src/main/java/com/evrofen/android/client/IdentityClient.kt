@@ -4,12 +4,12 @@ import com.evrofen.android.client.request.IndividualIdentityRequest
 import com.evrofen.android.client.response.IndividualIdentityResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
 
-import unnamed.Body
-import unnamed.CompletableFactory
+import retrofit2.http.Body
+import io.reactivex.Single
 import unnamed.Either
-import unnamed.GET
-import unnamed.POST
-import unnamed.UpdateMethod
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PATCH
 
 /**
  * One path serves get, create and update, told apart only by method. Create and update take the
@@ -17,11 +17,11 @@ import unnamed.UpdateMethod
  */
 interface IdentityClient {
     @GET("/v1/identities/individual")
-    fun current(): CompletableFactory<Either<ErrorResponse, IndividualIdentityResponse>>
+    fun current(): Single<Either<ErrorResponse, IndividualIdentityResponse>>
 
     @POST("/v1/identities/individual")
-    fun create(@Body request: IndividualIdentityRequest): CompletableFactory<Either<ErrorResponse, IndividualIdentityResponse>>
+    fun create(@Body request: IndividualIdentityRequest): Single<Either<ErrorResponse, IndividualIdentityResponse>>
 
-    @UpdateMethod("/v1/identities/individual")
-    fun update(@Body request: IndividualIdentityRequest): CompletableFactory<Either<ErrorResponse, IndividualIdentityResponse>>
+    @PATCH("/v1/identities/individual")
+    fun update(@Body request: IndividualIdentityRequest): Single<Either<ErrorResponse, IndividualIdentityResponse>>
 }

@@ -4,12 +4,12 @@ import com.evrofen.android.client.request.MobileDeviceRegisterRequest
 import com.evrofen.android.client.request.MobileSendPushRequest
 import com.evrofen.android.client.response.MobileConfigResponse
 
-import unnamed.Body
-import unnamed.CompletableFactory
-import unnamed.Completable
-import unnamed.GET
-import unnamed.POST
-import unnamed.Response
+import retrofit2.http.Body
+import io.reactivex.Single
+import io.reactivex.Completable
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.Response
 
 /**
  * These calls have no Either wrapper, so there is no ErrorResponse branch. Config yields the body
@@ -17,11 +17,11 @@ import unnamed.Response
  */
 interface MobileClient {
     @GET("/v1/mobile/config")
-    fun config(): CompletableFactory<MobileConfigResponse>
+    fun config(): Single<MobileConfigResponse>
 
     @POST("/v1/mobile/register-device")
     fun register(@Body request: MobileDeviceRegisterRequest): Completable
 
     @POST("/v1/mobile/push-notification")
-    fun send(@Body request: MobileSendPushRequest): CompletableFactory<Response<Any>>
+    fun send(@Body request: MobileSendPushRequest): Single<Response<Any>>
 }

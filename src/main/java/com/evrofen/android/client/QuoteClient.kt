@@ -6,10 +6,10 @@ import com.evrofen.android.client.response.PlaceQuoteResponse
 import com.evrofen.android.client.response.QuoteResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
 
-import unnamed.Body
-import unnamed.CompletableFactory
+import retrofit2.http.Body
+import io.reactivex.Single
 import unnamed.Either
-import unnamed.POST
+import retrofit2.http.POST
 
 interface QuoteClient {
     /**
@@ -17,11 +17,11 @@ interface QuoteClient {
      * and read PlaceQuoteResponse instead.
      */
     @POST("/v1/orders/buy")
-    fun buy(@Body request: PlaceQuoteRequest): CompletableFactory<Either<ErrorResponse, PlaceQuoteResponse>>
+    fun buy(@Body request: PlaceQuoteRequest): Single<Either<ErrorResponse, PlaceQuoteResponse>>
 
     @POST("/v1/orders/sell")
-    fun sell(@Body request: PlaceQuoteRequest): CompletableFactory<Either<ErrorResponse, PlaceQuoteResponse>>
+    fun sell(@Body request: PlaceQuoteRequest): Single<Either<ErrorResponse, PlaceQuoteResponse>>
 
     @POST("/v1/quote")
-    fun quote(@Body request: QuoteRequest): CompletableFactory<Either<ErrorResponse, QuoteResponse>>
+    fun quote(@Body request: QuoteRequest): Single<Either<ErrorResponse, QuoteResponse>>
 }

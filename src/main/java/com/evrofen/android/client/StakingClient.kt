@@ -8,11 +8,11 @@ import com.evrofen.android.client.response.StakingTransactionResponse
 import com.evrofen.android.client.response.StakingUnstakeResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
 
-import unnamed.Body
-import unnamed.CompletableFactory
+import retrofit2.http.Body
+import io.reactivex.Single
 import unnamed.Either
-import unnamed.GET
-import unnamed.POST
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 interface StakingClient {
     /**
@@ -20,18 +20,18 @@ interface StakingClient {
      * through this call.
      */
     @GET("/v1/staking/currencies")
-    fun currencies(): CompletableFactory<Either<ErrorResponse, StakingCurrencyResponse>>
+    fun currencies(): Single<Either<ErrorResponse, StakingCurrencyResponse>>
 
     @GET("/v1/staking/transactions")
-    fun transactions(): CompletableFactory<Either<ErrorResponse, StakingTransactionResponse>>
+    fun transactions(): Single<Either<ErrorResponse, StakingTransactionResponse>>
 
     /**
      * Stake and unstake each have their own request and response types, so the two bodies can
      * differ.
      */
     @POST("/v1/staking/stake")
-    fun stake(@Body request: StakingStakeRequest): CompletableFactory<Either<ErrorResponse, StakingStakeResponse>>
+    fun stake(@Body request: StakingStakeRequest): Single<Either<ErrorResponse, StakingStakeResponse>>
 
     @POST("/v1/staking/unstake")
-    fun unstake(@Body request: StakingUnstakeRequest): CompletableFactory<Either<ErrorResponse, StakingUnstakeResponse>>
+    fun unstake(@Body request: StakingUnstakeRequest): Single<Either<ErrorResponse, StakingUnstakeResponse>>
 }

@@ -4,15 +4,15 @@ import com.evrofen.android.client.request.UploadSignedUrlRequest
 import com.evrofen.android.client.response.UploadSignedUrlResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
 
-import unnamed.Body
-import unnamed.CompletableFactory
+import retrofit2.http.Body
+import io.reactivex.Single
 import unnamed.Either
-import unnamed.POST
+import retrofit2.http.POST
 
 interface UploadClient {
     /**
      * Path sits outside /v1, like the candlestick endpoint.
      */
     @POST("/upload/sign")
-    fun signedUrl(@Body request: UploadSignedUrlRequest): CompletableFactory<Either<ErrorResponse, UploadSignedUrlResponse>>
+    fun signedUrl(@Body request: UploadSignedUrlRequest): Single<Either<ErrorResponse, UploadSignedUrlResponse>>
 }

@@ -1,12 +1,12 @@
 package com.evrofen.android.networking.websocket
 
-import unnamed.BackpressureStrategy
-import unnamed.ByteString
-import unnamed.Flowable
+import io.reactivex.BackpressureStrategy
+import okio.ByteString
+import io.reactivex.Flowable
 import unnamed.Logger
-import unnamed.OkHttpClient
-import unnamed.Request
-import unnamed.Single
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import io.reactivex.Single
 
 internal class DefaultRxWebSocket(
   private val client: OkHttpClient,

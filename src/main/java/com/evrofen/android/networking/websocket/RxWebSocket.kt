@@ -1,9 +1,9 @@
 package com.evrofen.android.networking.websocket
 
-import unnamed.Flowable
-import unnamed.OkHttpClient
-import unnamed.Request
-import unnamed.Single
+import io.reactivex.Flowable
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import io.reactivex.Single
 
 /**
  * Wraps a [WebSocket] in a subscribable [Observable]. Consumers will use the [WebSocket]

@@ -2,8 +2,8 @@
 
 package com.evrofen.android.networking.websocket
 
-import unnamed.OkHttpClient
-import unnamed.Request
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Only builds the wrapper; no connection opens until connect() is subscribed.

@@ -1,7 +1,7 @@
 package com.evrofen.android.networking.websocket
 
 import java.io.IOException
-import unnamed.Response
+import okhttp3.Response
 
 /**
  * Carries the HTTP response a failed connection received, so callers can read its code and

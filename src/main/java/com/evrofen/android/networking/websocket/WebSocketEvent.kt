@@ -1,7 +1,7 @@
 package com.evrofen.android.networking.websocket
 
-import unnamed.Response
-import unnamed.WebSocket
+import okhttp3.Response
+import okhttp3.WebSocket
 
 /**
  * Disconnected is emitted immediately before the stream errors with the same exception.

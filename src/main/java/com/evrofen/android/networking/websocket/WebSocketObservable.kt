@@ -2,15 +2,15 @@ package com.evrofen.android.networking.websocket
 
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.ByteString
-import unnamed.Disposable
-import unnamed.Observable
-import unnamed.Observer
-import unnamed.OkHttpClient
-import unnamed.Request
-import unnamed.Response
-import unnamed.WebSocket
-import unnamed.WebSocketListener
+import okio.ByteString
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.Observer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 class WebSocketObservable(private val client: OkHttpClient,
                           private val request: Request) : Observable<WebSocketEvent>() {

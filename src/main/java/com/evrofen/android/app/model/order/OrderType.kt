@@ -3,7 +3,7 @@ package com.evrofen.android.app.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import com.evrofen.android.R
-import unnamed.Algorithm
+import com.evrofen.android.client.model.TradeAlgorithm as Algorithm
 
 /**
  * description is a string resource id, not text, and is parceled as a plain int. speed, market and

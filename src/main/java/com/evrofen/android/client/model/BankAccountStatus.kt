@@ -1,0 +1,5 @@
+package com.evrofen.android.client.model
+
+enum class BankAccountStatus {
+    PENDING
+}

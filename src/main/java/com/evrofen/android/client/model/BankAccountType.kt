@@ -1,0 +1,6 @@
+package com.evrofen.android.client.model
+
+enum class BankAccountType {
+    CHECKING,
+    SAVINGS
+}

@@ -1,0 +1,7 @@
+package com.evrofen.android.client.model
+
+enum class DestinationOption {
+    SMART,
+    DARKPOOL,
+    OX
+}
