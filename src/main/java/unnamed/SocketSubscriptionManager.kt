@@ -8,18 +8,19 @@ import com.evrofen.android.client.response.FeedSubscribeResponse
 import com.evrofen.android.networking.websocket.RxWebSocket
 import com.evrofen.android.networking.websocket.WebSocketEvent
 import com.evrofen.android.networking.websocket.newRxWebSocket
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import unnamed.Request
+import okhttp3.Request
 
 /**
- * One socket serves every feed; start() must run before subscribeFeed or events() receive
+ * One socket serves every feed; start() must run before feed or events() receive
  * anything.
  */
 class SocketSubscriptionManager(
@@ -48,14 +49,14 @@ class SocketSubscriptionManager(
     /**
      * Fed only by the subscription made in start().
      */
-    private val eventRelay: Ae<WebSocketEvent> = Ae.create<WebSocketEvent>()
-    private val parsedMessageRelay: Ae<ParsedMessage> = Ae.create<ParsedMessage>()
+    private val eventRelay: BehaviorRelay<WebSocketEvent> = BehaviorRelay.create<WebSocketEvent>()
+    private val parsedMessageRelay: BehaviorRelay<ParsedMessage> = BehaviorRelay.create<ParsedMessage>()
 
     /**
      * Every parsed message maps to a response. Messages for other channels, or with no recipient,
      * come through without a payload.
      */
-    override fun <F : Any> subscribeFeed(channel: FeedChannel): Observable<FeedSubscribeResponse<F>> {
+    override fun <F : Any> feed(channel: FeedChannel): Observable<FeedSubscribeResponse<F>> {
         return parsedMessageRelay
             .subscribeOn(Schedulers.io())
             .map { parsedMessage ->
@@ -70,7 +71,7 @@ class SocketSubscriptionManager(
                         } catch (e: Exception) {
                             // A payload that fails to convert gives a null payload instead of
                             // ending the stream.
-                            Logger.e(e)
+                            Logger.logException(e)
                             null
                         },
                     )
@@ -94,15 +95,15 @@ class SocketSubscriptionManager(
         Flowable.defer { webSocket.connect() }
             .subscribeOn(Schedulers.io())
             .doOnError {
-                Logger.tree.e(it)
+                Logger.logException(it)
                 // Disconnects before the retry so the next connect starts from a closed socket.
                 webSocket.disconnect()
                     .subscribeOn(Schedulers.io())
-                    .autoDisposable(ScopeProvider.UNBOUND)
-                    .subscribe({ DisconnectConsumer(it) }, { DisconnectErrorLogger(it) })
+                    .autoDispose(ScopeProvider.UNBOUND)
+                    .subscribe({ Logger.log("disconnect web socket") }, { Logger.logException(it) })
             }
             .retryWhen { it.delay(1, TimeUnit.SECONDS) }
-            .autoDisposable(ScopeProvider.UNBOUND)
+            .autoDispose(ScopeProvider.UNBOUND)
             .subscribe(
                 { event ->
                     eventRelay.accept(event)
@@ -119,17 +120,17 @@ class SocketSubscriptionManager(
                         parsedMessageRelay.accept(parsedMessage)
                     }
                 },
-                { Logger.e(it) },
+                { Logger.logException(it) },
             )
     }
 
     override fun stop() {
         webSocket.disconnect()
             .subscribeOn(Schedulers.io())
-            .autoDisposable(ScopeProvider.UNBOUND)
+            .autoDispose(ScopeProvider.UNBOUND)
             .subscribe(
-                { Logger.d("disconnect web socket") },
-                { Logger.e(it) }
+                { Logger.log("disconnect web socket") },
+                { Logger.logException(it) }
             )
     }
 }

@@ -12,6 +12,6 @@ class SubscribeOnEnable(
      */
     override fun invoke(enabled: Boolean): Any {
         val request = FeedSubscribeRequest("subscribe", listOf(FeedChannel.OPEN_ORDER.prefix))
-        return viewModel.webSocketManager.subscribe(request)
+        return viewModel.webSocketManager.send(request)
     }
 }

@@ -30,7 +30,7 @@ import kotlin.collections.setOf
 import kotlin.collections.listOf
 
 class ValueSourceRepository(
-    private val webSocketManager: WebSocketManager,
+    val webSocketManager: WebSocketManager,
     private val marketClient: MarketClient,
     private val currencyClient: CurrencyClient,
     private val userClient: UserClient,
@@ -246,7 +246,7 @@ class ValueSourceRepository(
     override fun start() {
         // On websocket connect, subscribe to the ticker feed and authenticate
         webSocketManager
-            .eventSource()
+            .events()
             .subscribeOn(io())
             .doOnNext {
                 // Only Connected events start the ticker load and feed authentication.
