@@ -29,7 +29,7 @@ class SocketSubscriptionManager(
     private val jackson: ObjectMapper,
 ) : WebSocketManager {
     private data class ParsedMessage(
-        val payload: JsonNode,
+        val payload: JsonNode?,
         val sequence: Long,
         val timestamp: Long,
         val recipient: String?,
