@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAccountClosureBinding implements ViewBinding {
   @NonNull
@@ -45,7 +45,7 @@ public final class ActivityAccountClosureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      Button closeButton = ViewBindings.findChildViewById(id, rootView);
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -56,7 +56,7 @@ public final class ActivityAccountClosureBinding implements ViewBinding {
 
       // imageView must exist, yet the binding does not keep it.
       id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(id, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

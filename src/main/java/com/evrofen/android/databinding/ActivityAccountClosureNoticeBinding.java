@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAccountClosureNoticeBinding implements ViewBinding {
   @NonNull
@@ -51,13 +51,13 @@ public final class ActivityAccountClosureNoticeBinding implements ViewBinding {
       // imageView is checked first, so it is the one reported when both are missing; it must exist
       // but is not kept.
       id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(id, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.returnButton;
-      Button returnButton = ViewBindings.findChildViewById(id, rootView);
+      Button returnButton = ViewBindings.findChildViewById(rootView, id);
       if (returnButton == null) {
         break missingId;
       }

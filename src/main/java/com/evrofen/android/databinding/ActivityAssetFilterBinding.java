@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAssetFilterBinding implements ViewBinding {
   @NonNull
@@ -54,13 +54,13 @@ public final class ActivityAssetFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.applyButton;
-      Button applyButton = ViewBindings.findChildViewById(id, rootView);
+      Button applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.assetRecyclerView;
-      RecyclerView assetRecyclerView = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView assetRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (assetRecyclerView == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivityAssetFilterBinding implements ViewBinding {
       // progressBar is checked last; its absence is reported only when the other two children
       // exist.
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

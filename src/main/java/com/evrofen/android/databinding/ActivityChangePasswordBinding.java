@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityChangePasswordBinding implements ViewBinding {
   @NonNull
@@ -60,14 +60,14 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirmPasswordEditText;
-      TextInputEditText confirmPasswordEditText = ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText confirmPasswordEditText = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordEditText == null) {
         break missingId;
       }
 
       // The input layouts must exist but are not stored; only their edit texts are exposed.
       id = R.id.confirmPasswordInputLayout;
-      TextInputLayout confirmPasswordInputLayout = ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout confirmPasswordInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordInputLayout == null) {
         break missingId;
       }
@@ -77,38 +77,38 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.currentPasswordEditText;
-      TextInputEditText currentPasswordEditText = ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText currentPasswordEditText = ViewBindings.findChildViewById(rootView, id);
       if (currentPasswordEditText == null) {
         break missingId;
       }
 
       id = R.id.currentPasswordInputLayout;
-      TextInputLayout currentPasswordInputLayout = ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout currentPasswordInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (currentPasswordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.newPasswordEditText;
-      TextInputEditText newPasswordEditText = ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText newPasswordEditText = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordEditText == null) {
         break missingId;
       }
 
       id = R.id.newPasswordInputLayout;
-      TextInputLayout newPasswordInputLayout = ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout newPasswordInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = ViewBindings.findChildViewById(id, rootView);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       // titleTextView is the last check and must exist, though the binding does not keep it.
       id = R.id.titleTextView;
-      TextView titleTextView = ViewBindings.findChildViewById(id, rootView);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.PercentBarView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_create_account with a ScrollView root. Five looked-up views
@@ -150,38 +150,38 @@ public final class ActivityCreateAccountBinding implements ViewBinding {
     missingId: {
       // agreementTextView is only checked for presence; the binding does not keep it.
       id = R.id.agreementTextView;
-      TextView agreementTextView = ViewBindings.findChildViewById(id, rootView);
+      TextView agreementTextView = ViewBindings.findChildViewById(rootView, id);
       if (agreementTextView == null) {
         break missingId;
       }
 
       id = R.id.confirmPasswordEditText;
-      TextInputEditText confirmPasswordEditText = ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText confirmPasswordEditText = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordEditText == null) {
         break missingId;
       }
 
       id = R.id.confirmPasswordInputLayout;
-      TextInputLayout confirmPasswordInputLayout = ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout confirmPasswordInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordInputLayout == null) {
         break missingId;
       }
 
       // container is required for the layout to bind but is not stored.
       id = R.id.container;
-      LinearLayout container = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.countryAutoCompleteTextView;
-      AppCompatAutoCompleteTextView countryAutoCompleteTextView = ViewBindings.findChildViewById(id, rootView);
+      AppCompatAutoCompleteTextView countryAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (countryAutoCompleteTextView == null) {
         break missingId;
       }
 
       id = R.id.countryCodeSpinner;
-      Spinner countryCodeSpinner = ViewBindings.findChildViewById(id, rootView);
+      Spinner countryCodeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeSpinner == null) {
         break missingId;
       }
@@ -189,110 +189,110 @@ public final class ActivityCreateAccountBinding implements ViewBinding {
       // countryTextInputLayout must exist but is not stored, unlike every other input layout on
       // this screen.
       id = R.id.countryTextInputLayout;
-      TextInputLayout countryTextInputLayout = ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout countryTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (countryTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.createButton;
-      Button createButton = ViewBindings.findChildViewById(id, rootView);
+      Button createButton = ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
       id = R.id.dobEditText;
-      TextInputEditText dobEditText = ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText dobEditText = ViewBindings.findChildViewById(rootView, id);
       if (dobEditText == null) {
         break missingId;
       }
 
       id = R.id.dobInputLayout;
-      TextInputLayout dobInputLayout = ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout dobInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (dobInputLayout == null) {
         break missingId;
       }
 
       id = R.id.emailEditText;
-      TextInputEditText emailEditText = ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
       id = R.id.emailInputLayout;
-      TextInputLayout emailInputLayout = ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout emailInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailInputLayout == null) {
         break missingId;
       }
 
       id = R.id.firstNameEditText;
-      TextInputEditText firstNameEditText = ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText firstNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstNameEditText == null) {
         break missingId;
       }
 
       id = R.id.firstNameInputLayout;
-      TextInputLayout firstNameInputLayout = ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout firstNameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.lastNameEditText;
-      TextInputEditText lastNameEditText = ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText lastNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (lastNameEditText == null) {
         break missingId;
       }
 
       id = R.id.lastNameInputLayout;
-      TextInputLayout lastNameInputLayout = ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout lastNameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.marketInsightsCheckBox;
-      CheckBox marketInsightsCheckBox = ViewBindings.findChildViewById(id, rootView);
+      CheckBox marketInsightsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (marketInsightsCheckBox == null) {
         break missingId;
       }
 
       // nameLinearLayout and, further down, phoneLinearLayout are presence checks only.
       id = R.id.nameLinearLayout;
-      LinearLayout nameLinearLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout nameLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordEditText;
-      TextInputEditText passwordEditText = ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordInputLayout;
-      TextInputLayout passwordInputLayout = ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.percentBar;
-      PercentBarView percentBar = ViewBindings.findChildViewById(id, rootView);
+      PercentBarView percentBar = ViewBindings.findChildViewById(rootView, id);
       if (percentBar == null) {
         break missingId;
       }
 
       id = R.id.phoneLinearLayout;
-      LinearLayout phoneLinearLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout phoneLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberEditText;
-      TextInputEditText phoneNumberEditText = ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText phoneNumberEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberInputLayout;
-      TextInputLayout phoneNumberInputLayout = ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout phoneNumberInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInputLayout == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.evrofen.android.R;
 import com.evrofen.android.app.widget.PasscodeInputView;
 import com.evrofen.android.app.widget.PasscodeKeyboardView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityCreatePasscodeBinding implements ViewBinding {
   @NonNull
@@ -57,31 +57,31 @@ public final class ActivityCreatePasscodeBinding implements ViewBinding {
       // errorTextview and logoImageView must exist but are not stored; being checked first, they
       // are the ones reported when several views are missing.
       id = R.id.errorTextview;
-      TextView errorTextview = ViewBindings.findChildViewById(id, rootView);
+      TextView errorTextview = ViewBindings.findChildViewById(rootView, id);
       if (errorTextview == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = ViewBindings.findChildViewById(id, rootView);
+      ImageView logoImageView = ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.passcodeInput;
-      PasscodeInputView passcodeInput = ViewBindings.findChildViewById(id, rootView);
+      PasscodeInputView passcodeInput = ViewBindings.findChildViewById(rootView, id);
       if (passcodeInput == null) {
         break missingId;
       }
 
       id = R.id.passcodeKeyboard;
-      PasscodeKeyboardView passcodeKeyboard = ViewBindings.findChildViewById(id, rootView);
+      PasscodeKeyboardView passcodeKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (passcodeKeyboard == null) {
         break missingId;
       }
 
       id = R.id.pinTextView;
-      TextView pinTextView = ViewBindings.findChildViewById(id, rootView);
+      TextView pinTextView = ViewBindings.findChildViewById(rootView, id);
       if (pinTextView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityCryptoCurrencyBinding implements ViewBinding {
   @NonNull
@@ -38,7 +38,7 @@ public final class ActivityCryptoCurrencyBinding implements ViewBinding {
     // before progressBar is checked.
     RelativeLayout root = (RelativeLayout) rootView;
     // progressBar must exist, though the binding keeps only the root.
-    ProgressBar progressBar = ViewBindings.findChildViewById(R.id.progressBar, rootView);
+    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
     if (progressBar == null) {
       String missingId = rootView.getResources().getResourceName(R.id.progressBar);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,8 +22,8 @@ import com.evrofen.android.app.widget.ChartSelectionView;
 import com.evrofen.android.app.widget.ReactiveMaterialSpinner;
 import com.evrofen.android.app.widget.recyclerview.ReactiveRecyclerView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_currency_chart layout. Every field is non-null once built
@@ -169,163 +169,163 @@ public final class ActivityCurrencyChartBinding implements ViewBinding {
       // changeLabelTextView and volumeLabelTextView are checked but not kept. Removing any of them
       // from the layout makes bind throw, even though no field uses it.
       id = R.id.actionLinearLayout;
-      RelativeLayout actionLinearLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout actionLinearLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.allOrdersTextView;
-      TextView allOrdersTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView allOrdersTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allOrdersTextView == null) {
         break missingId;
       }
 
       id = R.id.availableCryptoTextView;
-      TextView availableCryptoText = (TextView) ViewBindings.a(id, rootView);
+      TextView availableCryptoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableCryptoText == null) {
         break missingId;
       }
 
       id = R.id.availableDollarTextView;
-      TextView availableDollarText = (TextView) ViewBindings.a(id, rootView);
+      TextView availableDollarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableDollarText == null) {
         break missingId;
       }
 
       id = R.id.availableLabelTextView;
-      TextView availableLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView availableLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.availableLinearLayout;
-      LinearLayout availableLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout availableLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (availableLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.buyButton;
-      Button buyButton = (Button) ViewBindings.a(id, rootView);
+      Button buyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
       id = R.id.changeLabelTextView;
-      TextView changeLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView changeLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.changeTextView;
-      TextView changeText = (TextView) ViewBindings.a(id, rootView);
+      TextView changeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
       id = R.id.chartSelectionView;
-      ChartSelectionView chartSelection = (ChartSelectionView) ViewBindings.a(id, rootView);
+      ChartSelectionView chartSelection = (ChartSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (chartSelection == null) {
         break missingId;
       }
 
       id = R.id.chartSwitchImageView;
-      ImageButton chartSwitch = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton chartSwitch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (chartSwitch == null) {
         break missingId;
       }
 
       id = R.id.currencyNameTextView;
-      TextView currencyNameText = (TextView) ViewBindings.a(id, rootView);
+      TextView currencyNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyNameText == null) {
         break missingId;
       }
 
       id = R.id.depthCombinedChart;
-      CombinedChart depthChart = (CombinedChart) ViewBindings.a(id, rootView);
+      CombinedChart depthChart = (CombinedChart) ViewBindings.findChildViewById(rootView, id);
       if (depthChart == null) {
         break missingId;
       }
 
       id = R.id.granularitySpinner;
-      ReactiveMaterialSpinner granularitySpinner = (ReactiveMaterialSpinner) ViewBindings.a(id, rootView);
+      ReactiveMaterialSpinner granularitySpinner = (ReactiveMaterialSpinner) ViewBindings.findChildViewById(rootView, id);
       if (granularitySpinner == null) {
         break missingId;
       }
 
       id = R.id.icBack;
-      ImageView icBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.openOrderRecyclerView;
-      RecyclerView openOrderRecycler = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView openOrderRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (openOrderRecycler == null) {
         break missingId;
       }
 
       id = R.id.openOrdersTextView;
-      TextView openOrdersText = (TextView) ViewBindings.a(id, rootView);
+      TextView openOrdersText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openOrdersText == null) {
         break missingId;
       }
 
       id = R.id.orderBookView;
-      OrderBookView orderBook = (OrderBookView) ViewBindings.a(id, rootView);
+      OrderBookView orderBook = (OrderBookView) ViewBindings.findChildViewById(rootView, id);
       if (orderBook == null) {
         break missingId;
       }
 
       id = R.id.orderRecyclerView;
-      ReactiveRecyclerView orderRecycler = (ReactiveRecyclerView) ViewBindings.a(id, rootView);
+      ReactiveRecyclerView orderRecycler = (ReactiveRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (orderRecycler == null) {
         break missingId;
       }
 
       id = R.id.periodSelectionView;
-      PeriodSelectionView periodSelection = (PeriodSelectionView) ViewBindings.a(id, rootView);
+      PeriodSelectionView periodSelection = (PeriodSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (periodSelection == null) {
         break missingId;
       }
 
       id = R.id.priceCombinedChart;
-      CombinedChart priceChart = (CombinedChart) ViewBindings.a(id, rootView);
+      CombinedChart priceChart = (CombinedChart) ViewBindings.findChildViewById(rootView, id);
       if (priceChart == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceText = (TextView) ViewBindings.a(id, rootView);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.progressBarFrameLayout;
-      FrameLayout progressBarFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout progressBarFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarFrame == null) {
         break missingId;
       }
 
       id = R.id.sellButton;
-      Button sellButton = (Button) ViewBindings.a(id, rootView);
+      Button sellButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sellButton == null) {
         break missingId;
       }
 
       id = R.id.viewFlipper;
-      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.a(id, rootView);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
       id = R.id.volumeLabelTextView;
-      TextView volumeLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView volumeLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (volumeLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.volumeTextView;
-      TextView volumeText = (TextView) ViewBindings.a(id, rootView);
+      TextView volumeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.recyclerview.ReactiveRecyclerView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_currency_details layout. The RelativeLayout root is stored as
@@ -86,13 +86,13 @@ public final class ActivityCurrencyDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amountDollarTextView;
-      TextView amountDollarText = (TextView) ViewBindings.a(id, rootView);
+      TextView amountDollarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountDollarText == null) {
         break missingId;
       }
 
       id = R.id.amountTextView;
-      TextView amountText = (TextView) ViewBindings.a(id, rootView);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class ActivityCurrencyDetailsBinding implements ViewBinding {
       RelativeLayout balanceDetails = (RelativeLayout) rootView;
 
       id = R.id.depositImageView;
-      ImageView depositImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView depositImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (depositImage == null) {
         break missingId;
       }
 
       id = R.id.emptyLinearLayout;
-      LinearLayout emptyLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout emptyLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLinearLayout == null) {
         break missingId;
       }
@@ -115,43 +115,43 @@ public final class ActivityCurrencyDetailsBinding implements ViewBinding {
       // emptyTextView, headerLinearLayout and historyLabelTextView are required but dropped after
       // the check. The layout must keep them or bind throws.
       id = R.id.emptyTextView;
-      TextView emptyTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.headerLinearLayout;
-      LinearLayout headerLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout headerLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.historyLabelTextView;
-      TextView historyLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView historyLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.historyRecyclerView;
-      ReactiveRecyclerView historyRecycler = (ReactiveRecyclerView) ViewBindings.a(id, rootView);
+      ReactiveRecyclerView historyRecycler = (ReactiveRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyRecycler == null) {
         break missingId;
       }
 
       id = R.id.stakeButton;
-      Button stakeButton = (Button) ViewBindings.a(id, rootView);
+      Button stakeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (stakeButton == null) {
         break missingId;
       }
 
       id = R.id.tradeButton;
-      Button tradeButton = (Button) ViewBindings.a(id, rootView);
+      Button tradeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tradeButton == null) {
         break missingId;
       }
 
       id = R.id.withdrawImageView;
-      ImageView withdrawImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView withdrawImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawImage == null) {
         break missingId;
       }

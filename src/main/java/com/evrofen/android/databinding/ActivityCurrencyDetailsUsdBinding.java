@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.recyclerview.ReactiveRecyclerView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_currency_details_usd. Unlike ActivityCurrencyDetailsBinding,
@@ -71,13 +71,13 @@ public final class ActivityCurrencyDetailsUsdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amountDollarTextView;
-      TextView amountDollarText = (TextView) ViewBindings.a(id, rootView);
+      TextView amountDollarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountDollarText == null) {
         break missingId;
       }
 
       id = R.id.amountTextView;
-      TextView amountText = (TextView) ViewBindings.a(id, rootView);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityCurrencyDetailsUsdBinding implements ViewBinding {
       // Checked but not kept, like headerLinearLayout and historyLabelTextView below. Each must
       // stay in the layout or bind throws.
       id = R.id.bottomLinearLayout;
-      LinearLayout bottomLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout bottomLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLinearLayout == null) {
         break missingId;
       }
@@ -95,37 +95,37 @@ public final class ActivityCurrencyDetailsUsdBinding implements ViewBinding {
       RelativeLayout balanceDetails = (RelativeLayout) rootView;
 
       id = R.id.depositButton;
-      Button depositButton = (Button) ViewBindings.a(id, rootView);
+      Button depositButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (depositButton == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyText = (TextView) ViewBindings.a(id, rootView);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.headerLinearLayout;
-      LinearLayout headerLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout headerLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.historyLabelTextView;
-      TextView historyLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView historyLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.historyRecyclerView;
-      ReactiveRecyclerView historyRecycler = (ReactiveRecyclerView) ViewBindings.a(id, rootView);
+      ReactiveRecyclerView historyRecycler = (ReactiveRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyRecycler == null) {
         break missingId;
       }
 
       id = R.id.withdrawButton;
-      Button withdrawButton = (Button) ViewBindings.a(id, rootView);
+      Button withdrawButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (withdrawButton == null) {
         break missingId;
       }

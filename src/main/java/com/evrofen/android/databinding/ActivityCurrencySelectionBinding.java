@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_currency_selection under a LinearLayout root.
@@ -62,7 +62,7 @@ public final class ActivityCurrencySelectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.balanceRecyclerView;
-      RecyclerView balanceRecycler = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView balanceRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (balanceRecycler == null) {
         break missingId;
       }
@@ -70,20 +70,20 @@ public final class ActivityCurrencySelectionBinding implements ViewBinding {
       LinearLayout selectCurrency = (LinearLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      TextInputEditText searchEditText = (TextInputEditText) ViewBindings.a(id, rootView);
+      TextInputEditText searchEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       // searchInputLayout is required but not stored; only the inner searchEditText is exposed.
       id = R.id.searchInputLayout;
-      TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchInputLayout == null) {
         break missingId;
       }

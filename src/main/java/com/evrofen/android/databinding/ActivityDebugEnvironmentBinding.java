@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two environment radio buttons of activity_debug_environment.
@@ -54,13 +54,13 @@ public final class ActivityDebugEnvironmentBinding implements ViewBinding {
       LinearLayout selectEnvironment = (LinearLayout) rootView;
 
       id = R.id.productionRadioButton;
-      RadioButton productionRadioButton = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton productionRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (productionRadioButton == null) {
         break missingId;
       }
 
       id = R.id.stagingRadioButton;
-      RadioButton stagingRadioButton = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton stagingRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (stagingRadioButton == null) {
         break missingId;
       }

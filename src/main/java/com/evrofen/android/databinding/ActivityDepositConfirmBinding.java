@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_deposit_confirm under a RelativeLayout root.
@@ -58,19 +58,19 @@ public final class ActivityDepositConfirmBinding implements ViewBinding {
       // assigned below, which keeps the read after the block valid.
       RelativeLayout assetConfirmation = (RelativeLayout) rootView;
       id = R.id.gotItButton;
-      Button gotItButton = (Button) ViewBindings.a(id, rootView);
+      Button gotItButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gotItButton == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      TextView subtitleText = (TextView) ViewBindings.a(id, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleText = (TextView) ViewBindings.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

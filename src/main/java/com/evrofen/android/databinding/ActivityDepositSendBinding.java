@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_deposit_send. Every id looked up is also stored, so the layout needs
@@ -74,13 +74,13 @@ public final class ActivityDepositSendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addressLabelTextView;
-      TextView addressLabelText = (TextView) ViewBindings.a(id, rootView);
+      TextView addressLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressLabelText == null) {
         break missingId;
       }
 
       id = R.id.addressTextView;
-      TextView addressText = (TextView) ViewBindings.a(id, rootView);
+      TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class ActivityDepositSendBinding implements ViewBinding {
       RelativeLayout assetDeposit = (RelativeLayout) rootView;
 
       id = R.id.copyButton;
-      Button copyButton = (Button) ViewBindings.a(id, rootView);
+      Button copyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
 
       id = R.id.doneButton;
-      Button doneButton = (Button) ViewBindings.a(id, rootView);
+      Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.instructionTextView;
-      TextView instructionText = (TextView) ViewBindings.a(id, rootView);
+      TextView instructionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionText == null) {
         break missingId;
       }
 
       id = R.id.qrImageView;
-      ImageView qrImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView qrImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_destionation_instruction. Each field is set once in the constructor
  * and is non-null after bind returns.
  */
-public final class ActivityDestionationInstructionBinding implements Ie1 {
+public final class ActivityDestionationInstructionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -67,25 +67,25 @@ public final class ActivityDestionationInstructionBinding implements Ie1 {
 
       // destinationTextView must be present or bind throws, even though no field keeps it.
       id = R.id.destinationTextView;
-      TextView destinationTextView = (TextView) Je1.a(id, view);
+      TextView destinationTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (destinationTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) Je1.a(id, view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) Je1.a(id, view);
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) Je1.a(id, view);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_enable_two_factor; only the root and the button are exposed.
  */
-public final class ActivityEnableTwoFactorBinding implements Ie1 {
+public final class ActivityEnableTwoFactorBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -54,25 +54,25 @@ public final class ActivityEnableTwoFactorBinding implements Ie1 {
       // descriptionTextView, logoImageView and titleTextView must all exist for bind to succeed,
       // but none of them is kept.
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) Je1.a(id, view);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.enableTwoFaButton;
-      Button enableTwoFaButton = (Button) Je1.a(id, view);
+      Button enableTwoFaButton = (Button) ViewBindings.findChildViewById(view, id);
       if (enableTwoFaButton == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) Je1.a(id, view);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(view, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) Je1.a(id, view);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (titleTextView == null) {
         break missingId;
       }

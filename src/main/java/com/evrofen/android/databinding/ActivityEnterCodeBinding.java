@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_enter_code; the root, the code field and the submit button are
  * exposed.
  */
-public final class ActivityEnterCodeBinding implements Ie1 {
+public final class ActivityEnterCodeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -58,20 +58,20 @@ public final class ActivityEnterCodeBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.codeEditText;
-      TextInputEditText codeEditText = (TextInputEditText) Je1.a(id, view);
+      TextInputEditText codeEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
       if (codeEditText == null) {
         break missingId;
       }
 
       // codeInputLayout and codeTitleTextView are required by bind but not stored.
       id = R.id.codeInputLayout;
-      TextInputLayout codeInputLayout = (TextInputLayout) Je1.a(id, view);
+      TextInputLayout codeInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
       if (codeInputLayout == null) {
         break missingId;
       }
 
       id = R.id.codeTitleTextView;
-      TextView codeTitleTextView = (TextView) Je1.a(id, view);
+      TextView codeTitleTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (codeTitleTextView == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class ActivityEnterCodeBinding implements Ie1 {
       RelativeLayout container = (RelativeLayout) view;
 
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) Je1.a(id, view);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(view, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = (Button) Je1.a(id, view);
+      Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_get_started; only the root, createButton and signInTextView are
  * exposed.
  */
-public final class ActivityGetStartedBinding implements Ie1 {
+public final class ActivityGetStartedBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -55,13 +55,13 @@ public final class ActivityGetStartedBinding implements Ie1 {
       // R.id.container is a RelativeLayout child inside the layout, not the root, which is a
       // LinearLayout.
       id = R.id.container;
-      RelativeLayout container = (RelativeLayout) Je1.a(id, view);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.createButton;
-      Button createButton = (Button) Je1.a(id, view);
+      Button createButton = (Button) ViewBindings.findChildViewById(view, id);
       if (createButton == null) {
         break missingId;
       }
@@ -69,31 +69,31 @@ public final class ActivityGetStartedBinding implements Ie1 {
       // The logo and the three title and subtitle TextViews must exist or bind throws, though none
       // is kept.
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) Je1.a(id, view);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(view, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.signInTextView;
-      TextView signInTextView = (TextView) Je1.a(id, view);
+      TextView signInTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (signInTextView == null) {
         break missingId;
       }
 
       id = R.id.signUpSubtitleTextView;
-      TextView signUpSubtitleTextView = (TextView) Je1.a(id, view);
+      TextView signUpSubtitleTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (signUpSubtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.signUpTitleTextView;
-      TextView signUpTitleTextView = (TextView) Je1.a(id, view);
+      TextView signUpTitleTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (signUpTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) Je1.a(id, view);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 import com.evrofen.android.app.feature.main.account.manage.TeammatePermissionView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_invite_teammates. Every view that bind looks up is also exposed as a
  * field.
  */
-public final class ActivityInviteTeammatesBinding implements Ie1 {
+public final class ActivityInviteTeammatesBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -73,19 +73,19 @@ public final class ActivityInviteTeammatesBinding implements Ie1 {
     // No cast happens before the lookups; the root type is checked only when the binding is built.
     missingId: {
       id = R.id.addTeammateEditText;
-      TextInputEditText addTeammateEditText = (TextInputEditText) Je1.a(id, view);
+      TextInputEditText addTeammateEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
       if (addTeammateEditText == null) {
         break missingId;
       }
 
       id = R.id.addTeammateInputLayout;
-      TextInputLayout addTeammateInputLayout = (TextInputLayout) Je1.a(id, view);
+      TextInputLayout addTeammateInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
       if (addTeammateInputLayout == null) {
         break missingId;
       }
 
       id = R.id.icBack;
-      ImageView icBack = (ImageView) Je1.a(id, view);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(view, id);
       if (icBack == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class ActivityInviteTeammatesBinding implements Ie1 {
       // If the view with this id is not a TeammatePermissionView, the cast throws
       // ClassCastException rather than the missing-id error.
       id = R.id.permissionView;
-      TeammatePermissionView permissionView = (TeammatePermissionView) Je1.a(id, view);
+      TeammatePermissionView permissionView = (TeammatePermissionView) ViewBindings.findChildViewById(view, id);
       if (permissionView == null) {
         break missingId;
       }
 
       id = R.id.sendInviteButton;
-      Button sendInviteButton = (Button) Je1.a(id, view);
+      Button sendInviteButton = (Button) ViewBindings.findChildViewById(view, id);
       if (sendInviteButton == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_landing: the root and a single progress bar.
  */
-public final class ActivityLandingBinding implements Ie1 {
+public final class ActivityLandingBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -49,7 +49,7 @@ public final class ActivityLandingBinding implements Ie1 {
       RelativeLayout container = (RelativeLayout) view;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) Je1.a(id, view);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_link_bank; two LinearLayouts are exposed under the root.
  */
-public final class ActivityLinkBankBinding implements Ie1 {
+public final class ActivityLinkBankBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -53,20 +53,20 @@ public final class ActivityLinkBankBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.bankDetailsLinearLayout;
-      LinearLayout bankDetailsLinearLayout = (LinearLayout) Je1.a(id, view);
+      LinearLayout bankDetailsLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (bankDetailsLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.linkLinearLayout;
-      LinearLayout linkLinearLayout = (LinearLayout) Je1.a(id, view);
+      LinearLayout linkLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (linkLinearLayout == null) {
         break missingId;
       }
 
       // logoImageView must be present for bind to succeed, even though no field keeps it.
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) Je1.a(id, view);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(view, id);
       if (logoImageView == null) {
         break missingId;
       }

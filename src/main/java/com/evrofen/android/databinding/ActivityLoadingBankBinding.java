@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_loading_bank; only the root and the progress bar are exposed.
  */
-public final class ActivityLoadingBankBinding implements Ie1 {
+public final class ActivityLoadingBankBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -50,13 +50,13 @@ public final class ActivityLoadingBankBinding implements Ie1 {
       // loadingImageView is required but not stored; if it is missing, bind reports it before
       // progressBar.
       id = R.id.loadingImageView;
-      ImageView loadingImageView = (ImageView) Je1.a(id, view);
+      ImageView loadingImageView = (ImageView) ViewBindings.findChildViewById(view, id);
       if (loadingImageView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) Je1.a(id, view);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.evrofen.android.app.feature.main.home.HomeView;
 import com.evrofen.android.app.feature.main.staking.StakingView;
 import com.evrofen.android.app.feature.main.wallet.WalletView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_main: the four page views, the bottom navigation, the send/receive
  * button and the ViewFlipper.
  */
-public final class ActivityMainBinding implements Ie1 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -84,13 +84,13 @@ public final class ActivityMainBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.accountView;
-      AccountView accountView = (AccountView) Je1.a(id, view);
+      AccountView accountView = (AccountView) ViewBindings.findChildViewById(view, id);
       if (accountView == null) {
         break missingId;
       }
 
       id = R.id.bottomNavigationView;
-      BottomNavigationView bottomNavigationView = (BottomNavigationView) Je1.a(id, view);
+      BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ActivityMainBinding implements Ie1 {
       // container is a required ConstraintLayout child, separate from the CoordinatorLayout root.
       // It is checked here but not stored.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) Je1.a(id, view);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.homeView;
-      HomeView homeView = (HomeView) Je1.a(id, view);
+      HomeView homeView = (HomeView) ViewBindings.findChildViewById(view, id);
       if (homeView == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class ActivityMainBinding implements Ie1 {
       CoordinatorLayout rootView = (CoordinatorLayout) view;
 
       id = R.id.sendReceiveButton;
-      FloatingActionButton sendReceiveButton = (FloatingActionButton) Je1.a(id, view);
+      FloatingActionButton sendReceiveButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
       if (sendReceiveButton == null) {
         break missingId;
       }
 
       id = R.id.stakingView;
-      StakingView stakingView = (StakingView) Je1.a(id, view);
+      StakingView stakingView = (StakingView) ViewBindings.findChildViewById(view, id);
       if (stakingView == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class ActivityMainBinding implements Ie1 {
       // viewFlipper is checked after the page views it is listed with, so a missing page view is
       // reported first.
       id = R.id.viewFlipper;
-      ViewFlipper viewFlipper = (ViewFlipper) Je1.a(id, view);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(view, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
       id = R.id.walletView;
-      WalletView walletView = (WalletView) Je1.a(id, view);
+      WalletView walletView = (WalletView) ViewBindings.findChildViewById(view, id);
       if (walletView == null) {
         break missingId;
       }

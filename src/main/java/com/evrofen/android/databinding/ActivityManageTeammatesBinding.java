@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_manage_teammates; the list, the back icon and the search field are
  * exposed.
  */
-public final class ActivityManageTeammatesBinding implements Ie1 {
+public final class ActivityManageTeammatesBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -61,26 +61,26 @@ public final class ActivityManageTeammatesBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.accountsRecyclerView;
-      RecyclerView accountsRecyclerView = (RecyclerView) Je1.a(id, view);
+      RecyclerView accountsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (accountsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.icBack;
-      ImageView icBack = (ImageView) Je1.a(id, view);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(view, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      TextInputEditText searchEditText = (TextInputEditText) Je1.a(id, view);
+      TextInputEditText searchEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       // searchInputLayout must exist for bind to succeed, but only its edit text is kept.
       id = R.id.searchInputLayout;
-      TextInputLayout searchInputLayout = (TextInputLayout) Je1.a(id, view);
+      TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
       if (searchInputLayout == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.ListTileView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_manage_user: the back icon and two list tiles.
  */
-public final class ActivityManageUserBinding implements Ie1 {
+public final class ActivityManageUserBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -60,19 +60,19 @@ public final class ActivityManageUserBinding implements Ie1 {
     // The root type is not checked until every lookup has succeeded.
     missingId: {
       id = R.id.icBack;
-      ImageView icBack = (ImageView) Je1.a(id, view);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(view, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.inviteTeammatesLineView;
-      ListTileView inviteTeammatesLineView = (ListTileView) Je1.a(id, view);
+      ListTileView inviteTeammatesLineView = (ListTileView) ViewBindings.findChildViewById(view, id);
       if (inviteTeammatesLineView == null) {
         break missingId;
       }
 
       id = R.id.manageTeammatesLineView;
-      ListTileView manageTeammatesLineView = (ListTileView) Je1.a(id, view);
+      ListTileView manageTeammatesLineView = (ListTileView) ViewBindings.findChildViewById(view, id);
       if (manageTeammatesLineView == null) {
         break missingId;
       }

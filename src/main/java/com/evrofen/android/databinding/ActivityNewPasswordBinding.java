@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_new_password; both password fields and the submit button are
  * exposed.
  */
-public final class ActivityNewPasswordBinding implements Ie1 {
+public final class ActivityNewPasswordBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -67,43 +67,43 @@ public final class ActivityNewPasswordBinding implements Ie1 {
 
       // emailTextView, both input layouts and titleTextView are required by bind but not stored.
       id = R.id.emailTextView;
-      TextView emailTextView = (TextView) Je1.a(id, view);
+      TextView emailTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (emailTextView == null) {
         break missingId;
       }
 
       id = R.id.newPasswordEditText;
-      TextInputEditText newPasswordEditText = (TextInputEditText) Je1.a(id, view);
+      TextInputEditText newPasswordEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
       if (newPasswordEditText == null) {
         break missingId;
       }
 
       id = R.id.newPasswordInputLayout;
-      TextInputLayout newPasswordInputLayout = (TextInputLayout) Je1.a(id, view);
+      TextInputLayout newPasswordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
       if (newPasswordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.repeatPasswordEditText;
-      TextInputEditText repeatPasswordEditText = (TextInputEditText) Je1.a(id, view);
+      TextInputEditText repeatPasswordEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
       if (repeatPasswordEditText == null) {
         break missingId;
       }
 
       id = R.id.repeatPasswordInputLayout;
-      TextInputLayout repeatPasswordInputLayout = (TextInputLayout) Je1.a(id, view);
+      TextInputLayout repeatPasswordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
       if (repeatPasswordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = (Button) Je1.a(id, view);
+      Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) Je1.a(id, view);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (titleTextView == null) {
         break missingId;
       }

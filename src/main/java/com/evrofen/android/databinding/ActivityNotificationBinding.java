@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityNotificationBinding implements Ie1 {
+public final class ActivityNotificationBinding implements ViewBinding {
 
     public final RelativeLayout root;
 
@@ -52,13 +52,13 @@ public final class ActivityNotificationBinding implements Ie1 {
         missingId:
         {
             id = R.id.notificationRecyclerView;
-            RecyclerView notificationRecyclerView = (RecyclerView) Je1.a(id, rootView);
+            RecyclerView notificationRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (notificationRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) Je1.a(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

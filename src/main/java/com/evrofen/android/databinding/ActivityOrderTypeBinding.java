@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_order_type; the recycler view is its only required child.
  */
-public final class ActivityOrderTypeBinding implements Ie1 {
+public final class ActivityOrderTypeBinding implements ViewBinding {
 
     public final RelativeLayout root;
 
@@ -44,7 +44,7 @@ public final class ActivityOrderTypeBinding implements Ie1 {
         missingId:
         {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) Je1.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 import com.evrofen.android.app.feature.main.home.FilterCurrencyView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the pair-selection views; every field is final and set once, from bind or the constructor.
  */
-public final class ActivityPairSelectionBinding implements Ie1 {
+public final class ActivityPairSelectionBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -59,7 +59,7 @@ public final class ActivityPairSelectionBinding implements Ie1 {
         missingId:
         {
             id = R.id.balanceRecyclerView;
-            RecyclerView balanceRecyclerView = (RecyclerView) Je1.a(id, rootView);
+            RecyclerView balanceRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (balanceRecyclerView == null) {
                 break missingId;
             }
@@ -69,19 +69,19 @@ public final class ActivityPairSelectionBinding implements Ie1 {
             LinearLayout root = (LinearLayout) rootView;
 
             id = R.id.filterCurrencyView;
-            FilterCurrencyView filterCurrencyView = (FilterCurrencyView) Je1.a(id, rootView);
+            FilterCurrencyView filterCurrencyView = (FilterCurrencyView) ViewBindings.findChildViewById(rootView, id);
             if (filterCurrencyView == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) Je1.a(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.searchEditText;
-            TextInputEditText searchEditText = (TextInputEditText) Je1.a(id, rootView);
+            TextInputEditText searchEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }
@@ -89,7 +89,7 @@ public final class ActivityPairSelectionBinding implements Ie1 {
             // searchInputLayout is required even though it is not kept: if it is absent, bind
             // throws as it does for any stored view.
             id = R.id.searchInputLayout;
-            TextInputLayout searchInputLayout = (TextInputLayout) Je1.a(id, rootView);
+            TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchInputLayout == null) {
                 break missingId;
             }

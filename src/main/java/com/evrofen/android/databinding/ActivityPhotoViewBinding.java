@@ -6,9 +6,9 @@ import android.view.View;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityPhotoViewBinding implements Ie1 {
+public final class ActivityPhotoViewBinding implements ViewBinding {
 
     public final PhotoView root;
 

@@ -11,14 +11,14 @@ import com.evrencoskun.tableview.TableView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.feature.main.account.position.PositionSelectionView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_position; the two table views and the flipper are all required, and bind fails on
  * the first one absent.
  */
-public final class ActivityPositionBinding implements Ie1 {
+public final class ActivityPositionBinding implements ViewBinding {
 
     public final LinearLayoutCompat root;
 
@@ -63,13 +63,13 @@ public final class ActivityPositionBinding implements Ie1 {
         missingId:
         {
             id = R.id.activeTableView;
-            TableView activeTableView = (TableView) Je1.a(id, rootView);
+            TableView activeTableView = (TableView) ViewBindings.findChildViewById(rootView, id);
             if (activeTableView == null) {
                 break missingId;
             }
 
             id = R.id.historyTableView;
-            TableView historyTableView = (TableView) Je1.a(id, rootView);
+            TableView historyTableView = (TableView) ViewBindings.findChildViewById(rootView, id);
             if (historyTableView == null) {
                 break missingId;
             }
@@ -77,19 +77,19 @@ public final class ActivityPositionBinding implements Ie1 {
             // id must be updated before each lookup; keeping the previous value would make the
             // message name the wrong view.
             id = R.id.icBack;
-            ImageView icBack = (ImageView) Je1.a(id, rootView);
+            ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icBack == null) {
                 break missingId;
             }
 
             id = R.id.positionSelectionView;
-            PositionSelectionView positionSelectionView = (PositionSelectionView) Je1.a(id, rootView);
+            PositionSelectionView positionSelectionView = (PositionSelectionView) ViewBindings.findChildViewById(rootView, id);
             if (positionSelectionView == null) {
                 break missingId;
             }
 
             id = R.id.viewFlipper;
-            ViewFlipper viewFlipper = (ViewFlipper) Je1.a(id, rootView);
+            ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (viewFlipper == null) {
                 break missingId;
             }

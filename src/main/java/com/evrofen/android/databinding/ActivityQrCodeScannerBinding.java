@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityQrCodeScannerBinding implements Ie1 {
+public final class ActivityQrCodeScannerBinding implements ViewBinding {
 
     public final FrameLayout root;
 

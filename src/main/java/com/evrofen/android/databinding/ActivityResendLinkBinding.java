@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the two buttons of activity_resend_link; the subtitle and title views are checked in bind
  * but not stored.
  */
-public final class ActivityResendLinkBinding implements Ie1 {
+public final class ActivityResendLinkBinding implements ViewBinding {
 
     public final RelativeLayout root;
 
@@ -47,13 +47,13 @@ public final class ActivityResendLinkBinding implements Ie1 {
         missingId:
         {
             id = R.id.doneButton;
-            Button doneButton = (Button) Je1.a(id, rootView);
+            Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (doneButton == null) {
                 break missingId;
             }
 
             id = R.id.resendButton;
-            Button resendButton = (Button) Je1.a(id, rootView);
+            Button resendButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (resendButton == null) {
                 break missingId;
             }
@@ -61,13 +61,13 @@ public final class ActivityResendLinkBinding implements Ie1 {
             // Still required: if the subtitle or title view is missing, bind throws even though
             // neither is kept in a field.
             id = R.id.subtitleTextView;
-            TextView subtitleTextView = (TextView) Je1.a(id, rootView);
+            TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.titleTextView;
-            TextView titleTextView = (TextView) Je1.a(id, rootView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the email field and the reset button; the input layout, logo and title are required by
  * bind but not stored.
  */
-public final class ActivityResetPasswordBinding implements Ie1 {
+public final class ActivityResetPasswordBinding implements ViewBinding {
 
     public final RelativeLayout root;
 
@@ -56,32 +56,32 @@ public final class ActivityResetPasswordBinding implements Ie1 {
         missingId:
         {
             id = R.id.emailEditText;
-            TextInputEditText emailEditText = (TextInputEditText) Je1.a(id, rootView);
+            TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (emailEditText == null) {
                 break missingId;
             }
 
             // Checked only for presence; removing this view from the layout makes bind throw.
             id = R.id.emailInputLayout;
-            TextInputLayout emailInputLayout = (TextInputLayout) Je1.a(id, rootView);
+            TextInputLayout emailInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.logoImageView;
-            ImageView logoImageView = (ImageView) Je1.a(id, rootView);
+            ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImageView == null) {
                 break missingId;
             }
 
             id = R.id.resetButton;
-            Button resetButton = (Button) Je1.a(id, rootView);
+            Button resetButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (resetButton == null) {
                 break missingId;
             }
 
             id = R.id.titleTextView;
-            TextView titleTextView = (TextView) Je1.a(id, rootView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

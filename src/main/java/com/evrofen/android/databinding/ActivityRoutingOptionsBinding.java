@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the recycler view; bind also requires the destination, subtitle and title text views
  * to exist.
  */
-public final class ActivityRoutingOptionsBinding implements Ie1 {
+public final class ActivityRoutingOptionsBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -46,25 +46,25 @@ public final class ActivityRoutingOptionsBinding implements Ie1 {
         {
             // A missing destinationTextView is reported even though the binding never keeps it.
             id = R.id.destinationTextView;
-            TextView destinationTextView = (TextView) Je1.a(id, rootView);
+            TextView destinationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (destinationTextView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) Je1.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.subtitleTextView;
-            TextView subtitleTextView = (TextView) Je1.a(id, rootView);
+            TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.titleTextView;
-            TextView titleTextView = (TextView) Je1.a(id, rootView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivitySelectBankBinding implements Ie1 {
+public final class ActivitySelectBankBinding implements ViewBinding {
 
     public final RelativeLayout root;
 
@@ -49,7 +49,7 @@ public final class ActivitySelectBankBinding implements Ie1 {
         missingId:
         {
             id = R.id.bankRecyclerView;
-            RecyclerView bankRecyclerView = (RecyclerView) Je1.a(id, rootView);
+            RecyclerView bankRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (bankRecyclerView == null) {
                 break missingId;
             }
@@ -59,7 +59,7 @@ public final class ActivitySelectBankBinding implements Ie1 {
             RelativeLayout root = (RelativeLayout) rootView;
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) Je1.a(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

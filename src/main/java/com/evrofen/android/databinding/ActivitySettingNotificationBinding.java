@@ -8,14 +8,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.evrofen.android.R;
 import com.evrofen.android.app.feature.setting.notification.NotificationTileView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four notification tiles of activity_setting_notification; all four are required and
  * kept.
  */
-public final class ActivitySettingNotificationBinding implements Ie1 {
+public final class ActivitySettingNotificationBinding implements ViewBinding {
 
     public final LinearLayoutCompat root;
 
@@ -56,13 +56,13 @@ public final class ActivitySettingNotificationBinding implements Ie1 {
         missingId:
         {
             id = R.id.accountActivityTileView;
-            NotificationTileView accountActivityTileView = (NotificationTileView) Je1.a(id, rootView);
+            NotificationTileView accountActivityTileView = (NotificationTileView) ViewBindings.findChildViewById(rootView, id);
             if (accountActivityTileView == null) {
                 break missingId;
             }
 
             id = R.id.allNotificationsTileView;
-            NotificationTileView allNotificationsTileView = (NotificationTileView) Je1.a(id, rootView);
+            NotificationTileView allNotificationsTileView = (NotificationTileView) ViewBindings.findChildViewById(rootView, id);
             if (allNotificationsTileView == null) {
                 break missingId;
             }
@@ -72,13 +72,13 @@ public final class ActivitySettingNotificationBinding implements Ie1 {
             LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
             id = R.id.newsPriceAlertsTileView;
-            NotificationTileView newsPriceAlertsTileView = (NotificationTileView) Je1.a(id, rootView);
+            NotificationTileView newsPriceAlertsTileView = (NotificationTileView) ViewBindings.findChildViewById(rootView, id);
             if (newsPriceAlertsTileView == null) {
                 break missingId;
             }
 
             id = R.id.securityAlertsTileView;
-            NotificationTileView securityAlertsTileView = (NotificationTileView) Je1.a(id, rootView);
+            NotificationTileView securityAlertsTileView = (NotificationTileView) ViewBindings.findChildViewById(rootView, id);
             if (securityAlertsTileView == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_setting_security; of the eleven views bind requires, nine are stored, along with
  * the root.
  */
-public final class ActivitySettingSecurityBinding implements Ie1 {
+public final class ActivitySettingSecurityBinding implements ViewBinding {
 
     public final RelativeLayout root;
 
@@ -81,14 +81,14 @@ public final class ActivitySettingSecurityBinding implements Ie1 {
         missingId:
         {
             id = R.id.changePasswordRelativeLayout;
-            RelativeLayout changePasswordRelativeLayout = (RelativeLayout) Je1.a(id, rootView);
+            RelativeLayout changePasswordRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (changePasswordRelativeLayout == null) {
                 break missingId;
             }
 
             // Required but not stored: a layout without changePasswordTextView makes bind throw.
             id = R.id.changePasswordTextView;
-            TextView changePasswordTextView = (TextView) Je1.a(id, rootView);
+            TextView changePasswordTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changePasswordTextView == null) {
                 break missingId;
             }
@@ -98,49 +98,49 @@ public final class ActivitySettingSecurityBinding implements Ie1 {
             RelativeLayout root = (RelativeLayout) rootView;
 
             id = R.id.enableBiometricRelativeLayout;
-            RelativeLayout enableBiometricRelativeLayout = (RelativeLayout) Je1.a(id, rootView);
+            RelativeLayout enableBiometricRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (enableBiometricRelativeLayout == null) {
                 break missingId;
             }
 
             id = R.id.enableBiometricSubtitleTextView;
-            TextView enableBiometricSubtitleTextView = (TextView) Je1.a(id, rootView);
+            TextView enableBiometricSubtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (enableBiometricSubtitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.enableBiometricSwitch;
-            SwitchCompat enableBiometricSwitch = (SwitchCompat) Je1.a(id, rootView);
+            SwitchCompat enableBiometricSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (enableBiometricSwitch == null) {
                 break missingId;
             }
 
             id = R.id.enableBiometricTextView;
-            TextView enableBiometricTextView = (TextView) Je1.a(id, rootView);
+            TextView enableBiometricTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (enableBiometricTextView == null) {
                 break missingId;
             }
 
             id = R.id.twoFactorRelativeLayout;
-            RelativeLayout twoFactorRelativeLayout = (RelativeLayout) Je1.a(id, rootView);
+            RelativeLayout twoFactorRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (twoFactorRelativeLayout == null) {
                 break missingId;
             }
 
             id = R.id.twoFactorSubtitleTextView;
-            TextView twoFactorSubtitleTextView = (TextView) Je1.a(id, rootView);
+            TextView twoFactorSubtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (twoFactorSubtitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.twoFactorTextView;
-            TextView twoFactorTextView = (TextView) Je1.a(id, rootView);
+            TextView twoFactorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (twoFactorTextView == null) {
                 break missingId;
             }
 
             id = R.id.u2fDeviceRelativeLayout;
-            RelativeLayout u2fDeviceRelativeLayout = (RelativeLayout) Je1.a(id, rootView);
+            RelativeLayout u2fDeviceRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (u2fDeviceRelativeLayout == null) {
                 break missingId;
             }
@@ -148,7 +148,7 @@ public final class ActivitySettingSecurityBinding implements Ie1 {
             // Same rule as changePasswordTextView: checked for presence only, yet its absence
             // still throws.
             id = R.id.u2fDeviceTextView;
-            TextView u2fDeviceTextView = (TextView) Je1.a(id, rootView);
+            TextView u2fDeviceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (u2fDeviceTextView == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the two-factor setup layout. Each field is set once by the constructor and is
  * non-null once bind returns.
  */
-public final class ActivitySettingTwoFactorAuthenticationBinding implements Ie1 {
+public final class ActivitySettingTwoFactorAuthenticationBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -75,7 +75,7 @@ public final class ActivitySettingTwoFactorAuthenticationBinding implements Ie1 
     int id;
     missingId: {
       id = R.id.codeEditText;
-      TextInputEditText codeEditText = (TextInputEditText) Je1.a(id, rootView);
+      TextInputEditText codeEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (codeEditText == null) {
         break missingId;
       }
@@ -83,31 +83,31 @@ public final class ActivitySettingTwoFactorAuthenticationBinding implements Ie1 
       // The input layout is checked but not kept in a field. It must still exist in the layout, or
       // bind throws.
       id = R.id.codeTextInputLayout;
-      TextInputLayout codeTextInputLayout = (TextInputLayout) Je1.a(id, rootView);
+      TextInputLayout codeTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.downloadAppSubtitleTextView;
-      TextView downloadAppSubtitleTextView = (TextView) Je1.a(id, rootView);
+      TextView downloadAppSubtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadAppSubtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.qrCodeImageView;
-      ImageView qrCodeImageView = (ImageView) Je1.a(id, rootView);
+      ImageView qrCodeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImageView == null) {
         break missingId;
       }
 
       id = R.id.qrCodeTextView;
-      TextView qrCodeTextView = (TextView) Je1.a(id, rootView);
+      TextView qrCodeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeTextView == null) {
         break missingId;
       }
 
       id = R.id.verifyButton;
-      Button verifyButton = (Button) Je1.a(id, rootView);
+      Button verifyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sign-in layout's views. biometricButton is typed as a LinearLayoutCompat rather than a
  * Button, so only the members of that layout type are available on it.
  */
-public final class ActivitySignInBinding implements Ie1 {
+public final class ActivitySignInBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ActivitySignInBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.biometricButton;
-      LinearLayoutCompat biometricButton = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat biometricButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (biometricButton == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ActivitySignInBinding implements Ie1 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.createButton;
-      Button createButton = (Button) Je1.a(id, rootView);
+      Button createButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
       id = R.id.emailEditText;
-      TextInputEditText emailEditText = (TextInputEditText) Je1.a(id, rootView);
+      TextInputEditText emailEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
@@ -98,43 +98,43 @@ public final class ActivitySignInBinding implements Ie1 {
       // emailInputLayout, logoImageView, passwordInputLayout and signTitleTextView are checked but
       // never stored. Removing any of them from the layout still makes bind throw.
       id = R.id.emailInputLayout;
-      TextInputLayout emailInputLayout = (TextInputLayout) Je1.a(id, rootView);
+      TextInputLayout emailInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailInputLayout == null) {
         break missingId;
       }
 
       id = R.id.forgotButton;
-      TextView forgotButton = (TextView) Je1.a(id, rootView);
+      TextView forgotButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotButton == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) Je1.a(id, rootView);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.passwordEditText;
-      TextInputEditText passwordEditText = (TextInputEditText) Je1.a(id, rootView);
+      TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordInputLayout;
-      TextInputLayout passwordInputLayout = (TextInputLayout) Je1.a(id, rootView);
+      TextInputLayout passwordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.signInButton;
-      Button signInButton = (Button) Je1.a(id, rootView);
+      Button signInButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
       id = R.id.signTitleTextView;
-      TextView signTitleTextView = (TextView) Je1.a(id, rootView);
+      TextView signTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signTitleTextView == null) {
         break missingId;
       }

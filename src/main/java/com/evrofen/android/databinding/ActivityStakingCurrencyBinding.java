@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the staking currency list views. The constructor takes the progress bar, the recycler view
  * and then the search field, which is not the order the fields are declared in.
  */
-public final class ActivityStakingCurrencyBinding implements Ie1 {
+public final class ActivityStakingCurrencyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -63,26 +63,26 @@ public final class ActivityStakingCurrencyBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) Je1.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      TextInputEditText searchEditText = (TextInputEditText) Je1.a(id, rootView);
+      TextInputEditText searchEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       // The search input layout is required even though no field keeps it.
       id = R.id.searchInputLayout;
-      TextInputLayout searchInputLayout = (TextInputLayout) Je1.a(id, rootView);
+      TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchInputLayout == null) {
         break missingId;
       }
 
       id = R.id.stakingCurrencyRecyclerView;
-      RecyclerView stakingCurrencyRecyclerView = (RecyclerView) Je1.a(id, rootView);
+      RecyclerView stakingCurrencyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stakingCurrencyRecyclerView == null) {
         break missingId;
       }

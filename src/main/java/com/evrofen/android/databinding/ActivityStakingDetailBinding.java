@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.recyclerview.ReactiveRecyclerView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the staking detail views. historyRecyclerView is a ReactiveRecyclerView, while
  * activeStakeRecyclerView is a plain RecyclerView. Changing either tag's type in the layout makes
  * its cast fail.
  */
-public final class ActivityStakingDetailBinding implements Ie1 {
+public final class ActivityStakingDetailBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -90,7 +90,7 @@ public final class ActivityStakingDetailBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.activeStakeRecyclerView;
-      RecyclerView activeStakeRecyclerView = (RecyclerView) Je1.a(id, rootView);
+      RecyclerView activeStakeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (activeStakeRecyclerView == null) {
         break missingId;
       }
@@ -98,61 +98,61 @@ public final class ActivityStakingDetailBinding implements Ie1 {
       // activeStakeTextView, historyTextView and rewardLabelTextView are checked but not stored.
       // Each must stay in the layout, or bind throws.
       id = R.id.activeStakeTextView;
-      TextView activeStakeTextView = (TextView) Je1.a(id, rootView);
+      TextView activeStakeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activeStakeTextView == null) {
         break missingId;
       }
 
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) Je1.a(id, rootView);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.currencyNameTextView;
-      TextView currencyNameTextView = (TextView) Je1.a(id, rootView);
+      TextView currencyNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyNameTextView == null) {
         break missingId;
       }
 
       id = R.id.historyRecyclerView;
-      ReactiveRecyclerView historyRecyclerView = (ReactiveRecyclerView) Je1.a(id, rootView);
+      ReactiveRecyclerView historyRecyclerView = (ReactiveRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.historyTextView;
-      TextView historyTextView = (TextView) Je1.a(id, rootView);
+      TextView historyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyTextView == null) {
         break missingId;
       }
 
       id = R.id.quantityTextView;
-      TextView quantityTextView = (TextView) Je1.a(id, rootView);
+      TextView quantityTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityTextView == null) {
         break missingId;
       }
 
       id = R.id.rewardAmountTextView;
-      TextView rewardAmountTextView = (TextView) Je1.a(id, rootView);
+      TextView rewardAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.rewardLabelTextView;
-      TextView rewardLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView rewardLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.rewardQuantityTextView;
-      TextView rewardQuantityTextView = (TextView) Je1.a(id, rootView);
+      TextView rewardQuantityTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardQuantityTextView == null) {
         break missingId;
       }
 
       id = R.id.stakeButton;
-      Button stakeButton = (Button) Je1.a(id, rootView);
+      Button stakeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (stakeButton == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class ActivityStakingDetailBinding implements Ie1 {
       // The id is view_all_history, unlike the field name. A missing view here is reported under
       // that id.
       id = R.id.view_all_history;
-      TextView viewAllHistoryTextView = (TextView) Je1.a(id, rootView);
+      TextView viewAllHistoryTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewAllHistoryTextView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.evrofen.android.app.widget.NumberPadView;
 import com.evrofen.android.app.widget.ReactiveEditText;
 import com.evrofen.android.app.widget.TradePercentView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the stake entry screen's views. stakeButton is a SlideToActView, not a Button, so only
  * that widget's members apply to it.
  */
-public final class ActivityStakingStakeBinding implements Ie1 {
+public final class ActivityStakingStakeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -99,7 +99,7 @@ public final class ActivityStakingStakeBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.apyTextView;
-      TextView apyTextView = (TextView) Je1.a(id, rootView);
+      TextView apyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (apyTextView == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class ActivityStakingStakeBinding implements Ie1 {
       // minLabelTextView, periodLabelTextView, periodTextView and quantityLabelTextView are all
       // required but none is stored. Removing any of them from the layout makes bind throw.
       id = R.id.availableBalanceLabelTextView;
-      TextView availableBalanceLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView availableBalanceLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.availableBalanceTextView;
-      TextView availableBalanceTextView = (TextView) Je1.a(id, rootView);
+      TextView availableBalanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceTextView == null) {
         break missingId;
       }
@@ -124,92 +124,92 @@ public final class ActivityStakingStakeBinding implements Ie1 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.currencyTextView;
-      TextView currencyTextView = (TextView) Je1.a(id, rootView);
+      TextView currencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyTextView == null) {
         break missingId;
       }
 
       id = R.id.durationLabelTextView;
-      TextView durationLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView durationLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationLabelTextView == null) {
         break missingId;
       }
 
       // This RelativeLayout is a child looked up by id and is distinct from the root cast above.
       id = R.id.headerRelativeLayout;
-      RelativeLayout headerRelativeLayout = (RelativeLayout) Je1.a(id, rootView);
+      RelativeLayout headerRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.icBack;
-      ImageView icBack = (ImageView) Je1.a(id, rootView);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.minLabelTextView;
-      TextView minLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView minLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.minTextView;
-      TextView minTextView = (TextView) Je1.a(id, rootView);
+      TextView minTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minTextView == null) {
         break missingId;
       }
 
       id = R.id.numberPadView;
-      NumberPadView numberPadView = (NumberPadView) Je1.a(id, rootView);
+      NumberPadView numberPadView = (NumberPadView) ViewBindings.findChildViewById(rootView, id);
       if (numberPadView == null) {
         break missingId;
       }
 
       id = R.id.periodLabelTextView;
-      TextView periodLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView periodLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (periodLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.periodTextView;
-      TextView periodTextView = (TextView) Je1.a(id, rootView);
+      TextView periodTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (periodTextView == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = (TextView) Je1.a(id, rootView);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.quantityCurrencyTextView;
-      TextView quantityCurrencyTextView = (TextView) Je1.a(id, rootView);
+      TextView quantityCurrencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityCurrencyTextView == null) {
         break missingId;
       }
 
       id = R.id.quantityEditText;
-      ReactiveEditText quantityEditText = (ReactiveEditText) Je1.a(id, rootView);
+      ReactiveEditText quantityEditText = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (quantityEditText == null) {
         break missingId;
       }
 
       id = R.id.quantityLabelTextView;
-      TextView quantityLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView quantityLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.stakeButton;
-      SlideToActView stakeButton = (SlideToActView) Je1.a(id, rootView);
+      SlideToActView stakeButton = (SlideToActView) ViewBindings.findChildViewById(rootView, id);
       if (stakeButton == null) {
         break missingId;
       }
 
       id = R.id.tradePercentView;
-      TradePercentView tradePercentView = (TradePercentView) Je1.a(id, rootView);
+      TradePercentView tradePercentView = (TradePercentView) ViewBindings.findChildViewById(rootView, id);
       if (tradePercentView == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the account switcher's views. Each field is set once in the constructor.
  */
-public final class ActivitySwitchAccountBinding implements Ie1 {
+public final class ActivitySwitchAccountBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ActivitySwitchAccountBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.accountsRecyclerView;
-      RecyclerView accountsRecyclerView = (RecyclerView) Je1.a(id, rootView);
+      RecyclerView accountsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (accountsRecyclerView == null) {
         break missingId;
       }
@@ -73,26 +73,26 @@ public final class ActivitySwitchAccountBinding implements Ie1 {
       // The backImageView field is bound from id icBack. A missing back icon is therefore reported
       // as icBack, not by the field name.
       id = R.id.icBack;
-      ImageView backImageView = (ImageView) Je1.a(id, rootView);
+      ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) Je1.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      TextInputEditText searchEditText = (TextInputEditText) Je1.a(id, rootView);
+      TextInputEditText searchEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       // The input layout is required although no field keeps it.
       id = R.id.searchInputLayout;
-      TextInputLayout searchInputLayout = (TextInputLayout) Je1.a(id, rootView);
+      TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchInputLayout == null) {
         break missingId;
       }

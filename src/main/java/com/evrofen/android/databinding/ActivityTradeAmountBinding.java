@@ -14,14 +14,14 @@ import com.evrofen.android.app.feature.trade.component.QuoteDescriptionView;
 import com.evrofen.android.app.widget.MinimizeTradePercentView;
 import com.evrofen.android.app.widget.NumberPadView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the trade amount layout. When built by bind, every field
  * is non-null, because bind throws instead of passing along a missing view.
  */
-public final class ActivityTradeAmountBinding implements Ie1 {
+public final class ActivityTradeAmountBinding implements ViewBinding {
   public final TextView baseButton;
 
   public final AppCompatEditText baseEditText;
@@ -163,19 +163,19 @@ public final class ActivityTradeAmountBinding implements Ie1 {
     missingId: {
       // id is reassigned before every check, so after a break it still holds the id that failed.
       id = R.id.baseButton;
-      TextView baseButton = (TextView) Je1.a(id, rootView);
+      TextView baseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (baseButton == null) {
         break missingId;
       }
 
       id = R.id.baseEditText;
-      AppCompatEditText baseEditText = (AppCompatEditText) Je1.a(id, rootView);
+      AppCompatEditText baseEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (baseEditText == null) {
         break missingId;
       }
 
       id = R.id.buyButton;
-      Button buyButton = (Button) Je1.a(id, rootView);
+      Button buyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
@@ -183,13 +183,13 @@ public final class ActivityTradeAmountBinding implements Ie1 {
       // changeLabelTextView must exist in the layout even though no field keeps it. Without it,
       // bind throws. The same holds for ptsContainer and volumeLabelTextView.
       id = R.id.changeLabelTextView;
-      TextView changeLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView changeLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.changeTextView;
-      TextView changeTextView = (TextView) Je1.a(id, rootView);
+      TextView changeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeTextView == null) {
         break missingId;
       }
@@ -200,13 +200,13 @@ public final class ActivityTradeAmountBinding implements Ie1 {
       LinearLayoutCompat rootView0 = (LinearLayoutCompat) rootView;
 
       id = R.id.continueButton;
-      Button continueButton = (Button) Je1.a(id, rootView);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.currencyNameTextView;
-      TextView currencyNameTextView = (TextView) Je1.a(id, rootView);
+      TextView currencyNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyNameTextView == null) {
         break missingId;
       }
@@ -214,109 +214,109 @@ public final class ActivityTradeAmountBinding implements Ie1 {
       // The layout id icBack ends up in the field backIcon. Renaming one does not rename the
       // other.
       id = R.id.icBack;
-      ImageView icBack = (ImageView) Je1.a(id, rootView);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.inputContainer;
-      LinearLayoutCompat inputContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat inputContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
       id = R.id.maxBuyAmountContainer;
-      LinearLayoutCompat maxBuyAmountContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat maxBuyAmountContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (maxBuyAmountContainer == null) {
         break missingId;
       }
 
       id = R.id.maxBuyAmountTextView;
-      TextView maxBuyAmountTextView = (TextView) Je1.a(id, rootView);
+      TextView maxBuyAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxBuyAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.maxBuyContainer;
-      LinearLayoutCompat maxBuyContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat maxBuyContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (maxBuyContainer == null) {
         break missingId;
       }
 
       id = R.id.maxBuyTextView;
-      TextView maxBuyTextView = (TextView) Je1.a(id, rootView);
+      TextView maxBuyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxBuyTextView == null) {
         break missingId;
       }
 
       id = R.id.maxSellAmountContainer;
-      LinearLayoutCompat maxSellAmountContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat maxSellAmountContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (maxSellAmountContainer == null) {
         break missingId;
       }
 
       id = R.id.maxSellAmountTextView;
-      TextView maxSellAmountTextView = (TextView) Je1.a(id, rootView);
+      TextView maxSellAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxSellAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.maxSellContainer;
-      LinearLayoutCompat maxSellContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat maxSellContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (maxSellContainer == null) {
         break missingId;
       }
 
       id = R.id.maxSellTextView;
-      TextView maxSellTextView = (TextView) Je1.a(id, rootView);
+      TextView maxSellTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxSellTextView == null) {
         break missingId;
       }
 
       id = R.id.numberPadView;
-      NumberPadView numberPadView = (NumberPadView) Je1.a(id, rootView);
+      NumberPadView numberPadView = (NumberPadView) ViewBindings.findChildViewById(rootView, id);
       if (numberPadView == null) {
         break missingId;
       }
 
       id = R.id.positionAmountTextView;
-      TextView positionAmountTextView = (TextView) Je1.a(id, rootView);
+      TextView positionAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.positionBuyContainer;
-      LinearLayoutCompat positionBuyContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat positionBuyContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (positionBuyContainer == null) {
         break missingId;
       }
 
       id = R.id.positionSellAmountTextView;
-      TextView positionSellAmountTextView = (TextView) Je1.a(id, rootView);
+      TextView positionSellAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionSellAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.positionSellContainer;
-      LinearLayoutCompat positionSellContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat positionSellContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (positionSellContainer == null) {
         break missingId;
       }
 
       id = R.id.positionSellTextView;
-      TextView positionSellTextView = (TextView) Je1.a(id, rootView);
+      TextView positionSellTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionSellTextView == null) {
         break missingId;
       }
 
       id = R.id.positionTextView;
-      TextView positionTextView = (TextView) Je1.a(id, rootView);
+      TextView positionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionTextView == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = (TextView) Je1.a(id, rootView);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
@@ -324,50 +324,50 @@ public final class ActivityTradeAmountBinding implements Ie1 {
       // Required in the layout but not kept in a field. Removing it from the layout makes bind
       // throw.
       id = R.id.ptsContainer;
-      LinearLayoutCompat ptsContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat ptsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (ptsContainer == null) {
         break missingId;
       }
 
       id = R.id.quoteButton;
-      TextView quoteButton = (TextView) Je1.a(id, rootView);
+      TextView quoteButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quoteButton == null) {
         break missingId;
       }
 
       id = R.id.quoteDescriptionView;
-      QuoteDescriptionView quoteDescriptionView = (QuoteDescriptionView) Je1.a(id, rootView);
+      QuoteDescriptionView quoteDescriptionView = (QuoteDescriptionView) ViewBindings.findChildViewById(rootView, id);
       if (quoteDescriptionView == null) {
         break missingId;
       }
 
       id = R.id.quoteEditText;
-      AppCompatEditText quoteEditText = (AppCompatEditText) Je1.a(id, rootView);
+      AppCompatEditText quoteEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (quoteEditText == null) {
         break missingId;
       }
 
       id = R.id.sellButton;
-      Button sellButton = (Button) Je1.a(id, rootView);
+      Button sellButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sellButton == null) {
         break missingId;
       }
 
       id = R.id.tradePercentView;
-      MinimizeTradePercentView tradePercentView = (MinimizeTradePercentView) Je1.a(id, rootView);
+      MinimizeTradePercentView tradePercentView = (MinimizeTradePercentView) ViewBindings.findChildViewById(rootView, id);
       if (tradePercentView == null) {
         break missingId;
       }
 
       // Required in the layout but not kept in a field.
       id = R.id.volumeLabelTextView;
-      TextView volumeLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView volumeLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (volumeLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.volumeTextView;
-      TextView volumeTextView = (TextView) Je1.a(id, rootView);
+      TextView volumeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (volumeTextView == null) {
         break missingId;
       }

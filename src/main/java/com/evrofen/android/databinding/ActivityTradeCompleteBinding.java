@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.SummaryLineView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the trade completion layout. When built by bind, every field is
  * non-null, because bind throws instead of passing along a missing view.
  */
-public final class ActivityTradeCompleteBinding implements Ie1 {
+public final class ActivityTradeCompleteBinding implements ViewBinding {
   public final SummaryLineView amountSummaryLineView;
 
   public final SummaryLineView currencyPairSummaryLineView;
@@ -63,7 +63,7 @@ public final class ActivityTradeCompleteBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.amountSummaryLineView;
-      SummaryLineView amountSummaryLineView = (SummaryLineView) Je1.a(id, rootView);
+      SummaryLineView amountSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (amountSummaryLineView == null) {
         break missingId;
       }
@@ -73,19 +73,19 @@ public final class ActivityTradeCompleteBinding implements Ie1 {
       RelativeLayout rootView0 = (RelativeLayout) rootView;
 
       id = R.id.currencyPairSummaryLineView;
-      SummaryLineView currencyPairSummaryLineView = (SummaryLineView) Je1.a(id, rootView);
+      SummaryLineView currencyPairSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (currencyPairSummaryLineView == null) {
         break missingId;
       }
 
       id = R.id.doneButton;
-      Button doneButton = (Button) Je1.a(id, rootView);
+      Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.feeSummaryLineView;
-      SummaryLineView feeSummaryLineView = (SummaryLineView) Je1.a(id, rootView);
+      SummaryLineView feeSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (feeSummaryLineView == null) {
         break missingId;
       }
@@ -93,37 +93,37 @@ public final class ActivityTradeCompleteBinding implements Ie1 {
       // logoImageView must be present in the layout even though no field keeps it. Removing it
       // makes bind throw.
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) Je1.a(id, rootView);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      TextView messageTextView = (TextView) Je1.a(id, rootView);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.orderTypeSummaryLineView;
-      SummaryLineView orderTypeSummaryLineView = (SummaryLineView) Je1.a(id, rootView);
+      SummaryLineView orderTypeSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (orderTypeSummaryLineView == null) {
         break missingId;
       }
 
       id = R.id.priceSummaryLineView;
-      SummaryLineView priceSummaryLineView = (SummaryLineView) Je1.a(id, rootView);
+      SummaryLineView priceSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (priceSummaryLineView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) Je1.a(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.totalSummaryLineView;
-      SummaryLineView totalSummaryLineView = (SummaryLineView) Je1.a(id, rootView);
+      SummaryLineView totalSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (totalSummaryLineView == null) {
         break missingId;
       }

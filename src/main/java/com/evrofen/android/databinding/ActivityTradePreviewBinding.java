@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.SummaryLineView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the trade preview layout. Each field is non-null when built by
  * bind.
  */
-public final class ActivityTradePreviewBinding implements Ie1 {
+public final class ActivityTradePreviewBinding implements ViewBinding {
   public final Button actionButton;
 
   public final TextView amountLabelTextView;
@@ -52,19 +52,19 @@ public final class ActivityTradePreviewBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.actionButton;
-      Button actionButton = (Button) Je1.a(id, rootView);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.amountLabelTextView;
-      TextView amountLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView amountLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) Je1.a(id, rootView);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
@@ -74,19 +74,19 @@ public final class ActivityTradePreviewBinding implements Ie1 {
       RelativeLayout rootView0 = (RelativeLayout) rootView;
 
       id = R.id.cryptoPriceSummaryLineView;
-      SummaryLineView cryptoPriceSummaryLineView = (SummaryLineView) Je1.a(id, rootView);
+      SummaryLineView cryptoPriceSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (cryptoPriceSummaryLineView == null) {
         break missingId;
       }
 
       id = R.id.feeSummaryLineView;
-      SummaryLineView feeSummaryLineView = (SummaryLineView) Je1.a(id, rootView);
+      SummaryLineView feeSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (feeSummaryLineView == null) {
         break missingId;
       }
 
       id = R.id.totalSummaryLineView;
-      SummaryLineView totalSummaryLineView = (SummaryLineView) Je1.a(id, rootView);
+      SummaryLineView totalSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (totalSummaryLineView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.recyclerview.ReactiveRecyclerView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the transaction history layout. Each field is non-null when
  * built by bind.
  */
-public final class ActivityTransactionBinding implements Ie1 {
+public final class ActivityTransactionBinding implements ViewBinding {
   public final LinearLayout emptyLinearLayout;
 
   public final TextView filterAssetTextView;
@@ -63,79 +63,79 @@ public final class ActivityTransactionBinding implements Ie1 {
       // for emptyTextView, filterLabelTextView, headerLinearLayout, showLabelTextView and
       // transactionHorizontalScrollView. Removing any of them makes bind throw.
       id = R.id.arrowImageView;
-      ImageView arrowImageView = (ImageView) Je1.a(id, rootView);
+      ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
 
       id = R.id.emptyLinearLayout;
-      LinearLayout emptyLinearLayout = (LinearLayout) Je1.a(id, rootView);
+      LinearLayout emptyLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyTextView = (TextView) Je1.a(id, rootView);
+      TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.filterAssetTextView;
-      TextView filterAssetTextView = (TextView) Je1.a(id, rootView);
+      TextView filterAssetTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterAssetTextView == null) {
         break missingId;
       }
 
       id = R.id.filterLabelTextView;
-      TextView filterLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView filterLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.filterRelativeLayout;
-      RelativeLayout filterRelativeLayout = (RelativeLayout) Je1.a(id, rootView);
+      RelativeLayout filterRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.firstColumnRecyclerView;
-      RecyclerView firstColumnRecyclerView = (RecyclerView) Je1.a(id, rootView);
+      RecyclerView firstColumnRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstColumnRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.headerLinearLayout;
-      LinearLayout headerLinearLayout = (LinearLayout) Je1.a(id, rootView);
+      LinearLayout headerLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.historyRecyclerView;
-      ReactiveRecyclerView historyRecyclerView = (ReactiveRecyclerView) Je1.a(id, rootView);
+      ReactiveRecyclerView historyRecyclerView = (ReactiveRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.showLabelTextView;
-      TextView showLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView showLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.tradesCheckBox;
-      CheckBox tradesCheckBox = (CheckBox) Je1.a(id, rootView);
+      CheckBox tradesCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (tradesCheckBox == null) {
         break missingId;
       }
 
       id = R.id.transactionHorizontalScrollView;
-      HorizontalScrollView transactionHorizontalScrollView = (HorizontalScrollView) Je1.a(id, rootView);
+      HorizontalScrollView transactionHorizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (transactionHorizontalScrollView == null) {
         break missingId;
       }
 
       id = R.id.transactionsCheckBox;
-      CheckBox transactionsCheckBox = (CheckBox) Je1.a(id, rootView);
+      CheckBox transactionsCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (transactionsCheckBox == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.TimeUnitView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_twap_instruction that callers use. bind checks more ids than it
@@ -89,37 +89,37 @@ public final class ActivityTwapInstructionBinding implements ViewBinding {
     // first one in this sequence appears in the exception.
     missingId: {
       id = R.id.continueButton;
-      Button continueButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.dayTimeUnitView;
-      TimeUnitView dayTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(id, rootView);
+      TimeUnitView dayTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(rootView, id);
       if (dayTimeUnitView == null) {
         break missingId;
       }
 
       id = R.id.hourTimeUnitView;
-      TimeUnitView hourTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(id, rootView);
+      TimeUnitView hourTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(rootView, id);
       if (hourTimeUnitView == null) {
         break missingId;
       }
 
       id = R.id.minuteTimeUnitView;
-      TimeUnitView minuteTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(id, rootView);
+      TimeUnitView minuteTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(rootView, id);
       if (minuteTimeUnitView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.secondTimeUnitView;
-      TimeUnitView secondTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(id, rootView);
+      TimeUnitView secondTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(rootView, id);
       if (secondTimeUnitView == null) {
         break missingId;
       }
@@ -127,49 +127,49 @@ public final class ActivityTwapInstructionBinding implements ViewBinding {
       // The title, subtitle, total-time and trade-interval text views and the trade minute unit
       // are checked but not stored. Removing any of them from the layout still makes bind throw.
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.totalTimeTextView;
-      TextView totalTimeTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView totalTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.tradeDayTimeUnitView;
-      TimeUnitView tradeDayTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(id, rootView);
+      TimeUnitView tradeDayTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(rootView, id);
       if (tradeDayTimeUnitView == null) {
         break missingId;
       }
 
       id = R.id.tradeHourTimeUnitView;
-      TimeUnitView tradeHourTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(id, rootView);
+      TimeUnitView tradeHourTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(rootView, id);
       if (tradeHourTimeUnitView == null) {
         break missingId;
       }
 
       id = R.id.tradeIntervalTextView;
-      TextView tradeIntervalTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tradeIntervalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tradeIntervalTextView == null) {
         break missingId;
       }
 
       id = R.id.tradeMinuteTimeUnitView;
-      TimeUnitView tradeMinuteTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(id, rootView);
+      TimeUnitView tradeMinuteTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(rootView, id);
       if (tradeMinuteTimeUnitView == null) {
         break missingId;
       }
 
       id = R.id.tradeSecondTimeUnitView;
-      TimeUnitView tradeSecondTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(id, rootView);
+      TimeUnitView tradeSecondTimeUnitView = (TimeUnitView) ViewBindings.findChildViewById(rootView, id);
       if (tradeSecondTimeUnitView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.evrofen.android.R;
 import com.evrofen.android.widget.edittext.pin.PinEditText;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the pin field, the progress bar and the submit button. titleTextView is still
@@ -59,19 +59,19 @@ public final class ActivityTwoFactorAuthenticationBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.pinEditText;
-      PinEditText pinEditText = (PinEditText) ViewBindings.findChildViewById(id, rootView);
+      PinEditText pinEditText = (PinEditText) ViewBindings.findChildViewById(rootView, id);
       if (pinEditText == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ActivityTwoFactorAuthenticationBinding implements ViewBinding
       // titleTextView has no field, yet if it is absent the bind still aborts with its id in the
       // message.
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

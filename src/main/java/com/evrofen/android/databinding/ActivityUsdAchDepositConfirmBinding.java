@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.SummaryLineView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the summary lines, the amount text and the confirm button. summaryLinearLayout and
@@ -97,43 +97,43 @@ public final class ActivityUsdAchDepositConfirmBinding implements ViewBinding {
     // Only the first missing child in this order is reported, even if later ones are also absent.
     missingId: {
       id = R.id.amountSummaryLineView;
-      SummaryLineView amountSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(id, rootView);
+      SummaryLineView amountSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (amountSummaryLineView == null) {
         break missingId;
       }
 
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      Button confirmButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.depositFromSummaryLineView;
-      SummaryLineView depositFromSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(id, rootView);
+      SummaryLineView depositFromSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (depositFromSummaryLineView == null) {
         break missingId;
       }
 
       id = R.id.depositToSummaryLineView;
-      SummaryLineView depositToSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(id, rootView);
+      SummaryLineView depositToSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (depositToSummaryLineView == null) {
         break missingId;
       }
 
       id = R.id.feeSummaryLineView;
-      SummaryLineView feeSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(id, rootView);
+      SummaryLineView feeSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (feeSummaryLineView == null) {
         break missingId;
       }
 
       id = R.id.sendSummaryLineView;
-      SummaryLineView sendSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(id, rootView);
+      SummaryLineView sendSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (sendSummaryLineView == null) {
         break missingId;
       }
@@ -141,31 +141,31 @@ public final class ActivityUsdAchDepositConfirmBinding implements ViewBinding {
       // summaryLinearLayout and termsTextView are looked up only to enforce their presence. No
       // reference to them survives past bind.
       id = R.id.summaryLinearLayout;
-      LinearLayout summaryLinearLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout summaryLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (summaryLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.termsTextView;
-      TextView termsTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView termsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsTextView == null) {
         break missingId;
       }
 
       id = R.id.totalSummaryLineView;
-      SummaryLineView totalSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(id, rootView);
+      SummaryLineView totalSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (totalSummaryLineView == null) {
         break missingId;
       }
 
       id = R.id.tradingSummaryLineView;
-      SummaryLineView tradingSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(id, rootView);
+      SummaryLineView tradingSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (tradingSummaryLineView == null) {
         break missingId;
       }
 
       id = R.id.withdrawSummaryLineView;
-      SummaryLineView withdrawSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(id, rootView);
+      SummaryLineView withdrawSummaryLineView = (SummaryLineView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawSummaryLineView == null) {
         break missingId;
       }

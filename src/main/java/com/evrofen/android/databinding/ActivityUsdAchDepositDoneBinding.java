@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.TransferAddressView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only doneButton is kept. bind checks the eleven other ids just so that a layout lacking any of
@@ -56,73 +56,73 @@ public final class ActivityUsdAchDepositDoneBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.amountLabelTextView;
-      TextView amountLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView amountLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.doneButton;
-      Button doneButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.feeLabelTextView;
-      TextView feeLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView feeLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feeLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.feeTextView;
-      TextView feeTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView feeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feeTextView == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.memoLabelTextView;
-      TextView memoLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView memoLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memoLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.memoTextView;
-      TextView memoTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView memoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memoTextView == null) {
         break missingId;
       }
 
       id = R.id.reviewAmountTextView;
-      TextView reviewAmountTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView reviewAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.totalSentLabelView;
-      TextView totalSentLabelView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView totalSentLabelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSentLabelView == null) {
         break missingId;
       }
 
       id = R.id.totalSentTextView;
-      TextView totalSentTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView totalSentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSentTextView == null) {
         break missingId;
       }
 
       id = R.id.transferAddressView;
-      TransferAddressView transferAddressView = (TransferAddressView) ViewBindings.findChildViewById(id, rootView);
+      TransferAddressView transferAddressView = (TransferAddressView) ViewBindings.findChildViewById(rootView, id);
       if (transferAddressView == null) {
         break missingId;
       }

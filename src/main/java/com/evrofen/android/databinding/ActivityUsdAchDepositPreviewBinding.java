@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.NumberPadView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the amount, bank account and bank name text, the number pad and the preview button.
@@ -74,37 +74,37 @@ public final class ActivityUsdAchDepositPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.bankAccountTextView;
-      TextView bankAccountTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView bankAccountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankAccountTextView == null) {
         break missingId;
       }
 
       id = R.id.bankImageView;
-      ImageView bankImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView bankImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankImageView == null) {
         break missingId;
       }
 
       id = R.id.bankNameTextView;
-      TextView bankNameTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView bankNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankNameTextView == null) {
         break missingId;
       }
 
       id = R.id.currencyLinearLayout;
-      LinearLayout currencyLinearLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout currencyLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (currencyLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.fromLabelTextView;
-      TextView fromLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView fromLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromLabelTextView == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class ActivityUsdAchDepositPreviewBinding implements ViewBinding {
       // inputRelativeLayout is a RelativeLayout child separate from the root. Its presence is
       // checked, but it is not stored.
       id = R.id.inputRelativeLayout;
-      RelativeLayout inputRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout inputRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.numberPadView;
-      NumberPadView numberPadView = (NumberPadView) ViewBindings.findChildViewById(id, rootView);
+      NumberPadView numberPadView = (NumberPadView) ViewBindings.findChildViewById(rootView, id);
       if (numberPadView == null) {
         break missingId;
       }
 
       id = R.id.previewButton;
-      Button previewButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button previewButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (previewButton == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a LinearLayout, not a RelativeLayout as in the other deposit screens. Changing
@@ -60,61 +60,61 @@ public final class ActivityUsdDepositSelectionBinding implements ViewBinding {
     // id is the one reported.
     missingId: {
       id = R.id.achArrowImageView;
-      ImageView achArrowImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView achArrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (achArrowImageView == null) {
         break missingId;
       }
 
       id = R.id.achImageView;
-      ImageView achImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView achImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (achImageView == null) {
         break missingId;
       }
 
       id = R.id.achRelativeLayout;
-      RelativeLayout achRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout achRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (achRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.achSubtitleTextView;
-      TextView achSubtitleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView achSubtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (achSubtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.achTitleTextView;
-      TextView achTitleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView achTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (achTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.wireArrowImageView;
-      ImageView wireArrowImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView wireArrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wireArrowImageView == null) {
         break missingId;
       }
 
       id = R.id.wireImageView;
-      ImageView wireImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView wireImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wireImageView == null) {
         break missingId;
       }
 
       id = R.id.wireRelativeLayout;
-      RelativeLayout wireRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout wireRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wireRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.wireSubtitleTextView;
-      TextView wireSubtitleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView wireSubtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wireSubtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.wireTitleTextView;
-      TextView wireTitleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView wireTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wireTitleTextView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the bank account text, the done button and the instruction list. dividerView, imageView
@@ -60,7 +60,7 @@ public final class ActivityUsdWireDepositBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bankAccountTextView;
-      TextView bankAccountTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView bankAccountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankAccountTextView == null) {
         break missingId;
       }
@@ -68,31 +68,31 @@ public final class ActivityUsdWireDepositBinding implements ViewBinding {
       id = R.id.dividerView;
       // dividerView is taken as a plain View with no cast, so a view of any type with this id
       // satisfies the check.
-      View dividerView = ViewBindings.findChildViewById(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.doneButton;
-      Button doneButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.instructionRecyclerView;
-      RecyclerView instructionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView instructionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (instructionRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.toLinearLayout;
-      LinearLayout toLinearLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout toLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toLinearLayout == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.TransferAddressView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the withdraw-confirm layout that callers use. Every field is non-null
@@ -85,19 +85,19 @@ public final class ActivityUsdWithdrawConfirmBinding implements ViewBinding {
       // Label and logo views are looked up only to require them and are then dropped. Removing one
       // from the layout still makes bind throw.
       id = R.id.amountLabelTextView;
-      TextView amountLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView amountLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      Button confirmButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -107,56 +107,56 @@ public final class ActivityUsdWithdrawConfirmBinding implements ViewBinding {
       RelativeLayout rootRelativeLayout = (RelativeLayout) rootView;
 
       id = R.id.feeLabelTextView;
-      TextView feeLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView feeLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feeLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.feeTextView;
-      TextView feeTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView feeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feeTextView == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.memoLabelTextView;
-      TextView memoLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView memoLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memoLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.memoTextView;
-      TextView memoTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView memoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memoTextView == null) {
         break missingId;
       }
 
       id = R.id.reviewAmountTextView;
-      TextView reviewAmountTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView reviewAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.totalLabelTextView;
-      TextView totalLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView totalLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.totalTextView;
-      TextView totalTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView totalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTextView == null) {
         break missingId;
       }
 
       id = R.id.transferAddressView;
       TransferAddressView transferAddressView =
-          (TransferAddressView) ViewBindings.findChildViewById(id, rootView);
+          (TransferAddressView) ViewBindings.findChildViewById(rootView, id);
       if (transferAddressView == null) {
         break missingId;
       }

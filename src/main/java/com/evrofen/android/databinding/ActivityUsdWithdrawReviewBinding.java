@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.TransferAddressView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the editable amount and memo fields, the two buttons and the summary views of the
@@ -102,7 +102,7 @@ public final class ActivityUsdWithdrawReviewBinding implements ViewBinding {
       // plain EditText under memoEditText, throws ClassCastException rather than the missing-view
       // error.
       id = R.id.amountEditText;
-      EditText amountEditText = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText amountEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (amountEditText == null) {
         break missingId;
       }
@@ -111,27 +111,27 @@ public final class ActivityUsdWithdrawReviewBinding implements ViewBinding {
       // and the other label views are required but not stored. Deleting any of them from the
       // layout makes bind throw.
       id = R.id.amountLabelTextView;
-      TextView amountLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView amountLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.amountRelativeLayout;
       RelativeLayout amountRelativeLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (amountRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.availableBalanceLabelTextView;
       TextView availableBalanceLabelTextView =
-          (TextView) ViewBindings.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.availableBalanceTextView;
-      TextView availableBalanceTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView availableBalanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceTextView == null) {
         break missingId;
       }
@@ -141,96 +141,96 @@ public final class ActivityUsdWithdrawReviewBinding implements ViewBinding {
       RelativeLayout rootRelativeLayout = (RelativeLayout) rootView;
 
       id = R.id.dollarTextView;
-      TextView dollarTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView dollarTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dollarTextView == null) {
         break missingId;
       }
 
       id = R.id.feeLabelTextView;
-      TextView feeLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView feeLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feeLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.feeTextView;
-      TextView feeTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView feeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feeTextView == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.maxButton;
-      Button maxButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button maxButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (maxButton == null) {
         break missingId;
       }
 
       id = R.id.memoEditText;
       TextInputEditText memoEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (memoEditText == null) {
         break missingId;
       }
 
       id = R.id.memoInputLayout;
       TextInputLayout memoInputLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (memoInputLayout == null) {
         break missingId;
       }
 
       id = R.id.minimumAmountLabelTextView;
       TextView minimumAmountLabelTextView =
-          (TextView) ViewBindings.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minimumAmountLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.minimumAmountTextView;
-      TextView minimumAmountTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView minimumAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minimumAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.reviewButton;
-      Button reviewButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button reviewButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (reviewButton == null) {
         break missingId;
       }
 
       id = R.id.totalLabelTextView;
-      TextView totalLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView totalLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.totalTextView;
-      TextView totalTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView totalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTextView == null) {
         break missingId;
       }
 
       id = R.id.transferAddressView;
       TransferAddressView transferAddressView =
-          (TransferAddressView) ViewBindings.findChildViewById(id, rootView);
+          (TransferAddressView) ViewBindings.findChildViewById(rootView, id);
       if (transferAddressView == null) {
         break missingId;
       }
 
       id = R.id.withdrawAmountLabelTextView;
       TextView withdrawAmountLabelTextView =
-          (TextView) ViewBindings.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawAmountLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.withdrawAmountTextView;
-      TextView withdrawAmountTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView withdrawAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawAmountTextView == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.PercentBarView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_verify_account, resolved once by bind. Every field is
@@ -182,20 +182,20 @@ public final class ActivityVerifyAccountBinding implements ViewBinding {
       // Each cast assumes the view under that id has this type. A different widget under the same
       // id raises ClassCastException, not the missing-view error.
       TextInputEditText addressEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressEditText == null) {
         break missingId;
       }
 
       id = R.id.addressLinearLayout;
-      LinearLayout addressLinearLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout addressLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.cityEditText;
       TextInputEditText cityEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cityEditText == null) {
         break missingId;
       }
@@ -203,165 +203,165 @@ public final class ActivityVerifyAccountBinding implements ViewBinding {
       // container must exist in the layout although no field keeps it. Deleting it from the XML
       // makes bind throw here.
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      Button continueButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.countryAutoCompleteTextView;
       AppCompatAutoCompleteTextView countryAutoCompleteTextView =
-          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (countryAutoCompleteTextView == null) {
         break missingId;
       }
 
       id = R.id.passportCameraButton;
-      Button passportCameraButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button passportCameraButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (passportCameraButton == null) {
         break missingId;
       }
 
       id = R.id.passportEditText;
       TextInputEditText passportEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passportEditText == null) {
         break missingId;
       }
 
       id = R.id.passportImageView;
-      ImageView passportImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView passportImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (passportImageView == null) {
         break missingId;
       }
 
       id = R.id.passportLinearLayout;
       LinearLayout passportLinearLayout =
-          (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (passportLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.passportSelectPhotoButton;
-      Button passportSelectPhotoButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button passportSelectPhotoButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (passportSelectPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.passportUploadLinearLayout;
       LinearLayout passportUploadLinearLayout =
-          (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (passportUploadLinearLayout == null) {
         break missingId;
       }
 
       // percentBar is required in the layout but not kept in this binding.
       id = R.id.percentBar;
-      PercentBarView percentBar = (PercentBarView) ViewBindings.findChildViewById(id, rootView);
+      PercentBarView percentBar = (PercentBarView) ViewBindings.findChildViewById(rootView, id);
       if (percentBar == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.proofCameraButton;
-      Button proofCameraButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button proofCameraButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (proofCameraButton == null) {
         break missingId;
       }
 
       id = R.id.proofImageView;
-      ImageView proofImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView proofImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (proofImageView == null) {
         break missingId;
       }
 
       id = R.id.proofLinearLayout;
-      LinearLayout proofLinearLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout proofLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (proofLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.proofSelectPhotoButton;
-      Button proofSelectPhotoButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button proofSelectPhotoButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (proofSelectPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.provinceEditText;
       TextInputEditText provinceEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (provinceEditText == null) {
         break missingId;
       }
 
       id = R.id.provinceTextInputLayout;
       TextInputLayout provinceTextInputLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (provinceTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.purposeAutoCompleteTextView;
       AppCompatAutoCompleteTextView purposeAutoCompleteTextView =
-          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (purposeAutoCompleteTextView == null) {
         break missingId;
       }
 
       id = R.id.purposeTextInputLayout;
       TextInputLayout purposeTextInputLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (purposeTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.ssnEditText;
       TextInputEditText ssnEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (ssnEditText == null) {
         break missingId;
       }
 
       id = R.id.ssnLinearLayout;
-      LinearLayout ssnLinearLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout ssnLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ssnLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.stateAutoCompleteTextView;
       AppCompatAutoCompleteTextView stateAutoCompleteTextView =
-          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (stateAutoCompleteTextView == null) {
         break missingId;
       }
 
       id = R.id.stateTextInputLayout;
       TextInputLayout stateTextInputLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateTextInputLayout == null) {
         break missingId;
       }
 
       // Required like container and percentBar, and likewise checked but not stored.
       id = R.id.usStateLinearLayout;
-      LinearLayout usStateLinearLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout usStateLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (usStateLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.zipCodeEditText;
       TextInputEditText zipCodeEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (zipCodeEditText == null) {
         break missingId;
       }

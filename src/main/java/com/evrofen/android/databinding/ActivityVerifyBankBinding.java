@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_verify_bank. bind casts the root to ScrollView, so changing the
@@ -111,7 +111,7 @@ public final class ActivityVerifyBankBinding implements ViewBinding {
       // instead.
       id = R.id.accountNumberEditText;
       TextInputEditText accountNumberEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberEditText == null) {
         break missingId;
       }
@@ -120,90 +120,90 @@ public final class ActivityVerifyBankBinding implements ViewBinding {
       // must be present but get no field. The other two input layouts are kept.
       id = R.id.accountNumberInputLayout;
       TextInputLayout accountNumberInputLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberInputLayout == null) {
         break missingId;
       }
 
       id = R.id.accountTypeAutoCompleteTextView;
       AppCompatAutoCompleteTextView accountTypeAutoCompleteTextView =
-          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTypeAutoCompleteTextView == null) {
         break missingId;
       }
 
       id = R.id.additionalInfoEditor;
       TextInputEditText additionalInfoEditor =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoEditor == null) {
         break missingId;
       }
 
       id = R.id.additionalInfoInputLayout;
       TextInputLayout additionalInfoInputLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoInputLayout == null) {
         break missingId;
       }
 
       id = R.id.bankTypeAutoCompleteTextView;
       AppCompatAutoCompleteTextView bankTypeAutoCompleteTextView =
-          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (bankTypeAutoCompleteTextView == null) {
         break missingId;
       }
 
       id = R.id.firstNameEditText;
       TextInputEditText firstNameEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstNameEditText == null) {
         break missingId;
       }
 
       id = R.id.firstNameInputLayout;
       TextInputLayout firstNameInputLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.lastNameEditText;
       TextInputEditText lastNameEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (lastNameEditText == null) {
         break missingId;
       }
 
       id = R.id.lastNameInputLayout;
       TextInputLayout lastNameInputLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.ownerTypeAutoCompleteTextView;
       AppCompatAutoCompleteTextView ownerTypeAutoCompleteTextView =
-          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (ownerTypeAutoCompleteTextView == null) {
         break missingId;
       }
 
       id = R.id.routingEditText;
       TextInputEditText routingEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (routingEditText == null) {
         break missingId;
       }
 
       id = R.id.routingInputLayout;
       TextInputLayout routingInputLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (routingInputLayout == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityVerifyBankConfirmBinding implements ViewBinding {
   @NonNull
@@ -50,7 +50,7 @@ public final class ActivityVerifyBankConfirmBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gotItButton;
-      Button gotItButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button gotItButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gotItButton == null) {
         break missingId;
       }
@@ -58,19 +58,19 @@ public final class ActivityVerifyBankConfirmBinding implements ViewBinding {
       // logoImageView, subtitleTextView and titleTextView must exist but are only checked, not
       // kept.
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

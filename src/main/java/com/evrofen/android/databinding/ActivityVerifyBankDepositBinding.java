@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityVerifyBankDepositBinding implements ViewBinding {
   @NonNull
@@ -68,7 +68,7 @@ public final class ActivityVerifyBankDepositBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bankAccountTextView;
-      TextView bankAccountTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView bankAccountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankAccountTextView == null) {
         break missingId;
       }
@@ -77,26 +77,26 @@ public final class ActivityVerifyBankDepositBinding implements ViewBinding {
       // error.
       id = R.id.firstDepositEditText;
       TextInputEditText firstDepositEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstDepositEditText == null) {
         break missingId;
       }
 
       id = R.id.secondDepositEditText;
       TextInputEditText secondDepositEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (secondDepositEditText == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.verifyButton;
-      Button verifyButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button verifyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }

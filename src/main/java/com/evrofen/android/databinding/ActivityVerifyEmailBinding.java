@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.PercentBarView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * resendButton is typed TextView, so any TextView subclass may sit under that id. A widget outside
@@ -70,14 +70,14 @@ public final class ActivityVerifyEmailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.continueButton;
-      Button continueButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.emailEditText;
       TextInputEditText emailEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
@@ -85,25 +85,25 @@ public final class ActivityVerifyEmailBinding implements ViewBinding {
       // emailInputLayout must exist but has no field. Callers reach only emailEditText.
       id = R.id.emailInputLayout;
       TextInputLayout emailInputLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailInputLayout == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      TextView messageTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.percentBar;
-      PercentBarView percentBar = (PercentBarView) ViewBindings.findChildViewById(id, rootView);
+      PercentBarView percentBar = (PercentBarView) ViewBindings.findChildViewById(rootView, id);
       if (percentBar == null) {
         break missingId;
       }
 
       id = R.id.resendButton;
-      TextView resendButton = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView resendButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }

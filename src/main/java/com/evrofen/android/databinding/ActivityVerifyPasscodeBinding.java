@@ -12,8 +12,8 @@ import com.evrofen.android.R;
 import com.evrofen.android.app.widget.PasscodeInputView;
 import com.evrofen.android.app.widget.PasscodeKeyboardView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the passcode input and keypad. The error text, logo and pin label must be in the layout
@@ -56,33 +56,33 @@ public final class ActivityVerifyPasscodeBinding implements ViewBinding {
       // Check order decides which view is named when several are absent. errorTextview is reported
       // before the rest.
       id = R.id.errorTextview;
-      TextView errorTextview = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView errorTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextview == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.passcodeInput;
       PasscodeInputView passcodeInput =
-          (PasscodeInputView) ViewBindings.findChildViewById(id, rootView);
+          (PasscodeInputView) ViewBindings.findChildViewById(rootView, id);
       if (passcodeInput == null) {
         break missingId;
       }
 
       id = R.id.passcodeKeyboard;
       PasscodeKeyboardView passcodeKeyboard =
-          (PasscodeKeyboardView) ViewBindings.findChildViewById(id, rootView);
+          (PasscodeKeyboardView) ViewBindings.findChildViewById(rootView, id);
       if (passcodeKeyboard == null) {
         break missingId;
       }
 
       id = R.id.pinTextView;
-      TextView pinTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView pinTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pinTextView == null) {
         break missingId;
       }

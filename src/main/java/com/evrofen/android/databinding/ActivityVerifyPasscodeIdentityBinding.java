@@ -11,8 +11,8 @@ import com.evrofen.android.R;
 import com.evrofen.android.app.widget.PasscodeInputView;
 import com.evrofen.android.app.widget.PasscodeKeyboardView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_verify_passcode_identity that callers use. errorTextview,
@@ -56,37 +56,37 @@ public final class ActivityVerifyPasscodeIdentityBinding implements ViewBinding 
     // throw below runs.
     missingId: {
       id = R.id.errorTextview;
-      TextView errorTextview = (TextView) ViewBindings.a(id, rootView);
+      TextView errorTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextview == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.logoutTextView;
-      TextView logoutTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView logoutTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logoutTextView == null) {
         break missingId;
       }
 
       id = R.id.passcodeInput;
-      PasscodeInputView passcodeInput = (PasscodeInputView) ViewBindings.a(id, rootView);
+      PasscodeInputView passcodeInput = (PasscodeInputView) ViewBindings.findChildViewById(rootView, id);
       if (passcodeInput == null) {
         break missingId;
       }
 
       id = R.id.passcodeKeyboard;
-      PasscodeKeyboardView passcodeKeyboard = (PasscodeKeyboardView) ViewBindings.a(id, rootView);
+      PasscodeKeyboardView passcodeKeyboard = (PasscodeKeyboardView) ViewBindings.findChildViewById(rootView, id);
       if (passcodeKeyboard == null) {
         break missingId;
       }
 
       id = R.id.pinTextView;
-      TextView pinTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView pinTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pinTextView == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.PercentBarView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_verify_phone. imageView, phoneLinearLayout, phoneNumberInputLayout,
@@ -87,91 +87,91 @@ public final class ActivityVerifyPhoneBinding implements ViewBinding {
       id = R.id.continueButton;
       // Each cast assumes the view under that id has the declared type. A mismatch throws
       // ClassCastException instead of the missing-view error.
-      Button continueButton = (Button) ViewBindings.a(id, rootView);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.countryCodeSpinner;
-      Spinner countryCodeSpinner = (Spinner) ViewBindings.a(id, rootView);
+      Spinner countryCodeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (countryCodeSpinner == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      TextView messageTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.percentBar;
-      PercentBarView percentBar = (PercentBarView) ViewBindings.a(id, rootView);
+      PercentBarView percentBar = (PercentBarView) ViewBindings.findChildViewById(rootView, id);
       if (percentBar == null) {
         break missingId;
       }
 
       id = R.id.phoneLinearLayout;
-      LinearLayout phoneLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout phoneLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberEditText;
-      TextInputEditText phoneNumberEditText = (TextInputEditText) ViewBindings.a(id, rootView);
+      TextInputEditText phoneNumberEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberInputLayout;
-      TextInputLayout phoneNumberInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout phoneNumberInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInputLayout == null) {
         break missingId;
       }
 
       id = R.id.resendButton;
-      Button resendButton = (Button) ViewBindings.a(id, rootView);
+      Button resendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
       id = R.id.smsEditText;
-      TextInputEditText smsEditText = (TextInputEditText) ViewBindings.a(id, rootView);
+      TextInputEditText smsEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (smsEditText == null) {
         break missingId;
       }
 
       id = R.id.smsInputLayout;
-      TextInputLayout smsInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout smsInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (smsInputLayout == null) {
         break missingId;
       }
 
       id = R.id.verifyPhoneLinearLayout;
-      LinearLayout verifyPhoneLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout verifyPhoneLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (verifyPhoneLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewFlipper viewPager = (ViewFlipper) ViewBindings.a(id, rootView);
+      ViewFlipper viewPager = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.wrongNumberButton;
-      Button wrongNumberButton = (Button) ViewBindings.a(id, rootView);
+      Button wrongNumberButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (wrongNumberButton == null) {
         break missingId;
       }
 
       id = R.id.wrongNumberLinearLayout;
-      LinearLayout wrongNumberLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout wrongNumberLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrongNumberLinearLayout == null) {
         break missingId;
       }

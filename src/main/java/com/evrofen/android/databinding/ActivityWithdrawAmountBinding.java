@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.NumberPadView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_withdraw_amount. amountLinearLayout, balanceLabelTextView,
@@ -74,31 +74,31 @@ public final class ActivityWithdrawAmountBinding implements ViewBinding {
       // Ids are probed in alphabetical order, which decides which one the error names when several
       // are absent.
       id = R.id.amountLinearLayout;
-      LinearLayout amountLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout amountLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (amountLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.balanceLabelTextView;
-      TextView balanceLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView balanceLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.balanceTextView;
-      TextView balanceTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView balanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView == null) {
         break missingId;
       }
 
       id = R.id.buttonLinearLayout;
-      LinearLayout buttonLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout buttonLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLinearLayout == null) {
         break missingId;
       }
@@ -108,43 +108,43 @@ public final class ActivityWithdrawAmountBinding implements ViewBinding {
       // remaining ids are checked.
       RelativeLayout root = (RelativeLayout) rootView;
       id = R.id.continueButton;
-      Button continueButton = (Button) ViewBindings.a(id, rootView);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.currencyImageView;
-      ImageView currencyImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView currencyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currencyImageView == null) {
         break missingId;
       }
 
       id = R.id.currencyLinearLayout;
-      LinearLayout currencyLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout currencyLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (currencyLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.currencyTextView;
-      TextView currencyTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView currencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyTextView == null) {
         break missingId;
       }
 
       id = R.id.fromLabelTextView;
-      TextView fromLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView fromLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.inputRelativeLayout;
-      RelativeLayout inputRelativeLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout inputRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.maxImageView;
-      ImageView maxImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView maxImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (maxImageView == null) {
         break missingId;
       }
@@ -152,13 +152,13 @@ public final class ActivityWithdrawAmountBinding implements ViewBinding {
       // The view under numberPadView must be a NumberPadView or subclass; an ordinary view there
       // throws ClassCastException.
       id = R.id.numberPadView;
-      NumberPadView numberPadView = (NumberPadView) ViewBindings.a(id, rootView);
+      NumberPadView numberPadView = (NumberPadView) ViewBindings.findChildViewById(rootView, id);
       if (numberPadView == null) {
         break missingId;
       }
 
       id = R.id.toggleImageView;
-      ImageView toggleImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toggleImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toggleImageView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_withdraw_email_verification. logoImageView, titleTextView and twoFaTextView
@@ -59,43 +59,43 @@ public final class ActivityWithdrawEmailVerificationBinding implements ViewBindi
     // id set to the id just looked up.
     missingId: {
       id = R.id.enableTwoFaButton;
-      Button enableTwoFaButton = (Button) ViewBindings.a(id, rootView);
+      Button enableTwoFaButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (enableTwoFaButton == null) {
         break missingId;
       }
 
       id = R.id.instructionTextView;
-      TextView instructionTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView instructionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionTextView == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.primaryAmountTextView;
-      TextView primaryAmountTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView primaryAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.secondaryAmountTextView;
-      TextView secondaryAmountTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView secondaryAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.twoFaTextView;
-      TextView twoFaTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView twoFaTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (twoFaTextView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_withdraw_preview_send. Eight lookups only gate binding and are not stored:
@@ -76,25 +76,25 @@ public final class ActivityWithdrawPreviewSendBinding implements ViewBinding {
       // Ids are checked alphabetically, so renaming an id can change which one the error reports
       // when several are missing.
       id = R.id.addressRelativeLayout;
-      RelativeLayout addressRelativeLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout addressRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.amountDollarTextView;
-      TextView amountDollarTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView amountDollarTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountDollarTextView == null) {
         break missingId;
       }
 
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.arrowImageView;
-      ImageView arrowImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
@@ -104,49 +104,49 @@ public final class ActivityWithdrawPreviewSendBinding implements ViewBinding {
       // present.
       RelativeLayout root = (RelativeLayout) rootView;
       id = R.id.feeLabelTextView;
-      TextView feeLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView feeLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feeLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.feeTextView;
-      TextView feeTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView feeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feeTextView == null) {
         break missingId;
       }
 
       id = R.id.fromImageView;
-      ImageView fromImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView fromImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fromImageView == null) {
         break missingId;
       }
 
       id = R.id.fromLabelTextView;
-      TextView fromLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView fromLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.fromTextView;
-      TextView fromTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView fromTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromTextView == null) {
         break missingId;
       }
 
       id = R.id.netAmountLabelTextView;
-      TextView netAmountLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView netAmountLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (netAmountLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.netAmountTextView;
-      TextView netAmountTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView netAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (netAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.previewSendButton;
-      Button previewSendButton = (Button) ViewBindings.a(id, rootView);
+      Button previewSendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (previewSendButton == null) {
         break missingId;
       }
@@ -154,31 +154,31 @@ public final class ActivityWithdrawPreviewSendBinding implements ViewBinding {
       // toImageView must exist even though only toTextView is exposed, while fromImageView is kept
       // as a field.
       id = R.id.toImageView;
-      ImageView toImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toImageView == null) {
         break missingId;
       }
 
       id = R.id.toLabelTextView;
-      TextView toLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView toLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.toTextView;
-      TextView toTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView toTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toTextView == null) {
         break missingId;
       }
 
       id = R.id.totalLabelTextView;
-      TextView totalLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView totalLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.totalTextView;
-      TextView totalTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView totalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTextView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 import com.evrofen.android.widget.edittext.drawable.DrawableEditText;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_withdraw_recipient. noteTextInputLayout is required by bind but not kept,
@@ -61,19 +61,19 @@ public final class ActivityWithdrawRecipientBinding implements ViewBinding {
       id = R.id.addressEditText;
       // DrawableEditText is cast directly, so the view under addressEditText must be that class or
       // a subclass.
-      DrawableEditText addressEditText = (DrawableEditText) ViewBindings.a(id, rootView);
+      DrawableEditText addressEditText = (DrawableEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressEditText == null) {
         break missingId;
       }
 
       id = R.id.addressTextInputLayout;
-      TextInputLayout addressTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout addressTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class ActivityWithdrawRecipientBinding implements ViewBinding {
       // the cast.
       RelativeLayout root = (RelativeLayout) rootView;
       id = R.id.noteEditText;
-      TextInputEditText noteEditText = (TextInputEditText) ViewBindings.a(id, rootView);
+      TextInputEditText noteEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (noteEditText == null) {
         break missingId;
       }
 
       id = R.id.noteTextInputLayout;
-      TextInputLayout noteTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout noteTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (noteTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.previewSendButton;
-      Button previewSendButton = (Button) ViewBindings.a(id, rootView);
+      Button previewSendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (previewSendButton == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the root layout. bind checks seven children but keeps none of them, so callers reach
@@ -39,13 +39,13 @@ public final class ActivityWithdrawSubmitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amountDollarTextView;
-      TextView amountDollarTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView amountDollarTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountDollarTextView == null) {
         break missingId;
       }
 
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
@@ -55,31 +55,31 @@ public final class ActivityWithdrawSubmitBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.doneButton;
-      Button doneButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      TextView messageTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.showTransactionButton;
-      Button showTransactionButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button showTransactionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (showTransactionButton == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.evrofen.android.R;
 import com.evrofen.android.widget.edittext.pin.PinEditText;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes pinEditText and submitButton. titleTextView is required by bind but gets no field.
@@ -49,19 +49,19 @@ public final class ActivityWithdrawTwoStepVerificationBinding implements ViewBin
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.pinEditText;
-      PinEditText pinEditText = (PinEditText) ViewBindings.findChildViewById(id, rootView);
+      PinEditText pinEditText = (PinEditText) ViewBindings.findChildViewById(rootView, id);
       if (pinEditText == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

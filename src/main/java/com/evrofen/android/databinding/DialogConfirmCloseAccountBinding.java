@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogConfirmCloseAccountBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -43,13 +43,13 @@ public final class DialogConfirmCloseAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.noButton;
-      Button noButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button noButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.yesButton;
-      Button yesButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button yesButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }

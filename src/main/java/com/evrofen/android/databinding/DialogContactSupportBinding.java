@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogContactSupportBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -40,7 +40,7 @@ public final class DialogContactSupportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contactButton;
-      Button contactButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button contactButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (contactButton == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only contactButton is exposed. bodyTextView and titleTextView are required by bind, yet kept
@@ -42,19 +42,19 @@ public final class DialogDisableAchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bodyTextView;
-      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.contactButton;
-      Button contactButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button contactButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (contactButton == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a CardView. bind casts to it only after closeIcon and enableBiometricButton are both
@@ -49,13 +49,13 @@ public final class DialogEnableBiometricBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeIcon;
-      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.enableBiometricButton;
-      Button enableBiometricButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button enableBiometricButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (enableBiometricButton == null) {
         break missingId;
       }

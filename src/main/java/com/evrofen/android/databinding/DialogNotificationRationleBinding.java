@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogNotificationRationleBinding implements ViewBinding {
   public final CardView rootView;
@@ -52,19 +52,19 @@ public final class DialogNotificationRationleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeIcon;
-      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.notificationDescription;
-      TextView notificationDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView notificationDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationDescription == null) {
         break missingId;
       }
 
       id = R.id.openSettingButton;
-      Button openSettingButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button openSettingButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (openSettingButton == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes confirmButton, estUnstakeEnd and unstakeAmount. unstakeEnd is required by bind but has
@@ -47,26 +47,26 @@ public final class DialogUnstakeCurrencyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirmButton;
-      Button confirmButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.estUnstakeEnd;
-      TextView estUnstakeEnd = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView estUnstakeEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estUnstakeEnd == null) {
         break missingId;
       }
 
       id = R.id.unstakeAmount;
-      TextView unstakeAmount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView unstakeAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unstakeAmount == null) {
         break missingId;
       }
 
       // Because it is checked last, unstakeEnd is reported only if the other three are present.
       id = R.id.unstakeEnd;
-      TextView unstakeEnd = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView unstakeEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unstakeEnd == null) {
         break missingId;
       }

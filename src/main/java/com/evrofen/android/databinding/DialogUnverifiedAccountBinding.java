@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the root. bind still requires contactButton, so callers that need it look it up from
@@ -35,7 +35,7 @@ public final class DialogUnverifiedAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contactButton;
-      Button contactButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button contactButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (contactButton == null) {
         break missingId;
       }

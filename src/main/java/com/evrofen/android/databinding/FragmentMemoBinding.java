@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. cancelButton, doneButton, memoEditText and memoInputLayout must all exist
@@ -41,27 +41,27 @@ public final class FragmentMemoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancelButton;
-      Button cancelButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.doneButton;
-      Button doneButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.memoEditText;
       TextInputEditText memoEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (memoEditText == null) {
         break missingId;
       }
 
       id = R.id.memoInputLayout;
       TextInputLayout memoInputLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (memoInputLayout == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class HeaderActiveStakeBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the FrameLayout root. countryTextView is required by bind, but callers must find it
@@ -35,7 +35,7 @@ public final class ItemCountryCodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.countryTextView;
-      TextView countryTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView countryTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryTextView == null) {
         break missingId;
       }

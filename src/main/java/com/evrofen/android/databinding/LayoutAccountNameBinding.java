@@ -9,14 +9,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the account name row. All five child views are required, so a constructed binding never
  * has a null field.
  */
-public final class LayoutAccountNameBinding implements Ie1 {
+public final class LayoutAccountNameBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     public final TextView emailTextView;
     public final TextView nameTextView;
@@ -55,23 +55,23 @@ public final class LayoutAccountNameBinding implements Ie1 {
         // that came back null.
         missing_id: {
             id = R.id.emailTextView;
-            TextView emailTextView = Je1.a(id, rootView);
+            TextView emailTextView = ViewBindings.findChildViewById(rootView, id);
             if (emailTextView == null) break missing_id;
 
             id = R.id.nameTextView;
-            TextView nameTextView = Je1.a(id, rootView);
+            TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
             if (nameTextView == null) break missing_id;
 
             id = R.id.nextIconImageView;
-            ImageView nextIconImageView = Je1.a(id, rootView);
+            ImageView nextIconImageView = ViewBindings.findChildViewById(rootView, id);
             if (nextIconImageView == null) break missing_id;
 
             id = R.id.primaryTextView;
-            TextView primaryTextView = Je1.a(id, rootView);
+            TextView primaryTextView = ViewBindings.findChildViewById(rootView, id);
             if (primaryTextView == null) break missing_id;
 
             id = R.id.shortcutNameTextView;
-            TextView shortcutNameTextView = Je1.a(id, rootView);
+            TextView shortcutNameTextView = ViewBindings.findChildViewById(rootView, id);
             if (shortcutNameTextView == null) break missing_id;
 
             return new LayoutAccountNameBinding((LinearLayoutCompat) rootView, emailTextView, nameTextView, nextIconImageView, primaryTextView, shortcutNameTextView);

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate method. This binding only wraps a view that already exists.
  */
-public final class LayoutActiveStakeItemBinding implements Ie1 {
+public final class LayoutActiveStakeItemBinding implements ViewBinding {
     public final View rootView;
 
     public LayoutActiveStakeItemBinding(View rootView) {
@@ -31,23 +31,23 @@ public final class LayoutActiveStakeItemBinding implements Ie1 {
         int id;
         missing_id: {
             id = R.id.amountTextView;
-            TextView amountTextView = Je1.a(id, rootView);
+            TextView amountTextView = ViewBindings.findChildViewById(rootView, id);
             if (amountTextView == null) break missing_id;
 
             id = R.id.endDateTextView;
-            TextView endDateTextView = Je1.a(id, rootView);
+            TextView endDateTextView = ViewBindings.findChildViewById(rootView, id);
             if (endDateTextView == null) break missing_id;
 
             id = R.id.endHourTextView;
-            TextView endHourTextView = Je1.a(id, rootView);
+            TextView endHourTextView = ViewBindings.findChildViewById(rootView, id);
             if (endHourTextView == null) break missing_id;
 
             id = R.id.startDateTextView;
-            TextView startDateTextView = Je1.a(id, rootView);
+            TextView startDateTextView = ViewBindings.findChildViewById(rootView, id);
             if (startDateTextView == null) break missing_id;
 
             id = R.id.startHourTextView;
-            TextView startHourTextView = Je1.a(id, rootView);
+            TextView startHourTextView = ViewBindings.findChildViewById(rootView, id);
             if (startHourTextView == null) break missing_id;
 
             return new LayoutActiveStakeItemBinding((View) rootView);

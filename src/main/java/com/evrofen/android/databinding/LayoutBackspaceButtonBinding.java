@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no required children, so binding only checks and casts the root.
  */
-public final class LayoutBackspaceButtonBinding implements Ie1 {
+public final class LayoutBackspaceButtonBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public LayoutBackspaceButtonBinding(RelativeLayout rootView) {

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no required children. Only the root is checked and kept.
  */
-public final class LayoutBiometricBinding implements Ie1 {
+public final class LayoutBiometricBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public LayoutBiometricBinding(RelativeLayout rootView) {

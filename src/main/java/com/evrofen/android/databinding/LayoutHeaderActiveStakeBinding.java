@@ -2,12 +2,12 @@ package com.evrofen.android.databinding;
 
 import android.view.View;
 
-import unnamed.Ie1;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There is no inflate method and no child lookup. Any non-null view is accepted as the root.
  */
-public final class LayoutHeaderActiveStakeBinding implements Ie1 {
+public final class LayoutHeaderActiveStakeBinding implements ViewBinding {
     public final View rootView;
 
     public LayoutHeaderActiveStakeBinding(View rootView) {

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate method. The switch and both text views are required and exposed.
  */
-public final class LayoutNotificationTileBinding implements Ie1 {
+public final class LayoutNotificationTileBinding implements ViewBinding {
     public final View rootView;
     public final SwitchCompat notificationSwitch;
     public final TextView titleTextView;
@@ -39,15 +39,15 @@ public final class LayoutNotificationTileBinding implements Ie1 {
         int id;
         missing_id: {
             id = R.id.notificationSwitch;
-            SwitchCompat notificationSwitch = Je1.a(id, rootView);
+            SwitchCompat notificationSwitch = ViewBindings.findChildViewById(rootView, id);
             if (notificationSwitch == null) break missing_id;
 
             id = R.id.titleTextView;
-            TextView titleTextView = Je1.a(id, rootView);
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) break missing_id;
 
             id = R.id.toggleTextView;
-            TextView toggleTextView = Je1.a(id, rootView);
+            TextView toggleTextView = ViewBindings.findChildViewById(rootView, id);
             if (toggleTextView == null) break missing_id;
 
             // A root of any View type is accepted here, so this cast cannot fail.

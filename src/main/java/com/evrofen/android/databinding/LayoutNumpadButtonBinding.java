@@ -6,12 +6,12 @@ import android.widget.Button;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is the button itself, so rootView and the button are the same object.
  */
-public final class LayoutNumpadButtonBinding implements Ie1 {
+public final class LayoutNumpadButtonBinding implements ViewBinding {
     public final Button rootView;
 
     public LayoutNumpadButtonBinding(Button rootView) {

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the five row containers are kept as fields. The icons, titles and subtitles are required to
  * exist but are not exposed.
  */
-public final class ViewBottomSheetMainBinding implements Ie1 {
+public final class ViewBottomSheetMainBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RelativeLayout buyRelativeLayout;
     public final RelativeLayout depositRelativeLayout;
@@ -57,83 +57,83 @@ public final class ViewBottomSheetMainBinding implements Ie1 {
         // alphabetically first one is reported, for example buyImageView before sellTitleTextView.
         missing_id: {
             id = R.id.buyImageView;
-            ImageView buyImageView = Je1.a(id, rootView);
+            ImageView buyImageView = ViewBindings.findChildViewById(rootView, id);
             if (buyImageView == null) break missing_id;
 
             id = R.id.buyRelativeLayout;
-            RelativeLayout buyRelativeLayout = Je1.a(id, rootView);
+            RelativeLayout buyRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (buyRelativeLayout == null) break missing_id;
 
             id = R.id.buySubtitleTextView;
-            TextView buySubtitleTextView = Je1.a(id, rootView);
+            TextView buySubtitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (buySubtitleTextView == null) break missing_id;
 
             id = R.id.buyTitleTextView;
-            TextView buyTitleTextView = Je1.a(id, rootView);
+            TextView buyTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (buyTitleTextView == null) break missing_id;
 
             id = R.id.depositImageView;
-            ImageView depositImageView = Je1.a(id, rootView);
+            ImageView depositImageView = ViewBindings.findChildViewById(rootView, id);
             if (depositImageView == null) break missing_id;
 
             id = R.id.depositRelativeLayout;
-            RelativeLayout depositRelativeLayout = Je1.a(id, rootView);
+            RelativeLayout depositRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (depositRelativeLayout == null) break missing_id;
 
             id = R.id.depositSubtitleTextView;
-            TextView depositSubtitleTextView = Je1.a(id, rootView);
+            TextView depositSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (depositSubtitleTextView == null) break missing_id;
 
             id = R.id.depositTitleTextView;
-            TextView depositTitleTextView = Je1.a(id, rootView);
+            TextView depositTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (depositTitleTextView == null) break missing_id;
 
             id = R.id.receiveSubtitleTextView;
-            TextView receiveSubtitleTextView = Je1.a(id, rootView);
+            TextView receiveSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (receiveSubtitleTextView == null) break missing_id;
 
             id = R.id.sellImageView;
-            ImageView sellImageView = Je1.a(id, rootView);
+            ImageView sellImageView = ViewBindings.findChildViewById(rootView, id);
             if (sellImageView == null) break missing_id;
 
             id = R.id.sellRelativeLayout;
-            RelativeLayout sellRelativeLayout = Je1.a(id, rootView);
+            RelativeLayout sellRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (sellRelativeLayout == null) break missing_id;
 
             id = R.id.sellSubtitleTextView;
-            TextView sellSubtitleTextView = Je1.a(id, rootView);
+            TextView sellSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (sellSubtitleTextView == null) break missing_id;
 
             id = R.id.sellTitleTextView;
-            TextView sellTitleTextView = Je1.a(id, rootView);
+            TextView sellTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (sellTitleTextView == null) break missing_id;
 
             id = R.id.stakeImageView;
-            ImageView stakeImageView = Je1.a(id, rootView);
+            ImageView stakeImageView = ViewBindings.findChildViewById(rootView, id);
             if (stakeImageView == null) break missing_id;
 
             id = R.id.stakeRelativeLayout;
-            RelativeLayout stakeRelativeLayout = Je1.a(id, rootView);
+            RelativeLayout stakeRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (stakeRelativeLayout == null) break missing_id;
 
             id = R.id.stakeSubtitleTextView;
-            TextView stakeSubtitleTextView = Je1.a(id, rootView);
+            TextView stakeSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (stakeSubtitleTextView == null) break missing_id;
 
             id = R.id.stakeTitleTextView;
-            TextView stakeTitleTextView = Je1.a(id, rootView);
+            TextView stakeTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (stakeTitleTextView == null) break missing_id;
 
             id = R.id.withdrawImageView;
-            ImageView withdrawImageView = Je1.a(id, rootView);
+            ImageView withdrawImageView = ViewBindings.findChildViewById(rootView, id);
             if (withdrawImageView == null) break missing_id;
 
             id = R.id.withdrawRelativeLayout;
-            RelativeLayout withdrawRelativeLayout = Je1.a(id, rootView);
+            RelativeLayout withdrawRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (withdrawRelativeLayout == null) break missing_id;
 
             id = R.id.withdrawTitleTextView;
-            TextView withdrawTitleTextView = Je1.a(id, rootView);
+            TextView withdrawTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (withdrawTitleTextView == null) break missing_id;
 
             // The root must be a LinearLayout, or this cast throws ClassCastException.

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The marker needs fourteen text views: a label and a value each for change, close, high, low,
  * open, volume and vwap. None of them are kept; only the root is exposed.
  */
-public final class ViewChartCandleStickMarkerBinding implements Ie1 {
+public final class ViewChartCandleStickMarkerBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public ViewChartCandleStickMarkerBinding(RelativeLayout rootView) {
@@ -42,59 +42,59 @@ public final class ViewChartCandleStickMarkerBinding implements Ie1 {
         int id;
         missing_id: {
             id = R.id.changeLabelTextView;
-            TextView changeLabelTextView = Je1.a(id, rootView);
+            TextView changeLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (changeLabelTextView == null) break missing_id;
 
             id = R.id.changeTextView;
-            TextView changeTextView = Je1.a(id, rootView);
+            TextView changeTextView = ViewBindings.findChildViewById(rootView, id);
             if (changeTextView == null) break missing_id;
 
             id = R.id.closeLabelTextView;
-            TextView closeLabelTextView = Je1.a(id, rootView);
+            TextView closeLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (closeLabelTextView == null) break missing_id;
 
             id = R.id.closeTextView;
-            TextView closeTextView = Je1.a(id, rootView);
+            TextView closeTextView = ViewBindings.findChildViewById(rootView, id);
             if (closeTextView == null) break missing_id;
 
             id = R.id.highLabelTextView;
-            TextView highLabelTextView = Je1.a(id, rootView);
+            TextView highLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (highLabelTextView == null) break missing_id;
 
             id = R.id.highTextView;
-            TextView highTextView = Je1.a(id, rootView);
+            TextView highTextView = ViewBindings.findChildViewById(rootView, id);
             if (highTextView == null) break missing_id;
 
             id = R.id.lowLabelTextView;
-            TextView lowLabelTextView = Je1.a(id, rootView);
+            TextView lowLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (lowLabelTextView == null) break missing_id;
 
             id = R.id.lowTextView;
-            TextView lowTextView = Je1.a(id, rootView);
+            TextView lowTextView = ViewBindings.findChildViewById(rootView, id);
             if (lowTextView == null) break missing_id;
 
             id = R.id.openLabelTextView;
-            TextView openLabelTextView = Je1.a(id, rootView);
+            TextView openLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (openLabelTextView == null) break missing_id;
 
             id = R.id.openTextView;
-            TextView openTextView = Je1.a(id, rootView);
+            TextView openTextView = ViewBindings.findChildViewById(rootView, id);
             if (openTextView == null) break missing_id;
 
             id = R.id.volumeLabelTextView;
-            TextView volumeLabelTextView = Je1.a(id, rootView);
+            TextView volumeLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (volumeLabelTextView == null) break missing_id;
 
             id = R.id.volumeTextView;
-            TextView volumeTextView = Je1.a(id, rootView);
+            TextView volumeTextView = ViewBindings.findChildViewById(rootView, id);
             if (volumeTextView == null) break missing_id;
 
             id = R.id.vwapLabelTextView;
-            TextView vwapLabelTextView = Je1.a(id, rootView);
+            TextView vwapLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (vwapLabelTextView == null) break missing_id;
 
             id = R.id.vwapTextView;
-            TextView vwapTextView = Je1.a(id, rootView);
+            TextView vwapTextView = ViewBindings.findChildViewById(rootView, id);
             if (vwapTextView == null) break missing_id;
 
             // A root that is not a RelativeLayout throws ClassCastException here, even after every

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept. priceTextView must exist but is not stored.
  */
-public final class ViewChartMarkerBinding implements Ie1 {
+public final class ViewChartMarkerBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public ViewChartMarkerBinding(RelativeLayout rootView) {
@@ -39,7 +39,7 @@ public final class ViewChartMarkerBinding implements Ie1 {
         int id;
         missing_id: {
             id = R.id.priceTextView;
-            TextView priceTextView = Je1.a(id, rootView);
+            TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
             if (priceTextView == null) break missing_id;
 
             // The root must be a RelativeLayout, or this cast throws ClassCastException.

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is a two-option control. Both the percent and quote text views are required and exposed.
  */
-public final class ViewDollarPercentCompoundButtonBinding implements Ie1 {
+public final class ViewDollarPercentCompoundButtonBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView percentButton;
     public final TextView quoteButton;
@@ -43,11 +43,11 @@ public final class ViewDollarPercentCompoundButtonBinding implements Ie1 {
         int id;
         missing_id: {
             id = R.id.percentButton;
-            TextView percentButton = Je1.a(id, rootView);
+            TextView percentButton = ViewBindings.findChildViewById(rootView, id);
             if (percentButton == null) break missing_id;
 
             id = R.id.quoteButton;
-            TextView quoteButton = Je1.a(id, rootView);
+            TextView quoteButton = ViewBindings.findChildViewById(rootView, id);
             if (quoteButton == null) break missing_id;
 
             // The root must be a LinearLayout, or the cast throws ClassCastException.

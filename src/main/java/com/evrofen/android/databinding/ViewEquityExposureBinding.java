@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate method. Eight text views, four label and value pairs, are required and all
  * exposed.
  */
-public final class ViewEquityExposureBinding implements Ie1 {
+public final class ViewEquityExposureBinding implements ViewBinding {
     public final View rootView;
     public final TextView availableExposureLabelTextView;
     public final TextView availableExposureTextView;
@@ -49,35 +49,35 @@ public final class ViewEquityExposureBinding implements Ie1 {
         int id;
         missing_id: {
             id = R.id.availableExposureLabelTextView;
-            TextView availableExposureLabelTextView = Je1.a(id, rootView);
+            TextView availableExposureLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (availableExposureLabelTextView == null) break missing_id;
 
             id = R.id.availableExposureTextView;
-            TextView availableExposureTextView = Je1.a(id, rootView);
+            TextView availableExposureTextView = ViewBindings.findChildViewById(rootView, id);
             if (availableExposureTextView == null) break missing_id;
 
             id = R.id.equityLabelTextView;
-            TextView equityLabelTextView = Je1.a(id, rootView);
+            TextView equityLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (equityLabelTextView == null) break missing_id;
 
             id = R.id.equityTextView;
-            TextView equityTextView = Je1.a(id, rootView);
+            TextView equityTextView = ViewBindings.findChildViewById(rootView, id);
             if (equityTextView == null) break missing_id;
 
             id = R.id.exposureLabelTextView;
-            TextView exposureLabelTextView = Je1.a(id, rootView);
+            TextView exposureLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (exposureLabelTextView == null) break missing_id;
 
             id = R.id.exposureLimitLabelTextView;
-            TextView exposureLimitLabelTextView = Je1.a(id, rootView);
+            TextView exposureLimitLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (exposureLimitLabelTextView == null) break missing_id;
 
             id = R.id.exposureLimitTextView;
-            TextView exposureLimitTextView = Je1.a(id, rootView);
+            TextView exposureLimitTextView = ViewBindings.findChildViewById(rootView, id);
             if (exposureLimitTextView == null) break missing_id;
 
             id = R.id.exposureTextView;
-            TextView exposureTextView = Je1.a(id, rootView);
+            TextView exposureTextView = ViewBindings.findChildViewById(rootView, id);
             if (exposureTextView == null) break missing_id;
 
             // Constructor arguments follow lookup order. Reordering either list must keep labels

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate method. The info icon, the label and the value are all required and exposed.
  */
-public final class ViewEquityLevelBinding implements Ie1 {
+public final class ViewEquityLevelBinding implements ViewBinding {
     public final View rootView;
     public final ImageView equityLevelInfoImageView;
     public final TextView equityLevelLabelTextView;
@@ -39,15 +39,15 @@ public final class ViewEquityLevelBinding implements Ie1 {
             // The icon is checked first, so if it is missing it is reported even when the text
             // views are missing too.
             id = R.id.equityLevelInfoImageView;
-            ImageView equityLevelInfoImageView = Je1.a(id, rootView);
+            ImageView equityLevelInfoImageView = ViewBindings.findChildViewById(rootView, id);
             if (equityLevelInfoImageView == null) break missing_id;
 
             id = R.id.equityLevelLabelTextView;
-            TextView equityLevelLabelTextView = Je1.a(id, rootView);
+            TextView equityLevelLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (equityLevelLabelTextView == null) break missing_id;
 
             id = R.id.equityLevelTextView;
-            TextView equityLevelTextView = Je1.a(id, rootView);
+            TextView equityLevelTextView = ViewBindings.findChildViewById(rootView, id);
             if (equityLevelTextView == null) break missing_id;
 
             return new ViewEquityLevelBinding((View) rootView, equityLevelInfoImageView, equityLevelLabelTextView, equityLevelTextView);

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is the TextView itself. There are no children to look up.
  */
-public final class ViewFilterCurrencyBinding implements Ie1 {
+public final class ViewFilterCurrencyBinding implements ViewBinding {
     public final TextView rootView;
 
     public ViewFilterCurrencyBinding(TextView rootView) {

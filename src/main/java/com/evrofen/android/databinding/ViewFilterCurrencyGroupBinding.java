@@ -7,8 +7,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a view the caller already has. There is no inflate method, so the caller supplies the
@@ -41,7 +41,7 @@ public final class ViewFilterCurrencyGroupBinding implements ViewBinding {
   public static ViewFilterCurrencyGroupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      LinearLayoutCompat currencyGroupLinearLayout = ViewBindings.findChildViewById(id = R.id.currencyGroupLinearLayout, rootView);
+      LinearLayoutCompat currencyGroupLinearLayout = ViewBindings.findChildViewById(rootView, id = R.id.currencyGroupLinearLayout);
       if (currencyGroupLinearLayout == null) {
         break missingId;
       }

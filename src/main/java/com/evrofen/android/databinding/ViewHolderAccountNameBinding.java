@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.evrofen.android.R;
 import com.evrofen.android.app.feature.main.account.switchaccount.AccountNameView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewHolderAccountNameBinding implements ViewBinding {
   @NonNull
@@ -42,7 +42,7 @@ public final class ViewHolderAccountNameBinding implements ViewBinding {
   public static ViewHolderAccountNameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      AccountNameView accountNameView = ViewBindings.findChildViewById(id = R.id.accountNameView, rootView);
+      AccountNameView accountNameView = ViewBindings.findChildViewById(rootView, id = R.id.accountNameView);
       if (accountNameView == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewHolderActiveStakeBinding implements ViewBinding {
   @NonNull
@@ -37,7 +37,7 @@ public final class ViewHolderActiveStakeBinding implements ViewBinding {
   public static ViewHolderActiveStakeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      View content_ = ViewBindings.findChildViewById(id = R.id.content, rootView);
+      View content_ = ViewBindings.findChildViewById(rootView, id = R.id.content);
       if (content_ == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewHolderActiveStakeUnstakeableBinding implements ViewBinding {
   @NonNull
@@ -35,7 +35,7 @@ public final class ViewHolderActiveStakeUnstakeableBinding implements ViewBindin
   public static ViewHolderActiveStakeUnstakeableBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      View content_ = ViewBindings.findChildViewById(id = R.id.content, rootView);
+      View content_ = ViewBindings.findChildViewById(rootView, id = R.id.content);
       if (content_ == null) {
         break missingId;
       }
@@ -45,7 +45,7 @@ public final class ViewHolderActiveStakeUnstakeableBinding implements ViewBindin
 
       // Reassigning id makes the error name unstake when unstake is the missing view. Neither
       // child is kept, so the binding exposes only the root.
-      TextView unstake = ViewBindings.findChildViewById(id = R.id.unstake, rootView);
+      TextView unstake = ViewBindings.findChildViewById(rootView, id = R.id.unstake);
       if (unstake == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewHolderAssetBinding implements ViewBinding {
   @NonNull
@@ -60,29 +60,29 @@ public final class ViewHolderAssetBinding implements ViewBinding {
   public static ViewHolderAssetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      CheckBox checkBox = ViewBindings.findChildViewById(id = R.id.checkBox, rootView);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id = R.id.checkBox);
       if (checkBox == null) {
         break missingId;
       }
 
-      ImageView currencyImageView = ViewBindings.findChildViewById(id = R.id.currencyImageView, rootView);
+      ImageView currencyImageView = ViewBindings.findChildViewById(rootView, id = R.id.currencyImageView);
       if (currencyImageView == null) {
         break missingId;
       }
 
-      TextView currencyNameTextView = ViewBindings.findChildViewById(id = R.id.currencyNameTextView, rootView);
+      TextView currencyNameTextView = ViewBindings.findChildViewById(rootView, id = R.id.currencyNameTextView);
       if (currencyNameTextView == null) {
         break missingId;
       }
 
-      TextView currencySymbolTextView = ViewBindings.findChildViewById(id = R.id.currencySymbolTextView, rootView);
+      TextView currencySymbolTextView = ViewBindings.findChildViewById(rootView, id = R.id.currencySymbolTextView);
       if (currencySymbolTextView == null) {
         break missingId;
       }
 
       // identifierLinearLayout must exist or bind throws. It is not passed to the constructor,
       // though, so callers cannot reach it through this binding.
-      LinearLayout identifierLinearLayout = ViewBindings.findChildViewById(id = R.id.identifierLinearLayout, rootView);
+      LinearLayout identifierLinearLayout = ViewBindings.findChildViewById(rootView, id = R.id.identifierLinearLayout);
       if (identifierLinearLayout == null) {
         break missingId;
       }

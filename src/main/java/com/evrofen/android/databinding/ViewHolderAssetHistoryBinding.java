@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a CardView with five required children, all of them kept as fields.
@@ -67,27 +67,27 @@ public final class ViewHolderAssetHistoryBinding implements ViewBinding {
   public static ViewHolderAssetHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView amountTextView = ViewBindings.findChildViewById(id = R.id.amountTextView, rootView);
+      TextView amountTextView = ViewBindings.findChildViewById(rootView, id = R.id.amountTextView);
       if (amountTextView == null) {
         break missingId;
       }
 
-      ImageView currencyImageView = ViewBindings.findChildViewById(id = R.id.currencyImageView, rootView);
+      ImageView currencyImageView = ViewBindings.findChildViewById(rootView, id = R.id.currencyImageView);
       if (currencyImageView == null) {
         break missingId;
       }
 
-      TextView fiatTextView = ViewBindings.findChildViewById(id = R.id.fiatTextView, rootView);
+      TextView fiatTextView = ViewBindings.findChildViewById(rootView, id = R.id.fiatTextView);
       if (fiatTextView == null) {
         break missingId;
       }
 
-      TextView toWallet = ViewBindings.findChildViewById(id = R.id.toWallet, rootView);
+      TextView toWallet = ViewBindings.findChildViewById(rootView, id = R.id.toWallet);
       if (toWallet == null) {
         break missingId;
       }
 
-      TextView typeTransaction = ViewBindings.findChildViewById(id = R.id.typeTransaction, rootView);
+      TextView typeTransaction = ViewBindings.findChildViewById(rootView, id = R.id.typeTransaction);
       if (typeTransaction == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewHolderBalanceBinding implements ViewBinding {
   @NonNull
@@ -59,27 +59,27 @@ public final class ViewHolderBalanceBinding implements ViewBinding {
     int id;
     missingId: {
       // arrowImageView is required for bind to succeed, but the binding has no field for it.
-      ImageView arrowImageView = ViewBindings.findChildViewById(id = R.id.arrowImageView, rootView);
+      ImageView arrowImageView = ViewBindings.findChildViewById(rootView, id = R.id.arrowImageView);
       if (arrowImageView == null) {
         break missingId;
       }
 
-      ImageView currencyImageView = ViewBindings.findChildViewById(id = R.id.currencyImageView, rootView);
+      ImageView currencyImageView = ViewBindings.findChildViewById(rootView, id = R.id.currencyImageView);
       if (currencyImageView == null) {
         break missingId;
       }
 
-      TextView currencyNameTextView = ViewBindings.findChildViewById(id = R.id.currencyNameTextView, rootView);
+      TextView currencyNameTextView = ViewBindings.findChildViewById(rootView, id = R.id.currencyNameTextView);
       if (currencyNameTextView == null) {
         break missingId;
       }
 
-      TextView currencySymbolTextView = ViewBindings.findChildViewById(id = R.id.currencySymbolTextView, rootView);
+      TextView currencySymbolTextView = ViewBindings.findChildViewById(rootView, id = R.id.currencySymbolTextView);
       if (currencySymbolTextView == null) {
         break missingId;
       }
 
-      TextView priceTextView = ViewBindings.findChildViewById(id = R.id.priceTextView, rootView);
+      TextView priceTextView = ViewBindings.findChildViewById(rootView, id = R.id.priceTextView);
       if (priceTextView == null) {
         break missingId;
       }

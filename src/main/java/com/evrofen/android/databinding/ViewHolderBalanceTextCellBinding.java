@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewHolderBalanceTextCellBinding implements ViewBinding {
   @NonNull
@@ -48,12 +48,12 @@ public final class ViewHolderBalanceTextCellBinding implements ViewBinding {
   public static ViewHolderBalanceTextCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView amount = ViewBindings.findChildViewById(id = R.id.amount, rootView);
+      TextView amount = ViewBindings.findChildViewById(rootView, id = R.id.amount);
       if (amount == null) {
         break missingId;
       }
 
-      TextView fiatAmount = ViewBindings.findChildViewById(id = R.id.fiatAmount, rootView);
+      TextView fiatAmount = ViewBindings.findChildViewById(rootView, id = R.id.fiatAmount);
       if (fiatAmount == null) {
         break missingId;
       }

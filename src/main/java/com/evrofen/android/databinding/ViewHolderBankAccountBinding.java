@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewHolderBankAccountBinding implements ViewBinding {
   @NonNull
@@ -50,12 +50,12 @@ public final class ViewHolderBankAccountBinding implements ViewBinding {
   public static ViewHolderBankAccountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView accountText = ViewBindings.findChildViewById(id = R.id.accountText, rootView);
+      TextView accountText = ViewBindings.findChildViewById(rootView, id = R.id.accountText);
       if (accountText == null) {
         break missingId;
       }
 
-      Button selectButton = ViewBindings.findChildViewById(id = R.id.selectButton, rootView);
+      Button selectButton = ViewBindings.findChildViewById(rootView, id = R.id.selectButton);
       if (selectButton == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the root and its single text child for the view_holder_colum_header_history_staking
@@ -46,7 +46,7 @@ public final class ViewHolderColumHeaderHistoryStakingBinding implements ViewBin
     missingId: {
       // This is the only required child. When it is absent, bind throws NullPointerException
       // naming text.
-      TextView text = ViewBindings.findChildViewById(id = R.id.text, rootView);
+      TextView text = ViewBindings.findChildViewById(rootView, id = R.id.text);
       if (text == null) {
         break missingId;
       }

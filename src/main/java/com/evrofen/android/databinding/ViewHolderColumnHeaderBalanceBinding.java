@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.SortView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewHolderColumnHeaderBalanceBinding implements ViewBinding {
   @NonNull
@@ -47,12 +47,12 @@ public final class ViewHolderColumnHeaderBalanceBinding implements ViewBinding {
     missingId: {
       // assetSortView is searched first, so when it and text are both missing, the message names
       // assetSortView.
-      SortView assetSortView = ViewBindings.findChildViewById(id = R.id.assetSortView, rootView);
+      SortView assetSortView = ViewBindings.findChildViewById(rootView, id = R.id.assetSortView);
       if (assetSortView == null) {
         break missingId;
       }
 
-      TextView text = ViewBindings.findChildViewById(id = R.id.text, rootView);
+      TextView text = ViewBindings.findChildViewById(rootView, id = R.id.text);
       if (text == null) {
         break missingId;
       }

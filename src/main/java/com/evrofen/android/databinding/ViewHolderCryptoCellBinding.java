@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a FrameLayout holding an icon, a name and a symbol. All three are required and all
@@ -60,17 +60,17 @@ public final class ViewHolderCryptoCellBinding implements ViewBinding {
   public static ViewHolderCryptoCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      ImageView currencyImageView = ViewBindings.findChildViewById(id = R.id.currencyImageView, rootView);
+      ImageView currencyImageView = ViewBindings.findChildViewById(rootView, id = R.id.currencyImageView);
       if (currencyImageView == null) {
         break missingId;
       }
 
-      TextView currencyNameTextView = ViewBindings.findChildViewById(id = R.id.currencyNameTextView, rootView);
+      TextView currencyNameTextView = ViewBindings.findChildViewById(rootView, id = R.id.currencyNameTextView);
       if (currencyNameTextView == null) {
         break missingId;
       }
 
-      TextView currencySymbolTextView = ViewBindings.findChildViewById(id = R.id.currencySymbolTextView, rootView);
+      TextView currencySymbolTextView = ViewBindings.findChildViewById(rootView, id = R.id.currencySymbolTextView);
       if (currencySymbolTextView == null) {
         break missingId;
       }

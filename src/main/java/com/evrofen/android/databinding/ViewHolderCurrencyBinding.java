@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the CardView root. The seven children that bind checks have no fields here.
@@ -42,37 +42,37 @@ public final class ViewHolderCurrencyBinding implements ViewBinding {
     // the order listed, is the one named.
     int id;
     missingId: {
-      TextView cryptoBalanceTextView = ViewBindings.findChildViewById(id = R.id.cryptoBalanceTextView, rootView);
+      TextView cryptoBalanceTextView = ViewBindings.findChildViewById(rootView, id = R.id.cryptoBalanceTextView);
       if (cryptoBalanceTextView == null) {
         break missingId;
       }
 
-      ImageView currencyImageView = ViewBindings.findChildViewById(id = R.id.currencyImageView, rootView);
+      ImageView currencyImageView = ViewBindings.findChildViewById(rootView, id = R.id.currencyImageView);
       if (currencyImageView == null) {
         break missingId;
       }
 
-      TextView currencyNameTextView = ViewBindings.findChildViewById(id = R.id.currencyNameTextView, rootView);
+      TextView currencyNameTextView = ViewBindings.findChildViewById(rootView, id = R.id.currencyNameTextView);
       if (currencyNameTextView == null) {
         break missingId;
       }
 
-      TextView currencySymbolTextView = ViewBindings.findChildViewById(id = R.id.currencySymbolTextView, rootView);
+      TextView currencySymbolTextView = ViewBindings.findChildViewById(rootView, id = R.id.currencySymbolTextView);
       if (currencySymbolTextView == null) {
         break missingId;
       }
 
-      TextView percentTextView = ViewBindings.findChildViewById(id = R.id.percentTextView, rootView);
+      TextView percentTextView = ViewBindings.findChildViewById(rootView, id = R.id.percentTextView);
       if (percentTextView == null) {
         break missingId;
       }
 
-      TextView priceTextView = ViewBindings.findChildViewById(id = R.id.priceTextView, rootView);
+      TextView priceTextView = ViewBindings.findChildViewById(rootView, id = R.id.priceTextView);
       if (priceTextView == null) {
         break missingId;
       }
 
-      TextView usdBalanceTextView = ViewBindings.findChildViewById(id = R.id.usdBalanceTextView, rootView);
+      TextView usdBalanceTextView = ViewBindings.findChildViewById(rootView, id = R.id.usdBalanceTextView);
       if (usdBalanceTextView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewHolderCurrencyColumnHeaderBinding implements ViewBinding {
   @NonNull
@@ -54,7 +54,7 @@ public final class ViewHolderCurrencyColumnHeaderBinding implements ViewBinding 
   public static ViewHolderCurrencyColumnHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView textView = ViewBindings.findChildViewById(id = R.id.textView, rootView);
+      TextView textView = ViewBindings.findChildViewById(rootView, id = R.id.textView);
       if (textView == null) {
         break missingId;
       }

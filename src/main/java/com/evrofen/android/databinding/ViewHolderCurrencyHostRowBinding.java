@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both children are required and both are kept as fields.
@@ -49,14 +49,14 @@ public final class ViewHolderCurrencyHostRowBinding implements ViewBinding {
   public static ViewHolderCurrencyHostRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      ImageView arrowImageView = ViewBindings.findChildViewById(id = R.id.arrowImageView, rootView);
+      ImageView arrowImageView = ViewBindings.findChildViewById(rootView, id = R.id.arrowImageView);
       if (arrowImageView == null) {
         break missingId;
       }
 
       // This is searched after arrowImageView, so when both are absent only arrowImageView is
       // named.
-      TextView currencyTextView = ViewBindings.findChildViewById(id = R.id.currencyTextView, rootView);
+      TextView currencyTextView = ViewBindings.findChildViewById(rootView, id = R.id.currencyTextView);
       if (currencyTextView == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_holder_currency_row. Both children are required, and bind fails rather
  * than build a partial binding.
  */
-public final class ViewHolderCurrencyRowBinding implements Ie1 {
+public final class ViewHolderCurrencyRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -53,7 +53,7 @@ public final class ViewHolderCurrencyRowBinding implements Ie1 {
     // id keeps the last lookup tried, so after a break it names the view that came back null.
     missingId: {
       id = R.id.currencyTextView;
-      TextView currencyTextView = (TextView) Je1.a(id, rootView);
+      TextView currencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyTextView == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class ViewHolderCurrencyRowBinding implements Ie1 {
       // The lookup uses dateTimeTextview, with a lowercase v. The layout id must keep that exact
       // spelling or bind throws.
       id = R.id.dateTimeTextview;
-      TextView dateTimeTextView = (TextView) Je1.a(id, rootView);
+      TextView dateTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTimeTextView == null) {
         break missingId;
       }

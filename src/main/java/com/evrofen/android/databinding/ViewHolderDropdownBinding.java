@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the TextView, so bind looks up no children.
  */
-public final class ViewHolderDropdownBinding implements Ie1 {
+public final class ViewHolderDropdownBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six text views of a history row. All six are required, and no partial binding is ever
  * returned.
  */
-public final class ViewHolderHistoryBinding implements Ie1 {
+public final class ViewHolderHistoryBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,37 +72,37 @@ public final class ViewHolderHistoryBinding implements Ie1 {
     // id gets reported when several views are missing.
     missingId: {
       id = R.id.descriptionExtraTextView;
-      TextView descriptionExtraTextView = (TextView) Je1.a(id, rootView);
+      TextView descriptionExtraTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionExtraTextView == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) Je1.a(id, rootView);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.feesTextView;
-      TextView feesTextView = (TextView) Je1.a(id, rootView);
+      TextView feesTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feesTextView == null) {
         break missingId;
       }
 
       id = R.id.netAmountTextView;
-      TextView netAmountTextView = (TextView) Je1.a(id, rootView);
+      TextView netAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (netAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.statusTextView;
-      TextView statusTextView = (TextView) Je1.a(id, rootView);
+      TextView statusTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }
 
       id = R.id.traderTextView;
-      TextView traderTextView = (TextView) Je1.a(id, rootView);
+      TextView traderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (traderTextView == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two text views of a history row's first column. Both are required.
  */
-public final class ViewHolderHistoryFirstColumnBinding implements Ie1 {
+public final class ViewHolderHistoryFirstColumnBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -53,13 +53,13 @@ public final class ViewHolderHistoryFirstColumnBinding implements Ie1 {
     // missing.
     missingId: {
       id = R.id.actionTextView;
-      TextView actionTextView = (TextView) Je1.a(id, rootView);
+      TextView actionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionTextView == null) {
         break missingId;
       }
 
       id = R.id.withdrawDateTextView;
-      TextView withdrawDateTextView = (TextView) Je1.a(id, rootView);
+      TextView withdrawDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawDateTextView == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single text view of a staking history text cell.
  */
-public final class ViewHolderHistoryTextCellHistoryStakingBinding implements Ie1 {
+public final class ViewHolderHistoryTextCellHistoryStakingBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -45,7 +45,7 @@ public final class ViewHolderHistoryTextCellHistoryStakingBinding implements Ie1
   public static ViewHolderHistoryTextCellHistoryStakingBinding bind(@NonNull View rootView) {
     // With only one required child, no labeled block is needed, and the error path names R.id.text
     // directly.
-    TextView textView = (TextView) Je1.a(R.id.text, rootView);
+    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a staking history cell that shows a currency image and name. Both views are required.
  */
-public final class ViewHolderIconCellHistoryStakingBinding implements Ie1 {
+public final class ViewHolderIconCellHistoryStakingBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -57,13 +57,13 @@ public final class ViewHolderIconCellHistoryStakingBinding implements Ie1 {
       id = R.id.currencyImageView;
       // Throws ClassCastException if the layout declares this id on something other than an
       // ImageView.
-      ImageView currencyImageView = (ImageView) Je1.a(id, rootView);
+      ImageView currencyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currencyImageView == null) {
         break missingId;
       }
 
       id = R.id.currencyNameTextView;
-      TextView currencyNameTextView = (TextView) Je1.a(id, rootView);
+      TextView currencyNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyNameTextView == null) {
         break missingId;
       }

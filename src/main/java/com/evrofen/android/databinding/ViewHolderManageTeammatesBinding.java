@@ -12,14 +12,14 @@ import com.evrofen.android.R;
 import com.evrofen.android.app.feature.main.account.manage.TeammatePermissionView;
 import com.evrofen.android.app.feature.main.account.manage.manage.PermissionAccountView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a teammate row. Eight children are required, including two app-specific permission views,
  * and a missing one makes bind throw.
  */
-public final class ViewHolderManageTeammatesBinding implements Ie1 {
+public final class ViewHolderManageTeammatesBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -88,25 +88,25 @@ public final class ViewHolderManageTeammatesBinding implements Ie1 {
     // Lookups stop at the first null. id then holds that child's id for the exception message.
     missingId: {
       id = R.id.deleteTeammateTextView;
-      TextView deleteTeammateTextView = (TextView) Je1.a(id, rootView);
+      TextView deleteTeammateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteTeammateTextView == null) {
         break missingId;
       }
 
       id = R.id.emailTextView;
-      TextView emailTextView = (TextView) Je1.a(id, rootView);
+      TextView emailTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailTextView == null) {
         break missingId;
       }
 
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) Je1.a(id, rootView);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.nameTextView;
-      TextView nameTextView = (TextView) Je1.a(id, rootView);
+      TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class ViewHolderManageTeammatesBinding implements Ie1 {
       id = R.id.permissionContainer;
       // A nested container rather than the root. It must be a LinearLayoutCompat or the cast
       // throws ClassCastException.
-      LinearLayoutCompat permissionContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat permissionContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (permissionContainer == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class ViewHolderManageTeammatesBinding implements Ie1 {
       id = R.id.permissionView;
       // The layout must declare this id as a PermissionAccountView, or the cast throws
       // ClassCastException.
-      PermissionAccountView permissionView = (PermissionAccountView) Je1.a(id, rootView);
+      PermissionAccountView permissionView = (PermissionAccountView) ViewBindings.findChildViewById(rootView, id);
       if (permissionView == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class ViewHolderManageTeammatesBinding implements Ie1 {
       id = R.id.teammatePermissionView;
       // The layout must declare this id as a TeammatePermissionView, or the cast throws
       // ClassCastException.
-      TeammatePermissionView teammatePermissionView = (TeammatePermissionView) Je1.a(id, rootView);
+      TeammatePermissionView teammatePermissionView = (TeammatePermissionView) ViewBindings.findChildViewById(rootView, id);
       if (teammatePermissionView == null) {
         break missingId;
       }
 
       id = R.id.updateTeammateTextView;
-      TextView updateTeammateTextView = (TextView) Je1.a(id, rootView);
+      TextView updateTeammateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateTeammateTextView == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a market card with a currency icon and five text views, all required.
  */
-public final class ViewHolderMarketBinding implements Ie1 {
+public final class ViewHolderMarketBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -77,37 +77,37 @@ public final class ViewHolderMarketBinding implements Ie1 {
     missingId: {
       id = R.id.currencyImageView;
       // Throws ClassCastException if this id is not on an ImageView in the layout.
-      ImageView currencyImageView = (ImageView) Je1.a(id, rootView);
+      ImageView currencyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currencyImageView == null) {
         break missingId;
       }
 
       id = R.id.currencySymbolTextView;
-      TextView currencySymbolTextView = (TextView) Je1.a(id, rootView);
+      TextView currencySymbolTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencySymbolTextView == null) {
         break missingId;
       }
 
       id = R.id.percentTextView;
-      TextView percentTextView = (TextView) Je1.a(id, rootView);
+      TextView percentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentTextView == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = (TextView) Je1.a(id, rootView);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.volumePriceTextView;
-      TextView volumePriceTextView = (TextView) Je1.a(id, rootView);
+      TextView volumePriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (volumePriceTextView == null) {
         break missingId;
       }
 
       id = R.id.volumeTextView;
-      TextView volumeTextView = (TextView) Je1.a(id, rootView);
+      TextView volumeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (volumeTextView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a notification row. bind requires five children, and the binding carries the root and
  * three text views.
  */
-public final class ViewHolderNotificationBinding implements Ie1 {
+public final class ViewHolderNotificationBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -60,33 +60,33 @@ public final class ViewHolderNotificationBinding implements Ie1 {
     // Lookups stop at the first null, and id then names that child in the exception.
     missingId: {
       id = R.id.bodyTextView;
-      TextView bodyTextView = (TextView) Je1.a(id, rootView);
+      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       // Must be present for bind to succeed, even though the constructor does not take it.
       id = R.id.contentLinearLayout;
-      LinearLayout contentLinearLayout = (LinearLayout) Je1.a(id, rootView);
+      LinearLayout contentLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.dateTextView;
-      TextView dateTextView = (TextView) Je1.a(id, rootView);
+      TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       // Must also be present, and must be an ImageView, for bind to succeed.
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) Je1.a(id, rootView);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) Je1.a(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

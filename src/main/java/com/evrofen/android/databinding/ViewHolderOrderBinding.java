@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.PercentBarView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an order row. bind requires five children, and the binding carries four text views and the
  * root.
  */
-public final class ViewHolderOrderBinding implements Ie1 {
+public final class ViewHolderOrderBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -63,19 +63,19 @@ public final class ViewHolderOrderBinding implements Ie1 {
     // Lookups stop at the first null, and id then names that child in the exception.
     missingId: {
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) Je1.a(id, rootView);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.currencyPairTextView;
-      TextView currencyPairTextView = (TextView) Je1.a(id, rootView);
+      TextView currencyPairTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyPairTextView == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) Je1.a(id, rootView);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ViewHolderOrderBinding implements Ie1 {
       // Must exist and be a PercentBarView, or bind throws, even though the constructor does not
       // take it.
       id = R.id.percentBar;
-      PercentBarView percentBar = (PercentBarView) Je1.a(id, rootView);
+      PercentBarView percentBar = (PercentBarView) ViewBindings.findChildViewById(rootView, id);
       if (percentBar == null) {
         break missingId;
       }
 
       id = R.id.quantityTextView;
-      TextView quantityTextView = (TextView) Je1.a(id, rootView);
+      TextView quantityTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityTextView == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an order book offer row: a highlight view plus three text views, all required.
  */
-public final class ViewHolderOrderBookOfferBinding implements Ie1 {
+public final class ViewHolderOrderBookOfferBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -62,25 +62,25 @@ public final class ViewHolderOrderBookOfferBinding implements Ie1 {
     missingId: {
       id = R.id.highlightView;
       // Taken as a plain View with no cast, so the layout may declare it as any view type.
-      View highlightView = Je1.a(id, rootView);
+      View highlightView = ViewBindings.findChildViewById(rootView, id);
       if (highlightView == null) {
         break missingId;
       }
 
       id = R.id.marketTextView;
-      TextView marketTextView = (TextView) Je1.a(id, rootView);
+      TextView marketTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketTextView == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = (TextView) Je1.a(id, rootView);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.sizeTextView;
-      TextView sizeTextView = (TextView) Je1.a(id, rootView);
+      TextView sizeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTextView == null) {
         break missingId;
       }

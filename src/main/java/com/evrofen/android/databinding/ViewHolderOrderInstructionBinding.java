@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an expandable order instruction row. Five children are required, plus the root, which is
  * also exposed as layout.
  */
-public final class ViewHolderOrderInstructionBinding implements Ie1 {
+public final class ViewHolderOrderInstructionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,27 +72,27 @@ public final class ViewHolderOrderInstructionBinding implements Ie1 {
     // Lookups stop at the first null, and id then names that child in the exception.
     missingId: {
       id = R.id.arrowImageView;
-      ImageView arrowImageView = (ImageView) Je1.a(id, rootView);
+      ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) Je1.a(id, rootView);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.expandButton;
       // Must be a TextView in the layout, or the cast throws ClassCastException.
-      TextView expandButton = (TextView) Je1.a(id, rootView);
+      TextView expandButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandButton == null) {
         break missingId;
       }
 
       id = R.id.highlightView;
       // Taken as a plain View with no cast, so any view type is accepted.
-      View highlightView = Je1.a(id, rootView);
+      View highlightView = ViewBindings.findChildViewById(rootView, id);
       if (highlightView == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ViewHolderOrderInstructionBinding implements Ie1 {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) Je1.a(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.PercentBarView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the view_holder_order_open layout; bind() returns it only when all seven child views are
  * found.
  */
-public final class ViewHolderOrderOpenBinding implements Ie1 {
+public final class ViewHolderOrderOpenBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView amountText;
@@ -64,43 +64,43 @@ public final class ViewHolderOrderOpenBinding implements Ie1 {
     missingId: {
       // id is set before each lookup so that, after a break, it names the view that was missing.
       id = R.id.amountTextView;
-      TextView amountText = (TextView) Je1.a(id, rootView);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.currencyPairTextView;
-      TextView currencyPairText = (TextView) Je1.a(id, rootView);
+      TextView currencyPairText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyPairText == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionText = (TextView) Je1.a(id, rootView);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.moreImageView;
-      ImageView moreImage = (ImageView) Je1.a(id, rootView);
+      ImageView moreImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
       id = R.id.percentBar;
-      PercentBarView percentBar = (PercentBarView) Je1.a(id, rootView);
+      PercentBarView percentBar = (PercentBarView) ViewBindings.findChildViewById(rootView, id);
       if (percentBar == null) {
         break missingId;
       }
 
       id = R.id.percentTextView;
-      TextView percentText = (TextView) Je1.a(id, rootView);
+      TextView percentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;
       }
 
       id = R.id.quantityTextView;
-      TextView quantityText = (TextView) Je1.a(id, rootView);
+      TextView quantityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.PillTextView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_holder_order_type; eight child views are required, though only seven are kept as
  * fields.
  */
-public final class ViewHolderOrderTypeBinding implements Ie1 {
+public final class ViewHolderOrderTypeBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ImageView arrowImage;
@@ -63,19 +63,19 @@ public final class ViewHolderOrderTypeBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.arrowImageView;
-      ImageView arrowImage = (ImageView) Je1.a(id, rootView);
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionText = (TextView) Je1.a(id, rootView);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.expandButton;
-      TextView expandButton = (TextView) Je1.a(id, rootView);
+      TextView expandButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandButton == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ViewHolderOrderTypeBinding implements Ie1 {
       // labelLinearLayout must exist for bind() to succeed, yet no field holds it; a layout
       // without it still throws.
       id = R.id.labelLinearLayout;
-      LinearLayout labelLinearLayout = (LinearLayout) Je1.a(id, rootView);
+      LinearLayout labelLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelLinearLayout == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class ViewHolderOrderTypeBinding implements Ie1 {
       // Field names differ from ids: marketPill, speedPill and stopPill come from marketTextView,
       // speedTextView and stopTextView.
       id = R.id.marketTextView;
-      PillTextView marketPill = (PillTextView) Je1.a(id, rootView);
+      PillTextView marketPill = (PillTextView) ViewBindings.findChildViewById(rootView, id);
       if (marketPill == null) {
         break missingId;
       }
 
       id = R.id.speedTextView;
-      PillTextView speedPill = (PillTextView) Je1.a(id, rootView);
+      PillTextView speedPill = (PillTextView) ViewBindings.findChildViewById(rootView, id);
       if (speedPill == null) {
         break missingId;
       }
 
       id = R.id.stopTextView;
-      PillTextView stopPill = (PillTextView) Je1.a(id, rootView);
+      PillTextView stopPill = (PillTextView) ViewBindings.findChildViewById(rootView, id);
       if (stopPill == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleText = (TextView) Je1.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

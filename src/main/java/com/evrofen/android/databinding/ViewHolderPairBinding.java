@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_holder_pair; three child views must be present, and two of them are kept.
  */
-public final class ViewHolderPairBinding implements Ie1 {
+public final class ViewHolderPairBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ImageView currencyImage;
@@ -43,19 +43,19 @@ public final class ViewHolderPairBinding implements Ie1 {
       // arrowImageView is checked first, so a layout missing it fails here even though the binding
       // never exposes it.
       id = R.id.arrowImageView;
-      ImageView arrowImage = (ImageView) Je1.a(id, rootView);
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.currencyImageView;
-      ImageView currencyImage = (ImageView) Je1.a(id, rootView);
+      ImageView currencyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currencyImage == null) {
         break missingId;
       }
 
       id = R.id.currencySymbolTextView;
-      TextView currencySymbolText = (TextView) Je1.a(id, rootView);
+      TextView currencySymbolText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencySymbolText == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_holder_position_text_cell; its single required child is textView, exposed as text.
  */
-public final class ViewHolderPositionTextCellBinding implements Ie1 {
+public final class ViewHolderPositionTextCellBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final TextView text;
@@ -41,7 +41,7 @@ public final class ViewHolderPositionTextCellBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.textView;
-      TextView text = (TextView) Je1.a(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

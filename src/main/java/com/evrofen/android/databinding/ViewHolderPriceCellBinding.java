@@ -8,13 +8,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_holder_price_cell; both percentTextView and price must be present.
  */
-public final class ViewHolderPriceCellBinding implements Ie1 {
+public final class ViewHolderPriceCellBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final TextView percentText;
@@ -41,7 +41,7 @@ public final class ViewHolderPriceCellBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.percentTextView;
-      TextView percentText = (TextView) Je1.a(id, rootView);
+      TextView percentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;
       }
@@ -49,7 +49,7 @@ public final class ViewHolderPriceCellBinding implements Ie1 {
       // This id is plain "price", so a missing view is reported under that name, not priceTextView
       // or priceText.
       id = R.id.price;
-      TextView priceText = (TextView) Je1.a(id, rootView);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

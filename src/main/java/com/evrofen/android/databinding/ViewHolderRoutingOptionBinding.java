@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_holder_routing_option; rootView and contentLayout always refer to the same
  * LinearLayout.
  */
-public final class ViewHolderRoutingOptionBinding implements Ie1 {
+public final class ViewHolderRoutingOptionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView arrowImage;
@@ -58,26 +58,26 @@ public final class ViewHolderRoutingOptionBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.arrowImageView;
-      ImageView arrowImage = (ImageView) Je1.a(id, rootView);
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionText = (TextView) Je1.a(id, rootView);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.expandButton;
-      TextView expandButton = (TextView) Je1.a(id, rootView);
+      TextView expandButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandButton == null) {
         break missingId;
       }
 
       id = R.id.highlightView;
       // No cast here, so highlightView may be any View subclass in the layout.
-      View highlightView = Je1.a(id, rootView);
+      View highlightView = ViewBindings.findChildViewById(rootView, id);
       if (highlightView == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class ViewHolderRoutingOptionBinding implements Ie1 {
       // The cast above runs before this lookup, so a root that is not a LinearLayout throws
       // ClassCastException even if titleTextView is missing too.
       id = R.id.titleTextView;
-      TextView titleText = (TextView) Je1.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_holder_settlement_history_amount; amountTextView is its only required child and is
  * exposed as amountText.
  */
-public final class ViewHolderSettlementHistoryAmountBinding implements Ie1 {
+public final class ViewHolderSettlementHistoryAmountBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final TextView amountText;
@@ -39,7 +39,7 @@ public final class ViewHolderSettlementHistoryAmountBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.amountTextView;
-      TextView amountText = (TextView) Je1.a(id, rootView);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_holder_settlement_history_currency; currencyTextView must be present or bind() throws
  * NullPointerException naming that id.
  */
-public final class ViewHolderSettlementHistoryCurrencyBinding implements Ie1 {
+public final class ViewHolderSettlementHistoryCurrencyBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final TextView currencyText;
@@ -39,7 +39,7 @@ public final class ViewHolderSettlementHistoryCurrencyBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.currencyTextView;
-      TextView currencyText = (TextView) Je1.a(id, rootView);
+      TextView currencyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyText == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_holder_settlement_history_date; dateTextView is its only required child, exposed as
  * dateText.
  */
-public final class ViewHolderSettlementHistoryDateBinding implements Ie1 {
+public final class ViewHolderSettlementHistoryDateBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final TextView dateText;
@@ -41,7 +41,7 @@ public final class ViewHolderSettlementHistoryDateBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.dateTextView;
-      TextView dateText = (TextView) Je1.a(id, rootView);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_holder_staking_active; all six child views are required and each is kept as a field.
  */
-public final class ViewHolderStakingActiveBinding implements Ie1 {
+public final class ViewHolderStakingActiveBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final TextView amountCurrencyText;
@@ -59,31 +59,31 @@ public final class ViewHolderStakingActiveBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.amountCurrencyTextView;
-      TextView amountCurrencyText = (TextView) Je1.a(id, rootView);
+      TextView amountCurrencyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountCurrencyText == null) {
         break missingId;
       }
 
       id = R.id.currencyImageView;
-      ImageView currencyImage = (ImageView) Je1.a(id, rootView);
+      ImageView currencyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currencyImage == null) {
         break missingId;
       }
 
       id = R.id.currencyNameTextView;
-      TextView currencyNameText = (TextView) Je1.a(id, rootView);
+      TextView currencyNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyNameText == null) {
         break missingId;
       }
 
       id = R.id.currencySymbolTextView;
-      TextView currencySymbolText = (TextView) Je1.a(id, rootView);
+      TextView currencySymbolText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencySymbolText == null) {
         break missingId;
       }
 
       id = R.id.fiatTextView;
-      TextView fiatText = (TextView) Je1.a(id, rootView);
+      TextView fiatText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fiatText == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ViewHolderStakingActiveBinding implements Ie1 {
       // The id is rewardApy, not rewardApyTextView, so error messages and layout edits must use
       // that name.
       id = R.id.rewardApy;
-      TextView rewardApyText = (TextView) Je1.a(id, rootView);
+      TextView rewardApyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardApyText == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_holder_staking but keeps only the root; the six child views are found in bind() and
  * then dropped, so none is reachable through this binding's fields.
  */
-public final class ViewHolderStakingBinding implements Ie1 {
+public final class ViewHolderStakingBinding implements ViewBinding {
   public final CardView rootView;
 
   public ViewHolderStakingBinding(CardView rootView) {
@@ -40,37 +40,37 @@ public final class ViewHolderStakingBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.apyTextView;
-      TextView apyTextView = (TextView) Je1.a(id, rootView);
+      TextView apyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (apyTextView == null) {
         break missingId;
       }
 
       id = R.id.cryptoBalanceTextView;
-      TextView cryptoBalanceTextView = (TextView) Je1.a(id, rootView);
+      TextView cryptoBalanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cryptoBalanceTextView == null) {
         break missingId;
       }
 
       id = R.id.currencyImageView;
-      ImageView currencyImageView = (ImageView) Je1.a(id, rootView);
+      ImageView currencyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currencyImageView == null) {
         break missingId;
       }
 
       id = R.id.currencyNameTextView;
-      TextView currencyNameTextView = (TextView) Je1.a(id, rootView);
+      TextView currencyNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyNameTextView == null) {
         break missingId;
       }
 
       id = R.id.currencySymbolTextView;
-      TextView currencySymbolTextView = (TextView) Je1.a(id, rootView);
+      TextView currencySymbolTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencySymbolTextView == null) {
         break missingId;
       }
 
       id = R.id.usdBalanceTextView;
-      TextView usdBalanceTextView = (TextView) Je1.a(id, rootView);
+      TextView usdBalanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usdBalanceTextView == null) {
         break missingId;
       }

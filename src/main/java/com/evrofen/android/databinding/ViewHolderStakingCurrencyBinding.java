@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the staking currency card. Every field is non-null when built through bind,
@@ -80,13 +80,13 @@ public final class ViewHolderStakingCurrencyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.apyTextView;
-      TextView apyTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView apyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (apyTextView == null) {
         break missingId;
       }
 
       id = R.id.arrowImageView;
-      ImageView arrowImageView = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ViewHolderStakingCurrencyBinding implements ViewBinding {
       // Required like the others even though no field keeps it: a layout without it makes bind
       // throw.
       id = R.id.availableBalanceLabelTextView;
-      TextView availableBalanceLabelTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView availableBalanceLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceLabelTextView == null) {
         break missingId;
       }
@@ -102,85 +102,85 @@ public final class ViewHolderStakingCurrencyBinding implements ViewBinding {
       // The field is balanceAmountTextView but the ID is balanceAmount, and detailsLayout likewise
       // comes from detailsLinearLayout; renaming either side must keep these pairings.
       id = R.id.balanceAmount;
-      TextView balanceAmountTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView balanceAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.cryptoBalanceTextView;
-      TextView cryptoBalanceTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView cryptoBalanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cryptoBalanceTextView == null) {
         break missingId;
       }
 
       id = R.id.currencyImageView;
-      ImageView currencyImageView = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView currencyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currencyImageView == null) {
         break missingId;
       }
 
       id = R.id.currencyNameTextView;
-      TextView currencyNameTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView currencyNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyNameTextView == null) {
         break missingId;
       }
 
       id = R.id.currencySymbolTextView;
-      TextView currencySymbolTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView currencySymbolTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencySymbolTextView == null) {
         break missingId;
       }
 
       id = R.id.detailsLinearLayout;
-      LinearLayout detailsLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
       id = R.id.durationLabelTextView;
-      TextView durationLabelTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView durationLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.durationTextView;
-      TextView durationTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView durationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationTextView == null) {
         break missingId;
       }
 
       id = R.id.endLabelTextView;
-      TextView endLabelTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView endLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.endTextView;
-      TextView endTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView endTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTextView == null) {
         break missingId;
       }
 
       id = R.id.stakeButton;
-      Button stakeButton = (Button) ViewLookup.findChildView(id, rootView);
+      Button stakeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (stakeButton == null) {
         break missingId;
       }
 
       id = R.id.startLabelTextView;
-      TextView startLabelTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView startLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.startTextView;
-      TextView startTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView startTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTextView == null) {
         break missingId;
       }
 
       id = R.id.usdBalanceTextView;
-      TextView usdBalanceTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView usdBalanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usdBalanceTextView == null) {
         break missingId;
       }

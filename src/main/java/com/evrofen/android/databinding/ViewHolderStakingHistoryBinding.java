@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. The seven child views are checked by bind but not held, so callers must
@@ -34,43 +34,43 @@ public final class ViewHolderStakingHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.currencyTextView;
-      TextView currencyTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView currencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyTextView == null) {
         break missingId;
       }
 
       id = R.id.dateTextView;
-      TextView dateTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.endDateTextView;
-      TextView endDateTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView endDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endDateTextView == null) {
         break missingId;
       }
 
       id = R.id.startDateTextView;
-      TextView startDateTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView startDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startDateTextView == null) {
         break missingId;
       }
 
       id = R.id.statusTextView;
-      TextView statusTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView statusTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }
 
       id = R.id.typeTextView;
-      TextView typeTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView typeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTextView == null) {
         break missingId;
       }

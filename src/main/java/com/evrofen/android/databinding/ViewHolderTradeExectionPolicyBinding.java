@@ -10,8 +10,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewHolderTradeExectionPolicyBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -46,13 +46,13 @@ public final class ViewHolderTradeExectionPolicyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.expandImageView;
-      ImageView expandImageView = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView expandImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandImageView == null) {
         break missingId;
       }
@@ -64,13 +64,13 @@ public final class ViewHolderTradeExectionPolicyBinding implements ViewBinding {
       // The layout must declare this ID on an androidx SwitchCompat; a platform Switch fails the
       // cast.
       id = R.id.selectSwitch;
-      SwitchCompat selectSwitch = (SwitchCompat) ViewLookup.findChildView(id, rootView);
+      SwitchCompat selectSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (selectSwitch == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the row's action icon, action text, address and two amount texts. Every field is
@@ -54,43 +54,43 @@ public final class ViewHolderTransactionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionImageView;
-      ImageView actionImageView = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView actionImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionImageView == null) {
         break missingId;
       }
 
       id = R.id.actionTextView;
-      TextView actionTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView actionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionTextView == null) {
         break missingId;
       }
 
       id = R.id.addressTextView;
-      TextView addressTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView addressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTextView == null) {
         break missingId;
       }
 
       id = R.id.amountDollarTextView;
-      TextView amountDollarTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView amountDollarTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountDollarTextView == null) {
         break missingId;
       }
 
       id = R.id.amountLinearLayout;
-      LinearLayout amountLinearLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout amountLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (amountLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.amountTextView;
-      TextView amountTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView amountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = R.id.identifierLinearLayout;
-      LinearLayout identifierLinearLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout identifierLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (identifierLinearLayout == null) {
         break missingId;
       }

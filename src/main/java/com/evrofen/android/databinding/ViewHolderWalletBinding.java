@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root LinearLayout. The seven children that bind checks are not held, so callers
@@ -36,43 +36,43 @@ public final class ViewHolderWalletBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cryptoAvailableTextView;
-      TextView cryptoAvailableTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView cryptoAvailableTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cryptoAvailableTextView == null) {
         break missingId;
       }
 
       id = R.id.cryptoBalanceTextView;
-      TextView cryptoBalanceTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView cryptoBalanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cryptoBalanceTextView == null) {
         break missingId;
       }
 
       id = R.id.currencyImageView;
-      ImageView currencyImageView = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView currencyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currencyImageView == null) {
         break missingId;
       }
 
       id = R.id.currencyNameTextView;
-      TextView currencyNameTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView currencyNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyNameTextView == null) {
         break missingId;
       }
 
       id = R.id.currencySymbolTextView;
-      TextView currencySymbolTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView currencySymbolTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencySymbolTextView == null) {
         break missingId;
       }
 
       id = R.id.usdAvailableTextView;
-      TextView usdAvailableTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView usdAvailableTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usdAvailableTextView == null) {
         break missingId;
       }
 
       id = R.id.usdBalanceTextView;
-      TextView usdBalanceTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView usdBalanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usdBalanceTextView == null) {
         break missingId;
       }

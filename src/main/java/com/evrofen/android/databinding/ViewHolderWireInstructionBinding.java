@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewHolderWireInstructionBinding implements ViewBinding {
   public final ImageView copyImageView;
@@ -45,19 +45,19 @@ public final class ViewHolderWireInstructionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.copyImageView;
-      ImageView copyImageView = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView copyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyImageView == null) {
         break missingId;
       }
 
       id = R.id.labelTextView;
-      TextView labelTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }
 
       id = R.id.valueTextView;
-      TextView valueTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView valueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTextView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.evrofen.android.R;
 import com.evrofen.android.app.feature.main.account.switchaccount.AccountNameView;
 import com.evrofen.android.app.widget.SettingsLineView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the account screen's name view, settings lines, payment row, buttons and version text.
@@ -104,7 +104,7 @@ public final class ViewMainAccountBinding implements ViewBinding {
       // phoneSettingsLineView, preferencesSettingsLineView, settingsHeaderTextView and
       // supportHeaderTextView; removing any of them from the layout makes bind throw.
       id = R.id.accountHistoryHeaderTextView;
-      TextView accountHistoryHeaderTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView accountHistoryHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountHistoryHeaderTextView == null) {
         break missingId;
       }
@@ -112,128 +112,128 @@ public final class ViewMainAccountBinding implements ViewBinding {
       id = R.id.accountNameView;
       // The layout must declare this ID on an AccountNameView or a subclass. Another view type
       // fails this cast with ClassCastException rather than the missing-view message.
-      AccountNameView accountNameView = (AccountNameView) ViewLookup.findChildView(id, rootView);
+      AccountNameView accountNameView = (AccountNameView) ViewBindings.findChildViewById(rootView, id);
       if (accountNameView == null) {
         break missingId;
       }
 
       id = R.id.closeAccountSettingsLineView;
       // Each SettingsLineView cast likewise needs that custom type, or a subclass, in the layout.
-      SettingsLineView closeAccountSettingsLineView = (SettingsLineView) ViewLookup.findChildView(id, rootView);
+      SettingsLineView closeAccountSettingsLineView = (SettingsLineView) ViewBindings.findChildViewById(rootView, id);
       if (closeAccountSettingsLineView == null) {
         break missingId;
       }
 
       id = R.id.contactUsSettingsLineView;
-      SettingsLineView contactUsSettingsLineView = (SettingsLineView) ViewLookup.findChildView(id, rootView);
+      SettingsLineView contactUsSettingsLineView = (SettingsLineView) ViewBindings.findChildViewById(rootView, id);
       if (contactUsSettingsLineView == null) {
         break missingId;
       }
 
       id = R.id.helpSettingsLineView;
-      SettingsLineView helpSettingsLineView = (SettingsLineView) ViewLookup.findChildView(id, rootView);
+      SettingsLineView helpSettingsLineView = (SettingsLineView) ViewBindings.findChildViewById(rootView, id);
       if (helpSettingsLineView == null) {
         break missingId;
       }
 
       id = R.id.manageUserSettingsLineView;
-      SettingsLineView manageUserSettingsLineView = (SettingsLineView) ViewLookup.findChildView(id, rootView);
+      SettingsLineView manageUserSettingsLineView = (SettingsLineView) ViewBindings.findChildViewById(rootView, id);
       if (manageUserSettingsLineView == null) {
         break missingId;
       }
 
       id = R.id.notificationImageView;
-      ImageView notificationImageView = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView notificationImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationImageView == null) {
         break missingId;
       }
 
       id = R.id.notificationSettingsLineView;
-      SettingsLineView notificationSettingsLineView = (SettingsLineView) ViewLookup.findChildView(id, rootView);
+      SettingsLineView notificationSettingsLineView = (SettingsLineView) ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingsLineView == null) {
         break missingId;
       }
 
       id = R.id.paymentLabelTextView;
-      TextView paymentLabelTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView paymentLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.paymentRelativeLayout;
-      RelativeLayout paymentRelativeLayout = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout paymentRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.paymentTextView;
-      TextView paymentTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView paymentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentTextView == null) {
         break missingId;
       }
 
       id = R.id.phoneSettingsLineView;
-      SettingsLineView phoneSettingsLineView = (SettingsLineView) ViewLookup.findChildView(id, rootView);
+      SettingsLineView phoneSettingsLineView = (SettingsLineView) ViewBindings.findChildViewById(rootView, id);
       if (phoneSettingsLineView == null) {
         break missingId;
       }
 
       id = R.id.positionSettingsLineView;
-      SettingsLineView positionSettingsLineView = (SettingsLineView) ViewLookup.findChildView(id, rootView);
+      SettingsLineView positionSettingsLineView = (SettingsLineView) ViewBindings.findChildViewById(rootView, id);
       if (positionSettingsLineView == null) {
         break missingId;
       }
 
       id = R.id.preferencesSettingsLineView;
-      SettingsLineView preferencesSettingsLineView = (SettingsLineView) ViewLookup.findChildView(id, rootView);
+      SettingsLineView preferencesSettingsLineView = (SettingsLineView) ViewBindings.findChildViewById(rootView, id);
       if (preferencesSettingsLineView == null) {
         break missingId;
       }
 
       id = R.id.securitySettingsLineView;
-      SettingsLineView securitySettingsLineView = (SettingsLineView) ViewLookup.findChildView(id, rootView);
+      SettingsLineView securitySettingsLineView = (SettingsLineView) ViewBindings.findChildViewById(rootView, id);
       if (securitySettingsLineView == null) {
         break missingId;
       }
 
       id = R.id.settingsHeaderTextView;
-      TextView settingsHeaderTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView settingsHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsHeaderTextView == null) {
         break missingId;
       }
 
       id = R.id.signOutButton;
-      Button signOutButton = (Button) ViewLookup.findChildView(id, rootView);
+      Button signOutButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (signOutButton == null) {
         break missingId;
       }
 
       id = R.id.supportHeaderTextView;
-      TextView supportHeaderTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView supportHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supportHeaderTextView == null) {
         break missingId;
       }
 
       id = R.id.transactionsSettingsLineView;
-      SettingsLineView transactionsSettingsLineView = (SettingsLineView) ViewLookup.findChildView(id, rootView);
+      SettingsLineView transactionsSettingsLineView = (SettingsLineView) ViewBindings.findChildViewById(rootView, id);
       if (transactionsSettingsLineView == null) {
         break missingId;
       }
 
       id = R.id.verificationSettingsLineView;
-      SettingsLineView verificationSettingsLineView = (SettingsLineView) ViewLookup.findChildView(id, rootView);
+      SettingsLineView verificationSettingsLineView = (SettingsLineView) ViewBindings.findChildViewById(rootView, id);
       if (verificationSettingsLineView == null) {
         break missingId;
       }
 
       id = R.id.verifyBankButton;
-      Button verifyBankButton = (Button) ViewLookup.findChildView(id, rootView);
+      Button verifyBankButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (verifyBankButton == null) {
         break missingId;
       }
 
       id = R.id.versionTextView;
-      TextView versionTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView versionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionTextView == null) {
         break missingId;
       }

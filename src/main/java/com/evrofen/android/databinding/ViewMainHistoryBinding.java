@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.recyclerview.ReactiveRecyclerView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the two RecyclerViews of view_main_history. The other required views are checked in
@@ -59,79 +59,79 @@ public final class ViewMainHistoryBinding implements ViewBinding {
       id = R.id.arrowImageView;
       // A null result counts as missing. This view is still required even though the binding does
       // not keep it.
-      ImageView arrowImageView = ViewBindings.a(R.id.arrowImageView, rootView);
+      ImageView arrowImageView = ViewBindings.findChildViewById(rootView, R.id.arrowImageView);
       if (arrowImageView == null) {
         break missingId;
       }
 
       id = R.id.emptyLinearLayout;
-      LinearLayout emptyLinearLayout = ViewBindings.a(R.id.emptyLinearLayout, rootView);
+      LinearLayout emptyLinearLayout = ViewBindings.findChildViewById(rootView, R.id.emptyLinearLayout);
       if (emptyLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyTextView = ViewBindings.a(R.id.emptyTextView, rootView);
+      TextView emptyTextView = ViewBindings.findChildViewById(rootView, R.id.emptyTextView);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.filterAssetTextView;
-      TextView filterAssetTextView = ViewBindings.a(R.id.filterAssetTextView, rootView);
+      TextView filterAssetTextView = ViewBindings.findChildViewById(rootView, R.id.filterAssetTextView);
       if (filterAssetTextView == null) {
         break missingId;
       }
 
       id = R.id.filterLabelTextView;
-      TextView filterLabelTextView = ViewBindings.a(R.id.filterLabelTextView, rootView);
+      TextView filterLabelTextView = ViewBindings.findChildViewById(rootView, R.id.filterLabelTextView);
       if (filterLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.filterRelativeLayout;
-      RelativeLayout filterRelativeLayout = ViewBindings.a(R.id.filterRelativeLayout, rootView);
+      RelativeLayout filterRelativeLayout = ViewBindings.findChildViewById(rootView, R.id.filterRelativeLayout);
       if (filterRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.firstColumnRecyclerView;
-      RecyclerView firstColumnRecyclerView = ViewBindings.a(R.id.firstColumnRecyclerView, rootView);
+      RecyclerView firstColumnRecyclerView = ViewBindings.findChildViewById(rootView, R.id.firstColumnRecyclerView);
       if (firstColumnRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.headerLinearLayout;
-      LinearLayout headerLinearLayout = ViewBindings.a(R.id.headerLinearLayout, rootView);
+      LinearLayout headerLinearLayout = ViewBindings.findChildViewById(rootView, R.id.headerLinearLayout);
       if (headerLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.historyRecyclerView;
-      ReactiveRecyclerView historyRecyclerView = ViewBindings.a(R.id.historyRecyclerView, rootView);
+      ReactiveRecyclerView historyRecyclerView = ViewBindings.findChildViewById(rootView, R.id.historyRecyclerView);
       if (historyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.showLabelTextView;
-      TextView showLabelTextView = ViewBindings.a(R.id.showLabelTextView, rootView);
+      TextView showLabelTextView = ViewBindings.findChildViewById(rootView, R.id.showLabelTextView);
       if (showLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.tradesCheckBox;
-      CheckBox tradesCheckBox = ViewBindings.a(R.id.tradesCheckBox, rootView);
+      CheckBox tradesCheckBox = ViewBindings.findChildViewById(rootView, R.id.tradesCheckBox);
       if (tradesCheckBox == null) {
         break missingId;
       }
 
       id = R.id.transactionHorizontalScrollView;
-      HorizontalScrollView transactionHorizontalScrollView = ViewBindings.a(R.id.transactionHorizontalScrollView, rootView);
+      HorizontalScrollView transactionHorizontalScrollView = ViewBindings.findChildViewById(rootView, R.id.transactionHorizontalScrollView);
       if (transactionHorizontalScrollView == null) {
         break missingId;
       }
 
       id = R.id.transactionsCheckBox;
-      CheckBox transactionsCheckBox = ViewBindings.a(R.id.transactionsCheckBox, rootView);
+      CheckBox transactionsCheckBox = ViewBindings.findChildViewById(rootView, R.id.transactionsCheckBox);
       if (transactionsCheckBox == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.evrofen.android.app.feature.main.home.EquityLevelView;
 import com.evrofen.android.app.feature.main.home.FilterCurrencyView;
 import com.evrofen.android.app.widget.SortView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_main_home with a RelativeLayout root. It keeps twenty child views.
@@ -127,61 +127,61 @@ public final class ViewMainHomeBinding implements ViewBinding {
       // id is updated before each lookup so that a break leaves it holding the ID of the view that
       // was not found.
       id = R.id.assetHeaderLinearLayout;
-      LinearLayout assetHeaderLinearLayout = ViewBindings.a(R.id.assetHeaderLinearLayout, rootView);
+      LinearLayout assetHeaderLinearLayout = ViewBindings.findChildViewById(rootView, R.id.assetHeaderLinearLayout);
       if (assetHeaderLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.assetSortView;
-      SortView assetSortView = ViewBindings.a(R.id.assetSortView, rootView);
+      SortView assetSortView = ViewBindings.findChildViewById(rootView, R.id.assetSortView);
       if (assetSortView == null) {
         break missingId;
       }
 
       id = R.id.balanceLinearLayout;
-      LinearLayoutCompat balanceLinearLayout = ViewBindings.a(R.id.balanceLinearLayout, rootView);
+      LinearLayoutCompat balanceLinearLayout = ViewBindings.findChildViewById(rootView, R.id.balanceLinearLayout);
       if (balanceLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.balancePercentChangeTextView;
-      TextView balancePercentChangeTextView = ViewBindings.a(R.id.balancePercentChangeTextView, rootView);
+      TextView balancePercentChangeTextView = ViewBindings.findChildViewById(rootView, R.id.balancePercentChangeTextView);
       if (balancePercentChangeTextView == null) {
         break missingId;
       }
 
       id = R.id.balanceTextView;
-      TextView balanceTextView = ViewBindings.a(R.id.balanceTextView, rootView);
+      TextView balanceTextView = ViewBindings.findChildViewById(rootView, R.id.balanceTextView);
       if (balanceTextView == null) {
         break missingId;
       }
 
       id = R.id.createAccountButton;
-      Button createAccountButton = ViewBindings.a(R.id.createAccountButton, rootView);
+      Button createAccountButton = ViewBindings.findChildViewById(rootView, R.id.createAccountButton);
       if (createAccountButton == null) {
         break missingId;
       }
 
       id = R.id.currencyRecyclerView;
-      RecyclerView currencyRecyclerView = ViewBindings.a(R.id.currencyRecyclerView, rootView);
+      RecyclerView currencyRecyclerView = ViewBindings.findChildViewById(rootView, R.id.currencyRecyclerView);
       if (currencyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.defaultBalanceLinearLayout;
-      LinearLayout defaultBalanceLinearLayout = ViewBindings.a(R.id.defaultBalanceLinearLayout, rootView);
+      LinearLayout defaultBalanceLinearLayout = ViewBindings.findChildViewById(rootView, R.id.defaultBalanceLinearLayout);
       if (defaultBalanceLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.equityLevelView;
-      EquityLevelView equityLevelView = ViewBindings.a(R.id.equityLevelView, rootView);
+      EquityLevelView equityLevelView = ViewBindings.findChildViewById(rootView, R.id.equityLevelView);
       if (equityLevelView == null) {
         break missingId;
       }
 
       id = R.id.filterCurrencyView;
-      FilterCurrencyView filterCurrencyView = ViewBindings.a(R.id.filterCurrencyView, rootView);
+      FilterCurrencyView filterCurrencyView = ViewBindings.findChildViewById(rootView, R.id.filterCurrencyView);
       if (filterCurrencyView == null) {
         break missingId;
       }
@@ -190,74 +190,74 @@ public final class ViewMainHomeBinding implements ViewBinding {
       // bind throw even though the binding never uses it. It is held as a LinearLayout whatever
       // its ID suggests.
       id = R.id.headerRelativeLayout;
-      LinearLayout headerRelativeLayout = ViewBindings.a(R.id.headerRelativeLayout, rootView);
+      LinearLayout headerRelativeLayout = ViewBindings.findChildViewById(rootView, R.id.headerRelativeLayout);
       if (headerRelativeLayout == null) {
         break missingId;
       }
 
       // Required but not stored, like headerRelativeLayout above.
       id = R.id.marketTitleTextView;
-      TextView marketTitleTextView = ViewBindings.a(R.id.marketTitleTextView, rootView);
+      TextView marketTitleTextView = ViewBindings.findChildViewById(rootView, R.id.marketTitleTextView);
       if (marketTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.priceHeaderLinearLayout;
-      LinearLayout priceHeaderLinearLayout = ViewBindings.a(R.id.priceHeaderLinearLayout, rootView);
+      LinearLayout priceHeaderLinearLayout = ViewBindings.findChildViewById(rootView, R.id.priceHeaderLinearLayout);
       if (priceHeaderLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.priceSortView;
-      SortView priceSortView = ViewBindings.a(R.id.priceSortView, rootView);
+      SortView priceSortView = ViewBindings.findChildViewById(rootView, R.id.priceSortView);
       if (priceSortView == null) {
         break missingId;
       }
 
       id = R.id.ptsBalanceLinearLayout;
-      LinearLayoutCompat ptsBalanceLinearLayout = ViewBindings.a(R.id.ptsBalanceLinearLayout, rootView);
+      LinearLayoutCompat ptsBalanceLinearLayout = ViewBindings.findChildViewById(rootView, R.id.ptsBalanceLinearLayout);
       if (ptsBalanceLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.ptsBalanceTextView;
-      TextView ptsBalanceTextView = ViewBindings.a(R.id.ptsBalanceTextView, rootView);
+      TextView ptsBalanceTextView = ViewBindings.findChildViewById(rootView, R.id.ptsBalanceTextView);
       if (ptsBalanceTextView == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      TextInputEditText searchEditText = ViewBindings.a(R.id.searchEditText, rootView);
+      TextInputEditText searchEditText = ViewBindings.findChildViewById(rootView, R.id.searchEditText);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.searchInputLayout;
-      TextInputLayout searchInputLayout = ViewBindings.a(R.id.searchInputLayout, rootView);
+      TextInputLayout searchInputLayout = ViewBindings.findChildViewById(rootView, R.id.searchInputLayout);
       if (searchInputLayout == null) {
         break missingId;
       }
 
       id = R.id.signInButton;
-      Button signInButton = ViewBindings.a(R.id.signInButton, rootView);
+      Button signInButton = ViewBindings.findChildViewById(rootView, R.id.signInButton);
       if (signInButton == null) {
         break missingId;
       }
 
       id = R.id.volumeHeaderLinearLayout;
-      LinearLayout volumeHeaderLinearLayout = ViewBindings.a(R.id.volumeHeaderLinearLayout, rootView);
+      LinearLayout volumeHeaderLinearLayout = ViewBindings.findChildViewById(rootView, R.id.volumeHeaderLinearLayout);
       if (volumeHeaderLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.volumeSortView;
-      SortView volumeSortView = ViewBindings.a(R.id.volumeSortView, rootView);
+      SortView volumeSortView = ViewBindings.findChildViewById(rootView, R.id.volumeSortView);
       if (volumeSortView == null) {
         break missingId;
       }
 
       id = R.id.welcomeLinearLayout;
-      LinearLayout welcomeLinearLayout = ViewBindings.a(R.id.welcomeLinearLayout, rootView);
+      LinearLayout welcomeLinearLayout = ViewBindings.findChildViewById(rootView, R.id.welcomeLinearLayout);
       if (welcomeLinearLayout == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.evrofen.android.R;
 import com.evrofen.android.app.widget.StakingSelectionView;
 import com.evrofen.android.app.widget.recyclerview.ReactiveRecyclerView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_main_staking with a RelativeLayout root. It keeps six child views. Eight more,
@@ -69,19 +69,19 @@ public final class ViewMainStakingBinding implements ViewBinding {
     missingId: {
       // This lookup only enforces presence. The layout must still contain this ID, or bind throws.
       id = R.id.actionRelativeLayout;
-      RelativeLayout actionRelativeLayout = ViewBindings.a(R.id.actionRelativeLayout, rootView);
+      RelativeLayout actionRelativeLayout = ViewBindings.findChildViewById(rootView, R.id.actionRelativeLayout);
       if (actionRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.activeStakingRecyclerView;
-      ReactiveRecyclerView activeStakingRecyclerView = ViewBindings.a(R.id.activeStakingRecyclerView, rootView);
+      ReactiveRecyclerView activeStakingRecyclerView = ViewBindings.findChildViewById(rootView, R.id.activeStakingRecyclerView);
       if (activeStakingRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.assetTextView;
-      TextView assetTextView = ViewBindings.a(R.id.assetTextView, rootView);
+      TextView assetTextView = ViewBindings.findChildViewById(rootView, R.id.assetTextView);
       if (assetTextView == null) {
         break missingId;
       }
@@ -89,73 +89,73 @@ public final class ViewMainStakingBinding implements ViewBinding {
       // In this layout balanceLinearLayout is held as a plain LinearLayout, not the
       // LinearLayoutCompat used by the home and wallet bindings.
       id = R.id.balanceLinearLayout;
-      LinearLayout balanceLinearLayout = ViewBindings.a(R.id.balanceLinearLayout, rootView);
+      LinearLayout balanceLinearLayout = ViewBindings.findChildViewById(rootView, R.id.balanceLinearLayout);
       if (balanceLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.balancePercentChangeTextView;
-      TextView balancePercentChangeTextView = ViewBindings.a(R.id.balancePercentChangeTextView, rootView);
+      TextView balancePercentChangeTextView = ViewBindings.findChildViewById(rootView, R.id.balancePercentChangeTextView);
       if (balancePercentChangeTextView == null) {
         break missingId;
       }
 
       id = R.id.headerLinearLayout;
-      LinearLayout headerLinearLayout = ViewBindings.a(R.id.headerLinearLayout, rootView);
+      LinearLayout headerLinearLayout = ViewBindings.findChildViewById(rootView, R.id.headerLinearLayout);
       if (headerLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.historyTable;
-      TableView historyTable = ViewBindings.a(R.id.historyTable, rootView);
+      TableView historyTable = ViewBindings.findChildViewById(rootView, R.id.historyTable);
       if (historyTable == null) {
         break missingId;
       }
 
       id = R.id.rewardTextView;
-      TextView rewardTextView = ViewBindings.a(R.id.rewardTextView, rootView);
+      TextView rewardTextView = ViewBindings.findChildViewById(rootView, R.id.rewardTextView);
       if (rewardTextView == null) {
         break missingId;
       }
 
       id = R.id.stakeButton;
-      Button stakeButton = ViewBindings.a(R.id.stakeButton, rootView);
+      Button stakeButton = ViewBindings.findChildViewById(rootView, R.id.stakeButton);
       if (stakeButton == null) {
         break missingId;
       }
 
       id = R.id.stakeSelectionView;
-      StakingSelectionView stakeSelectionView = ViewBindings.a(R.id.stakeSelectionView, rootView);
+      StakingSelectionView stakeSelectionView = ViewBindings.findChildViewById(rootView, R.id.stakeSelectionView);
       if (stakeSelectionView == null) {
         break missingId;
       }
 
       id = R.id.stakedBalanceTextView;
-      TextView stakedBalanceTextView = ViewBindings.a(R.id.stakedBalanceTextView, rootView);
+      TextView stakedBalanceTextView = ViewBindings.findChildViewById(rootView, R.id.stakedBalanceTextView);
       if (stakedBalanceTextView == null) {
         break missingId;
       }
 
       id = R.id.stakedTextView;
-      TextView stakedTextView = ViewBindings.a(R.id.stakedTextView, rootView);
+      TextView stakedTextView = ViewBindings.findChildViewById(rootView, R.id.stakedTextView);
       if (stakedTextView == null) {
         break missingId;
       }
 
       id = R.id.stakingSubtitleTextView;
-      TextView stakingSubtitleTextView = ViewBindings.a(R.id.stakingSubtitleTextView, rootView);
+      TextView stakingSubtitleTextView = ViewBindings.findChildViewById(rootView, R.id.stakingSubtitleTextView);
       if (stakingSubtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.stakingTitleTextView;
-      TextView stakingTitleTextView = ViewBindings.a(R.id.stakingTitleTextView, rootView);
+      TextView stakingTitleTextView = ViewBindings.findChildViewById(rootView, R.id.stakingTitleTextView);
       if (stakingTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.viewFlipper;
-      ViewFlipper viewFlipper = ViewBindings.a(R.id.viewFlipper, rootView);
+      ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, R.id.viewFlipper);
       if (viewFlipper == null) {
         break missingId;
       }

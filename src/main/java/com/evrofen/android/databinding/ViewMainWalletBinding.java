@@ -14,8 +14,8 @@ import com.evrofen.android.R;
 import com.evrofen.android.app.feature.main.home.EquityLevelView;
 import com.evrofen.android.app.feature.main.home.EquityView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_main_wallet with a RelativeLayout root. It keeps ten child views.
@@ -90,79 +90,79 @@ public final class ViewMainWalletBinding implements ViewBinding {
       // Here actionRelativeLayout is held as a LinearLayout, while the staking binding holds the
       // same ID as a RelativeLayout. Each bind follows its own layout.
       id = R.id.actionRelativeLayout;
-      LinearLayout actionRelativeLayout = ViewBindings.a(R.id.actionRelativeLayout, rootView);
+      LinearLayout actionRelativeLayout = ViewBindings.findChildViewById(rootView, R.id.actionRelativeLayout);
       if (actionRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.balanceLinearLayout;
-      LinearLayoutCompat balanceLinearLayout = ViewBindings.a(R.id.balanceLinearLayout, rootView);
+      LinearLayoutCompat balanceLinearLayout = ViewBindings.findChildViewById(rootView, R.id.balanceLinearLayout);
       if (balanceLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.balancePercentChangeTextView;
-      TextView balancePercentChangeTextView = ViewBindings.a(R.id.balancePercentChangeTextView, rootView);
+      TextView balancePercentChangeTextView = ViewBindings.findChildViewById(rootView, R.id.balancePercentChangeTextView);
       if (balancePercentChangeTextView == null) {
         break missingId;
       }
 
       id = R.id.balanceTextView;
-      TextView balanceTextView = ViewBindings.a(R.id.balanceTextView, rootView);
+      TextView balanceTextView = ViewBindings.findChildViewById(rootView, R.id.balanceTextView);
       if (balanceTextView == null) {
         break missingId;
       }
 
       id = R.id.defaultBalanceLinearLayout;
-      LinearLayoutCompat defaultBalanceLinearLayout = ViewBindings.a(R.id.defaultBalanceLinearLayout, rootView);
+      LinearLayoutCompat defaultBalanceLinearLayout = ViewBindings.findChildViewById(rootView, R.id.defaultBalanceLinearLayout);
       if (defaultBalanceLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.depositButton;
-      Button depositButton = ViewBindings.a(R.id.depositButton, rootView);
+      Button depositButton = ViewBindings.findChildViewById(rootView, R.id.depositButton);
       if (depositButton == null) {
         break missingId;
       }
 
       id = R.id.equityLevelView;
-      EquityLevelView equityLevelView = ViewBindings.a(R.id.equityLevelView, rootView);
+      EquityLevelView equityLevelView = ViewBindings.findChildViewById(rootView, R.id.equityLevelView);
       if (equityLevelView == null) {
         break missingId;
       }
 
       id = R.id.equityView;
-      EquityView equityView = ViewBindings.a(R.id.equityView, rootView);
+      EquityView equityView = ViewBindings.findChildViewById(rootView, R.id.equityView);
       if (equityView == null) {
         break missingId;
       }
 
       id = R.id.portfolioTitleTextView;
-      TextView portfolioTitleTextView = ViewBindings.a(R.id.portfolioTitleTextView, rootView);
+      TextView portfolioTitleTextView = ViewBindings.findChildViewById(rootView, R.id.portfolioTitleTextView);
       if (portfolioTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.ptsBalanceLinearLayout;
-      LinearLayoutCompat ptsBalanceLinearLayout = ViewBindings.a(R.id.ptsBalanceLinearLayout, rootView);
+      LinearLayoutCompat ptsBalanceLinearLayout = ViewBindings.findChildViewById(rootView, R.id.ptsBalanceLinearLayout);
       if (ptsBalanceLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.ptsBalanceTextView;
-      TextView ptsBalanceTextView = ViewBindings.a(R.id.ptsBalanceTextView, rootView);
+      TextView ptsBalanceTextView = ViewBindings.findChildViewById(rootView, R.id.ptsBalanceTextView);
       if (ptsBalanceTextView == null) {
         break missingId;
       }
 
       id = R.id.walletTableView;
-      TableView walletTableView = ViewBindings.a(R.id.walletTableView, rootView);
+      TableView walletTableView = ViewBindings.findChildViewById(rootView, R.id.walletTableView);
       if (walletTableView == null) {
         break missingId;
       }
 
       id = R.id.withdrawButton;
-      Button withdrawButton = ViewBindings.a(R.id.withdrawButton, rootView);
+      Button withdrawButton = ViewBindings.findChildViewById(rootView, R.id.withdrawButton);
       if (withdrawButton == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a plain View and is never cast, so any root type binds. With no inflate method, an
@@ -48,31 +48,31 @@ public final class ViewMinimizeTradePercentBinding implements ViewBinding {
     // Views are checked in the order listed, and only the first missing one is reported.
     missingId: {
       id = R.id.fiftyPercentTextView;
-      TextView fiftyPercentTextView = ViewBindings.a(R.id.fiftyPercentTextView, rootView);
+      TextView fiftyPercentTextView = ViewBindings.findChildViewById(rootView, R.id.fiftyPercentTextView);
       if (fiftyPercentTextView == null) {
         break missingId;
       }
 
       id = R.id.maxPercentTextView;
-      TextView maxPercentTextView = ViewBindings.a(R.id.maxPercentTextView, rootView);
+      TextView maxPercentTextView = ViewBindings.findChildViewById(rootView, R.id.maxPercentTextView);
       if (maxPercentTextView == null) {
         break missingId;
       }
 
       id = R.id.seventyFivePercentTextView;
-      TextView seventyFivePercentTextView = ViewBindings.a(R.id.seventyFivePercentTextView, rootView);
+      TextView seventyFivePercentTextView = ViewBindings.findChildViewById(rootView, R.id.seventyFivePercentTextView);
       if (seventyFivePercentTextView == null) {
         break missingId;
       }
 
       id = R.id.tenPercentTextView;
-      TextView tenPercentTextView = ViewBindings.a(R.id.tenPercentTextView, rootView);
+      TextView tenPercentTextView = ViewBindings.findChildViewById(rootView, R.id.tenPercentTextView);
       if (tenPercentTextView == null) {
         break missingId;
       }
 
       id = R.id.twentyFivePercentTextView;
-      TextView twentyFivePercentTextView = ViewBindings.a(R.id.twentyFivePercentTextView, rootView);
+      TextView twentyFivePercentTextView = ViewBindings.findChildViewById(rootView, R.id.twentyFivePercentTextView);
       if (twentyFivePercentTextView == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.IconButton;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the number pad's root and its twelve keys: backspace, dot and the ten digits. bind
  * resolves them once, so callers use these fields instead of repeated lookups.
  */
-public final class ViewNumberPadBinding implements Ie1 {
+public final class ViewNumberPadBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final IconButton backspaceButton;
@@ -90,73 +90,73 @@ public final class ViewNumberPadBinding implements Ie1 {
     // failed.
     missingId: {
       id = R.id.backspaceButton;
-      IconButton backspaceButton = (IconButton) Je1.a(id, rootView);
+      IconButton backspaceButton = (IconButton) ViewBindings.findChildViewById(rootView, id);
       if (backspaceButton == null) {
         break missingId;
       }
 
       id = R.id.dotButton;
-      Button dotButton = (Button) Je1.a(id, rootView);
+      Button dotButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dotButton == null) {
         break missingId;
       }
 
       id = R.id.eightButton;
-      Button eightButton = (Button) Je1.a(id, rootView);
+      Button eightButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (eightButton == null) {
         break missingId;
       }
 
       id = R.id.fiveButton;
-      Button fiveButton = (Button) Je1.a(id, rootView);
+      Button fiveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fiveButton == null) {
         break missingId;
       }
 
       id = R.id.fourButton;
-      Button fourButton = (Button) Je1.a(id, rootView);
+      Button fourButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fourButton == null) {
         break missingId;
       }
 
       id = R.id.nineButton;
-      Button nineButton = (Button) Je1.a(id, rootView);
+      Button nineButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nineButton == null) {
         break missingId;
       }
 
       id = R.id.oneButton;
-      Button oneButton = (Button) Je1.a(id, rootView);
+      Button oneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (oneButton == null) {
         break missingId;
       }
 
       id = R.id.sevenButton;
-      Button sevenButton = (Button) Je1.a(id, rootView);
+      Button sevenButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sevenButton == null) {
         break missingId;
       }
 
       id = R.id.sixButton;
-      Button sixButton = (Button) Je1.a(id, rootView);
+      Button sixButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sixButton == null) {
         break missingId;
       }
 
       id = R.id.threeButton;
-      Button threeButton = (Button) Je1.a(id, rootView);
+      Button threeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (threeButton == null) {
         break missingId;
       }
 
       id = R.id.twoButton;
-      Button twoButton = (Button) Je1.a(id, rootView);
+      Button twoButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (twoButton == null) {
         break missingId;
       }
 
       id = R.id.zeroButton;
-      Button zeroButton = (Button) Je1.a(id, rootView);
+      Button zeroButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zeroButton == null) {
         break missingId;
       }

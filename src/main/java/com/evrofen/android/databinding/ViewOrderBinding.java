@@ -27,15 +27,15 @@ import com.evrofen.android.app.widget.SnackBarView;
 import com.evrofen.android.app.widget.TradeCompoundButtonView;
 import com.evrofen.android.app.widget.TradePercentView;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the order screen: the root FrameLayout, one view per order type, the max-buy,
  * max-sell and position readouts, the slide-to-place control, the snack bar and the flipper. Each
  * field is set once in the constructor and never reassigned.
  */
-public final class ViewOrderBinding implements Ie1 {
+public final class ViewOrderBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final GorillaOrderView gorillaOrderView;
@@ -191,7 +191,7 @@ public final class ViewOrderBinding implements Ie1 {
       // buyRelativeLayout must exist for bind to succeed, but it is not stored in any field or
       // passed to the constructor. Removing it from the layout still makes bind fail.
       id = R.id.buyRelativeLayout;
-      RelativeLayout buyRelativeLayout = (RelativeLayout) Je1.a(id, rootView);
+      RelativeLayout buyRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyRelativeLayout == null) {
         break missingId;
       }
@@ -201,85 +201,85 @@ public final class ViewOrderBinding implements Ie1 {
       FrameLayout root = (FrameLayout) rootView;
 
       id = R.id.gorillaOrderView;
-      GorillaOrderView gorillaOrderView = (GorillaOrderView) Je1.a(id, rootView);
+      GorillaOrderView gorillaOrderView = (GorillaOrderView) ViewBindings.findChildViewById(rootView, id);
       if (gorillaOrderView == null) {
         break missingId;
       }
 
       id = R.id.hareOrderView;
-      HareOrderView hareOrderView = (HareOrderView) Je1.a(id, rootView);
+      HareOrderView hareOrderView = (HareOrderView) ViewBindings.findChildViewById(rootView, id);
       if (hareOrderView == null) {
         break missingId;
       }
 
       id = R.id.instantOrderView;
-      InstantOrderView instantOrderView = (InstantOrderView) Je1.a(id, rootView);
+      InstantOrderView instantOrderView = (InstantOrderView) ViewBindings.findChildViewById(rootView, id);
       if (instantOrderView == null) {
         break missingId;
       }
 
       id = R.id.iocOrderView;
-      IocOrderView iocOrderView = (IocOrderView) Je1.a(id, rootView);
+      IocOrderView iocOrderView = (IocOrderView) ViewBindings.findChildViewById(rootView, id);
       if (iocOrderView == null) {
         break missingId;
       }
 
       id = R.id.limitOrderView;
-      LimitOrderView limitOrderView = (LimitOrderView) Je1.a(id, rootView);
+      LimitOrderView limitOrderView = (LimitOrderView) ViewBindings.findChildViewById(rootView, id);
       if (limitOrderView == null) {
         break missingId;
       }
 
       id = R.id.marketOrderView;
-      MarketOrderView marketOrderView = (MarketOrderView) Je1.a(id, rootView);
+      MarketOrderView marketOrderView = (MarketOrderView) ViewBindings.findChildViewById(rootView, id);
       if (marketOrderView == null) {
         break missingId;
       }
 
       id = R.id.maxBuyAmountContainer;
-      LinearLayoutCompat maxBuyAmountContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat maxBuyAmountContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (maxBuyAmountContainer == null) {
         break missingId;
       }
 
       id = R.id.maxBuyAmountTextView;
-      TextView maxBuyAmountTextView = (TextView) Je1.a(id, rootView);
+      TextView maxBuyAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxBuyAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.maxBuyContainer;
-      LinearLayoutCompat maxBuyContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat maxBuyContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (maxBuyContainer == null) {
         break missingId;
       }
 
       id = R.id.maxBuyTextView;
-      TextView maxBuyTextView = (TextView) Je1.a(id, rootView);
+      TextView maxBuyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxBuyTextView == null) {
         break missingId;
       }
 
       id = R.id.maxSellAmountContainer;
-      LinearLayoutCompat maxSellAmountContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat maxSellAmountContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (maxSellAmountContainer == null) {
         break missingId;
       }
 
       id = R.id.maxSellAmountTextView;
-      TextView maxSellAmountTextView = (TextView) Je1.a(id, rootView);
+      TextView maxSellAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxSellAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.maxSellContainer;
-      LinearLayoutCompat maxSellContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat maxSellContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (maxSellContainer == null) {
         break missingId;
       }
 
       id = R.id.maxSellTextView;
-      TextView maxSellTextView = (TextView) Je1.a(id, rootView);
+      TextView maxSellTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxSellTextView == null) {
         break missingId;
       }
@@ -287,13 +287,13 @@ public final class ViewOrderBinding implements Ie1 {
       // Like buyRelativeLayout, this label is only checked for presence and is not kept in the
       // binding. It is distinct from orderTypeTextView below, which is kept.
       id = R.id.orderTypeLabel;
-      TextView orderTypeLabel = (TextView) Je1.a(id, rootView);
+      TextView orderTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.orderTypeTextView;
-      TextView orderTypeTextView = (TextView) Je1.a(id, rootView);
+      TextView orderTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTypeTextView == null) {
         break missingId;
       }
@@ -301,103 +301,103 @@ public final class ViewOrderBinding implements Ie1 {
       // The slide control comes from the SlideToActView library. The layout must declare that
       // class under this ID, or the cast fails.
       id = R.id.placeOrderButton;
-      SlideToActView placeOrderButton = (SlideToActView) Je1.a(id, rootView);
+      SlideToActView placeOrderButton = (SlideToActView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderButton == null) {
         break missingId;
       }
 
       id = R.id.polarOrderView;
-      PolarBearOrderView polarOrderView = (PolarBearOrderView) Je1.a(id, rootView);
+      PolarBearOrderView polarOrderView = (PolarBearOrderView) ViewBindings.findChildViewById(rootView, id);
       if (polarOrderView == null) {
         break missingId;
       }
 
       id = R.id.positionAmountTextView;
-      TextView positionAmountTextView = (TextView) Je1.a(id, rootView);
+      TextView positionAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.positionBuyContainer;
-      LinearLayoutCompat positionBuyContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat positionBuyContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (positionBuyContainer == null) {
         break missingId;
       }
 
       id = R.id.positionSellAmountTextView;
-      TextView positionSellAmountTextView = (TextView) Je1.a(id, rootView);
+      TextView positionSellAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionSellAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.positionSellContainer;
-      LinearLayoutCompat positionSellContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat positionSellContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (positionSellContainer == null) {
         break missingId;
       }
 
       id = R.id.positionSellTextView;
-      TextView positionSellTextView = (TextView) Je1.a(id, rootView);
+      TextView positionSellTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionSellTextView == null) {
         break missingId;
       }
 
       id = R.id.positionTextView;
-      TextView positionTextView = (TextView) Je1.a(id, rootView);
+      TextView positionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionTextView == null) {
         break missingId;
       }
 
       id = R.id.ptsContainer;
-      LinearLayoutCompat ptsContainer = (LinearLayoutCompat) Je1.a(id, rootView);
+      LinearLayoutCompat ptsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (ptsContainer == null) {
         break missingId;
       }
 
       id = R.id.smartRoutingOrderView;
-      SmartRoutingOrderView smartRoutingOrderView = (SmartRoutingOrderView) Je1.a(id, rootView);
+      SmartRoutingOrderView smartRoutingOrderView = (SmartRoutingOrderView) ViewBindings.findChildViewById(rootView, id);
       if (smartRoutingOrderView == null) {
         break missingId;
       }
 
       id = R.id.snackBarView;
-      SnackBarView snackBarView = (SnackBarView) Je1.a(id, rootView);
+      SnackBarView snackBarView = (SnackBarView) ViewBindings.findChildViewById(rootView, id);
       if (snackBarView == null) {
         break missingId;
       }
 
       id = R.id.sniperOrderView;
-      SniperOrderView sniperOrderView = (SniperOrderView) Je1.a(id, rootView);
+      SniperOrderView sniperOrderView = (SniperOrderView) ViewBindings.findChildViewById(rootView, id);
       if (sniperOrderView == null) {
         break missingId;
       }
 
       id = R.id.stopOrderView;
-      StopOrderView stopOrderView = (StopOrderView) Je1.a(id, rootView);
+      StopOrderView stopOrderView = (StopOrderView) ViewBindings.findChildViewById(rootView, id);
       if (stopOrderView == null) {
         break missingId;
       }
 
       id = R.id.tradeButton;
-      TradeCompoundButtonView tradeButton = (TradeCompoundButtonView) Je1.a(id, rootView);
+      TradeCompoundButtonView tradeButton = (TradeCompoundButtonView) ViewBindings.findChildViewById(rootView, id);
       if (tradeButton == null) {
         break missingId;
       }
 
       id = R.id.tradePercentView;
-      TradePercentView tradePercentView = (TradePercentView) Je1.a(id, rootView);
+      TradePercentView tradePercentView = (TradePercentView) ViewBindings.findChildViewById(rootView, id);
       if (tradePercentView == null) {
         break missingId;
       }
 
       id = R.id.trailingStopOrderView;
-      TrailingStopOrderView trailingStopOrderView = (TrailingStopOrderView) Je1.a(id, rootView);
+      TrailingStopOrderView trailingStopOrderView = (TrailingStopOrderView) ViewBindings.findChildViewById(rootView, id);
       if (trailingStopOrderView == null) {
         break missingId;
       }
 
       id = R.id.twapOrderView;
-      TwapOrderView twapOrderView = (TwapOrderView) Je1.a(id, rootView);
+      TwapOrderView twapOrderView = (TwapOrderView) ViewBindings.findChildViewById(rootView, id);
       if (twapOrderView == null) {
         break missingId;
       }
@@ -405,7 +405,7 @@ public final class ViewOrderBinding implements Ie1 {
       // The flipper is checked last, so it is named as missing only when every other view was
       // found.
       id = R.id.viewFlipper;
-      ViewFlipper viewFlipper = (ViewFlipper) Je1.a(id, rootView);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the order book: the root, separate buy and sell lists, and the current price, price
  * direction and spread readouts.
  */
-public final class ViewOrderBookBinding implements Ie1 {
+public final class ViewOrderBookBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final RecyclerView buyRecyclerView;
@@ -65,37 +65,37 @@ public final class ViewOrderBookBinding implements Ie1 {
       // Both lists are RecyclerView. Swapping the buy and sell IDs or arguments still compiles,
       // but each side then appears in the other's list.
       id = R.id.buyRecyclerView;
-      RecyclerView buyRecyclerView = (RecyclerView) Je1.a(id, rootView);
+      RecyclerView buyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (buyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.currentPriceTextView;
-      TextView currentPriceTextView = (TextView) Je1.a(id, rootView);
+      TextView currentPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.priceDirectionImageView;
-      ImageView priceDirectionImageView = (ImageView) Je1.a(id, rootView);
+      ImageView priceDirectionImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (priceDirectionImageView == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = (TextView) Je1.a(id, rootView);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.sellRecyclerView;
-      RecyclerView sellRecyclerView = (RecyclerView) Je1.a(id, rootView);
+      RecyclerView sellRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sellRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.spreadTextView;
-      TextView spreadTextView = (TextView) Je1.a(id, rootView);
+      TextView spreadTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spreadTextView == null) {
         break missingId;
       }

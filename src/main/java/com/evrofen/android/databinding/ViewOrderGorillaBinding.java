@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.ReactiveEditText;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the gorilla order form: available balance, destination, routing and quote readouts,
  * plus three editable fields for limit price, quantity and total.
  */
-public final class ViewOrderGorillaBinding implements Ie1 {
+public final class ViewOrderGorillaBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView availableBalanceTextView;
@@ -87,80 +87,80 @@ public final class ViewOrderGorillaBinding implements Ie1 {
       // This label is checked for presence only. With limitLabelTextView and totalLabelTextView,
       // it must exist for bind to succeed, but none of the three is stored in the binding.
       id = R.id.availableBalanceLabelTextView;
-      TextView availableBalanceLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView availableBalanceLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.availableBalanceTextView;
-      TextView availableBalanceTextView = (TextView) Je1.a(id, rootView);
+      TextView availableBalanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceTextView == null) {
         break missingId;
       }
 
       id = R.id.destinationLabelTextView;
-      TextView destinationLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView destinationLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destinationLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.destinationTextView;
-      TextView destinationTextView = (TextView) Je1.a(id, rootView);
+      TextView destinationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destinationTextView == null) {
         break missingId;
       }
 
       // Presence check only. The limit price field itself is limitPriceEditText below.
       id = R.id.limitLabelTextView;
-      TextView limitLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView limitLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limitLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.limitPriceEditText;
-      ReactiveEditText limitPriceEditText = (ReactiveEditText) Je1.a(id, rootView);
+      ReactiveEditText limitPriceEditText = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (limitPriceEditText == null) {
         break missingId;
       }
 
       id = R.id.quantityCurrencyTextView;
-      TextView quantityCurrencyTextView = (TextView) Je1.a(id, rootView);
+      TextView quantityCurrencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityCurrencyTextView == null) {
         break missingId;
       }
 
       id = R.id.quantityEditText;
-      ReactiveEditText quantityEditText = (ReactiveEditText) Je1.a(id, rootView);
+      ReactiveEditText quantityEditText = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (quantityEditText == null) {
         break missingId;
       }
 
       id = R.id.quantityLabelTextView;
-      TextView quantityLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView quantityLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.quoteTextView;
-      TextView quoteTextView = (TextView) Je1.a(id, rootView);
+      TextView quoteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quoteTextView == null) {
         break missingId;
       }
 
       id = R.id.routingLabelTextView;
-      TextView routingLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView routingLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (routingLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.routingTextView;
-      TextView routingTextView = (TextView) Je1.a(id, rootView);
+      TextView routingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (routingTextView == null) {
         break missingId;
       }
 
       id = R.id.totalEditText;
-      ReactiveEditText totalEditText = (ReactiveEditText) Je1.a(id, rootView);
+      ReactiveEditText totalEditText = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (totalEditText == null) {
         break missingId;
       }
@@ -168,13 +168,13 @@ public final class ViewOrderGorillaBinding implements Ie1 {
       // Presence check only. The value shown for the total comes from totalEditText and
       // totalQuoteTextView.
       id = R.id.totalLabelTextView;
-      TextView totalLabelTextView = (TextView) Je1.a(id, rootView);
+      TextView totalLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.totalQuoteTextView;
-      TextView totalQuoteTextView = (TextView) Je1.a(id, rootView);
+      TextView totalQuoteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalQuoteTextView == null) {
         break missingId;
       }

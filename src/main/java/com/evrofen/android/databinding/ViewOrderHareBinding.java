@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.ReactiveEditText;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_order_hare. Every field is non-null when the instance comes from bind.
@@ -90,92 +90,92 @@ public final class ViewOrderHareBinding implements ViewBinding {
       id = R.id.availableBalanceLabelTextView;
       // A null result breaks out below. A view of the wrong type under this id instead fails this
       // cast with ClassCastException.
-      TextView availableBalanceLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView availableBalanceLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.availableBalanceTextView;
-      TextView availableBalanceTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView availableBalanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceTextView == null) {
         break missingId;
       }
 
       id = R.id.destinationLabelTextView;
-      TextView destinationLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView destinationLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destinationLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.destinationTextView;
-      TextView destinationTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView destinationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destinationTextView == null) {
         break missingId;
       }
 
       id = R.id.limitLabelTextView;
-      TextView limitLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView limitLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limitLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.limitPriceEditText;
-      ReactiveEditText limitPriceEditText = (ReactiveEditText) ViewBindings.a(id, rootView);
+      ReactiveEditText limitPriceEditText = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (limitPriceEditText == null) {
         break missingId;
       }
 
       id = R.id.quantityCurrencyTextView;
-      TextView quantityCurrencyTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView quantityCurrencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityCurrencyTextView == null) {
         break missingId;
       }
 
       id = R.id.quantityEditText;
-      ReactiveEditText quantityEditText = (ReactiveEditText) ViewBindings.a(id, rootView);
+      ReactiveEditText quantityEditText = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (quantityEditText == null) {
         break missingId;
       }
 
       id = R.id.quantityLabelTextView;
-      TextView quantityLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView quantityLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.quoteTextView;
-      TextView quoteTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView quoteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quoteTextView == null) {
         break missingId;
       }
 
       // Unlike the other labels, the routing label is also kept as a field.
       id = R.id.routingLabelTextView;
-      TextView routingLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView routingLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (routingLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.routingTextView;
-      TextView routingTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView routingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (routingTextView == null) {
         break missingId;
       }
 
       id = R.id.totalEditText;
-      ReactiveEditText totalEditText = (ReactiveEditText) ViewBindings.a(id, rootView);
+      ReactiveEditText totalEditText = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (totalEditText == null) {
         break missingId;
       }
 
       id = R.id.totalLabelTextView;
-      TextView totalLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView totalLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.totalQuoteTextView;
-      TextView totalQuoteTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView totalQuoteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalQuoteTextView == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.ReactiveEditText;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_order_instant. There are no limit price, quote, destination or routing
@@ -64,49 +64,49 @@ public final class ViewOrderInstantBinding implements ViewBinding {
     // A break skips the return and reaches the throw.
     missingId: {
       id = R.id.availableBalanceLabelTextView;
-      TextView availableBalanceLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView availableBalanceLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.availableBalanceTextView;
-      TextView availableBalanceTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView availableBalanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceTextView == null) {
         break missingId;
       }
 
       id = R.id.quantityCurrencyTextView;
-      TextView quantityCurrencyTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView quantityCurrencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityCurrencyTextView == null) {
         break missingId;
       }
 
       id = R.id.quantityEditText;
-      ReactiveEditText quantityEditText = (ReactiveEditText) ViewBindings.a(id, rootView);
+      ReactiveEditText quantityEditText = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (quantityEditText == null) {
         break missingId;
       }
 
       id = R.id.quantityLabelTextView;
-      TextView quantityLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView quantityLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.totalEditText;
-      ReactiveEditText totalEditText = (ReactiveEditText) ViewBindings.a(id, rootView);
+      ReactiveEditText totalEditText = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (totalEditText == null) {
         break missingId;
       }
 
       id = R.id.totalLabelTextView;
-      TextView totalLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView totalLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.totalQuoteTextView;
-      TextView totalQuoteTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView totalQuoteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalQuoteTextView == null) {
         break missingId;
       }

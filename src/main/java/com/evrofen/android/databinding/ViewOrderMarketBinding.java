@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.ReactiveEditText;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_order_market. Input goes through a single amount field with an estimate
@@ -67,49 +67,49 @@ public final class ViewOrderMarketBinding implements ViewBinding {
     // A break skips the return and reaches the throw.
     missingId: {
       id = R.id.amountCurrencyTextView;
-      TextView amountCurrencyTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView amountCurrencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountCurrencyTextView == null) {
         break missingId;
       }
 
       id = R.id.amountEditText;
-      ReactiveEditText amountEditText = (ReactiveEditText) ViewBindings.a(id, rootView);
+      ReactiveEditText amountEditText = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (amountEditText == null) {
         break missingId;
       }
 
       id = R.id.amountLabelTextView;
-      TextView amountLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView amountLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.availableBalanceLabelTextView;
-      TextView availableBalanceLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView availableBalanceLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.availableBalanceTextView;
-      TextView availableBalanceTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView availableBalanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceTextView == null) {
         break missingId;
       }
 
       id = R.id.estimateCurrencyTextView;
-      TextView estimateCurrencyTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView estimateCurrencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimateCurrencyTextView == null) {
         break missingId;
       }
 
       id = R.id.estimateLabelTextView;
-      TextView estimateLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView estimateLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimateLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.estimateTextView;
-      TextView estimateTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView estimateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimateTextView == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.ReactiveEditText;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_order_polar_bear. It has the same fields as ViewOrderIocBinding. Fields
@@ -70,19 +70,19 @@ public final class ViewOrderPolarBearBinding implements ViewBinding {
     // Any break skips the return and lands on the throw.
     missingId: {
       id = R.id.availableBalanceLabelTextView;
-      TextView availableBalanceLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView availableBalanceLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.availableBalanceTextView;
-      TextView availableBalanceTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView availableBalanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceTextView == null) {
         break missingId;
       }
 
       id = R.id.limitLabelTextView;
-      TextView limitLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView limitLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limitLabelTextView == null) {
         break missingId;
       }
@@ -90,49 +90,49 @@ public final class ViewOrderPolarBearBinding implements ViewBinding {
       id = R.id.limitPriceEditText;
       // A view under this id that is not a ReactiveEditText fails with ClassCastException here,
       // not at the null check.
-      ReactiveEditText limitPriceEditText = (ReactiveEditText) ViewBindings.a(id, rootView);
+      ReactiveEditText limitPriceEditText = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (limitPriceEditText == null) {
         break missingId;
       }
 
       id = R.id.quantityCurrencyTextView;
-      TextView quantityCurrencyTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView quantityCurrencyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityCurrencyTextView == null) {
         break missingId;
       }
 
       id = R.id.quantityEditText;
-      ReactiveEditText quantityEditText = (ReactiveEditText) ViewBindings.a(id, rootView);
+      ReactiveEditText quantityEditText = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (quantityEditText == null) {
         break missingId;
       }
 
       id = R.id.quantityLabelTextView;
-      TextView quantityLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView quantityLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.quoteTextView;
-      TextView quoteTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView quoteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quoteTextView == null) {
         break missingId;
       }
 
       id = R.id.totalEditText;
-      ReactiveEditText totalEditText = (ReactiveEditText) ViewBindings.a(id, rootView);
+      ReactiveEditText totalEditText = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (totalEditText == null) {
         break missingId;
       }
 
       id = R.id.totalLabelTextView;
-      TextView totalLabelTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView totalLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.totalQuoteTextView;
-      TextView totalQuoteTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView totalQuoteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalQuoteTextView == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.ReactiveEditText;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of view_order_smart_routing. A binding built through bind
@@ -83,79 +83,79 @@ public final class ViewOrderSmartRoutingBinding implements ViewBinding {
       // Label views without a matching field are still required. Binding fails if one is absent,
       // though no reference is kept.
       id = R.id.availableBalanceLabelTextView;
-      TextView availableBalanceLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView availableBalanceLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.availableBalanceTextView;
-      TextView availableBalanceText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView availableBalanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceText == null) {
         break missingId;
       }
 
       id = R.id.destinationLabelTextView;
-      TextView destinationLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView destinationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destinationLabel == null) {
         break missingId;
       }
 
       id = R.id.destinationTextView;
-      TextView destinationText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView destinationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destinationText == null) {
         break missingId;
       }
 
       id = R.id.limitLabelTextView;
-      TextView limitLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView limitLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limitLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.limitPriceEditText;
-      ReactiveEditText limitPriceInput = (ReactiveEditText) ViewBindings.findChildViewById(id, rootView);
+      ReactiveEditText limitPriceInput = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (limitPriceInput == null) {
         break missingId;
       }
 
       id = R.id.quantityCurrencyTextView;
-      TextView quantityCurrency = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView quantityCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityCurrency == null) {
         break missingId;
       }
 
       id = R.id.quantityEditText;
-      ReactiveEditText quantityInput = (ReactiveEditText) ViewBindings.findChildViewById(id, rootView);
+      ReactiveEditText quantityInput = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (quantityInput == null) {
         break missingId;
       }
 
       id = R.id.quantityLabelTextView;
-      TextView quantityLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView quantityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityLabel == null) {
         break missingId;
       }
 
       id = R.id.quoteTextView;
-      TextView quoteText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView quoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quoteText == null) {
         break missingId;
       }
 
       id = R.id.totalEditText;
-      ReactiveEditText totalInput = (ReactiveEditText) ViewBindings.findChildViewById(id, rootView);
+      ReactiveEditText totalInput = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (totalInput == null) {
         break missingId;
       }
 
       id = R.id.totalLabelTextView;
-      TextView totalLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView totalLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.totalQuoteTextView;
-      TextView totalQuote = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView totalQuote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalQuote == null) {
         break missingId;
       }

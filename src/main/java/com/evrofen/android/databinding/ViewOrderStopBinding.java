@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.ReactiveEditText;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of view_order_stop: amount, estimate, balance and trigger price.
@@ -76,68 +76,68 @@ public final class ViewOrderStopBinding implements ViewBinding {
     // view. Order matters: the earliest missing view wins.
     missingId: {
       id = R.id.amountCurrencyTextView;
-      TextView amountCurrency = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView amountCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountCurrency == null) {
         break missingId;
       }
 
       id = R.id.amountEditText;
-      ReactiveEditText amountInput = (ReactiveEditText) ViewBindings.findChildViewById(id, rootView);
+      ReactiveEditText amountInput = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
       id = R.id.amountLabelTextView;
-      TextView amountLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView amountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
       // Required though not stored. The same holds for triggerLabelTextView.
       id = R.id.availableBalanceLabelTextView;
-      TextView availableBalanceLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView availableBalanceLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.availableBalanceTextView;
-      TextView availableBalanceText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView availableBalanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceText == null) {
         break missingId;
       }
 
       id = R.id.estimateCurrencyTextView;
-      TextView estimateCurrency = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView estimateCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimateCurrency == null) {
         break missingId;
       }
 
       id = R.id.estimateLabelTextView;
-      TextView estimateLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView estimateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimateLabel == null) {
         break missingId;
       }
 
       id = R.id.estimateTextView;
-      TextView estimateText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView estimateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimateText == null) {
         break missingId;
       }
 
       id = R.id.quoteTextView;
-      TextView quoteText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView quoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quoteText == null) {
         break missingId;
       }
 
       id = R.id.triggerLabelTextView;
-      TextView triggerLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView triggerLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (triggerLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.triggerPriceEditText;
-      ReactiveEditText triggerPriceInput = (ReactiveEditText) ViewBindings.findChildViewById(id, rootView);
+      ReactiveEditText triggerPriceInput = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (triggerPriceInput == null) {
         break missingId;
       }

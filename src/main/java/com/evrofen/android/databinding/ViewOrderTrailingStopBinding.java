@@ -9,8 +9,8 @@ import com.evrofen.android.R;
 import com.evrofen.android.app.widget.DollarPercentCompoundButtonView;
 import com.evrofen.android.app.widget.ReactiveEditText;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of view_order_trailing_stop. trailingAmountUnit is the app's own
@@ -66,25 +66,25 @@ public final class ViewOrderTrailingStopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amountCurrencyTextView;
-      TextView amountCurrency = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView amountCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountCurrency == null) {
         break missingId;
       }
 
       id = R.id.amountEditText;
-      ReactiveEditText amountInput = (ReactiveEditText) ViewBindings.findChildViewById(id, rootView);
+      ReactiveEditText amountInput = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
       id = R.id.amountLabelTextView;
-      TextView amountLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView amountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
       id = R.id.instructionTextView;
-      TextView instructionText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView instructionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionText == null) {
         break missingId;
       }
@@ -93,20 +93,20 @@ public final class ViewOrderTrailingStopBinding implements ViewBinding {
       // type throws ClassCastException.
       id = R.id.trailingAmountUnitButton;
       DollarPercentCompoundButtonView trailingAmountUnit =
-          (DollarPercentCompoundButtonView) ViewBindings.findChildViewById(id, rootView);
+          (DollarPercentCompoundButtonView) ViewBindings.findChildViewById(rootView, id);
       if (trailingAmountUnit == null) {
         break missingId;
       }
 
       // Presence is required even though no field holds this label.
       id = R.id.trailingLabelTextView;
-      TextView trailingLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView trailingLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trailingLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.trailingPriceEditText;
-      ReactiveEditText trailingPriceInput = (ReactiveEditText) ViewBindings.findChildViewById(id, rootView);
+      ReactiveEditText trailingPriceInput = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (trailingPriceInput == null) {
         break missingId;
       }

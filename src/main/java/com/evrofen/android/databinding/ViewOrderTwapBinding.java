@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.ReactiveEditText;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of view_order_twap, including the option row. Every field is
@@ -82,25 +82,25 @@ public final class ViewOrderTwapBinding implements ViewBinding {
     // Checks run top to bottom and stop at the first miss.
     missingId: {
       id = R.id.availableBalanceLabelTextView;
-      TextView availableBalanceLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView availableBalanceLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.availableBalanceTextView;
-      TextView availableBalanceText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView availableBalanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceText == null) {
         break missingId;
       }
 
       id = R.id.limitLabelTextView;
-      TextView limitLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView limitLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limitLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.limitPriceEditText;
-      ReactiveEditText limitPriceInput = (ReactiveEditText) ViewBindings.findChildViewById(id, rootView);
+      ReactiveEditText limitPriceInput = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (limitPriceInput == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ViewOrderTwapBinding implements ViewBinding {
       // This label, like the balance, limit and total labels, must exist even though the binding
       // keeps no reference to it.
       id = R.id.optionLabelTextView;
-      TextView optionLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView optionLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabelTextView == null) {
         break missingId;
       }
@@ -116,55 +116,55 @@ public final class ViewOrderTwapBinding implements ViewBinding {
       // optionLayout is cast to RelativeLayout. Changing that view's type in the layout breaks
       // this cast at runtime.
       id = R.id.optionRelativeLayout;
-      RelativeLayout optionLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout optionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLayout == null) {
         break missingId;
       }
 
       id = R.id.optionTextView;
-      TextView optionText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView optionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;
       }
 
       id = R.id.quantityCurrencyTextView;
-      TextView quantityCurrency = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView quantityCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityCurrency == null) {
         break missingId;
       }
 
       id = R.id.quantityEditText;
-      ReactiveEditText quantityInput = (ReactiveEditText) ViewBindings.findChildViewById(id, rootView);
+      ReactiveEditText quantityInput = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (quantityInput == null) {
         break missingId;
       }
 
       id = R.id.quantityLabelTextView;
-      TextView quantityLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView quantityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityLabel == null) {
         break missingId;
       }
 
       id = R.id.quoteTextView;
-      TextView quoteText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView quoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quoteText == null) {
         break missingId;
       }
 
       id = R.id.totalEditText;
-      ReactiveEditText totalInput = (ReactiveEditText) ViewBindings.findChildViewById(id, rootView);
+      ReactiveEditText totalInput = (ReactiveEditText) ViewBindings.findChildViewById(rootView, id);
       if (totalInput == null) {
         break missingId;
       }
 
       id = R.id.totalLabelTextView;
-      TextView totalLabelTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView totalLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.totalQuoteTextView;
-      TextView totalQuote = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView totalQuote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalQuote == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two plain View children, left and right, under a LinearLayout root.
@@ -44,13 +44,13 @@ public final class ViewPercentBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.left;
-      View left = ViewBindings.findChildViewById(id, rootView);
+      View left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
       id = R.id.right;
-      View right = ViewBindings.findChildViewById(id, rootView);
+      View right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }

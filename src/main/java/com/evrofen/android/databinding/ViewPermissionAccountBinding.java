@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the five permission texts of view_permission_account under a
@@ -58,31 +58,31 @@ public final class ViewPermissionAccountBinding implements ViewBinding {
     // id tracks the current lookup so a break carries the failing ID to the message.
     missingId: {
       id = R.id.adminText;
-      TextView admin = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView admin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (admin == null) {
         break missingId;
       }
 
       id = R.id.depositText;
-      TextView deposit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView deposit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deposit == null) {
         break missingId;
       }
 
       id = R.id.readOnlyText;
-      TextView readOnly = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView readOnly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readOnly == null) {
         break missingId;
       }
 
       id = R.id.tradeText;
-      TextView trade = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView trade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trade == null) {
         break missingId;
       }
 
       id = R.id.withdrawText;
-      TextView withdraw = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView withdraw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdraw == null) {
         break missingId;
       }

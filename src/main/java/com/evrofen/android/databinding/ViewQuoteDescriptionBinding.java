@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the quote description layout. bind never passes null for any field, because
  * each lookup that comes back null ends in an exception instead.
  */
-public final class ViewQuoteDescriptionBinding implements Ie1 {
+public final class ViewQuoteDescriptionBinding implements ViewBinding {
   public final View rootView;
 
   public final Button confirmButton;
@@ -76,61 +76,61 @@ public final class ViewQuoteDescriptionBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.confirmButton;
-      Button confirmButton = (Button) Je1.a(R.id.confirmButton, rootView);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, R.id.confirmButton);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.contentLayer;
-      FrameLayout contentLayer = (FrameLayout) Je1.a(R.id.contentLayer, rootView);
+      FrameLayout contentLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.contentLayer);
       if (contentLayer == null) {
         break missingId;
       }
 
       id = R.id.feeValueTextView;
-      TextView feeValueTextView = (TextView) Je1.a(R.id.feeValueTextView, rootView);
+      TextView feeValueTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.feeValueTextView);
       if (feeValueTextView == null) {
         break missingId;
       }
 
       id = R.id.priceValueTextView;
-      TextView priceValueTextView = (TextView) Je1.a(R.id.priceValueTextView, rootView);
+      TextView priceValueTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.priceValueTextView);
       if (priceValueTextView == null) {
         break missingId;
       }
 
       id = R.id.quoteLayer;
-      FrameLayout quoteLayer = (FrameLayout) Je1.a(R.id.quoteLayer, rootView);
+      FrameLayout quoteLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.quoteLayer);
       if (quoteLayer == null) {
         break missingId;
       }
 
       id = R.id.quoteTitle;
-      TextView quoteTitle = (TextView) Je1.a(R.id.quoteTitle, rootView);
+      TextView quoteTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.quoteTitle);
       if (quoteTitle == null) {
         break missingId;
       }
 
       id = R.id.totalBaseTextView;
-      TextView totalBaseTextView = (TextView) Je1.a(R.id.totalBaseTextView, rootView);
+      TextView totalBaseTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalBaseTextView);
       if (totalBaseTextView == null) {
         break missingId;
       }
 
       id = R.id.totalBaseValueTextView;
-      TextView totalBaseValueTextView = (TextView) Je1.a(R.id.totalBaseValueTextView, rootView);
+      TextView totalBaseValueTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalBaseValueTextView);
       if (totalBaseValueTextView == null) {
         break missingId;
       }
 
       id = R.id.totalQuoteTextView;
-      TextView totalQuoteTextView = (TextView) Je1.a(R.id.totalQuoteTextView, rootView);
+      TextView totalQuoteTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalQuoteTextView);
       if (totalQuoteTextView == null) {
         break missingId;
       }
 
       id = R.id.totalQuoteValueTextView;
-      TextView totalQuoteValueTextView = (TextView) Je1.a(R.id.totalQuoteValueTextView, rootView);
+      TextView totalQuoteValueTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalQuoteValueTextView);
       if (totalQuoteValueTextView == null) {
         break missingId;
       }

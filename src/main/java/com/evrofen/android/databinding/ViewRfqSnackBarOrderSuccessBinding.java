@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. All four child views must exist for bind to succeed, but none of them is
  * stored as a field.
  */
-public final class ViewRfqSnackBarOrderSuccessBinding implements Ie1 {
+public final class ViewRfqSnackBarOrderSuccessBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public ViewRfqSnackBarOrderSuccessBinding(RelativeLayout rootView) {
@@ -42,25 +42,25 @@ public final class ViewRfqSnackBarOrderSuccessBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.bodyTextView;
-      TextView bodyTextView = (TextView) Je1.a(R.id.bodyTextView, rootView);
+      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.bodyTextView);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) Je1.a(R.id.iconImageView, rootView);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconImageView);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.subBodyTextView;
-      TextView subBodyTextView = (TextView) Je1.a(R.id.subBodyTextView, rootView);
+      TextView subBodyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.subBodyTextView);
       if (subBodyTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) Je1.a(R.id.titleTextView, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }

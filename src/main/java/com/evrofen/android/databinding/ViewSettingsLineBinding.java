@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewSettingsLineBinding implements Ie1 {
+public final class ViewSettingsLineBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView labelTextView;
@@ -41,13 +41,13 @@ public final class ViewSettingsLineBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) Je1.a(R.id.iconImageView, rootView);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconImageView);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.labelTextView;
-      TextView labelTextView = (TextView) Je1.a(R.id.labelTextView, rootView);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.labelTextView);
       if (labelTextView == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewSnackBarBinding implements Ie1 {
+public final class ViewSnackBarBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ImageView iconImageView;
@@ -48,19 +48,19 @@ public final class ViewSnackBarBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.actionTextView;
-      TextView actionTextView = (TextView) Je1.a(R.id.actionTextView, rootView);
+      TextView actionTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.actionTextView);
       if (actionTextView == null) {
         break missingId;
       }
 
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) Je1.a(R.id.iconImageView, rootView);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconImageView);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      TextView messageTextView = (TextView) Je1.a(R.id.messageTextView, rootView);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.messageTextView);
       if (messageTextView == null) {
         break missingId;
       }

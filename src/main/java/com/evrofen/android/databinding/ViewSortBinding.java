@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both arrows are ImageViews with the same type, so swapping the two constructor arguments still
  * compiles.
  */
-public final class ViewSortBinding implements Ie1 {
+public final class ViewSortBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView ascendingImageView;
@@ -47,13 +47,13 @@ public final class ViewSortBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.ascendingImageView;
-      ImageView ascendingImageView = (ImageView) Je1.a(R.id.ascendingImageView, rootView);
+      ImageView ascendingImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ascendingImageView);
       if (ascendingImageView == null) {
         break missingId;
       }
 
       id = R.id.descendingImageView;
-      ImageView descendingImageView = (ImageView) Je1.a(R.id.descendingImageView, rootView);
+      ImageView descendingImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.descendingImageView);
       if (descendingImageView == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewSummaryLineBinding implements Ie1 {
+public final class ViewSummaryLineBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView labelTextView;
@@ -42,13 +42,13 @@ public final class ViewSummaryLineBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.labelTextView;
-      TextView labelTextView = (TextView) Je1.a(R.id.labelTextView, rootView);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.labelTextView);
       if (labelTextView == null) {
         break missingId;
       }
 
       id = R.id.valueTextView;
-      TextView valueTextView = (TextView) Je1.a(R.id.valueTextView, rootView);
+      TextView valueTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.valueTextView);
       if (valueTextView == null) {
         break missingId;
       }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.evrofen.android.R;
 import com.evrofen.android.app.widget.TileCheckbox;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Seven permission checkboxes with no inflate, so bind must be given an inflated view. The root is
  * kept as a plain View, so any root type is accepted.
  */
-public final class ViewTeammatePermissionBinding implements Ie1 {
+public final class ViewTeammatePermissionBinding implements ViewBinding {
   public final View rootView;
 
   public final TileCheckbox adminCheckbox;
@@ -62,31 +62,31 @@ public final class ViewTeammatePermissionBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.adminCheckbox;
-      TileCheckbox adminCheckbox = (TileCheckbox) Je1.a(R.id.adminCheckbox, rootView);
+      TileCheckbox adminCheckbox = (TileCheckbox) ViewBindings.findChildViewById(rootView, R.id.adminCheckbox);
       if (adminCheckbox == null) {
         break missingId;
       }
 
       id = R.id.afterSafeCheckbox;
-      TileCheckbox afterSafeCheckbox = (TileCheckbox) Je1.a(R.id.afterSafeCheckbox, rootView);
+      TileCheckbox afterSafeCheckbox = (TileCheckbox) ViewBindings.findChildViewById(rootView, R.id.afterSafeCheckbox);
       if (afterSafeCheckbox == null) {
         break missingId;
       }
 
       id = R.id.approveCheckbox;
-      TileCheckbox approveCheckbox = (TileCheckbox) Je1.a(R.id.approveCheckbox, rootView);
+      TileCheckbox approveCheckbox = (TileCheckbox) ViewBindings.findChildViewById(rootView, R.id.approveCheckbox);
       if (approveCheckbox == null) {
         break missingId;
       }
 
       id = R.id.depositCheckbox;
-      TileCheckbox depositCheckbox = (TileCheckbox) Je1.a(R.id.depositCheckbox, rootView);
+      TileCheckbox depositCheckbox = (TileCheckbox) ViewBindings.findChildViewById(rootView, R.id.depositCheckbox);
       if (depositCheckbox == null) {
         break missingId;
       }
 
       id = R.id.readOnlyCheckbox;
-      TileCheckbox readOnlyCheckbox = (TileCheckbox) Je1.a(R.id.readOnlyCheckbox, rootView);
+      TileCheckbox readOnlyCheckbox = (TileCheckbox) ViewBindings.findChildViewById(rootView, R.id.readOnlyCheckbox);
       if (readOnlyCheckbox == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class ViewTeammatePermissionBinding implements Ie1 {
       // lookup and any error message use the id spelling, so renaming the id in the layout means
       // changing this reference too.
       id = R.id.tradesCheckBox;
-      TileCheckbox tradesCheckBox = (TileCheckbox) Je1.a(R.id.tradesCheckBox, rootView);
+      TileCheckbox tradesCheckBox = (TileCheckbox) ViewBindings.findChildViewById(rootView, R.id.tradesCheckBox);
       if (tradesCheckBox == null) {
         break missingId;
       }
 
       id = R.id.withdrawCheckbox;
-      TileCheckbox withdrawCheckbox = (TileCheckbox) Je1.a(R.id.withdrawCheckbox, rootView);
+      TileCheckbox withdrawCheckbox = (TileCheckbox) ViewBindings.findChildViewById(rootView, R.id.withdrawCheckbox);
       if (withdrawCheckbox == null) {
         break missingId;
       }

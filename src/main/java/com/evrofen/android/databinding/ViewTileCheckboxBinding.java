@@ -9,13 +9,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root type is androidx LinearLayoutCompat, not the framework LinearLayout.
  */
-public final class ViewTileCheckboxBinding implements Ie1 {
+public final class ViewTileCheckboxBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final CheckBox checkbox;
@@ -47,13 +47,13 @@ public final class ViewTileCheckboxBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.checkbox;
-      CheckBox checkbox = (CheckBox) Je1.a(R.id.checkbox, rootView);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) Je1.a(R.id.textView, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewTimeUnitBinding implements Ie1 {
+public final class ViewTimeUnitBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final EditText timeEditText;
@@ -44,13 +44,13 @@ public final class ViewTimeUnitBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.timeEditText;
-      EditText timeEditText = (EditText) Je1.a(R.id.timeEditText, rootView);
+      EditText timeEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.timeEditText);
       if (timeEditText == null) {
         break missingId;
       }
 
       id = R.id.unitTextView;
-      TextView unitTextView = (TextView) Je1.a(R.id.unitTextView, rootView);
+      TextView unitTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.unitTextView);
       if (unitTextView == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewTradeCompoundButtonBinding implements Ie1 {
+public final class ViewTradeCompoundButtonBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   /**
@@ -43,13 +43,13 @@ public final class ViewTradeCompoundButtonBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.buyButton;
-      TextView buyButton = (TextView) Je1.a(R.id.buyButton, rootView);
+      TextView buyButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.buyButton);
       if (buyButton == null) {
         break missingId;
       }
 
       id = R.id.sellButton;
-      TextView sellButton = (TextView) Je1.a(R.id.sellButton, rootView);
+      TextView sellButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.sellButton);
       if (sellButton == null) {
         break missingId;
       }

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Seven percentage views with no inflate, so the caller supplies an inflated view. The root is a
  * plain View and is not cast.
  */
-public final class ViewTradePercentBinding implements Ie1 {
+public final class ViewTradePercentBinding implements ViewBinding {
   public final View rootView;
 
   public final TextView fiftyPercentTextView;
@@ -63,43 +63,43 @@ public final class ViewTradePercentBinding implements Ie1 {
     int id;
     missingId: {
       id = R.id.fiftyPercentTextView;
-      TextView fiftyPercentTextView = (TextView) Je1.a(R.id.fiftyPercentTextView, rootView);
+      TextView fiftyPercentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.fiftyPercentTextView);
       if (fiftyPercentTextView == null) {
         break missingId;
       }
 
       id = R.id.fivePercentTextView;
-      TextView fivePercentTextView = (TextView) Je1.a(R.id.fivePercentTextView, rootView);
+      TextView fivePercentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.fivePercentTextView);
       if (fivePercentTextView == null) {
         break missingId;
       }
 
       id = R.id.maxPercentTextView;
-      TextView maxPercentTextView = (TextView) Je1.a(R.id.maxPercentTextView, rootView);
+      TextView maxPercentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.maxPercentTextView);
       if (maxPercentTextView == null) {
         break missingId;
       }
 
       id = R.id.seventyFivePercentTextView;
-      TextView seventyFivePercentTextView = (TextView) Je1.a(R.id.seventyFivePercentTextView, rootView);
+      TextView seventyFivePercentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.seventyFivePercentTextView);
       if (seventyFivePercentTextView == null) {
         break missingId;
       }
 
       id = R.id.tenPercentTextView;
-      TextView tenPercentTextView = (TextView) Je1.a(R.id.tenPercentTextView, rootView);
+      TextView tenPercentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tenPercentTextView);
       if (tenPercentTextView == null) {
         break missingId;
       }
 
       id = R.id.twentyFivePercentTextView;
-      TextView twentyFivePercentTextView = (TextView) Je1.a(R.id.twentyFivePercentTextView, rootView);
+      TextView twentyFivePercentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.twentyFivePercentTextView);
       if (twentyFivePercentTextView == null) {
         break missingId;
       }
 
       id = R.id.twoPercentTextView;
-      TextView twoPercentTextView = (TextView) Je1.a(R.id.twoPercentTextView, rootView);
+      TextView twoPercentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.twoPercentTextView);
       if (twoPercentTextView == null) {
         break missingId;
       }

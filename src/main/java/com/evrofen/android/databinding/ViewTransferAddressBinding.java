@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.evrofen.android.R;
 
-import unnamed.Ie1;
-import unnamed.Je1;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the from and to text views. The arrow image must be present in the layout but is not kept.
  */
-public final class ViewTransferAddressBinding implements Ie1 {
+public final class ViewTransferAddressBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView fromLabelTextView;
@@ -58,31 +58,31 @@ public final class ViewTransferAddressBinding implements Ie1 {
     missingId: {
       // The arrow is checked first. Its absence throws even though no field refers to it.
       id = R.id.arrowImageView;
-      ImageView arrowImageView = (ImageView) Je1.a(R.id.arrowImageView, rootView);
+      ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrowImageView);
       if (arrowImageView == null) {
         break missingId;
       }
 
       id = R.id.fromLabelTextView;
-      TextView fromLabelTextView = (TextView) Je1.a(R.id.fromLabelTextView, rootView);
+      TextView fromLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.fromLabelTextView);
       if (fromLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.fromTextView;
-      TextView fromTextView = (TextView) Je1.a(R.id.fromTextView, rootView);
+      TextView fromTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.fromTextView);
       if (fromTextView == null) {
         break missingId;
       }
 
       id = R.id.toLabelTextView;
-      TextView toLabelTextView = (TextView) Je1.a(R.id.toLabelTextView, rootView);
+      TextView toLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.toLabelTextView);
       if (toLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.toTextView;
-      TextView toTextView = (TextView) Je1.a(R.id.toTextView, rootView);
+      TextView toTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.toTextView);
       if (toTextView == null) {
         break missingId;
       }
