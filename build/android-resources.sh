@@ -16,7 +16,10 @@ extract() {
     (cd "$dir" && jar xf "$aar" classes.jar AndroidManifest.xml res)
     [ -f "$dir/classes.jar" ] && (cd "$2" && jar xf "$dir/classes.jar")
   done
-  rm -rf "$2/META-INF"
+  # Kotlin reads a library's top-level functions through its META-INF/*.kotlin_module: keep those.
+  if [ -d "$2/META-INF" ]; then
+    find "$2/META-INF" -depth ! -name '*.kotlin_module' ! -path "$2/META-INF" -delete
+  fi
 }
 rm -rf "$target/aar"
 extract "$target/aar-files" "$target/classes"

@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewListTileBinding
-import unnamed.Gr
-import unnamed.Styleables
+import androidx.core.content.ContextCompat
 
 class ListTileView @JvmOverloads constructor(
         context: Context,
@@ -20,12 +19,12 @@ class ListTileView @JvmOverloads constructor(
     )
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, Styleables.ListTileView, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ListTileView, 0, 0)
         // finally recycles the TypedArray even if a getter throws.
         try {
             // Indices within the ListTileView styleable
-            val titleTint = typedArray.getColor(3, Gr.d.a(context, R.color.white))
-            val subTitleTint = typedArray.getColor(1, Gr.d.a(context, R.color.text_first))
+            val titleTint = typedArray.getColor(3, ContextCompat.getColor(context, R.color.white))
+            val subTitleTint = typedArray.getColor(1, ContextCompat.getColor(context, R.color.text_first))
 
             binding.titleTextView.setTextColor(titleTint)
             binding.subTitleTextView.setTextColor(subTitleTint)

@@ -6,8 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.evrofen.android.R
-import unnamed.ContextResources
-import unnamed.Styleables
+import androidx.core.content.ContextCompat
 
 @SuppressLint("CustomViewStyleable")
 class PillTextView : AppCompatTextView {
@@ -17,13 +16,13 @@ class PillTextView : AppCompatTextView {
      * Attribute 1 sets both the text colour and the border stroke, and defaults to primary_mint.
      */
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        val array = context.obtainStyledAttributes(attrs, Styleables.PillView, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.PillView, 0, 0)
         try {
-            val color = array.getColor(1, ContextResources.Colors.getColor(context, R.color.primary_mint))
+            val color = array.getColor(1, ContextCompat.getColor(context, R.color.primary_mint))
             setTextColor(color)
             // mutate() keeps the stroke change from reaching other users of the shared drawable
             // state. The cast throws if the drawable is missing or is not a GradientDrawable.
-            val gradientDrawable = ContextResources.Drawables.getDrawable(context, R.drawable.bg_rectangle_green)?.mutate() as GradientDrawable
+            val gradientDrawable = ContextCompat.getDrawable(context, R.drawable.bg_rectangle_green)?.mutate() as GradientDrawable
             gradientDrawable.setStroke(context.resources.getDimensionPixelSize(R.dimen.dp_1), color)
             setBackgroundDrawable(gradientDrawable)
         } finally {

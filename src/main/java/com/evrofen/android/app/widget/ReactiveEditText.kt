@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.EditText
-import unnamed.EventStream
-import unnamed.TextViewEvents
+import io.reactivex.Observable
+import com.jakewharton.rxbinding2.widget.RxTextView
 
 @SuppressLint("AppCompatCustomView")
 class ReactiveEditText : EditText {
@@ -33,8 +33,8 @@ class ReactiveEditText : EditText {
     /**
      * The filter reads the flag when each change is emitted, not when this method is called.
      */
-    fun userTextChanges(): EventStream<String> {
-        return TextViewEvents.textChanges(this)
+    fun userTextChanges(): Observable<String> {
+        return RxTextView.textChanges(this)
             .filter { !programmaticUpdate }
             .map { it.toString() }
     }

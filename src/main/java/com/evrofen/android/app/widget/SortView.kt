@@ -24,11 +24,11 @@ class SortView @JvmOverloads constructor(
             ascendingImageView.setImageResource(R.drawable.ic_sort_down)
 
             when (direction) {
-                SortDirection.NO -> {
+                SortDirection.NONE -> {
                 }
                 // Only the icon matching the direction gets its selected variant.
-                SortDirection.ASC -> ascendingImageView.setImageResource(R.drawable.ic_sort_down_selected)
-                SortDirection.DESC -> descendingImageView.setImageResource(R.drawable.ic_sort_up_selected)
+                SortDirection.ASCENDING -> ascendingImageView.setImageResource(R.drawable.ic_sort_down_selected)
+                SortDirection.DESCENDING -> descendingImageView.setImageResource(R.drawable.ic_sort_up_selected)
             }
         }
     }

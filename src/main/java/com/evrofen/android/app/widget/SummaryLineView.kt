@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewSummaryLineBinding
-import unnamed.Styleable
 
 class SummaryLineView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -15,7 +14,7 @@ class SummaryLineView @JvmOverloads constructor(
     val binding = ViewSummaryLineBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_summary_line, this))
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, Styleable.SummaryLineView, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SummaryLineView, 0, 0)
 
         try {
             // Attribute index 1 is the text color, used for both label and value. The -0x1 default

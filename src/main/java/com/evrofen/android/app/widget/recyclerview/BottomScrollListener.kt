@@ -2,7 +2,7 @@ package com.evrofen.android.app.widget.recyclerview
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.Subject
+import io.reactivex.subjects.Subject
 
 class BottomScrollListener(
     val recycler: ReactiveRecyclerView,
@@ -24,7 +24,7 @@ class BottomScrollListener(
                 // The flag blocks nested emissions while the event is being handled.
                 if (recycler.emitting && (recycler.firstVisibleItem + recycler.visibleItemCount) >= recycler.totalItemCount) {
                     recycler.emitting = false
-                    emitter.accept(true)
+                    emitter.onNext(true)
                     recycler.emitting = true
                 }
             }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.LazyThreadSafetyMode
-import unnamed.Observable
-import unnamed.RecyclerScrollObservable
-import unnamed.Subject
+import io.reactivex.Observable
+import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
+import io.reactivex.subjects.PublishSubject
 
 class ReactiveRecyclerView : RecyclerView {
 
@@ -31,14 +31,14 @@ class ReactiveRecyclerView : RecyclerView {
     val bottomScrolls: Observable<Boolean> by lazy(LazyThreadSafetyMode.NONE) {
         when (mode) {
             BottomScrollMode.SCROLL_LISTENER -> {
-                val subject = Subject.create<Boolean>()
+                val subject = PublishSubject.create<Boolean>()
                 addOnScrollListener(BottomScrollListener(this, subject))
                 subject.hide()
             }
             BottomScrollMode.SCROLL_STATE -> {
                 // Emits true only when scrolling settles while the list is already at its bottom.
                 // Other state changes emit false.
-                RecyclerScrollObservable(this)
+                scrollStateChanges()
                     .map(
                         BottomReachedPredicate(this)
                     )

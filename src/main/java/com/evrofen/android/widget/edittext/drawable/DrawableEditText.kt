@@ -6,9 +6,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import com.google.android.material.textfield.TextInputEditText
-import unnamed.Be
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.DrawablePosition
-import unnamed.RelayFactory
 
 class DrawableEditText : TextInputEditText {
     private var rightDrawable: Drawable? = null
@@ -22,7 +21,7 @@ class DrawableEditText : TextInputEditText {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
-    val positionSubject: Be<DrawablePosition> = RelayFactory.create("create<DrawablePosition>()")
+    val positionSubject: BehaviorSubject<DrawablePosition> = BehaviorSubject.create()
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Only the press is hit-tested; moves and releases always go straight to the superclass.
