@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.evrofen.android.R
-import unnamed.Be
-import unnamed.RelayFactory
+import io.reactivex.subjects.BehaviorSubject
 
 class ChartSelectionView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +18,7 @@ class ChartSelectionView @JvmOverloads constructor(
 
     private var selectedIndex: Int = DEFAULT_VALUE
     private val items = mutableMapOf<View, String>()
-    val selectionSubject: Be<Pair<Int, String>> = RelayFactory.create("create<Pair<Int, String>>()")
+    val selectionSubject: BehaviorSubject<Pair<Int, String>> = BehaviorSubject.create()
 
     init {
         // Horizontal, so the child views sit side by side on one background.

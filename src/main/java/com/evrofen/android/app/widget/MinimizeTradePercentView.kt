@@ -7,11 +7,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewMinimizeTradePercentBinding
-import unnamed.Be
-import unnamed.Gr
-import unnamed.M8
-import unnamed.RelayFactory
-import unnamed.XJ0
+import io.reactivex.subjects.BehaviorSubject
+import androidx.core.content.ContextCompat
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
 
 class MinimizeTradePercentView @JvmOverloads constructor(
         context: Context,
@@ -23,7 +22,7 @@ class MinimizeTradePercentView @JvmOverloads constructor(
         private const val DEFAULT_VALUE = 0
     }
 
-    val percentSubject: Be<Double> = RelayFactory.create("create<Double>()")
+    val percentSubject: BehaviorSubject<Double> = BehaviorSubject.create()
 
     init {
         val binding = ViewMinimizeTradePercentBinding.bind(
@@ -33,7 +32,7 @@ class MinimizeTradePercentView @JvmOverloads constructor(
         orientation = HORIZONTAL
         showDividers = SHOW_DIVIDER_MIDDLE
         // SHOW_DIVIDER_MIDDLE draws this drawable only between the percent views, not at the ends.
-        dividerDrawable = Gr.c.b(context, R.drawable.bg_divider)
+        dividerDrawable = ContextCompat.getDrawable(context, R.drawable.bg_divider)
 
         // Each view sends a fraction of the full amount, for example 0.25 for the 25% view and 1.0
         // for max.
@@ -49,7 +48,7 @@ class MinimizeTradePercentView @JvmOverloads constructor(
      * values.
      */
     private fun TextView.bindPercentClick(value: Double) {
-        XJ0.a(this).map(M8.a)
+        RxView.clicks(this).map(AnyToUnit)
                 .map { value }
                 .subscribe(percentSubject)
     }

@@ -9,15 +9,13 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 import com.evrofen.android.R
-import unnamed.AutoDisposeHelper
-import unnamed.EventStream
-import unnamed.EventSubject
-import unnamed.LifecycleScope
-import unnamed.RelayFactory
-import unnamed.RequestScope
-import unnamed.Styleables
-import unnamed.ViewClicks
-import unnamed.ViewScopes
+import com.uber.autodispose.AutoDispose
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import com.uber.autodispose.ScopeProvider
+import io.reactivex.CompletableSource
+import com.jakewharton.rxbinding2.view.RxView
+import com.uber.autodispose.android.ViewScopeProvider
 
 /**
  * Vertical keypad of four rows. While attached it emits digit and backspace presses on keyEvents
@@ -25,11 +23,11 @@ import unnamed.ViewScopes
  */
 class PasscodeKeyboardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), LifecycleScope {
+) : LinearLayout(context, attrs, defStyleAttr), ScopeProvider {
 
-    val scope: ViewScopes = ViewScopes.from(this)
-    val keyEvents: EventSubject<KeyEvent2> = RelayFactory.create("create<KeyEvent>()")
-    val iconTaps: EventSubject<Unit> = RelayFactory.create("create<Unit>()")
+    val scope: ScopeProvider = ViewScopeProvider.from(this)
+    val keyEvents: PublishSubject<KeyEvent2> = PublishSubject.create()
+    val iconTaps: PublishSubject<Unit> = PublishSubject.create()
     val buttonViews: List<View>
 
     init {
@@ -42,7 +40,7 @@ class PasscodeKeyboardView @JvmOverloads constructor(
         // Zero means no icon attribute was given, so the bottom-left slot becomes an empty spacer
         // instead of a button.
         var faceIconResId = 0
-        context.obtainStyledAttributes(attrs, Styleables.PasscodeKeyboardView, defStyleAttr, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.PasscodeKeyboardView, defStyleAttr, 0).apply {
             try {
                 // Each attribute falls back to its dimension resource when it is absent from the
                 // XML or style.
@@ -109,14 +107,14 @@ class PasscodeKeyboardView @JvmOverloads constructor(
         }
     }
 
-    override fun requestScope(): RequestScope = scope.requestScope()
+    override fun requestScope(): CompletableSource = scope.requestScope()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
         // Each click emits the clicked button; it is dispatched by its tag or by its digit label.
-        EventStream.merge(buttonViews.map { button -> ViewClicks(button).map { button } })
-            .`as`(AutoDisposeHelper.autoDisposable(scope))
+        Observable.merge(buttonViews.map { button -> RxView.clicks(button).map { button } })
+            .`as`(AutoDispose.autoDisposable(scope))
             .subscribe { view ->
                 val text = (view as? Button)?.text?.toString()
                 // Tags are checked first. Only the backspace and icon buttons carry a tag, and

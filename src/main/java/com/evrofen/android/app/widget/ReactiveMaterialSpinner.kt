@@ -3,23 +3,22 @@ package com.evrofen.android.app.widget
 import android.content.Context
 import android.util.AttributeSet
 import com.jaredrummler.materialspinner.MaterialSpinner
-import unnamed.EventSubject
-import unnamed.RelayFactory
+import io.reactivex.subjects.PublishSubject
 
 class ReactiveMaterialSpinner : MaterialSpinner {
 
     /**
      * Carries both user picks and setItem values, which subscribers cannot tell apart.
      */
-    val selections: EventSubject<String> = RelayFactory.create("create<String>()")
+    val selections: PublishSubject<String> = PublishSubject.create()
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
     init {
-        setOnItemSelectedListener(object : MaterialSpinner.d<String> {
-            override fun a(item: String) = selections.onNext(item)
+        setOnItemSelectedListener(object : MaterialSpinner.OnItemSelectedListener<String> {
+            override fun onItemSelected(view: MaterialSpinner, position: Int, id: Long, item: String) = selections.onNext(item)
         })
     }
 

@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewSettingsLineBinding
-import unnamed.ContextResources
-import unnamed.Styleables
+import androidx.core.content.ContextCompat
 
 class SettingsLineView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
 
@@ -20,12 +19,12 @@ class SettingsLineView @JvmOverloads constructor(context: Context, attrs: Attrib
             LayoutInflater.from(context)
                 .inflate(R.layout.view_settings_line, this)
         )
-        val array = context.obtainStyledAttributes(attrs, Styleables.SettingsLineView, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.SettingsLineView, 0, 0)
         try {
             binding.labelTextView.run {
                 // Attribute 1 sets the label colour and defaults to text_first. Attribute 0 is the
                 // label, and if it is absent the label shows empty.
-                setTextColor(array.getColor(1, ContextResources.Colors.getColor(context, R.color.text_first)))
+                setTextColor(array.getColor(1, ContextCompat.getColor(context, R.color.text_first)))
                 text = array.getText(0)
             }
         } finally {

@@ -7,9 +7,8 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.evrofen.android.R
-import unnamed.BehaviorSubject
-import unnamed.ColorUtils
-import unnamed.RelayFactory
+import io.reactivex.subjects.BehaviorSubject
+import androidx.core.content.ContextCompat
 import unnamed.StakingTab
 import unnamed.StakingTabClickListener
 
@@ -17,7 +16,7 @@ class StakingSelectionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    val tabSubject: BehaviorSubject<StakingTab> = RelayFactory.create("create<StakingTab>()")
+    val tabSubject: BehaviorSubject<StakingTab> = BehaviorSubject.create()
 
     private val views = mutableMapOf<Int, TextView>()
     var selectedIndex: Int = DEFAULT_INDEX
@@ -40,7 +39,7 @@ class StakingSelectionView @JvmOverloads constructor(
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 val padding = this.context.resources.getDimensionPixelSize(R.dimen.margin_small)
                 textView.setPadding(padding, padding, padding, padding)
-                textView.setTextColor(ColorUtils.ColorLookup.getColor(textView.context, R.color.text_second))
+                textView.setTextColor(ContextCompat.getColor(textView.context, R.color.text_second))
 
                 // No background, so only a tab passed to selectTab shows a highlight over the
                 // container's background.
@@ -73,8 +72,8 @@ class StakingSelectionView @JvmOverloads constructor(
          * Only applies the selected style. It does not restore other tabs to the unselected color.
          */
         fun selectTab(textView: TextView) {
-            textView.setTextColor(ColorUtils.ColorLookup.getColor(textView.context, R.color.white))
-            textView.background = ColorUtils.DrawableLookup.getDrawable(textView.context, R.drawable.bg_rectangle_selected)
+            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.white))
+            textView.background = ContextCompat.getDrawable(textView.context, R.drawable.bg_rectangle_selected)
         }
     }
 }

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewTradeCompoundButtonBinding
-import unnamed.AnyToUnit
-import unnamed.BehaviorSubject
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.OrderSide
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 
 class TradeCompoundButtonView @JvmOverloads constructor(
     context: Context,

@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewTradePercentBinding
-import unnamed.AnyToUnit
-import unnamed.BehaviorSubject
-import unnamed.ColorUtils
-import unnamed.RxView
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import io.reactivex.subjects.BehaviorSubject
+import androidx.core.content.ContextCompat
+import com.jakewharton.rxbinding2.view.RxView
 
 class TradePercentView @JvmOverloads constructor(
     context: Context,
@@ -18,14 +18,14 @@ class TradePercentView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    val percentRelay: BehaviorSubject<Double>
+    val percentSubject: BehaviorSubject<Double>
 
     init {
         val binding = ViewTradePercentBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_trade_percent, this))
-        percentRelay = BehaviorSubject.create<Double>()
+        percentSubject = BehaviorSubject.create<Double>()
         orientation = HORIZONTAL
         showDividers = SHOW_DIVIDER_MIDDLE
-        dividerDrawable = ColorUtils.getDrawable(context, R.drawable.bg_divider)
+        dividerDrawable = ContextCompat.getDrawable(context, R.drawable.bg_divider)
 
         // Each button emits its fraction of the amount, e.g. 0.25 for 25%. Clicking the same
         // button again emits the same value again.
@@ -43,7 +43,7 @@ class TradePercentView @JvmOverloads constructor(
         RxView.clicks(this)
             .map(AnyToUnit)
             .map(PercentClickMapper(d))
-            .subscribe(percentRelay)
+            .subscribe(percentSubject)
     }
 
     /**
