@@ -1,11 +1,16 @@
 package unnamed
 
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicReference
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 
 class AuthSessionInterceptor(
     private val preferencesManager: UserPreferences,
     private val deviceManager: DeviceManager,
-) : ResponseSource {
+) : HttpInterceptor {
 
     private val responseSubject: PublishSubject<Response> = PublishSubject.create()
     /**
@@ -18,12 +23,12 @@ class AuthSessionInterceptor(
         val clientId = deviceManager.id
         // Any other chain type fails here with ClassCastException.
         val realChain = chain as RealInterceptorChain
-        val request = realChain.request
+        val request = realChain.request()
         val path = request.url.encodedPath
-        val builder = Request.Builder(request)
+        val builder = request.newBuilder()
 
         builder
-            .addHeader("Authorization", "Bearer ${preferencesManager.sessionToken}")
+            .addHeader("Authorization", "Bearer ${preferencesManager.accessToken}")
             .addHeader("sfox-channel-id", clientId)
             .addHeader("sfox-socket-id", clientId)
             .addHeader("x-sfox-client", "android")
@@ -34,9 +39,9 @@ class AuthSessionInterceptor(
             slaterId.get()?.let { builder.addHeader("slater-id", it) }
         }
 
-        val okConf = realChain.execute(builder.build())
+        val okConf = realChain.proceed(builder.build())
 
-        if (path == "/v1/assets/brand-logo-2.svg") {
+        if (path == "/v1/assets/sfox-logo-2.svg") {
             // A response without the header resets the stored id to null.
             slaterId.set(okConf.headers["slater-id"])
         }

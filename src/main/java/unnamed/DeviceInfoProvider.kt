@@ -11,7 +11,7 @@ class DeviceInfoProvider(val context: Context, val preferences: EncryptedPrefsSt
             // saved, the stored id is returned from then on.
             return preferences.getValue(String::class, "device_id", null) as String?
                 ?: UUID.randomUUID().toString().also {
-                    preferences.saveDeviceId(it)
+                    preferences.putString("device_id", it)
                 }
         }
 

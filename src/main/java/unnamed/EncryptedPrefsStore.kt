@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.security.KeyStore
 import java.util.Arrays
@@ -10,9 +12,7 @@ import kotlin.reflect.KClass
 
 interface EncryptedPrefsStore {
 
-    fun getString(key: String): JacksonPreferences
-
-    fun putString(key: String, value: String): JacksonPreferences
+    fun putString(key: String, value: String?): JacksonPreferences
 
     fun clear(): JacksonPreferences
 
@@ -20,11 +20,7 @@ interface EncryptedPrefsStore {
 
     fun putTyped(item: Any?, key: String): JacksonPreferences
 
-    fun getAt(type: Int, key: String): JacksonPreferences
-
-    fun put(item: RequestBase, key: String): JacksonPreferences
-
-    fun getValue(type: KClass<*>, key: String, version: Int?): Any?
+    fun <T : Any> getValue(type: KClass<T>, key: String, version: Int?): T?
 
     fun getBoolean(key: String, value: Boolean): JacksonPreferences
 
@@ -43,7 +39,7 @@ interface EncryptedPrefsStore {
             val secureFileName = context.packageName + name + "_encrypted"
 
             // Validate the master key spec, then create the key in the Android key store if missing
-            val keySpec: KeyGenParameterSpec = MasterKeySpecs.aes256Gcm
+            val keySpec: KeyGenParameterSpec = MasterKeys.AES256_GCM_SPEC
             require(keySpec.keySize == 256) {
                 "invalid key size, want 256 bits got " + keySpec.keySize + " bits"
             }
@@ -75,52 +71,14 @@ interface EncryptedPrefsStore {
             }
             val masterKeyAlias = keySpec.keystoreAlias
 
-            val keyScheme = EncryptedPreferences.KeyScheme.AES256_SIV
-            val valueScheme = EncryptedPreferences.ValueScheme.AES256_GCM
-            // Reading the field forces the class's static initialization
-            DeterministicAeadSetup.marker
-            KeyRegistry.registerKeyManager(SivKeyManager(), true)
-            KeyRegistry.registerWrapper(DeterministicWrapper())
-            AeadSetup.register()
-
-            val keyBuilder = KeysetManager.Builder()
-            keyBuilder.keyTemplate = keyScheme.template
-            // Key and value keysets use separate preference names in the same file, so each has
-            // its own keys.
-            keyBuilder.withSharedPref(context, "__androidx_security_crypto_encrypted_prefs_key_keyset__", secureFileName)
-            keyBuilder.withMasterKeyUri("android-keystore://" + masterKeyAlias)
-            val keyManager = synchronized(keyBuilder) {
-                if (keyBuilder.masterKeyUri != null) {
-                    keyBuilder.masterKey = keyBuilder.readOrGenerateMasterKey()
-                }
-                keyBuilder.keysetManager = keyBuilder.readOrGenerateKeyset()
-                KeysetManager(keyBuilder)
-            }
-            val keyHandle = synchronized(keyManager) {
-                keyManager.keysetManager.currentHandle()
-            }
-
-            val valueBuilder = KeysetManager.Builder()
-            valueBuilder.keyTemplate = valueScheme.template
-            valueBuilder.withSharedPref(context, "__androidx_security_crypto_encrypted_prefs_value_keyset__", secureFileName)
-            valueBuilder.withMasterKeyUri("android-keystore://" + masterKeyAlias)
-            val valueManager = synchronized(valueBuilder) {
-                if (valueBuilder.masterKeyUri != null) {
-                    valueBuilder.masterKey = valueBuilder.readOrGenerateMasterKey()
-                }
-                valueBuilder.keysetManager = valueBuilder.readOrGenerateKeyset()
-                KeysetManager(valueBuilder)
-            }
-            val valueHandle = synchronized(valueManager) {
-                valueManager.keysetManager.currentHandle()
-            }
-
+            val keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
+            val valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+            // create() registers the ciphers and reads or generates the key and value keysets,
+            // which use separate preference names in the same file, so each has its own keys.
             // Names use deterministic AES256_SIV, so the same name always encrypts the same way
             // and can be looked up. Values use randomized AES256_GCM.
-            val keyCipher = keyHandle.getPrimitive(DeterministicCipher::class.java)
-            val valueCipher = valueHandle.getPrimitive(AeadCipher::class.java)
-            val sharedPreferences = context.getSharedPreferences(secureFileName, Context.MODE_PRIVATE)
-            return JacksonPreferences(EncryptedPreferences(secureFileName, sharedPreferences, valueCipher, keyCipher), jackson)
+            val sharedPreferences = EncryptedSharedPreferences.create(secureFileName, masterKeyAlias, context, keyScheme, valueScheme)
+            return JacksonPreferences(sharedPreferences, jackson)
         }
     }
 }

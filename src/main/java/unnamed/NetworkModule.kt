@@ -4,10 +4,18 @@ import android.content.Context
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.evrofen.android.client.environment.Environment
 import com.evrofen.android.networking.retrofit.rx.RxJavaEitherAdapterFactory
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.chuckerteam.chucker.api.RetentionManager
 import dagger.Module
 import dagger.Provides
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
 
 /**
  * The [NetworkModule] provides all of the dependencies needed at runtime for a variety of network
@@ -22,19 +30,19 @@ object NetworkModule {
      */
 
     @Provides
-    fun provideApiService(server: Environment, mapper: ObjectMapper, client: cr0): MI0 {
+    fun provideApiService(server: Environment, mapper: ObjectMapper, client: OkHttpClient): Retrofit {
         // The base URL follows the injected environment, while the chart service always uses
         // production.
-        val builder = MI0.b()
-        builder.b(server.httpUrl)
+        val builder = Retrofit.Builder()
+        builder.baseUrl(server.httpUrl)
         val factory = RxJavaEitherAdapterFactory()
-        builder.e.add(factory)
-        builder.a(d60.c(mapper))
+        builder.addCallAdapterFactory(factory)
+        builder.addConverterFactory(JacksonConverterFactory.create(mapper))
         // Fails with a NullPointerException whose message is "client == null" before the builder
         // takes the client.
         Objects.requireNonNull(client, "client == null")
-        builder.b_3 = client
-        return builder.c()
+        builder.client(client)
+        return builder.build()
     }
 
     /**
@@ -42,24 +50,24 @@ object NetworkModule {
      */
 
     @Provides
-    fun provideChartService(debug: w40, logging: RZ, mapper: ObjectMapper): MI0 {
-        val builder = MI0.b()
+    fun provideChartService(debug: Interceptor, logging: HttpLoggingInterceptor, mapper: ObjectMapper): Retrofit {
+        val builder = Retrofit.Builder()
         // Chart data always comes from the production chart URL, whatever environment is saved.
-        builder.b(Environment.PRODUCTION.chartHttpUrl)
+        builder.baseUrl(Environment.PRODUCTION.chartHttpUrl)
         val factory = RxJavaEitherAdapterFactory()
-        builder.e.add(factory)
-        builder.a(d60.c(mapper))
+        builder.addCallAdapterFactory(factory)
+        builder.addConverterFactory(JacksonConverterFactory.create(mapper))
         // This builds its own client instead of the injected one, so no HttpInterceptor is added;
         // it uses the same 10, 30 and 30 second timeouts as provideHttpClient.
-        val clientBuilder = cr0.a(cr0())
+        val clientBuilder = OkHttpClient().newBuilder()
         val unit = TimeUnit.SECONDS
-        clientBuilder.b(10L, unit)
-        clientBuilder.c(30L, unit)
-        clientBuilder.e(30L, unit)
-        clientBuilder.a(logging)
-        clientBuilder.a(debug)
-        builder.b_3 = cr0(clientBuilder)
-        return builder.c()
+        clientBuilder.connectTimeout(10L, unit)
+        clientBuilder.readTimeout(30L, unit)
+        clientBuilder.writeTimeout(30L, unit)
+        clientBuilder.addInterceptor(logging)
+        clientBuilder.addInterceptor(debug)
+        builder.client(clientBuilder.build())
+        return builder.build()
     }
 
     /**
@@ -67,24 +75,14 @@ object NetworkModule {
      */
 
     @Provides
-    fun provideCache(context: Context): w40 {
-        val builder = Ik.a(context)
-        val collector = Gk(context, false, KI0.b.ONE_DAY)
-        builder.b = collector
-        builder.c = 500000L
-        builder.e = arrayOf("Authorization", "Bearer").toSet()
-        builder.d = true
-        val builderContext = builder.a
-        // Ik is built directly from the builder fields; builder.b was just set, so the one-day
-        // collector is what gets passed.
-        return Ik(
-            builderContext,
-            builder.b ?: Gk(builderContext, true, KI0.b.ONE_WEEK),
-            builder.c,
-            Hk(builder),
-            builder.d,
-            builder.e
-        )
+    fun provideCache(context: Context): Interceptor {
+        val builder = ChuckerInterceptor.Builder(context)
+        val collector = ChuckerCollector(context, false, RetentionManager.Period.ONE_DAY)
+        builder.collector(collector)
+        builder.maxContentLength(500000L)
+        builder.redactHeaders(arrayOf("Authorization", "Bearer").toSet())
+        builder.alwaysReadResponseBody(true)
+        return builder.build()
     }
 
     /**
@@ -95,7 +93,7 @@ object NetworkModule {
     @Provides
     fun provideEnvironment(preferences: UserPreferences): Environment {
         // With no saved environment, production is used.
-        return preferences.savedEnvironment() ?: Environment.PRODUCTION
+        return preferences.environment ?: Environment.PRODUCTION
     }
 
     /**
@@ -112,10 +110,10 @@ object NetworkModule {
      */
 
     @Provides
-    fun provideLoggingInterceptor(): RZ {
-        val logging = RZ(he0())
+    fun provideLoggingInterceptor(): HttpLoggingInterceptor {
+        val logging = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
         // Logging starts at level NONE.
-        logging.c = RZ.a.NONE
+        logging.level = HttpLoggingInterceptor.Level.NONE
         return logging
     }
 
@@ -125,25 +123,25 @@ object NetworkModule {
 
     @Provides
     fun provideHttpClient(
-        logging: RZ,
-        debug: w40,
+        logging: HttpLoggingInterceptor,
+        debug: Interceptor,
         http: HttpInterceptor,
         environment: Environment
-    ): cr0 {
-        val clientBuilder = cr0.a(cr0())
+    ): OkHttpClient {
+        val clientBuilder = OkHttpClient().newBuilder()
         val unit = TimeUnit.SECONDS
-        clientBuilder.b(10L, unit)
-        clientBuilder.c(30L, unit)
-        clientBuilder.e(30L, unit)
+        clientBuilder.connectTimeout(10L, unit)
+        clientBuilder.readTimeout(30L, unit)
+        clientBuilder.writeTimeout(30L, unit)
         // Interceptors are added in call order, so the HttpInterceptor comes before the debug and
         // logging ones.
-        clientBuilder.a(http)
+        clientBuilder.addInterceptor(http)
         // Only staging gets the debug interceptor.
         if (environment == Environment.STAGING) {
-            clientBuilder.a(debug)
-            clientBuilder.a(logging)
+            clientBuilder.addInterceptor(debug)
+            clientBuilder.addInterceptor(logging)
         }
-        clientBuilder.a(logging)
-        return cr0(clientBuilder)
+        clientBuilder.addInterceptor(logging)
+        return clientBuilder.build()
     }
 }

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.evrofen.android.client.environment.Environment;
+import com.evrofen.android.client.request.TemporaryIdentity;
+import com.evrofen.android.client.request.Verification;
+import com.evrofen.android.client.response.User;
+
+/**
+ * The signed-in user's session as kept on the device, and the environment chosen on the debug
+ * screen. Getters return null while nothing is stored.
+ */
+public interface UserPreferences {
+
+    String getAccessToken();
+
+    void setAccessToken(String token);
+
+    User getUser();
+
+    void setUser(User user);
+
+    /**
+     * The id of the stored user.
+     */
+    String getUserId();
+
+    boolean getTwoFaEnabled();
+
+    void setTwoFaEnabled(boolean enabled);
+
+    Environment getEnvironment();
+
+    void setEnvironment(Environment environment);
+
+    String getPushToken();
+
+    void setPushToken(String token);
+
+    boolean getNotificationEnabled();
+
+    boolean isFirstLaunch();
+
+    void setFirstLaunch(boolean firstLaunch);
+
+    TemporaryIdentity getTemporaryIdentity();
+
+    void setTemporaryIdentity(TemporaryIdentity identity);
+
+    void saveVerification(Verification verification);
+
+    void clear();
+}
