@@ -103,7 +103,7 @@ class ValueSourceRepository(
     // Authenticates the websocket feed when a token is stored
     private fun authenticateFeed() {
         // The token is read on every call. Without one, nothing is sent.
-        val token = preferences.authToken()
+        val token = preferences.accessToken
         if (token != null) {
             webSocketManager
                 .send(FeedAuthenticateRequest("authenticate", token))
@@ -390,7 +390,7 @@ class ValueSourceRepository(
             .flatMapSingle {
                 // The signed-in state is read on every event, so sign-in or sign-out takes effect
                 // on the next event.
-                val marketPairs = if (preferences.currentUser() != null) {
+                val marketPairs = if (preferences.user != null) {
                     marketClient
                         .currencyPairs()
                         .subscribeOn(io())
@@ -431,7 +431,7 @@ class ValueSourceRepository(
             .startWith(Event.Started)
             .filter(ReconnectEventFilter)
             .flatMapSingle {
-                val currentUser = preferences.currentUser()
+                val currentUser = preferences.user
                 // Signed in, currency pairs are combined with tickers. Signed out, only tickers
                 // are used.
                 return@flatMapSingle if (currentUser != null) {

@@ -46,7 +46,7 @@ class MainPresenter(
     // Offered only while account settings are neither seen nor skipped and a user id is stored.
     if (!settingPreferencesManager.hasSeenAccountSettings() &&
       !settingPreferencesManager.hasSkippedAccountSettings() &&
-      preferences.userId() != null
+      preferences.userId != null
     ) {
       emitState(HomeUpdate.HomeShowAccountSettings)
     }

@@ -55,7 +55,7 @@ class ChangePasswordPresenter @AssistedInject constructor(
             .withLatestFrom(
                 renderer.currentPasswordChanges(),
                 renderer.newPasswordChanges(),
-                { _, current, new -> OrderTriple(current, new, preferencesManager.isTotpEnabled()) }
+                { _, current, new -> OrderTriple(current, new, preferencesManager.twoFaEnabled) }
             )
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

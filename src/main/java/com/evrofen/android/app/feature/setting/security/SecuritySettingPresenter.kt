@@ -52,7 +52,7 @@ class SecuritySettingPresenter(
 
         // Emitted on every bind so the view reflects the stored two-factor and biometric flags.
         emitState(
-            SecurityViewState.EnableTwoFactor(preferencesManager.getTwoFactorEnabled())
+            SecurityViewState.EnableTwoFactor(preferencesManager.twoFaEnabled)
         )
         emitState(
             SecurityViewState.EnableBiometric(settingsPreferencesManager.getBiometricEnabled())
@@ -67,7 +67,7 @@ class SecuritySettingPresenter(
             .subscribe {
                 // Read at toggle time. If two-factor is already on, a message is shown instead of
                 // starting setup.
-                if (preferencesManager.getTwoFactorEnabled()) {
+                if (preferencesManager.twoFaEnabled) {
                     navigator.showMessageRes(2)
                 } else {
                     navigator.showCurrencySelection()

@@ -32,7 +32,7 @@ class ResendLinkPresenter(
     super.bind(renderer)
 
     // Without a session token no subscriptions are made and the intro screen is shown.
-    val userSessionToken = userPreferencesManager.sessionToken
+    val userSessionToken = userPreferencesManager.accessToken
 
     if (userSessionToken == null) {
       navigator.showIntro()

@@ -38,7 +38,7 @@ class WithdrawEmailVerificationPresenter(
     super.bind(renderer)
 
     // Without a token, go to the intro and set up no subscriptions.
-    if (userPreferencesManager.token == null) {
+    if (userPreferencesManager.accessToken == null) {
       navigator.showIntro()
       return
     }
