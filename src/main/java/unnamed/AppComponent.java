@@ -28,6 +28,13 @@ import com.evrofen.android.client.environment.Environment;
 
 import java.util.List;
 
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -50,7 +57,7 @@ public final class AppComponent extends AppComponentBase {
     public Provider<EncryptedPrefsStore> retrofitProvider;
     public Provider<UserPreferences> storeProvider;
     public Provider<Environment> environmentProvider;
-    public Provider<LoggingInterceptor> configProvider;
+    public Provider<HttpLoggingInterceptor> configProvider;
     public Provider<Interceptor> clientConfigProvider;
     /**
      * EncryptedPrefsStore from case 12 (provideDeviceStore). Only DeviceManager in case 11 reads
@@ -58,10 +65,10 @@ public final class AppComponent extends AppComponentBase {
      */
     public Provider<EncryptedPrefsStore> authRetrofitProvider;
     public Provider<DeviceManager> httpClientProvider;
-    public Provider<RequestProvider> cacheProvider;
-    public Provider<ApiService> clientFactoryProvider;
+    public Provider<HttpInterceptor> cacheProvider;
+    public Provider<OkHttpClient> clientFactoryProvider;
     public Provider<WebSocketManager> dataSourceProvider;
-    public Provider<ServiceRetrofit> serviceProvider;
+    public Provider<Retrofit> serviceProvider;
     public Provider<UserClient> userClientProvider;
     public Provider<MobileClient> mobileClientProvider;
     public Provider<TwoFaClient> twoFaClientProvider;
@@ -75,7 +82,7 @@ public final class AppComponent extends AppComponentBase {
      * Settings store from case 25. Only SettingPreferencesManager in case 24 reads it.
      */
     public Provider<EncryptedPrefsStore> publicRetrofitProvider;
-    public Provider<SettingPreferencesManager> settingPreferencesProvider;
+    public Provider<AuthPreferences> settingPreferencesProvider;
     public Provider<ConnectivityMonitor> connectivityProvider;
     public Provider<IntercomManager> preferencesProvider;
     /**
@@ -115,7 +122,7 @@ public final class AppComponent extends AppComponentBase {
      * Second ServiceRetrofit, from case 45. Only ChartClient (case 44) uses it; every other client
      * is built on serviceProvider (case 15). The two share a type, so mixing them up compiles.
      */
-    public Provider<ServiceRetrofit> serviceFactoryProvider;
+    public Provider<Retrofit> serviceFactoryProvider;
     public Provider<ChartClient> chartClientProvider;
     public Provider<ChartRepository> chartRepositoryProvider;
     public Provider<Watchlist> watchlistProvider;
@@ -249,7 +256,7 @@ public final class AppComponent extends AppComponentBase {
         // This one get() builds, on demand, everything case 0 reaches. That covers the socket
         // manager, UserManager with its sixteen inputs, MarketManager, Storage, ExposureProvider
         // and ConnectivityMonitor, plus all of their own inputs.
-        main.managers = this.initializersProvider.get();
+        main.manages = this.initializersProvider.get();
     }
     
     /**
@@ -294,7 +301,7 @@ public final class AppComponent extends AppComponentBase {
                     // The socket side uses the same Environment (case 2) and ApiService (case 7)
                     // bindings as ServiceRetrofit (case 15).
                     Environment environment = component.environmentProvider.get();
-                    ApiService apiService = component.clientFactoryProvider.get();
+                    OkHttpClient apiService = component.clientFactoryProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
                     SocketSubscriptionManager subscriptionManager = new SocketSubscriptionManager(environment, apiService, mapper);
                     WebSocketManager webSocketManager = RepositoryModule.INSTANCE.provideWebSocketManager(subscriptionManager);
@@ -324,7 +331,7 @@ public final class AppComponent extends AppComponentBase {
                 case 4: {
                     Context context = component.contextProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
-                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.provideUserStore(context, mapper);
+                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.provideUserPreferences(context, mapper);
                     ProvisionChecks.checkProvided(store);
                     result = store;
                     break;
@@ -351,24 +358,24 @@ public final class AppComponent extends AppComponentBase {
                     // 11), which needs the device store (case 12). It also needs Environment,
                     // which reaches the user store (case 4). Building ApiService therefore opens
                     // two encrypted stores, 4 and 12.
-                    LoggingInterceptor loggingInterceptor = component.configProvider.get();
+                    HttpLoggingInterceptor loggingInterceptor = component.configProvider.get();
                     Interceptor interceptor = component.clientConfigProvider.get();
-                    RequestProvider requestProvider = component.cacheProvider.get();
+                    HttpInterceptor requestProvider = component.cacheProvider.get();
                     Environment environment = component.environmentProvider.get();
-                    ApiService apiService = NetworkModule.INSTANCE.provideApiService(loggingInterceptor, interceptor, requestProvider, environment);
+                    OkHttpClient apiService = NetworkModule.INSTANCE.provideHttpClient(loggingInterceptor, interceptor, requestProvider, environment);
                     ProvisionChecks.checkProvided(apiService);
                     result = apiService;
                     break;
                 }
                 case 8: {
-                    LoggingInterceptor loggingInterceptor = NetworkModule.INSTANCE.provideLoggingInterceptor();
+                    HttpLoggingInterceptor loggingInterceptor = NetworkModule.INSTANCE.provideLoggingInterceptor();
                     ProvisionChecks.checkProvided(loggingInterceptor);
                     result = loggingInterceptor;
                     break;
                 }
                 case 9: {
                     Context context = component.contextProvider.get();
-                    Interceptor interceptor = NetworkModule.INSTANCE.provideInterceptor(context);
+                    Interceptor interceptor = NetworkModule.INSTANCE.provideCache(context);
                     ProvisionChecks.checkProvided(interceptor);
                     result = interceptor;
                     break;
@@ -378,8 +385,8 @@ public final class AppComponent extends AppComponentBase {
                     DeviceManager deviceManager = component.httpClientProvider.get();
                     // RequestProviderImpl combines stored user preferences with DeviceManager, so
                     // it sits downstream of both the user store and the device store.
-                    RequestProviderImpl requestProviderImpl = new RequestProviderImpl(userPreferences, deviceManager);
-                    RequestProvider requestProvider = NetworkModule.INSTANCE.provideRequestProvider(requestProviderImpl);
+                    AuthSessionInterceptor requestProviderImpl = new AuthSessionInterceptor(userPreferences, deviceManager);
+                    HttpInterceptor requestProvider = NetworkModule.INSTANCE.provideRequestProvider(requestProviderImpl);
                     ProvisionChecks.checkProvided(requestProvider);
                     result = requestProvider;
                     break;
@@ -389,7 +396,7 @@ public final class AppComponent extends AppComponentBase {
                     EncryptedPrefsStore store = component.authRetrofitProvider.get();
                     // DeviceManager reads the device store from case 12, not the user store from
                     // case 4.
-                    DeviceManager deviceManager = AppModule.INSTANCE.provideDeviceManager(context, store);
+                    DeviceManager deviceManager = new DeviceInfoProvider(context, store);
                     ProvisionChecks.checkProvided(deviceManager);
                     result = deviceManager;
                     break;
@@ -397,7 +404,7 @@ public final class AppComponent extends AppComponentBase {
                 case 12: {
                     Context context = component.contextProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
-                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.provideDeviceStore(context, mapper);
+                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.provideDevicePreferences(context, mapper);
                     ProvisionChecks.checkProvided(store);
                     result = store;
                     break;
@@ -418,11 +425,11 @@ public final class AppComponent extends AppComponentBase {
                     DeviceManager deviceManager = component.httpClientProvider.get();
                     MarketManager marketManager = component.accountProvider.get();
                     UserPreferences userPreferences = component.storeProvider.get();
-                    SettingPreferencesManager settingPreferencesManager = component.settingPreferencesProvider.get();
+                    AuthPreferences settingPreferencesManager = component.settingPreferencesProvider.get();
                     ConnectivityMonitor connectivityMonitor = component.connectivityProvider.get();
                     IntercomManager intercomManager = component.preferencesProvider.get();
                     EventBus eventBus = component.schedulerProvider.get();
-                    RequestProvider requestProvider = component.cacheProvider.get();
+                    HttpInterceptor requestProvider = component.cacheProvider.get();
                     Environment environment = component.environmentProvider.get();
                     Function0<Long> clock = component.clockProvider.get();
                     UserManagerImpl userManagerImpl = new UserManagerImpl(application, userClient, mobileClient, twoFaClient, emailApi, assetClient, deviceManager, marketManager, userPreferences, settingPreferencesManager, connectivityMonitor, intercomManager, eventBus, requestProvider,
@@ -436,7 +443,7 @@ public final class AppComponent extends AppComponentBase {
                     // Main ServiceRetrofit, built from Environment, ObjectMapper and ApiService.
                     // Cases 14, 16, 17, 19, 21, 22, 38, 39, 41, 50, 52, 56, 57, 61, 65, 67 and 69
                     // build their clients on it.
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     UserClient client = ClientModule.INSTANCE.provideUserClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -445,21 +452,21 @@ public final class AppComponent extends AppComponentBase {
                 case 15: {
                     Environment environment = component.environmentProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
-                    ApiService apiService = component.clientFactoryProvider.get();
-                    ServiceRetrofit service = NetworkModule.INSTANCE.provideServiceRetrofit(environment, mapper, apiService);
+                    OkHttpClient apiService = component.clientFactoryProvider.get();
+                    Retrofit service = NetworkModule.INSTANCE.provideApiService(environment, mapper, apiService);
                     ProvisionChecks.checkProvided(service);
                     result = service;
                     break;
                 }
                 case 16: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     MobileClient client = ClientModule.INSTANCE.provideMobileClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
                     break;
                 }
                 case 17: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     TwoFaClient client = ClientModule.INSTANCE.provideTwoFaClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -469,14 +476,14 @@ public final class AppComponent extends AppComponentBase {
                     // EmailApi is built from the mapper and the logging interceptor alone. It gets
                     // no ServiceRetrofit, Environment or case 9 Interceptor.
                     ObjectMapper mapper = component.objectMapperProvider.get();
-                    LoggingInterceptor loggingInterceptor = component.configProvider.get();
+                    HttpLoggingInterceptor loggingInterceptor = component.configProvider.get();
                     EmailApi emailApi = ClientModule.INSTANCE.provideEmailApi(mapper, loggingInterceptor);
                     ProvisionChecks.checkProvided(emailApi);
                     result = emailApi;
                     break;
                 }
                 case 19: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     AssetClient client = ClientModule.INSTANCE.provideAssetClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -495,14 +502,14 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 21: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     MarketClient client = ClientModule.INSTANCE.provideMarketClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
                     break;
                 }
                 case 22: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     CurrencyClient client = ClientModule.INSTANCE.provideCurrencyClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -518,8 +525,8 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 24: {
                     EncryptedPrefsStore store = component.publicRetrofitProvider.get();
-                    SettingPreferencesManagerImpl managerImpl = new SettingPreferencesManagerImpl(store);
-                    SettingPreferencesManager settingPreferencesManager = RepositoryModule.INSTANCE.provideSettingPreferencesManager(managerImpl);
+                    AuthPreferencesStore managerImpl = new AuthPreferencesStore(store);
+                    AuthPreferences settingPreferencesManager = RepositoryModule.INSTANCE.provideSettingPreferencesManager(managerImpl);
                     ProvisionChecks.checkProvided(settingPreferencesManager);
                     result = settingPreferencesManager;
                     break;
@@ -527,7 +534,7 @@ public final class AppComponent extends AppComponentBase {
                 case 25: {
                     Context context = component.contextProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
-                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.provideSettingsStore(context, mapper);
+                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.provideSettingPreferences(context, mapper);
                     ProvisionChecks.checkProvided(store);
                     result = store;
                     break;
@@ -583,7 +590,7 @@ public final class AppComponent extends AppComponentBase {
                 case 31: {
                     Context context = component.contextProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
-                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.provideDataStore(context, mapper);
+                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.providePermissionPreferences(context, mapper);
                     ProvisionChecks.checkProvided(store);
                     result = store;
                     break;
@@ -646,14 +653,14 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 38: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     BankClient client = ClientModule.INSTANCE.provideBankClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
                     break;
                 }
                 case 39: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     PlaidClient client = ClientModule.INSTANCE.providePlaidClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -670,7 +677,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 41: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     OrderClient client = ClientModule.INSTANCE.provideOrderClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -679,7 +686,7 @@ public final class AppComponent extends AppComponentBase {
                 case 42: {
                     Context context = component.contextProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
-                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.provideOrderStore(context, mapper);
+                    EncryptedPrefsStore store = PreferencesModule.INSTANCE.provideOrderPreferences(context, mapper);
                     ProvisionChecks.checkProvided(store);
                     result = store;
                     break;
@@ -697,7 +704,7 @@ public final class AppComponent extends AppComponentBase {
                     // Uses serviceFactoryProvider (case 45), not serviceProvider. Pointing it at
                     // case 15 would route chart calls through the Environment-based
                     // ServiceRetrofit.
-                    ServiceRetrofit service = component.serviceFactoryProvider.get();
+                    Retrofit service = component.serviceFactoryProvider.get();
                     ChartClient client = ClientModule.INSTANCE.provideChartClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -705,11 +712,11 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 45: {
                     Interceptor interceptor = component.clientConfigProvider.get();
-                    LoggingInterceptor loggingInterceptor = component.configProvider.get();
+                    HttpLoggingInterceptor loggingInterceptor = component.configProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
                     // No Environment or ApiService is passed here. This ServiceRetrofit takes only
                     // the two interceptors and the mapper.
-                    ServiceRetrofit service = NetworkModule.INSTANCE.provideChartServiceRetrofit(interceptor, loggingInterceptor, mapper);
+                    Retrofit service = NetworkModule.INSTANCE.provideChartService(interceptor, loggingInterceptor, mapper);
                     ProvisionChecks.checkProvided(service);
                     result = service;
                     break;
@@ -742,7 +749,7 @@ public final class AppComponent extends AppComponentBase {
                     AccountClient client = component.accountClientProvider.get();
                     UserClient userClient = component.userClientProvider.get();
                     UserPreferences userPreferences = component.storeProvider.get();
-                    SettingPreferencesManager settingPreferencesManager = component.settingPreferencesProvider.get();
+                    AuthPreferences settingPreferencesManager = component.settingPreferencesProvider.get();
                     AccountManagerImpl accountManagerImpl = new AccountManagerImpl(client, userClient, userPreferences, settingPreferencesManager);
                     AccountManager accountManager = RepositoryModule.INSTANCE.provideAccountManager(accountManagerImpl);
                     ProvisionChecks.checkProvided(accountManager);
@@ -750,7 +757,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 50: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     AccountClient client = ClientModule.INSTANCE.provideAccountClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -764,7 +771,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 52: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     StakingClient client = ClientModule.INSTANCE.provideStakingClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -801,14 +808,14 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 56: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     IdentityClient client = ClientModule.INSTANCE.provideIdentityClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
                     break;
                 }
                 case 57: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     UploadClient client = ClientModule.INSTANCE.provideUploadClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -817,7 +824,7 @@ public final class AppComponent extends AppComponentBase {
                 case 58: {
                     Environment environment = component.environmentProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
-                    LoggingInterceptor loggingInterceptor = component.configProvider.get();
+                    HttpLoggingInterceptor loggingInterceptor = component.configProvider.get();
                     // AwsClient gets Environment, mapper and logging interceptor directly instead
                     // of a ServiceRetrofit.
                     AwsClient client = ClientModule.INSTANCE.provideAwsClient(environment, mapper, loggingInterceptor);
@@ -845,7 +852,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 61: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     CollaboratorsClient client = ClientModule.INSTANCE.provideCollaboratorsClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -877,7 +884,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 65: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     QuoteClient client = ClientModule.INSTANCE.provideQuoteClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -892,7 +899,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 67: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     MarginClient client = ClientModule.INSTANCE.provideMarginClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -907,7 +914,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 69: {
-                    ServiceRetrofit service = component.serviceProvider.get();
+                    Retrofit service = component.serviceProvider.get();
                     WithdrawFeeClient client = ClientModule.INSTANCE.provideWithdrawFeeClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
