@@ -7,7 +7,7 @@ import java.math.RoundingMode
 
 class PriceEstimator : PriceManager {
 
-    override fun estimatePrice(order: OrderBook, action: TransactionAction, categoryQuantity: BigDecimal?): BigDecimal {
+    override fun calculatePrice(order: OrderBook, action: TransactionAction, categoryQuantity: BigDecimal?): BigDecimal {
         val offers = if (action == TransactionAction.BUY) {
             order.asks
         } else if (action == TransactionAction.SELL) {

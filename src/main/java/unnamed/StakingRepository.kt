@@ -4,6 +4,7 @@ import com.evrofen.android.client.StakingClient
 import com.evrofen.android.client.request.StakingStakeRequest
 import com.evrofen.android.client.request.StakingUnstakeRequest
 import java.math.BigDecimal
+import io.reactivex.schedulers.Schedulers
 import org.joda.time.DateTime
 
 class StakingRepository(private val client: StakingClient) : StakingContract {
@@ -23,16 +24,16 @@ class StakingRepository(private val client: StakingClient) : StakingContract {
      * thread.
      */
     override fun stake(quantity: BigDecimal, currency: String, time: DateTime?) =
-        client.stake(StakingStakeRequest(quantity, currency, time)).subscribeOn(RxSchedulers.io)
+        client.stake(StakingStakeRequest(quantity, currency, time)).subscribeOn(Schedulers.io())
 
     /**
      * The quantity here is a whole Long, unlike the BigDecimal that stake takes.
      */
     override fun unstake(quantity: Long, currency: String) =
-        client.unstake(StakingUnstakeRequest(quantity, currency)).subscribeOn(RxSchedulers.io)
+        client.unstake(StakingUnstakeRequest(quantity, currency)).subscribeOn(Schedulers.io())
 
-    override fun currencies() = client.currencies().subscribeOn(RxSchedulers.io)
+    override fun currencies() = client.currencies().subscribeOn(Schedulers.io())
 
-    override fun transactions() = client.transactions().subscribeOn(RxSchedulers.io)
+    override fun transactions() = client.transactions().subscribeOn(Schedulers.io())
 
 }

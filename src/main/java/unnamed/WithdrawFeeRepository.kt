@@ -3,32 +3,36 @@ package unnamed
 import com.evrofen.android.client.WithdrawFeeClient
 import com.evrofen.android.client.response.FeeResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 
 internal class WithdrawFeeRepository(@JvmField val client: WithdrawFeeClient) :  WithdrawFeeSource {
 
     @JvmField
-    val withdraws: EventRelay<PendingWithdraw> = RelayFactory.createEventRelay("create<PendingWithdraw>()")
+    val withdraws: PublishRelay<PendingWithdraw> = PublishRelay.create()
 
-    override fun submitWithdraw(withdraw: WithdrawRequest) {
+    override fun submitWithdraw(withdraw: PendingWithdraw) {
         withdraws.accept(withdraw)
     }
 
     override fun getFee(currency: String) = client.fee(currency)
-        .subscribeOn(RxSchedulers.io)
+        .subscribeOn(Schedulers.io())
 
     /**
      * ACH is answered locally with a zero fee. Every other method asks for the "usd" fee, whatever
      * the currency.
      */
-    override fun getFeeEstimate(type: TransferMethod): RxSingle<Either<ErrorResponse, FeeResponse>> {
+    override fun getFeeEstimate(type: TransferMethod): Single<Either<ErrorResponse, FeeResponse>> {
         return when (type) {
-            TransferMethod.ACH -> RxSingle.just(Either.Right(FeeResponse(BigDecimal.ZERO)))
-            else -> client.fee("usd").subscribeOn(RxSchedulers.io)
+            TransferMethod.ACH -> Single.just(Either.Right(FeeResponse(BigDecimal.ZERO)))
+            else -> client.fee("usd").subscribeOn(Schedulers.io())
         }
     }
 
-    override fun getWithdrawals(): RxObservable<PendingWithdraw> {
+    override fun getWithdrawals(): Observable<PendingWithdraw> {
         // hide() exposes a read-only stream, so subscribers cannot push withdrawals into the
         // relay.
         return withdraws.hide()
