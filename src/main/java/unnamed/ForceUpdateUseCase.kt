@@ -1,20 +1,21 @@
 package unnamed
 
 import com.evrofen.android.client.MobileClient
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Checks whether update is forced by server.
  */
 class ForceUpdateUseCase(
     @JvmField val client: MobileClient,
-    @JvmField val deviceManager: DeviceIdProvider,
+    @JvmField val deviceManager: DeviceManager,
 ) : ZQueryProvider {
 
     /**
      * Any error from the config request or the check yields false instead of reaching subscribers.
      */
     override fun getObservable() = client.config()
-        .map(FunctionAdapter(6, ForceUpdateCheck(this)))
-        .subscribeOn(AppSchedulers.background)
+        .map(ForceUpdateCheck(this))
+        .subscribeOn(Schedulers.io())
         .onErrorReturn(FalseFallback())
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Supplies the ZObservable this object exposes.
+ * Supplies the Single this object exposes.
  */
 public interface ZQueryProvider {
-	ZObservable getObservable();
+	io.reactivex.Single<Boolean> getObservable();
 }
