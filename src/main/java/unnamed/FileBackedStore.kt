@@ -4,7 +4,7 @@ import java.io.File
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 
-class FileBackedStore<E>(val file: File, val marshaller: JacksonConverter<E>) : CollectionStore<E> {
+class FileBackedStore<E : Any>(val file: File, val marshaller: ByteDecoder<E>) : CollectionStore<E> {
 
     private val lock = ReentrantReadWriteLock()
 

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Turns the stored bytes of one item back into the item.
+ */
+interface ByteDecoder<E> {
+
+    fun decode(bytes: ByteArray): E
+}
