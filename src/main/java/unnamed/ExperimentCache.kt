@@ -10,10 +10,9 @@ class ExperimentCache(val deviceManager: DeviceManager): ExperimentSource {
         // The cache is built but not kept.
         val builder = CacheBuilder.newBuilder()
         // The duration passed is 60 seconds.
-        builder.c(60L, TimeUnit.SECONDS)
+        builder.expireAfterWrite(60L, TimeUnit.SECONDS)
         val loader = ExperimentLoader()
-        builder.b()
-        com.google.common.cache.b(builder, loader)
+        builder.build(loader)
     }
 
     class ExperimentLoader : CacheLoader<ExperimentKey, Experiment>() {

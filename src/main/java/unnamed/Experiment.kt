@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An experiment as loaded for one key.
+ */
+interface Experiment

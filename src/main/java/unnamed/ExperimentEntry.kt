@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The loaded experiment for a key.
+ */
+data class ExperimentEntry(val key: ExperimentKey) : Experiment
