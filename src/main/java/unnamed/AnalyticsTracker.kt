@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class AnalyticsTracker(firebase: FirebaseAnalytics) : AnalyticsManager {
 
@@ -14,8 +16,8 @@ class AnalyticsTracker(firebase: FirebaseAnalytics) : AnalyticsManager {
   }
 
   override fun trackEvent(event: AnalyticsEvent) {
-    eQ0.m(EventLogTask(event, this))
-      .s(FL0.b)
+    Single.fromCallable(EventLogTask(event, this))
+      .subscribeOn(Schedulers.io())
       .subscribe()
   }
 }
