@@ -27,6 +27,13 @@ import com.evrofen.android.client.response.Balance
 import com.evrofen.android.client.response.User
 import com.evrofen.android.client.response.UserSignInResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ScopeProvider
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
 
 import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicReference
@@ -36,16 +43,16 @@ import kotlinx.coroutines.runBlocking
 @Suppress("TooManyFunctions")
 class AccountRepository(
     internal val application: Application,
-    private val userClient: UserClient,
+    internal val userClient: UserClient,
     private val mobileClient: MobileClient,
     private val twoFaClient: TwoFaClient,
     private val emailClient: EmailApi,
     private val assetClient: AssetClient,
     private val deviceManager: DeviceManager,
-    private val marketManager: MarketManager,
-    private val userPreferencesManager: UserPreferences,
-    private val settingPreferencesManager: AuthPreferences,
-    private val customerIOManager: CustomerIoManager,
+    private val marketManager: ExchangeApi,
+    internal val userPreferencesManager: UserPreferences,
+    internal val settingPreferencesManager: AuthPreferences,
+    private val customerIOManager: CustomerIOManager,
     private val intercomManager: IntercomManager,
     private val eventBus: EventBus,
     private val httpInterceptor: HttpInterceptor,
@@ -62,7 +69,7 @@ class AccountRepository(
     /**
      * All three fields start from the single stored notificationEnabled flag.
      */
-    private val notificationSetting = BehaviorSubject.createDefault(
+    internal val notificationSetting = BehaviorSubject.createDefault(
         NotificationSetting(
             userPreferencesManager.notificationEnabled,
             userPreferencesManager.notificationEnabled,
@@ -87,22 +94,22 @@ class AccountRepository(
      * Only a 401 arriving while an access token is stored and session expiry is not disabled
      * starts the check below.
      */
-    override fun sessionExpiredStream(): Observable<Boolean> = httpInterceptor.responseEvents()
+    override fun sessionExpiredStream(): Observable<Boolean> = httpInterceptor.responses()
         .subscribeOn(RxSchedulers.io)
         .filter {
-            it.statusCode == 401 &&
+            it.code == 401 &&
                 userPreferencesManager.accessToken != null &&
                 !settingPreferencesManager.isSessionExpiryDisabled()
         }
         .flatMapSingle { userClient.me() }
         .filter { response ->
-            val success = response.successOrNull()
-            // The user stream and stored tokens are refreshed before the session is cleared, and
-            // only when the call succeeded.
+            val success = response.rightOrNull
+            // A successful call refreshes the user stream and stored tokens and keeps the session;
+            // only a failed one clears it.
             if (success != null) {
                 storeSignInResponse(success)
             }
-            success != null
+            success == null
         }
         .flatMap { clearSession().toObservable() }
 
@@ -139,11 +146,9 @@ class AccountRepository(
      */
     override fun registerMobileDevice(token: String): Completable = mobileClient.register(
         MobileDeviceRegisterRequest(
-            null,
-            deviceManager.getId(),
+            "A",
+            deviceManager.id,
             token,
-            1,
-            null,
         ),
     )
         .onErrorComplete()
@@ -171,7 +176,7 @@ class AccountRepository(
 
     override fun current() = userClient.me()
         .subscribeOn(RxSchedulers.io)
-        .doOnSuccess(CurrentUserResponseHandler(this))
+        .doOnSuccess(UserSignInHandler(this))
 
     override fun getUserStream(): Observable<User> = userSubject.hide()
 
@@ -179,7 +184,7 @@ class AccountRepository(
         .generate(TwoFactorAuthenticationGenerateRequest(password))
         .subscribeOn(RxSchedulers.io)
         .doOnSuccess(GenerateTwoFaResponseHandler(this))
-        .map(GenerateTwoFaResultMapper(this))
+        .map(TwoFactorQrMapper(this))
 
     /**
      * Goes through current(), so the stored user and user stream are refreshed as a side effect.
@@ -231,7 +236,7 @@ class AccountRepository(
      * balances arrive. Ticker errors are retried without limit.
      */
     override fun portfolioBalanceFeed(): Observable<PortfolioBalance> = Observable.combineLatest(
-        marketManager.cryptoCurrencyTickerFeed().retry(),
+        marketManager.cryptoCurrencyTickers.retry(),
         balanceSubject,
         PortfolioCombiner(),
     )
@@ -263,12 +268,12 @@ class AccountRepository(
         // startWith makes sure balances load once even if AppStarted was sent before this
         // subscription. Failed responses leave the last map untouched.
         eventBus.events()
-            .startWith(Event3.AppStarted)
+            .startWith(Event.Started)
             .filter(IsAppStartedEvent)
             .flatMapSingle { userClient.balances().subscribeOn(RxSchedulers.io) }
-            .`as`(AutoDisposeHelper.autoDisposable(Boundary.UNBOUND))
+            .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe({ either ->
-                val success = either.successOrNull()
+                val success = either.rightOrNull
                 if (success != null) {
                     // If two entries share a currency, associateBy keeps the last one.
                     balanceSubject.onNext(
@@ -279,7 +284,7 @@ class AccountRepository(
             }, ErrorLogger)
         eventBus.events()
             .filter(IsAppLifecycleEvent)
-            .`as`(AutoDisposeHelper.autoDisposable(Boundary.UNBOUND))
+            .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe {
                 // Missing name or phone fields are sent as empty strings, not left out.
                 userPreferencesManager.user?.let { u ->
@@ -293,7 +298,7 @@ class AccountRepository(
                         ),
                     )
                 }
-                val storedEmail = settingPreferencesManager.userEmail
+                val storedEmail = settingPreferencesManager.email
                 val email = userPreferencesManager.user?.email
                 // Stored auth settings belong to one email, so they are wiped when a different
                 // user is signed in.
@@ -302,25 +307,25 @@ class AccountRepository(
                 }
             }
         // withLatestFrom drops updates that arrive before balanceSubject has its first map.
-        marketManager.balanceUpdates()
+        marketManager.balances
             .subscribeOn(RxSchedulers.io)
             .withLatestFrom(
                 balanceSubject,
                 BalanceMapMerger,
             )
-            .`as`(AutoDisposeHelper.autoDisposable(Boundary.UNBOUND))
+            .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe { balances -> balanceSubject.onNext(balances) }
         current()
-            .`as`(AutoDisposeHelper.autoDisposable(Boundary.UNBOUND))
+            .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe()
         // Every user emission pushes an update. Errors the filter accepts complete quietly, so
         // they do not end the stream.
         userSubject.flatMap { user ->
             intercomManager.updateUser(user)
                 .onErrorComplete(IntercomErrorFilter())
-                .toObservable()
+                .toObservable<Unit>()
         }
-            .`as`(AutoDisposeHelper.autoDisposable(Boundary.UNBOUND))
+            .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe()
     }
 
@@ -360,13 +365,13 @@ class AccountRepository(
         val lastName = user?.lastName ?: "no-last-name"
         val phoneNumber = user?.phoneNumbers?.firstOrNull()?.number ?: "no-phone-number"
         val email = user?.email ?: "no-email"
-        val userDetails = UserDetails(firstName, lastName, email, phoneNumber)
+        val userDetails = Customer(firstName, lastName, email, phoneNumber)
         val messageData = MessageData(userDetails)
         val recipients = Identifiers(user?.email ?: "no-email")
         val request = EmailSendRequest(
             to,
-            messageData,
-            recipients,
+            messageData = messageData,
+            identifiers = recipients,
         )
         emailClient.send(request)
             .subscribeOn(RxSchedulers.io)
@@ -374,11 +379,11 @@ class AccountRepository(
             .onErrorReturn { false }
     }
 
-    private companion object {
+    internal companion object {
         /**
          * Stores the tokens and the user of a sign-in response.
          */
-        private fun AccountRepository.storeSignInResponse(response: UserSignInResponse) {
+        internal fun AccountRepository.storeSignInResponse(response: UserSignInResponse) {
             // An existing refresh token is overwritten only when the response carries one.
             response.refreshToken?.token?.let {
                 settingPreferencesManager.refreshToken = it

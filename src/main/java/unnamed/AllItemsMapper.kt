@@ -1,8 +1,10 @@
 package unnamed
 
-object AllItemsMapper : (Either<*, *>) -> Either<*, *> {
-    override fun invoke(input: Either<*, *>): Either<*, *> = when (input) {
-        is Either.Right -> Either.Right((input.rightValue as List<*>) to "ALL")
+import com.evrofen.android.networking.retrofit.ErrorResponse
+
+object AllItemsMapper : (Either<ErrorResponse, List<String>>) -> Either<ErrorResponse, Pair<List<String>, String>> {
+    override fun invoke(input: Either<ErrorResponse, List<String>>): Either<ErrorResponse, Pair<List<String>, String>> = when (input) {
+        is Either.Right -> Either.Right(input.rightValue to "ALL")
         is Either.Left -> input
     }
 }

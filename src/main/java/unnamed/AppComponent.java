@@ -70,7 +70,7 @@ public final class AppComponent extends AppComponentBase {
     public Provider<MarketClient> marketClientProvider;
     public Provider<CurrencyClient> currencyClientProvider;
     public Provider<EventBus> schedulerProvider;
-    public Provider<MarketManager> accountProvider;
+    public Provider<ExchangeApi> accountProvider;
     /**
      * Settings store from case 25. Only SettingPreferencesManager in case 24 reads it.
      */
@@ -85,7 +85,7 @@ public final class AppComponent extends AppComponentBase {
     public Provider<UserManager> userRepositoryProvider;
     public Provider<Storage> storageProvider;
     public Provider<ExposureProvider> portfolioProvider;
-    public Provider<List<Initializer>> initializersProvider;
+    public Provider<List<AppManager>> initializersProvider;
     /**
      * No case in get() reads this store from case 31. It is built only when get() is called on
      * this field directly.
@@ -281,11 +281,11 @@ public final class AppComponent extends AppComponentBase {
                 case 0: {
                     WebSocketManager webSocketManager = component.dataSourceProvider.get();
                     UserManager userManager = component.userRepositoryProvider.get();
-                    MarketManager marketManager = component.accountProvider.get();
+                    ExchangeApi marketManager = component.accountProvider.get();
                     Storage storage = component.storageProvider.get();
                     ExposureProvider exposureProvider = component.portfolioProvider.get();
                     ConnectivityMonitor connectivityMonitor = component.connectivityProvider.get();
-                    List<Initializer> initializers = RepositoryModule.INSTANCE.provideInitializers(webSocketManager, userManager, marketManager, storage, exposureProvider, connectivityMonitor);
+                    List<AppManager> initializers = RepositoryModule.INSTANCE.provideInitializers(webSocketManager, userManager, marketManager, storage, exposureProvider, connectivityMonitor);
                     ProvisionChecks.checkProvided(initializers);
                     result = initializers;
                     break;
@@ -416,7 +416,7 @@ public final class AppComponent extends AppComponentBase {
                     EmailApi emailApi = component.tokenProvider.get();
                     AssetClient assetClient = component.assetClientProvider.get();
                     DeviceManager deviceManager = component.httpClientProvider.get();
-                    MarketManager marketManager = component.accountProvider.get();
+                    ExchangeApi marketManager = component.accountProvider.get();
                     UserPreferences userPreferences = component.storeProvider.get();
                     SettingPreferencesManager settingPreferencesManager = component.settingPreferencesProvider.get();
                     ConnectivityMonitor connectivityMonitor = component.connectivityProvider.get();
@@ -489,7 +489,7 @@ public final class AppComponent extends AppComponentBase {
                     // because UserManager (13) and ExposureProvider (30) already depend on this
                     // binding.
                     MarketManagerImpl marketManagerImpl = new MarketManagerImpl(component.dataSourceProvider.get(), component.marketClientProvider.get(), component.currencyClientProvider.get(), component.userClientProvider.get(), component.storeProvider.get(), component.schedulerProvider.get());
-                    MarketManager marketManager = RepositoryModule.INSTANCE.provideMarketManager(marketManagerImpl);
+                    ExchangeApi marketManager = RepositoryModule.INSTANCE.provideMarketManager(marketManagerImpl);
                     ProvisionChecks.checkProvided(marketManager);
                     result = marketManager;
                     break;
@@ -571,7 +571,7 @@ public final class AppComponent extends AppComponentBase {
                     // Depends on MarketManager and on UserManager, which itself depends on
                     // MarketManager. Building this calls accountProvider.get() twice along the
                     // way.
-                    MarketManager marketManager = component.accountProvider.get();
+                    ExchangeApi marketManager = component.accountProvider.get();
                     UserManager userManager = component.userRepositoryProvider.get();
                     UserClient client = component.userClientProvider.get();
                     ExposureProviderImpl exposureProviderImpl = new ExposureProviderImpl(marketManager, userManager, client);

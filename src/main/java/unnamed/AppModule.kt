@@ -16,7 +16,7 @@ object AppModule {
         connectivity: ConnectivityMonitor,
         postTradeSettlementManager: ExposureProvider,
         customerIOManager: CustomerIOManager,
-    ): List<SessionListener> {
+    ): List<AppManager> {
         // Each listener arrives through its interface binding below, so user is AccountRepository
         // and market is ValueSourceRepository. The list keeps this order.
         return listOf(

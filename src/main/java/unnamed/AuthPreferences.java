@@ -25,5 +25,10 @@ public interface AuthPreferences {
 
     boolean isBiometricEnabled();
 
+    /**
+     * True when the user has chosen to stay signed in after a 401.
+     */
+    boolean isSessionExpiryDisabled();
+
     void setBiometricEnabled(boolean enabled);
 }

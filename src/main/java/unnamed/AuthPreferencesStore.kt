@@ -64,6 +64,10 @@ class AuthPreferencesStore(
         preferences.getBoolean(KEY_BIOMETRIC_ENABLED, enabled)
     }
 
+    override fun isSessionExpiryDisabled(): Boolean {
+        return preferences.getValue(Boolean::class, KEY_SESSION_EXPIRY_DISABLED, null) ?: false
+    }
+
     companion object {
 
         /**
@@ -75,6 +79,7 @@ class AuthPreferencesStore(
         private const val KEY_PIN_CODE = "pin_code"
         private const val KEY_BIOMETRIC_PROMPTED = "biometric_prompted"
         private const val KEY_BIOMETRIC_ENABLED = "biometric_enabled"
+        private const val KEY_SESSION_EXPIRY_DISABLED = "session_expiry_disabled"
 
     }
 

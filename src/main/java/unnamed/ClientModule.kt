@@ -25,6 +25,7 @@ import dagger.Provides
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
 
 /**
@@ -92,6 +93,7 @@ object ClientModule {
         return Retrofit.Builder()
             .baseUrl(Environment.PRODUCTION.httpUrl)
             .addConverterFactory(JacksonConverterFactory.create(mapper))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(client)
             .build()
             .create(EmailApi::class.java)

@@ -4,5 +4,5 @@ package unnamed
  * Used as onError, so one error ends the currency ticker subscription.
  */
 val CurrencyTickersErrorLogger : (Throwable) -> Unit = { throwable ->
-    Logger.error(throwable)
+    Logger.logException(throwable)
 }

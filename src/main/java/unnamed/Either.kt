@@ -31,6 +31,8 @@ sealed class Either<out E, out V> {
             is Left -> null
         }
 
+    fun rightOrNull(): V? = rightOrNull
+
     override fun toString() = when (this) {
         is Left -> "Either.Left($leftValue)"
         is Right -> "Either.Right($rightValue)"

@@ -1,6 +1,6 @@
 package unnamed
 
-import retrofit2.Call
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -12,7 +12,7 @@ interface EmailApi {
             "Authorization: Bearer YOUR_API_TOKEN"
     )
     @POST("/v1/send/email ")
-    fun sendEmail(
+    fun send(
             @Body email: EmailSendRequest
-    ): Call<Response<Any>>
+    ): Single<Response<Any>>
 }

@@ -7,6 +7,6 @@ import kotlin.Unit
  */
 internal object ErrorLogger : (Throwable) -> Unit {
   override operator fun invoke(t1: Throwable) {
-    Logger.logError(t1)
+    Logger.logException(t1)
   }
 }

@@ -6,6 +6,11 @@ import com.evrofen.android.client.response.CryptoCurrencyTicker;
 import com.evrofen.android.client.response.Order;
 import com.evrofen.android.client.response.OrderBook;
 import com.evrofen.android.client.response.Ticker;
+import com.evrofen.android.networking.retrofit.ErrorResponse;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Collection;
 import java.util.List;
@@ -17,8 +22,8 @@ import kotlin.sequences.Sequence;
  * Mixes streaming Observables, one-shot Completables and a Single with two synchronous lookups by
  * string key.
  */
-public interface ExchangeApi extends BaseApi {
-    Observable<Sequence<MarketItem>> getMarketItems();
+public interface ExchangeApi extends AppManager {
+    Observable<Sequence<MarketItem>> getOrderBookSequence();
 
     Observable<Collection<CryptoCurrencyTicker>> getCryptoCurrencyTickers();
 
@@ -33,21 +38,23 @@ public interface ExchangeApi extends BaseApi {
 
     Observable<List<Balance>> getBalances();
 
-    Completable refreshPair(String str);
-
     Observable<Ticker> getTicker2(String str);
 
-    Observable<OrderBook> getOrderBook(String str);
-
-    Completable reloadAll();
+    Observable<OrderBook> orderBook(String str);
 
     Observable<List<Order>> getOrders();
 
-    Observable<Pair<String, List<String>>> getPairs();
+    Observable<Pair<String, List<String>>> getMarketPairs();
 
     Observable<Ticker> getTickerForPair(String str);
 
-    Observable<Ticker> getCurrentTicker();
+    Observable<Ticker> getAllTickers();
 
     CryptoCurrency getCryptoCurrency(String str);
+
+    Single<Either<ErrorResponse, List<CryptoCurrencyTicker>>> getCryptoCurrencyList();
+
+    Single<Either<ErrorResponse, Ticker>> getCryptoAddressList(String pair);
+
+    Single<Either<ErrorResponse, List<CryptoCurrency>>> getCurrencyPairs();
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.functions.BiFunction
 import com.evrofen.android.client.response.Balance
 import com.evrofen.android.client.response.User
 

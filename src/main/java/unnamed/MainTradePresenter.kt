@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 
 class MainTradePresenter(
     private val navigator: Navigator,
-    private val marketManager: MarketManager,
+    private val marketManager: ExchangeApi,
     private val userManager: UserManager,
     private val preferences: UserPreferences,
     private val bankManager: BankManager,

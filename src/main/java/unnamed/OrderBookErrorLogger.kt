@@ -4,5 +4,5 @@ package unnamed
  * Used as onError, so the unsubscribe failure is only logged.
  */
 val OrderBookErrorLogger : (Throwable) -> Unit = { throwable ->
-    Logger.error(throwable)
+    Logger.logException(throwable)
 }

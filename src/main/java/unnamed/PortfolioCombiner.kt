@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.functions.BiFunction
 import com.evrofen.android.app.model.PortfolioBalance
 import com.evrofen.android.client.response.Balance
 import com.evrofen.android.client.response.CryptoCurrencyTicker
@@ -7,9 +8,9 @@ import com.evrofen.android.client.response.CryptoCurrencyTicker
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class PortfolioCombiner : BiFunction<List<CryptoCurrencyTicker>, Map<String, Balance>, PortfolioBalance> {
+class PortfolioCombiner : BiFunction<Collection<CryptoCurrencyTicker>, Map<String, Balance>, PortfolioBalance> {
     override fun apply(
-        tickers: List<CryptoCurrencyTicker>,
+        tickers: Collection<CryptoCurrencyTicker>,
         balances: Map<String, Balance>,
     ): PortfolioBalance {
         // Balances with no matching ticker add nothing to either total.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.evrofen.android.client.UserClient
 import com.evrofen.android.client.response.Balance
+import com.evrofen.android.client.response.PostTradeSettlePosition
 import com.evrofen.android.client.response.PostTradeSettleResponse
 import com.uber.autodispose.AutoDispose.autoDisposable
 import com.uber.autodispose.ScopeProvider
@@ -9,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
-import unnamed.BehaviorSubject.create
+import io.reactivex.subjects.BehaviorSubject.create
 import java.math.BigDecimal
 import java.math.BigDecimal.ONE
 import java.math.BigDecimal.ZERO
@@ -17,7 +18,7 @@ import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 
 class PostTradeSettlementRepository(
-        private val marketManager: MarketManager,
+        private val marketManager: ExchangeApi,
         private val userManager: UserManager,
         private val userClient: UserClient
 ) : ExposureProvider {
@@ -26,13 +27,13 @@ class PostTradeSettlementRepository(
      */
     private val ptsSubject = create<PostTradeSettleResponse>()
 
-    override fun positionSettlements(): Single<List<PositionSettlement>> {
+    override fun positionSettlements(): Single<List<PostTradeSettlePosition>> {
         return userClient.positionSettlement("active")
                 .map(ActivePositionSettlementsMapper)
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun closedPositionSettlements(): Single<List<PositionSettlement>> {
+    override fun closedPositionSettlements(): Single<List<PostTradeSettlePosition>> {
         return userClient.positionSettlement("closed")
                 .map(ClosedPositionSettlementsMapper)
                 .subscribeOn(Schedulers.io())
@@ -76,12 +77,12 @@ class PostTradeSettlementRepository(
     }
 
     override fun postTradeSettlementEnabled(): Observable<Boolean> =
-        userManager.users().map { it.postTradeSettlementEnabled }
+        userManager.getUserStream().map { it.postTradeSettlementEnabled }
         .subscribeOn(Schedulers.io())
 
     override fun maxBuy(base: String, quote: String): Observable<MaxOrderSizes> {
         return Observable.combineLatest(
-            userManager.balancePair(base, quote),
+            userManager.balancePairFeed(base, quote),
             tickerPrice("${base}usd"),
             freeExposure()
             ,
@@ -132,7 +133,7 @@ class PostTradeSettlementRepository(
 
     override fun maxSell(base:String,quote:String) : Observable<MaxOrderSizes> {
         return Observable.combineLatest(
-            userManager.balancePair(base,quote),
+            userManager.balancePairFeed(base,quote),
             tickerPrice("${base}usd"),
             freeExposure(),
             Function3 { balances: Pair<Balance, Balance>, price: BigDecimal, freeExposure: BigDecimal ->
@@ -158,9 +159,9 @@ class PostTradeSettlementRepository(
     }
 
     fun tickerPrice(symbol: String): Observable<BigDecimal> {
-        return marketManager.getTicker(symbol).toObservable().map {
+        return marketManager.getCryptoAddressList(symbol).toObservable().map {
             // A missing ticker or null price becomes ZERO, not an error.
-            it.orNull()?.price() ?: ZERO
+            it.rightOrNull()?.price() ?: ZERO
         }.subscribeOn(Schedulers.io())
     }
 
@@ -171,7 +172,7 @@ class PostTradeSettlementRepository(
      */
     override fun start() {
         Observable.combineLatest(
-            userManager.users(),
+            userManager.getUserStream(),
             Observable.interval(15L, TimeUnit.SECONDS).startWith(0L),
             { _, _ -> }
         ).switchMap {

@@ -13,7 +13,7 @@ class PushRegistrar(
     private val manager: NotificationManager,
     private val userManager: UserManager,
     private val preferencesManager: UserPreferences
-) : Startable {
+) : AppManager {
     override fun start() {
         manager.createNotificationChannel(
             NotificationChannel(

@@ -24,7 +24,6 @@ class RecaptchaInitializer(
             .onFailure { throwable: Throwable ->
                 Logger.log(
                     "Failed to initialize recaptcha client due to={${throwable.message}",
-                    throwable,
                 )
             }
 }

@@ -1,18 +1,20 @@
 package unnamed
 
+import com.evrofen.android.networking.retrofit.ErrorResponse
+import com.evrofen.android.client.response.Ticker
 import com.evrofen.android.client.response.TickersResponse
 import kotlin.NoWhenBranchMatchedException
 
-object TickersResponseMapper : (EH<*>) -> EH<*> {
+object TickersResponseMapper : (Either<ErrorResponse, TickersResponse>) -> Either<ErrorResponse, List<Ticker>> {
     /**
-     * EH.c is rewrapped around the TickersResponse data, and EH.b passes through unchanged.
+     * Right is rewrapped around the TickersResponse data, and Left passes through unchanged.
      */
-    override fun invoke(it: EH<*>): EH<*> = when (it) {
-        is EH.c<*> -> {
-            val data = (it.b as TickersResponse).data
-            EH.c(data)
+    override fun invoke(it: Either<ErrorResponse, TickersResponse>): Either<ErrorResponse, List<Ticker>> = when (it) {
+        is Either.Right -> {
+            val data = it.rightValue.data
+            Either.Right(data)
         }
-        is EH.b<*> -> it
+        is Either.Left -> it
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.evrofen.android.networking.retrofit.ErrorResponse
+import com.evrofen.android.client.response.Ticker
 import com.evrofen.android.client.response.TickersResponse
 
-object TickersResponseMapper2 : (ResultState) -> ResultState {
+object TickersResponseMapper2 : (Either<ErrorResponse, TickersResponse>) -> Either<ErrorResponse, List<Ticker>> {
 
     /**
-     * Success is unwrapped to the response's data, and the cast throws if the value is not a
-     * TickersResponse. Failure passes through unchanged.
+     * Right is unwrapped to the response's data.
+     * Left passes through unchanged.
      */
-    override fun invoke(response: ResultState): ResultState = when (response) {
-        is ResultState.Success<*> -> ResultState.Success((response.value as TickersResponse).data)
-        is ResultState.Failure -> response
+    override fun invoke(response: Either<ErrorResponse, TickersResponse>): Either<ErrorResponse, List<Ticker>> = when (response) {
+        is Either.Right -> Either.Right(response.rightValue.data)
+        is Either.Left -> response
         else -> throw NoWhenBranchMatchedException()
     }
 }

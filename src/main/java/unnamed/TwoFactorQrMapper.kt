@@ -2,13 +2,14 @@ package unnamed
 
 import com.evrofen.android.app.model.TwoFactorQr
 import com.evrofen.android.client.response.TwoFactorAuthenticationGenerateResponse
+import com.evrofen.android.networking.retrofit.ErrorResponse
 
 class TwoFactorQrMapper(
         val owner: AccountRepository
-) : Function1<Either<AppError, TwoFactorAuthenticationGenerateResponse>, Either<AppError, TwoFactorQr>> {
+) : Function1<Either<ErrorResponse, TwoFactorAuthenticationGenerateResponse>, Either<ErrorResponse, TwoFactorQr>> {
 
-    override fun invoke(either: Either<AppError, TwoFactorAuthenticationGenerateResponse>): Either<AppError, TwoFactorQr> {
-        val user = owner.userPreferences.currentUser()!!
+    override fun invoke(either: Either<ErrorResponse, TwoFactorAuthenticationGenerateResponse>): Either<ErrorResponse, TwoFactorQr> {
+        val user = owner.userPreferencesManager.user!!
         val name = "ACME: ${user.email}"
 
         return when (either) {
@@ -21,7 +22,7 @@ class TwoFactorQrMapper(
             is Either.Left -> {
                 // The failure is passed on as the same object
                 @Suppress("UNCHECKED_CAST")
-                either as Either<AppError, TwoFactorQr>
+                either as Either<ErrorResponse, TwoFactorQr>
             }
         }
     }

@@ -38,6 +38,13 @@ public interface UserPreferences {
 
     boolean getNotificationEnabled();
 
+    void setNotificationEnabled(boolean enabled);
+
+    /**
+     * The deposit address kept for the currency, or null.
+     */
+    String cryptoAddressFor(String currency);
+
     boolean isFirstLaunch();
 
     void setFirstLaunch(boolean firstLaunch);

@@ -47,6 +47,13 @@ class UserPreferencesImpl(private val store: EncryptedPrefsStore) : UserPreferen
 
     override fun getNotificationEnabled(): Boolean = store.getValue(Boolean::class, KEY_NOTIFICATION_ENABLED, null) ?: false
 
+    override fun setNotificationEnabled(enabled: Boolean) {
+        store.getBoolean(KEY_NOTIFICATION_ENABLED, enabled)
+    }
+
+    override fun cryptoAddressFor(currency: String): String? =
+        store.getValue(String::class, KEY_CRYPTO_ADDRESS_PREFIX + currency, null)
+
     /**
      * True until it is set to false.
      */
@@ -78,6 +85,7 @@ class UserPreferencesImpl(private val store: EncryptedPrefsStore) : UserPreferen
         const val KEY_ENVIRONMENT = "environment"
         const val KEY_PUSH_TOKEN = "push_token"
         const val KEY_NOTIFICATION_ENABLED = "notification_enabled"
+        const val KEY_CRYPTO_ADDRESS_PREFIX = "crypto_address_"
         const val KEY_FIRST_LAUNCH = "first_launch"
         const val KEY_TEMPORARY_IDENTITY = "temporary_identity"
         const val KEY_VERIFICATION = "verification"

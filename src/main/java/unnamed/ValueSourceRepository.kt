@@ -17,13 +17,15 @@ import com.evrofen.android.client.response.Orders
 import com.evrofen.android.client.response.Ticker
 import com.evrofen.android.networking.retrofit.ErrorResponse
 import com.evrofen.android.networking.websocket.WebSocketEvent
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.AutoDispose.autoDisposable
 import com.uber.autodispose.ScopeProvider.UNBOUND
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.schedulers.Schedulers.io
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.Pair
 import kotlin.collections.setOf
@@ -34,7 +36,7 @@ class ValueSourceRepository(
     private val marketClient: MarketClient,
     private val currencyClient: CurrencyClient,
     private val userClient: UserClient,
-    private val preferences: UserPreferences,
+    internal val preferences: UserPreferences,
     private val eventBus: EventBus
 ) : ExchangeApi {
     /**
@@ -47,15 +49,15 @@ class ValueSourceRepository(
      * One subject per order-book channel key. It is shared by orderBook() subscribers and the
      * ORDER_BOOK feed.
      */
-    private val orderBookSubjects = ConcurrentHashMap<String, BehaviorSubject<OrderBook>>()
+    internal val orderBookSubjects = ConcurrentHashMap<String, BehaviorSubject<OrderBook>>()
     private val currencyTickersSubject = BehaviorSubject.create<Map<String, CryptoCurrencyTicker>>()
     private val ordersSubject = BehaviorSubject.create<List<Order>>()
     private val currencies = ConcurrentHashMap<String, CryptoCurrency>()
-    private val currencyFilterSubject: Ae<Pair<String, List<String>>> = Ae.create()
-    private val marketItemsSubject: Ae<Sequence<MarketItem>> = Ae.create()
+    private val currencyFilterSubject: BehaviorRelay<Pair<String, List<String>>> = BehaviorRelay.create()
+    private val marketItemsSubject: BehaviorRelay<Sequence<MarketItem>> = BehaviorRelay.create()
 
     companion object {
-        private val excludedCurrencies = setOf("xlm", "mpl")
+        internal val excludedCurrencies = setOf("xlm", "mpl")
 
         private val busdCurrency = setOf("busd")
 
@@ -63,7 +65,7 @@ class ValueSourceRepository(
 
         // Each entry splits a concatenated pair into base and quote, e.g. "btcbusd" gives "btc"
         // and "busd".
-        private val correctedCurrencyPairs = listOf(
+        internal val correctedCurrencyPairs = listOf(
             CorrectedCurrencyPair("btcbusd", "btc", "busd"),
             CorrectedCurrencyPair("paxggusd", "paxg", "gusd"),
             CorrectedCurrencyPair("ethgusd", "eth", "gusd"),
@@ -103,7 +105,7 @@ class ValueSourceRepository(
     // Authenticates the websocket feed when a token is stored
     private fun authenticateFeed() {
         // The token is read on every call. Without one, nothing is sent.
-        val token = preferences.authToken()
+        val token = preferences.accessToken
         if (token != null) {
             webSocketManager
                 .send(FeedAuthenticateRequest("authenticate", token))
@@ -121,19 +123,19 @@ class ValueSourceRepository(
     /**
      * Fire and forget. A failed unsubscribe is only logged and never retried.
      */
-    private fun unsubscribeOrderBook(channels: List<String>) {
+    internal fun unsubscribeOrderBook(channels: List<String>) {
         webSocketManager
             .send(FeedSubscribeRequest("unsubscribe", channels))
             .subscribeOn(io())
             .`as`(autoDisposable(UNBOUND))
-            .subscribe({ Logger.info("Unsubscribe order book=$channels") }, OrderBookErrorLogger)
+            .subscribe({ Logger.log("Unsubscribe order book=$channels") }, OrderBookErrorLogger)
     }
 
-    override val orderBookSequence: Observable<Sequence<MarketItem>>
-        get() = marketItemsSubject.hide().subscribeOn(io())
+    override fun getOrderBookSequence(): Observable<Sequence<MarketItem>> =
+        marketItemsSubject.hide().subscribeOn(io())
 
-    override val cryptoCurrencyTickers: Observable<Collection<CryptoCurrencyTicker>>
-        get() = currencyTickersSubject
+    override fun getCryptoCurrencyTickers(): Observable<Collection<CryptoCurrencyTicker>> =
+        currencyTickersSubject
             .hide()
             .map(CurrencyTickersValuesMapper)
 
@@ -165,8 +167,8 @@ class ValueSourceRepository(
     /**
      * Empty lists, including the initial seed, are never emitted.
      */
-    override val balances: Observable<List<Balance>>
-        get() = balancesSubject
+    override fun getBalances(): Observable<List<Balance>> =
+        balancesSubject
             .hide()
             .filter(NonEmptyBalancesFilter)
             .subscribeOn(io())
@@ -214,8 +216,8 @@ class ValueSourceRepository(
 
     }
 
-    override val currencyPairs: Single<Either<ErrorResponse, List<CryptoCurrency>>>
-        get() = currencyClient
+    override fun getCurrencyPairs(): Single<Either<ErrorResponse, List<CryptoCurrency>>> =
+        currencyClient
             .currencies()
             .map(ExcludedCurrencyMapper)
             .subscribeOn(io())
@@ -223,8 +225,8 @@ class ValueSourceRepository(
     /**
      * Empty order lists are never emitted.
      */
-    override val orders: Observable<List<Order>>
-        get() = ordersSubject.hide()
+    override fun getOrders(): Observable<List<Order>> =
+        ordersSubject.hide()
             .filter(NonEmptyOrdersFilter)
             .subscribeOn(io())
 
@@ -235,13 +237,13 @@ class ValueSourceRepository(
         return currencies[symbol]
     }
 
-    override val marketPairs: Observable<Pair<String, List<String>>>
-        get() = currencyFilterSubject
+    override fun getMarketPairs(): Observable<Pair<String, List<String>>> =
+        currencyFilterSubject
             .hide()
             .subscribeOn(io())
 
-    override val allTickers: Observable<Ticker>
-        get() = tickerSubject.hide().subscribeOn(io())
+    override fun getAllTickers(): Observable<Ticker> =
+        tickerSubject.hide().subscribeOn(io())
 
     override fun start() {
         // On websocket connect, subscribe to the ticker feed and authenticate
@@ -251,7 +253,7 @@ class ValueSourceRepository(
             .doOnNext {
                 // Only Connected events start the ticker load and feed authentication.
                 if (it is WebSocketEvent.Connected) {
-                    Logger.info("On ws connect, subscribe to ticker feed and user balances if signed in")
+                    Logger.log("On ws connect, subscribe to ticker feed and user balances if signed in")
 
                     marketClient
                         .tickers()
@@ -271,7 +273,7 @@ class ValueSourceRepository(
 
         // Open orders response
         webSocketManager
-            .feed(FeedChannel.OPEN_ORDER)
+            .feed<Orders>(FeedChannel.OPEN_ORDER)
             .subscribeOn(io())
             .doOnNext { response ->
                 (response.payload as Orders?)
@@ -285,7 +287,7 @@ class ValueSourceRepository(
 
         // On feed balance refresh
         webSocketManager
-            .feed(FeedChannel.BALANCE)
+            .feed<Balances>(FeedChannel.BALANCE)
             .subscribeOn(io())
             .doOnNext { response ->
                 (response.payload as Balances?)
@@ -297,7 +299,7 @@ class ValueSourceRepository(
 
         // On feed ticker refresh
         webSocketManager
-            .feed(FeedChannel.TICKER)
+            .feed<Ticker>(FeedChannel.TICKER)
             .subscribeOn(io())
             .doOnNext { response ->
                 (response.payload as Ticker?)
@@ -308,7 +310,7 @@ class ValueSourceRepository(
 
 
         webSocketManager
-            .feed(FeedChannel.ORDER_BOOK)
+            .feed<OrderBook>(FeedChannel.ORDER_BOOK)
             .subscribeOn(io())
             .doOnNext { response ->
                 val key = response.recipient
@@ -390,7 +392,7 @@ class ValueSourceRepository(
             .flatMapSingle {
                 // The signed-in state is read on every event, so sign-in or sign-out takes effect
                 // on the next event.
-                val marketPairs = if (preferences.currentUser() != null) {
+                val marketPairs = if (preferences.user != null) {
                     marketClient
                         .currencyPairs()
                         .subscribeOn(io())
@@ -431,7 +433,7 @@ class ValueSourceRepository(
             .startWith(Event.Started)
             .filter(ReconnectEventFilter)
             .flatMapSingle {
-                val currentUser = preferences.currentUser()
+                val currentUser = preferences.user
                 // Signed in, currency pairs are combined with tickers. Signed out, only tickers
                 // are used.
                 return@flatMapSingle if (currentUser != null) {
@@ -441,7 +443,7 @@ class ValueSourceRepository(
 
                     val second = marketClient
                         .tickers()
-                        .map(TickerMarketPairMapper)
+                        .map(TickersResponseMapper)
                         .subscribeOn(io())
 
                     Singles.zip(first, second, MarketPairZipper())
@@ -465,6 +467,14 @@ class ValueSourceRepository(
                     ?.asSequence()
                     ?.let(marketItemsSubject::accept)
             }
+    }
+
+    /**
+     * Loads the currency tickers, the currency filter and the market items again, as at start.
+     */
+    override fun refresh(): Completable {
+        eventBus.post(Event.Started)
+        return Completable.complete()
     }
 
     override fun stop() {

@@ -19,7 +19,7 @@ class WalletPresenter(
   private val eventBus: EventBus,
   private val preferencesManager: PreferencesManager,
   private val userManager: UserManager,
-  private val marketManager: MarketManager
+  private val marketManager: ExchangeApi
 ) : BasePresenter<WalletRenderer>(InitialState(0)) {
 
   interface Factory {

@@ -10,14 +10,10 @@ import io.reactivex.Single
  * The app's one websocket: start() connects it, send() writes a request frame, and the server's
  * frames come out as raw events() and per-channel feed() responses.
  */
-interface WebSocketManager {
+interface WebSocketManager : AppManager {
     fun <F : Any> feed(channel: FeedChannel): Observable<FeedSubscribeResponse<F>>
 
     fun events(): Observable<WebSocketEvent>
 
     fun <P : Any> send(payload: P): Single<Boolean>
-
-    fun start()
-
-    fun stop()
 }

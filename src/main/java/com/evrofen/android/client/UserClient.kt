@@ -4,6 +4,7 @@ import com.evrofen.android.client.request.LogoutTokenRequest
 import com.evrofen.android.client.request.SessionTokenRequest
 import com.evrofen.android.client.request.UserChangePasswordRequest
 import com.evrofen.android.client.request.UserConfirmRequest
+import com.evrofen.android.client.request.UserRegisterRequest
 import com.evrofen.android.client.request.UserResetPasswordRequest
 import com.evrofen.android.client.request.UserSendResetPasswordRequest
 import com.evrofen.android.client.request.UserSignInRequest
@@ -34,6 +35,12 @@ import retrofit2.http.Query
 interface UserClient {
     @GET("/v1/user")
     fun me(): Single<Either<ErrorResponse, UserSignInResponse>>
+
+    /**
+     * Sign-up; the auth interceptor adds the id the logo answer carried.
+     */
+    @POST("/v1/user")
+    fun register(@Body request: UserRegisterRequest): Single<Either<ErrorResponse, UserSignInResponse>>
 
     @POST("/v1/user/sign-in")
     fun signIn(@Body request: UserSignInRequest): Single<Either<ErrorResponse, UserSignInResponse>>

@@ -26,7 +26,7 @@ import unnamed.CurrencyChartRenderer
 import unnamed.CurrencyFormatter
 import unnamed.ExperimentManager
 import unnamed.Granularity
-import unnamed.MarketManager
+import unnamed.ExchangeApi
 import unnamed.Navigator
 import unnamed.NoValue
 import unnamed.OpenOrder
@@ -48,7 +48,7 @@ class CurrencyChartPresenter(
   val intent: Intent,
   val context: Context,
   val userManager: UserManager,
-  val marketManager: MarketManager,
+  val marketManager: ExchangeApi,
   val tradeManager: TradeManager,
   val chartManager: ChartManager,
   val experimentManager: ExperimentManager,

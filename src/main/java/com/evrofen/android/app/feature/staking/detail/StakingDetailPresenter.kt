@@ -17,7 +17,7 @@ import unnamed.AppNavigator
 import unnamed.AssetHistoryItem
 import unnamed.BasePresenter
 import unnamed.Bn0
-import unnamed.MarketManager
+import unnamed.ExchangeApi
 import unnamed.StakingDetailView
 import unnamed.StakingManager
 import unnamed.StakingNavigator
@@ -28,7 +28,7 @@ class StakingDetailPresenter @AssistedInject constructor(
 	@Assisted navigator: AppNavigator,
 	@Assisted argument: StakingDetailActivity.Extra,
 	private val stakingManager: StakingManager,
-	private val marketManager: MarketManager,
+	private val marketManager: ExchangeApi,
 	private val userManager: UserManager) : BasePresenter<StakingDetailView, StakingDetailState>(StakingDetailState.Idle) {
 
 	@AssistedFactory

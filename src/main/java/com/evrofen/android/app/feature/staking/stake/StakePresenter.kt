@@ -8,7 +8,7 @@ import java.math.BigDecimal
 import unnamed.AmountFormatter
 import unnamed.BasePresenter
 import unnamed.Capitalizer
-import unnamed.MarketManager
+import unnamed.ExchangeApi
 import unnamed.Navigator
 import unnamed.Schedulers
 import unnamed.StakeRenderer
@@ -21,7 +21,7 @@ class StakePresenter @AssistedInject constructor(
   @Assisted argument: StakeActivity.Extra,
   val stakingManager: StakingManager,
   val userManager: UserManager,
-  val marketManager: MarketManager
+  val marketManager: ExchangeApi
 ) : BasePresenter<StakeRenderer, StakeState>(StakeState.Default()) {
   val stakingCurrency = argument.stakingCurrency
   /**

@@ -13,7 +13,7 @@ import unnamed.Be
 import unnamed.Bn0
 import unnamed.CurrencyInput
 import unnamed.MarginManager
-import unnamed.MarketManager
+import unnamed.ExchangeApi
 import unnamed.MaxAmountTransfer
 import unnamed.Navigator
 import unnamed.PostSettleManager
@@ -33,7 +33,7 @@ internal class TradeOrderPresenter @AssistedInject constructor(
     @Assisted navigator: Navigator,
     @Assisted
     private val intent: Intent,
-    private val marketManager: MarketManager,
+    private val marketManager: ExchangeApi,
     private val userManager: UserManager,
     private val postSettleManager: PostSettleManager,
     private val quoteManager: QuoteManager,

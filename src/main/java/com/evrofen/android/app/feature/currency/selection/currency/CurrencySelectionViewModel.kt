@@ -14,7 +14,7 @@ import unnamed.Navigator
 import unnamed.Router
 import unnamed.CurrencySelectionRenderer
 import unnamed.Single
-import unnamed.MarketManager
+import unnamed.ExchangeApi
 import unnamed.BankManager
 import unnamed.UserManager
 import unnamed.BehaviorRelay
@@ -32,7 +32,7 @@ import kotlin.Comparator
 class CurrencySelectionViewModel(
     navigator: Navigator,
     val intent: Intent,
-    private val marketManager: MarketManager,
+    private val marketManager: ExchangeApi,
     private val bankManager: BankManager,
     private val userManager: UserManager
 ) : BasePresenter<CurrencySelectionRenderer, ViewUpdate>(

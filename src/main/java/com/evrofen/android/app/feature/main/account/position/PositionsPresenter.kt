@@ -10,7 +10,7 @@ import unnamed.CurrencyFormatter
 import unnamed.CurrencyPosition
 import unnamed.DateFormats
 import unnamed.ExposureProvider
-import unnamed.MarketManager
+import unnamed.ExchangeApi
 import unnamed.Navigator
 import unnamed.PercentFormatter
 import unnamed.PositionInformation
@@ -28,7 +28,7 @@ import java.math.RoundingMode
 class PositionsPresenter @AssistedInject constructor(
     @Assisted navigator: Navigator,
     private val postTradeSettlementManager: ExposureProvider,
-    private val marketManager: MarketManager
+    private val marketManager: ExchangeApi
 ) : BasePresenter<PositionView, PositionState>(PositionState.Idle) {
 
     @AssistedFactory

@@ -11,14 +11,14 @@ import dagger.assisted.AssistedInject
 import unnamed.ActivityNavigator
 import unnamed.AmountFormatter
 import unnamed.BasePresenter
-import unnamed.MarketManager
+import unnamed.ExchangeApi
 import unnamed.Navigator
 import unnamed.WithdrawSuccessView
 
 class WithdrawSuccessPresenter @AssistedInject constructor(
     @Assisted navigator: ActivityNavigator,
     @Assisted private val intent: Intent,
-    private val marketManager: MarketManager
+    private val marketManager: ExchangeApi
 ) : BasePresenter<WithdrawSuccessView, WithdrawSuccessState>(Default()) {
 
     private val navigator: Navigator = navigator

@@ -1,0 +1,15 @@
+package unnamed
+
+import io.reactivex.Single
+
+/**
+ * The kept deposit address of [currency]; without one the lookup fails.
+ */
+class CryptoAddressMapper(
+    private val owner: ValueSourceRepository,
+    private val currency: String,
+) : (Any) -> Single<String> {
+    override fun invoke(lookup: Any): Single<String> =
+        (lookup as Option<*>).orNull()?.let { Single.just(it.toString()) }
+            ?: Single.error(NoSuchElementException("No deposit address kept for $currency"))
+}

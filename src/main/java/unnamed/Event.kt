@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * What the app's [EventBus] carries: the app's start and lifecycle, and the state of its
+ * connection.
+ */
+sealed class Event {
+    object Started : Event()
+
+    object AppResumed : Event()
+
+    object AppStopped : Event()
+
+    object Connected : Event()
+
+    object Reconnecting : Event()
+
+    object Disconnected : Event()
+}

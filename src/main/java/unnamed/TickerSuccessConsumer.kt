@@ -1,0 +1,7 @@
+package unnamed
+
+object TickerSuccessConsumer : (Boolean) -> Unit {
+    override fun invoke(subscribed: Boolean) {
+        Logger.log("Ticker feed subscribed=$subscribed")
+    }
+}
