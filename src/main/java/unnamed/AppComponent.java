@@ -77,7 +77,7 @@ public final class AppComponent extends AppComponentBase {
     public Provider<MarketClient> marketClientProvider;
     public Provider<CurrencyClient> currencyClientProvider;
     public Provider<EventBus> schedulerProvider;
-    public Provider<MarketManager> accountProvider;
+    public Provider<ExchangeApi> accountProvider;
     /**
      * Settings store from case 25. Only SettingPreferencesManager in case 24 reads it.
      */
@@ -92,7 +92,7 @@ public final class AppComponent extends AppComponentBase {
     public Provider<UserManager> userRepositoryProvider;
     public Provider<Storage> storageProvider;
     public Provider<ExposureProvider> portfolioProvider;
-    public Provider<List<Initializer>> initializersProvider;
+    public Provider<List<AppManager>> initializersProvider;
     /**
      * No case in get() reads this store from case 31. It is built only when get() is called on
      * this field directly.
@@ -288,11 +288,11 @@ public final class AppComponent extends AppComponentBase {
                 case 0: {
                     WebSocketManager webSocketManager = component.dataSourceProvider.get();
                     UserManager userManager = component.userRepositoryProvider.get();
-                    MarketManager marketManager = component.accountProvider.get();
+                    ExchangeApi marketManager = component.accountProvider.get();
                     Storage storage = component.storageProvider.get();
                     ExposureProvider exposureProvider = component.portfolioProvider.get();
                     ConnectivityMonitor connectivityMonitor = component.connectivityProvider.get();
-                    List<Initializer> initializers = RepositoryModule.INSTANCE.provideInitializers(webSocketManager, userManager, marketManager, storage, exposureProvider, connectivityMonitor);
+                    List<AppManager> initializers = RepositoryModule.INSTANCE.provideInitializers(webSocketManager, userManager, marketManager, storage, exposureProvider, connectivityMonitor);
                     ProvisionChecks.checkProvided(initializers);
                     result = initializers;
                     break;
@@ -423,7 +423,7 @@ public final class AppComponent extends AppComponentBase {
                     EmailApi emailApi = component.tokenProvider.get();
                     AssetClient assetClient = component.assetClientProvider.get();
                     DeviceManager deviceManager = component.httpClientProvider.get();
-                    MarketManager marketManager = component.accountProvider.get();
+                    ExchangeApi marketManager = component.accountProvider.get();
                     UserPreferences userPreferences = component.storeProvider.get();
                     AuthPreferences settingPreferencesManager = component.settingPreferencesProvider.get();
                     ConnectivityMonitor connectivityMonitor = component.connectivityProvider.get();
@@ -496,7 +496,7 @@ public final class AppComponent extends AppComponentBase {
                     // because UserManager (13) and ExposureProvider (30) already depend on this
                     // binding.
                     MarketManagerImpl marketManagerImpl = new MarketManagerImpl(component.dataSourceProvider.get(), component.marketClientProvider.get(), component.currencyClientProvider.get(), component.userClientProvider.get(), component.storeProvider.get(), component.schedulerProvider.get());
-                    MarketManager marketManager = RepositoryModule.INSTANCE.provideMarketManager(marketManagerImpl);
+                    ExchangeApi marketManager = RepositoryModule.INSTANCE.provideMarketManager(marketManagerImpl);
                     ProvisionChecks.checkProvided(marketManager);
                     result = marketManager;
                     break;
@@ -578,7 +578,7 @@ public final class AppComponent extends AppComponentBase {
                     // Depends on MarketManager and on UserManager, which itself depends on
                     // MarketManager. Building this calls accountProvider.get() twice along the
                     // way.
-                    MarketManager marketManager = component.accountProvider.get();
+                    ExchangeApi marketManager = component.accountProvider.get();
                     UserManager userManager = component.userRepositoryProvider.get();
                     UserClient client = component.userClientProvider.get();
                     ExposureProviderImpl exposureProviderImpl = new ExposureProviderImpl(marketManager, userManager, client);
