@@ -245,10 +245,8 @@ public final class AppComponent extends AppComponentBase {
     }
     
     @Override
-    public final com.google.common.collect.A getModules() {
-        // The value read here is never used.
-        int ignored = com.google.common.collect.n.c;
-        return com.google.common.collect.A.i;
+    public final com.google.common.collect.ImmutableSet<Object> getModules() {
+        return com.google.common.collect.ImmutableSet.of();
     }
     
     @Override

@@ -1,7 +1,9 @@
 package unnamed
 
-class ConsumerDispatcher(private val kind: Int, private val handler: (Any?) -> Unit) : Consumer {
-    override fun accept(o: Any?) {
+import io.reactivex.functions.Consumer
+
+class ConsumerDispatcher<T>(private val kind: Int, private val handler: (T) -> Unit) : Consumer<T> {
+    override fun accept(o: T) {
         // Every kind, listed or not, calls the same handler, so kind never changes behavior.
         when (kind) {
             0 -> handler(o)

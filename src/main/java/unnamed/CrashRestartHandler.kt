@@ -18,7 +18,7 @@ class CrashRestartHandler(
         val isTimeout = e is TimeoutException || e.cause is TimeoutException
         if (isTimeout) {
             // A timeout crash restarts the app on the home tab instead of crashing it
-            e.logger()
+            Logger.logException(e)
             ProcessPhoenix.triggerRebirth(
                 app,
                 Intent(app, MainActivity::class.java).apply {

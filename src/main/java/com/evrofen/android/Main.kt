@@ -3,7 +3,10 @@ package com.evrofen.android
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.h
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import io.reactivex.plugins.RxJavaPlugins
 import java.util.TimeZone
 import javax.inject.Inject
 import net.danlew.android.joda.JodaTimeAndroid
@@ -13,10 +16,7 @@ import unnamed.AppManager
 import unnamed.ConsumerDispatcher
 import unnamed.CrashRestartHandler
 import unnamed.ForegroundTask
-import unnamed.Hz
-import unnamed.UJ0
-import unnamed.Ya0
-import unnamed.n31
+import unnamed.Logger
 
 class Main : Hilt_Main() {
 
@@ -36,14 +36,14 @@ class Main : Hilt_Main() {
 
     override fun onCreate() {
         super.onCreate()
-        // resumed starts false and is set by f; c posts ForegroundTask only after f has run at
-        // least once.
-        h.i.f.a(object : Hz {
-            override fun f(owner: Ya0) {
+        // resumed starts false and is set by onStop; onStart posts ForegroundTask only after onStop
+        // has run at least once.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStop(owner: LifecycleOwner) {
                 resumed = true
             }
 
-            override fun c(owner: Ya0) {
+            override fun onStart(owner: LifecycleOwner) {
                 if (resumed) {
                     // Posted to the main looper with a 500 ms delay rather than run inside the
                     // callback.
@@ -81,7 +81,7 @@ class Main : Hilt_Main() {
     class CrashHandlerStartup : StartupTask {
         object ThrowableLogger : (Throwable) -> Unit {
             override fun invoke(input: Throwable) {
-                n31.b(input)
+                Logger.logException(input)
             }
         }
         override fun initialize(application: Application) {
@@ -94,7 +94,7 @@ class Main : Hilt_Main() {
                 )
             }
             // Set even when the default handler was left unwrapped.
-            UJ0.a = ConsumerDispatcher(0, ThrowableLogger)
+            RxJavaPlugins.setErrorHandler(ConsumerDispatcher(0, ThrowableLogger))
         }
     }
 
