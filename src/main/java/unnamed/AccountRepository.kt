@@ -101,7 +101,7 @@ class AccountRepository(
                 userPreferencesManager.accessToken != null &&
                 !settingPreferencesManager.isSessionExpiryDisabled()
         }
-        .flatMapSingle { userClient.me() }
+        .flatMapSingle { userClient.me().subscribeOn(RxSchedulers.io) }
         .filter { response ->
             val success = response.rightOrNull
             // A successful call refreshes the user stream and stored tokens and keeps the session;

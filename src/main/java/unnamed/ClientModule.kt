@@ -17,6 +17,7 @@ import com.evrofen.android.client.QuoteClient
 import com.evrofen.android.client.StakingClient
 import com.evrofen.android.client.TwoFaClient
 import com.evrofen.android.client.UploadClient
+import com.evrofen.android.client.UserClient
 import com.evrofen.android.client.environment.Environment
 import com.evrofen.android.networking.retrofit.rx.RxJavaEitherAdapterFactory
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -83,6 +84,9 @@ object ClientModule {
 
     @Provides
     fun provideUploadClient(retrofit: Retrofit): UploadClient = retrofit.create(UploadClient::class.java)
+
+    @Provides
+    fun provideUserClient(retrofit: Retrofit): UserClient = retrofit.create(UserClient::class.java)
 
     /**
      * The email service has no environment of its own: it is reached at the production address.
