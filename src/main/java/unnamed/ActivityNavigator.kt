@@ -76,6 +76,7 @@ import com.evrofen.android.client.model.BankAccountType
 import com.evrofen.android.client.model.StakeableToken
 import com.evrofen.android.client.model.StakingCurrency
 import com.evrofen.android.client.response.Balance
+import com.evrofen.android.client.response.CryptoCurrency
 import com.evrofen.android.client.response.BankAccount
 import com.evrofen.android.client.response.OrderResponse
 import java.math.BigDecimal
@@ -176,7 +177,7 @@ class ActivityNavigator(
         activity.startActivity(intent)
     }
 
-    override fun showCurrencies(currencies: MutableList<Asset>) {
+    override fun showCurrencies(currencies: MutableList<CryptoCurrency>) {
         val intent = Intent(activity, AssetFilterActivity::class.java)
         intent.putExtra("extra_key", AssetFilterActivity.Extra(currencies))
         // The list itself goes into the Extra. The selection comes back through onActivityResult
@@ -205,7 +206,7 @@ class ActivityNavigator(
 
     override fun showTradeSummary(input: AssetRole, balance: Balance, amount: BigDecimal) {
         val intent = Intent(activity, WithdrawRecipientActivity::class.java)
-        intent.putExtra("extra_key", WithdrawRecipientActivity.Extra(input, balance, amount))
+        intent.putExtra("extra_key", WithdrawRecipientActivity.Extra(balance, amount, input))
         activity.startActivity(intent)
     }
 
@@ -370,7 +371,7 @@ class ActivityNavigator(
 
     override fun showQuote(currency: String, crypto: BigDecimal, usd: BigDecimal, address: String) {
         val intent = Intent(activity, WithdrawTwoStepVerificationActivity::class.java)
-        intent.putExtra("extra_key", WithdrawTwoStepVerificationActivity.Extra(currency, crypto, usd, address))
+        intent.putExtra("extra_key", WithdrawTwoStepVerificationActivity.Extra(crypto, usd, currency, address))
         activity.startActivity(intent)
     }
 
@@ -382,7 +383,7 @@ class ActivityNavigator(
     }
 
     override fun showRefresh() {
-        ProcessPhoenix.a(activity)
+        ProcessPhoenix.triggerRebirth(activity)
     }
 
     override fun showAmount(amount: BigDecimal, type: WithdrawType, accountId: String?) {

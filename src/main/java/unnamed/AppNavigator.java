@@ -13,6 +13,7 @@ import com.evrofen.android.app.model.TwoFactorQr;
 import com.evrofen.android.client.model.BankAccountType;
 import com.evrofen.android.client.model.StakeableToken;
 import com.evrofen.android.client.model.StakingCurrency;
+import com.evrofen.android.client.response.CryptoCurrency;
 import com.evrofen.android.client.response.Balance;
 import com.evrofen.android.client.response.BankAccount;
 import com.evrofen.android.client.response.OrderResponse;
@@ -58,16 +59,13 @@ public interface AppNavigator {
 
 	void showError(String message);
 
-	/**
-	 * Raw List, so the element type is not checked here.
-	 */
-	void showCurrencies(List currencies);
+	void showCurrencies(List<CryptoCurrency> currencies);
 
 	void showTab(int position);
 
 	void showBankAccountEdit(String accountId, BankAccountType type);
 
-	void showTrade();
+	void showOrderType();
 
 	void showTradeSummary(AssetRole role, Balance balance, BigDecimal amount);
 
@@ -130,7 +128,7 @@ public interface AppNavigator {
 
 	void showRefresh();
 
-	void showAmount(BigDecimal amount, PriceType type, String pair);
+	void showAmount(BigDecimal amount, WithdrawType type, String pair);
 
 	void showLimits(Balance balance);
 

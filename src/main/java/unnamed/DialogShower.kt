@@ -2,9 +2,11 @@ package unnamed
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.evrofen.android.app.core.AbstractActivity
-import com.evrofen.android.app.core.AbstractActivity.DialogMessageStyler
-import com.evrofen.android.app.core.AbstractActivity.NegativeDialogCallback
-import com.evrofen.android.app.core.AbstractActivity.PositiveDialogCallback
+import com.evrofen.android.app.core.DialogMessageStyler
+import com.evrofen.android.app.core.NegativeDialogCallback
+import com.evrofen.android.app.core.PositiveDialogCallback
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 class DialogShower(
     val activity: AbstractActivity,
@@ -12,9 +14,9 @@ class DialogShower(
     val message: String,
     val positiveId: Int?,
     val negativeId: Int?,
-) : DialogAction {
+) : ObservableOnSubscribe<Boolean> {
 
-    override fun showDialog(emitter: DialogEmitter) {
+    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // Each call builds and shows a new dialog, and each button click is passed to emitter
         // through its own callback.
         MaterialDialog(activity)

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+
 /**
  * Every tag value, including ones outside 0 to 12, passes the value to the same callback.
  */

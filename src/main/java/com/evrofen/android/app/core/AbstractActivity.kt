@@ -12,8 +12,16 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.google.android.material.snackbar.Snackbar
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ScopeProvider
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.BehaviorSubject
 import com.evrofen.android.Main
 import com.evrofen.android.R
 import javax.inject.Inject
@@ -21,58 +29,46 @@ import unnamed.ActivityNavigator
 import unnamed.ActivityPermissionManager
 import unnamed.AnalyticsManager
 import unnamed.AppPermissions
-import unnamed.AutoDisposeObservable
-import unnamed.Be
 import unnamed.BiometricSignInFlow
-import unnamed.Bn0
+import unnamed.ConfigRepository
 import unnamed.ClickDispatcher3
 import unnamed.ClickHandler
-import unnamed.DialogHelper
 import unnamed.DialogHost
 import unnamed.DialogShower
 import unnamed.EncryptedPrefsStore
 import unnamed.ExchangeApi
-import unnamed.GQ0
-import unnamed.Gr
-import unnamed.L6
-import unnamed.NetworkConnectivityManager
 import unnamed.PermissionManager
-import unnamed.RelayFactory
-import unnamed.SL0
-import unnamed.SchedulerHelper
+import unnamed.Storage
 import unnamed.TaggedConsumer
 import unnamed.UserManager
 import unnamed.UserPreferences
-import unnamed.gq0
-import unnamed.ln
-import unnamed.mb
 
-abstract class AbstractActivity : Hilt_AbstractActivity(), SL0,
+abstract class AbstractActivity : Hilt_AbstractActivity(), ScopeProvider,
     DialogHost {
 
-    final override fun N2(): ln = scopeProvider.N2()
+    final override fun requestScope(): CompletableSource = scopeProvider.requestScope()
 
     @Inject lateinit var permissionPreferences: EncryptedPrefsStore
     @Inject lateinit var preferencesHolder: UserManager
     @Inject lateinit var settingsHolder: UserPreferences
     @Inject lateinit var provider: ExchangeApi
-    @Inject lateinit var dialogHelper: DialogHelper
+    @Inject lateinit var dialogHelper: ConfigRepository
     @Inject lateinit var snackbarHelper: AnalyticsManager
-    @Inject lateinit var networkConnectivityManager: NetworkConnectivityManager
+    @Inject lateinit var networkConnectivityManager: Storage
     @Inject lateinit var securityManager: BiometricSignInFlow
 
-    val scopeProvider = L6(lifecycle)
+    val scopeProvider = AndroidLifecycleScopeProvider.from(lifecycle)
     /**
      * NONE mode does no locking, so the first access must happen on the thread that uses it,
      * normally the main thread.
      */
-    private val notifier by lazy(LazyThreadSafetyMode.NONE) {
+    val notifier by lazy(LazyThreadSafetyMode.NONE) {
         ActivityNavigator(this)
     }
-    val resultParcelSubject: Be<Parcelable> =
-        RelayFactory.create("create<Parcelable>()")
-    val resultStringSubject: Be<String> =
-        RelayFactory.create("create<String>()")
+    val resultParcelSubject: BehaviorSubject<Parcelable> =
+        BehaviorSubject.create()
+    val resultStringSubject: BehaviorSubject<String> =
+        BehaviorSubject.create()
     /**
      * Built on first use and reads permissionPreferences, so touching it before injection throws
      * UninitializedPropertyAccessException.
@@ -90,10 +86,10 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), SL0,
         message: String,
         positiveId: Int?,
         negativeId: Int?
-    ): Bn0<Boolean> {
-        // A finishing activity gets Bn0.empty() instead of a dialog.
+    ): Observable<Boolean> {
+        // A finishing activity gets Observable.empty() instead of a dialog.
         return if (!isFinishing) {
-            Bn0.create(
+            Observable.create(
                 DialogShower(
                     this,
                     title,
@@ -102,7 +98,7 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), SL0,
                     negativeId
                 )
             )
-        } else Bn0.empty()
+        } else Observable.empty()
     }
 
     fun hideKeyboard() {
@@ -136,10 +132,8 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), SL0,
         }
     }
 
-    fun getNotifier() = notifier
-
     fun resetActionBar() {
-        supportActionBar?.f()
+        supportActionBar?.hide()
     }
 
     /**
@@ -150,14 +144,14 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), SL0,
             createSnackbar(
                 R.drawable.ic_toast_info,
                 it
-            ).i()
+            ).show()
         }
     }
 
     fun setActionBarTitle(title: String) {
         supportActionBar?.apply {
-            s(title)
-            n(true)
+            setTitle(title)
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -166,7 +160,7 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), SL0,
             createSnackbar(
                 R.drawable.ic_toast_success,
                 it
-            ).i()
+            ).show()
         }
     }
 
@@ -177,24 +171,19 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), SL0,
             createSnackbar(
                 R.drawable.ic_toast_warning,
                 it
-            ).i()
+            ).show()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Connectivity events arrive on the main thread and are tied to scopeProvider, which wraps
         // this activity's lifecycle.
-        val connectivity = SchedulerHelper.observeOnMainThread(
-            networkConnectivityManager.observeConnectivity(),
-            "networkConnectivityManag\u2026dSchedulers.mainThread())"
-        )
-        (AutoDisposeObservable.bind(
-            scopeProvider,
-            connectivity,
-            "this.`as`(AutoDispose.autoDisposable(provider))"
-        ) as gq0<Boolean>)
+        val connectivity = networkConnectivityManager.observeConnectivity()
+            .observeOn(AndroidSchedulers.mainThread())
+        connectivity
+            .`as`(AutoDispose.autoDisposable<Boolean>(scopeProvider))
             .subscribe(TaggedConsumer(
                 0,
                 { isConnected: Boolean ->
@@ -238,8 +227,8 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), SL0,
         super.onResume()
         // Verification runs only after Main's observer has set resumed.
         if (Main.resumed) {
-            securityManager.verify().d<GQ0>(
-                mb.a(scopeProvider)
+            securityManager.verify().`as`(
+                AutoDispose.autoDisposable(scopeProvider)
             ).subscribe()
         }
     }
@@ -254,7 +243,7 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), SL0,
     ): Snackbar {
         // The empty text and -2 (LENGTH_INDEFINITE) are placeholders, since the message comes from
         // the custom view and the duration is reset to 3000 ms next.
-        val snackBar = Snackbar.h(
+        val snackBar = Snackbar.make(
             findViewById(android.R.id.content),
             "",
             -2
@@ -265,13 +254,13 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), SL0,
                 R.layout.view_snack_bar,
                 null
             )
-        val color = Gr.d.a(this, R.color.background_editor)
-        snackBar.c.setBackgroundColor(color)
+        val color = ContextCompat.getColor(this, R.color.background_editor)
+        snackBar.view.setBackgroundColor(color)
         view.setOnClickListener(ClickDispatcher3(snackBar, 1))
         val messageText = view.findViewById<TextView>(R.id.messageTextView)
         messageText.text = text
         if (customColorRes != null) {
-            val customColor = Gr.d.a(
+            val customColor = ContextCompat.getColor(
                 this,
                 customColorRes
             )
@@ -288,7 +277,7 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), SL0,
             view.findViewById<ImageView>(R.id.iconImageView).run {
                 setImageResource(iconRes)
             }
-        val layout = snackBar.c as Snackbar.SnackbarLayout
+        val layout = snackBar.view as Snackbar.SnackbarLayout
         val params = layout.layoutParams as FrameLayout.LayoutParams
         params.setMargins(0, 0, 0, 0)
         // -2 is WRAP_CONTENT, -1 MATCH_PARENT and 48 Gravity.TOP, so the bar spans the full width

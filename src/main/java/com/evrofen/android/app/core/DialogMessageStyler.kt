@@ -1,8 +1,8 @@
 package com.evrofen.android.app.core
 
 import com.afollestad.materialdialogs.message.DialogMessageSettings
+import androidx.core.content.ContextCompat
 import com.evrofen.android.R
-import unnamed.CoroutineHelper
 
 /**
  * Colors the message text with text_first, resolved against the given activity.
@@ -10,7 +10,7 @@ import unnamed.CoroutineHelper
 class DialogMessageStyler(private val activity: AbstractActivity) : (DialogMessageSettings) -> Unit {
     override fun invoke(input: DialogMessageSettings) {
         input.messageTextView.setTextColor(
-            CoroutineHelper.getColor(R.color.text_first, activity)
+            ContextCompat.getColor(activity, R.color.text_first)
         )
     }
 }

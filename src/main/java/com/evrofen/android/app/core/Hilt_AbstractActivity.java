@@ -1,25 +1,26 @@
 package com.evrofen.android.app.core;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 import java.util.Set;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.AbstractActivityComponent;
 import unnamed.ActivityComponentHolder;
 import unnamed.ActivityContextListener;
-import unnamed.ComponentHolder;
-import unnamed.EntryPointLookup;
 import unnamed.KeyedViewModelFactory;
 import unnamed.ViewModelComponentFactory;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelProviderRegistry;
 
 /**
  * Activity base that creates its component holder lazily and builds the ViewModel factory from an
  * entry point.
  */
-public abstract class Hilt_AbstractActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class Hilt_AbstractActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentHolder componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -31,7 +32,7 @@ public abstract class Hilt_AbstractActivity extends AppCompatActivity implements
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile makes the unlocked read see a fully built holder, and
         // the lock ensures only one holder is created.
         if (componentManager == null) {
@@ -44,16 +45,16 @@ public abstract class Hilt_AbstractActivity extends AppCompatActivity implements
         return componentManager.getComponent();
     }
     @Override
-    public final ViewModelProviderRegistry.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProviderRegistry.Factory defaultFactory =
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory =
                 super.getDefaultViewModelProviderFactory();
 
         // The factory wraps the default one with the key set and component factory taken from this
         // builder.
-        ViewModelFactories.ViewModelFactoryBuilder factoryBuilder =
-                ((ViewModelFactories.ViewModelFactoryEntryPoint) EntryPointLookup.get(
-                        ViewModelFactories.ViewModelFactoryEntryPoint.class,
-                        this)).build();
+        ViewModelFactories.FactoryHolder factoryBuilder =
+                ((ViewModelFactories.ViewModelFactoryEntryPoint) EntryPoints.get(
+                        this,
+                        ViewModelFactories.ViewModelFactoryEntryPoint.class)).createViewModelBuilder();
         Objects.requireNonNull(factoryBuilder);
         if (getIntent() != null) {
             getIntent().getExtras();
@@ -70,7 +71,7 @@ public abstract class Hilt_AbstractActivity extends AppCompatActivity implements
     public void inject() {
         if (!injected) {
             injected = true;
-            ((AbstractActivityComponent)getComponent()).inject((AbstractActivity)this);
+            ((AbstractActivityComponent)generatedComponent()).injectAbstractActivity((AbstractActivity)this);
         }
     }
 }

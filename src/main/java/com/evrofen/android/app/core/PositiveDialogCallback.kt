@@ -1,18 +1,17 @@
 package com.evrofen.android.app.core
 
 import com.afollestad.materialdialogs.MaterialDialog
-import unnamed.co0
-import unnamed.to0
+import io.reactivex.ObservableEmitter
 
-class PositiveDialogCallback(dialogCallback: co0.a<Boolean>) : (MaterialDialog) -> Unit {
+class PositiveDialogCallback(dialogCallback: ObservableEmitter<Boolean>) : (MaterialDialog) -> Unit {
 
-    private val callback = dialogCallback as to0<Boolean>
+    private val callback = dialogCallback as ObservableEmitter<Boolean>
 
     /**
      * Always delivers true to the callback; the dialog argument is ignored.
      */
     override fun invoke(input: MaterialDialog) {
-        (callback as co0.a<Boolean>)
-            .c(true)
+        (callback as ObservableEmitter<Boolean>)
+            .onNext(true)
     }
 }

@@ -1,15 +1,20 @@
 package unnamed
 
-abstract class StateHolder<R : Renderer<in S>, S>(_initialState: S) {
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ScopeProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.BehaviorSubject
+
+abstract class BasePresenter<R : Renderer<in S>, S : Any>(initialState: S) {
 
     /**
      * BehaviorSubject replays the latest state, so a newly bound renderer renders straight away.
      */
-    private val stateSubject: BehaviorSubject<S> = BehaviorSubject.createDefault(_initialState)
+    private val stateSubject: BehaviorSubject<S> = BehaviorSubject.createDefault(initialState)
 
-    private val initialState: S = _initialState
+    private val initialState: S = initialState
 
-    private var renderDisposable: ScopeProvider = ScopeProvider.UNBOUND
+    protected var renderDisposable: ScopeProvider = ScopeProvider.UNBOUND
 
     open fun bind(renderer: R) {
         renderDisposable = renderer
@@ -20,7 +25,7 @@ abstract class StateHolder<R : Renderer<in S>, S>(_initialState: S) {
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(
                 { s -> renderer.render(s) },
-                { AppLogger.tree.error(it, "render: $renderer, state: ${stateSubject.value}") }
+                { Logger.logException(it) }
             )
     }
 
