@@ -2,17 +2,19 @@ package unnamed
 
 import android.app.Activity
 import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import io.reactivex.Single
 
 import com.evrofen.android.app.core.AbstractActivity
 
 /** An [AbstractActivity] [PermissionRequestHandler] implementation. */
 internal class PermissionRequester(
   activity: AbstractActivity,
-  private val preferences: PrefsStore,
+  private val preferences: EncryptedPrefsStore,
   permissions: Array<Permission>
 ) : PermissionRequestHandler {
 
-  private val activity: Activity = activity
+  val activity: Activity = activity
 
   private val permissionsByCode: Map<Int, Permission>
 
@@ -30,7 +32,7 @@ internal class PermissionRequester(
   }
 
   override fun requestPermission(permission: Permission) =
-    AsyncResult.create(PermissionRequestOnSubscribe(this, permission))
+    Single.create(PermissionRequestOnSubscribe(this, permission))
 
   override fun onRequestPermissionsResult(
     requestCode: Int,
@@ -51,7 +53,7 @@ internal class PermissionRequester(
         preferences.putString(name, "GRANTED")
       } else {
         // A denial with no rationale to show is recorded as NEVER_ASK_AGAIN.
-        val permissionAlwaysDenied = !ActivityHelper.PermissionApi.shouldShowRequestPermissionRationale(activity, name)
+        val permissionAlwaysDenied = !ActivityCompat.shouldShowRequestPermissionRationale(activity, name)
 
         if (permissionAlwaysDenied) {
           preferences.putString(name, "NEVER_ASK_AGAIN")

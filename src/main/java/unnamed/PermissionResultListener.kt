@@ -1,20 +1,22 @@
 package unnamed
 
+import io.reactivex.SingleEmitter
+
 class PermissionResultListener(
-    private val permissionSubject: ResultSubject<UserPermission>
+    private val permissionSubject: SingleEmitter<PermissionResult>
 ) : PermissionRequester.PermissionCallback {
     override fun onGranted(permission: Permission) {
         val subject = permissionSubject
         // Results arriving after the subject is disposed are dropped rather than published.
         if (!subject.isDisposed()) {
-            subject.publish(UserPermission(permission, true))
+            subject.onSuccess(PermissionResult(permission, true))
         }
     }
 
     override fun onDenied(permission: Permission) {
         val subject = permissionSubject
         if (!subject.isDisposed()) {
-            subject.publish(UserPermission(permission, false))
+            subject.onSuccess(PermissionResult(permission, false))
         }
     }
 }

@@ -26,7 +26,6 @@ import com.evrofen.android.Main
 import com.evrofen.android.R
 import javax.inject.Inject
 import unnamed.ActivityNavigator
-import unnamed.ActivityPermissionManager
 import unnamed.AnalyticsManager
 import unnamed.AppPermissions
 import unnamed.BiometricSignInFlow
@@ -37,7 +36,8 @@ import unnamed.DialogHost
 import unnamed.DialogShower
 import unnamed.EncryptedPrefsStore
 import unnamed.ExchangeApi
-import unnamed.PermissionManager
+import unnamed.PermissionRequestHandler
+import unnamed.PermissionRequester
 import unnamed.Storage
 import unnamed.TaggedConsumer
 import unnamed.UserManager
@@ -73,8 +73,8 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), ScopeProvider,
      * Built on first use and reads permissionPreferences, so touching it before injection throws
      * UninitializedPropertyAccessException.
      */
-    val permissionManager: PermissionManager by lazy {
-        ActivityPermissionManager(
+    val permissionManager: PermissionRequestHandler by lazy {
+        PermissionRequester(
             this,
             permissionPreferences,
             AppPermissions.all

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Every permission an activity's [PermissionRequester] answers for.
+ */
+object AppPermissions {
+    val all: Array<Permission> = AppPermission.values().map { it.value }.toTypedArray()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The user's answer to one permission request.
+ */
+class PermissionResult(val permission: Permission, val granted: Boolean)
