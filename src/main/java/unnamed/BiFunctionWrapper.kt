@@ -1,9 +1,11 @@
 package unnamed
 
-class BiFunctionWrapper<T1, T2, R>(
+import io.reactivex.functions.BiFunction
+
+class BiFunctionWrapper<T1 : Any, T2 : Any, R : Any>(
     private val function: (T1, T2) -> R,
     private val kind: Int
-) : Ee<T1, T2, R> {
+) : BiFunction<T1, T2, R> {
     /**
      * Every kind, including unknown ones, calls function with t and t2 unchanged.
      */

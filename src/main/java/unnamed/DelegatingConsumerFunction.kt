@@ -1,10 +1,13 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+
 class DelegatingConsumerFunction(
     private val kind: Int,
     private val delegate: (Any?) -> Any?
-) : er<Any?>, Mapper<Any?, Any?> {
-    override fun apply(value: Any?): Any? {
+) : Consumer<Any?>, Function<Any?, Any?> {
+    override fun apply(value: Any): Any? {
         return delegate(value)
     }
 

@@ -5,6 +5,6 @@ package unnamed
  */
 object ErrorHandler : (Throwable) -> Unit {
     override operator fun invoke(throwable: Throwable) {
-        Logger.logError(throwable)
+        Logger.logException(throwable)
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 internal object ErrorsMapper : Function1<Option<*>, Any?> {
 
     /**
-     * Returns the option's value() as is, typed Any?, so callers must cast.
+     * Returns the option's value (orNull()) as is, typed Any?, so callers must cast.
      */
-    override fun invoke(errors: Option<*>): Any? = errors.value()
+    override fun invoke(errors: Option<*>): Any? = errors.orNull()
 }

@@ -228,7 +228,7 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), ScopeProvider,
         // Verification runs only after Main's observer has set resumed.
         if (Main.resumed) {
             securityManager.verify().`as`(
-                AutoDispose.autoDisposable(scopeProvider)
+                AutoDispose.autoDisposable<Any>(scopeProvider)
             ).subscribe()
         }
     }
