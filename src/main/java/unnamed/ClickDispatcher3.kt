@@ -2,10 +2,8 @@ package unnamed
 
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
-import com.plaid.internal.vc
 import com.evrofen.android.app.feature.main.home.AccountMetric
 import com.evrofen.android.app.feature.main.home.EquityView
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
 
 /**
  * kind decides how target is cast; a mismatched target throws ClassCastException.
@@ -13,15 +11,14 @@ import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
 class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Any kind other than 0, 1 or 2 takes the last branch.
+        // Kinds 1 (a snackbar) and 2 (the equity view) are the ones the app passes; any other kind
+        // does nothing.
         when (kind) {
-            0 -> vc.a(target as vc, view)
             1 -> {
                 val snackbar = target as Snackbar
-                snackbar.b(3)
+                snackbar.dismiss()
             }
             2 -> (target as EquityView).showInfoDialog(AccountMetric.Equity())
-            else -> IntercomArticleSearchActivity.l3(target as IntercomArticleSearchActivity, view)
         }
     }
 }
