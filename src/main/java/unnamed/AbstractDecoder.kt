@@ -17,7 +17,7 @@ internal abstract class AbstractDecoder : Decoder, CompositeDecoder {
      * Final and empty: Unit carries no data, so subclasses cannot make it fail.
      */
     @Suppress("OverridingDeprecatedMember", "DEPRECATION_ERROR")
-    final override fun decodeUnit() {}
+    fun decodeUnit() {}
 
     /**
      * Every value is treated as present, so decodeNullableSerializableElement always decodes

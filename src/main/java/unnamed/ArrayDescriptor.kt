@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  * Reports the wrapped descriptor's serial name with an "Array" suffix appended.
  */
 internal class ArrayDescriptor(primitive: SerialDescriptor) :
-    DescriptorWrapper(primitive) {
+    SerialDescriptor by primitive {
     @ExperimentalSerializationApi
     override val serialName: String = primitive.serialName + "Array"
 }

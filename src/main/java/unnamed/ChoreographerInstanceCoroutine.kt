@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Choreographer
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body that returns the [Choreographer] of the thread it runs on.

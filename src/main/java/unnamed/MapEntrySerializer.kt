@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlin.PublishedApi
@@ -51,3 +52,6 @@ internal abstract class MapEntrySerializer<K : Any, V : Any, R : Any>(
         return fromPair(key as K, value as V)
     }
 }
+
+// Marks a key or value that has not been decoded yet.
+private val UNINITIALIZED = Any()

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-class OptionalFieldReader(descriptor: SerialDescriptor) {
+internal class OptionalFieldReader(descriptor: SerialDescriptor) {
     @JvmField
     var shouldReadNextNullable = false
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**

@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.TaggedDecoder
 
-abstract class QualifiedTagDecoder : TagStackDecoder<String>() {
-    final override fun elementTag(descriptor: SerialDescriptor, index: Int): String =
-            qualifiedElementName(descriptor, index)
+abstract class QualifiedTagDecoder : TaggedDecoder<String>() {
+    final override fun SerialDescriptor.getTag(index: Int): String =
+            qualifiedElementName(this, index)
 
     open fun joinNames(parentName: String, childName: String): String {
         // An empty parent means top level with no leading dot: "" and "a" give "a"; "a" and "b"
@@ -19,7 +20,7 @@ abstract class QualifiedTagDecoder : TagStackDecoder<String>() {
     fun qualifiedElementName(desc: SerialDescriptor, index: Int): String {
         val name = elementName(desc, index)
         // With an empty tag stack the element name stays unqualified.
-        val parent = tagStack.lastOrNull()
+        val parent = currentTagOrNull
         return joinNames(parent ?: "", name)
     }
 }

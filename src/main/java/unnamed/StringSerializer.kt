@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -14,7 +15,7 @@ internal object StringSerializer : KSerializer<String> {
    * The string primitive lets each format choose the encoded form. The name identifies the type in
    * descriptors.
    */
-  override val descriptor: SerialDescriptor = PrimitiveDescriptor("kotlin.String", PrimitiveType.STRING)
+  override val descriptor: SerialDescriptor = PrimitiveDescriptor("kotlin.String", PrimitiveKind.STRING)
   override fun deserialize(decoder: Decoder): String = decoder.decodeString()
   override fun serialize(encoder: Encoder, value: String) = encoder.encodeString(value)
 }

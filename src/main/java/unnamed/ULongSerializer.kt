@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -10,7 +11,7 @@ import kotlin.PublishedApi
 @ExperimentalUnsignedTypes
 @PublishedApi
 internal object ULongSerializer : KSerializer<ULong> {
-    override val descriptor: SerialDescriptor = InlineDescriptor("kotlin.ULong", LongSerializer)
+    override val descriptor: SerialDescriptor = ULong.serializer().descriptor
     override fun serialize(encoder: Encoder, value: ULong) {
         // toLong keeps the bits, so values above Long.MAX_VALUE encode as negative longs and
         // round-trip back.

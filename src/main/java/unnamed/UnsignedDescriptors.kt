@@ -16,7 +16,7 @@ object UnsignedDescriptors {
             UShort.serializer().descriptor
         )
 
-    fun isUnsignedType(descriptor: InlineDescriptor): Boolean {
+    fun isUnsignedType(descriptor: SerialDescriptor): Boolean {
         // Both checks are needed: the descriptor must be inline and equal one of the UInt, ULong,
         // UByte or UShort descriptors.
         return descriptor.isInline && DESCRIPTORS.contains(descriptor)
