@@ -4,18 +4,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-public final class ChildAwareScope<T> extends ScopedCoroutine<T> {
+public final class ChildAwareScope<T> extends ScopeCoroutine<T> {
    public ChildAwareScope(Continuation continuation, CoroutineContext context) {
-      super(continuation, context);
+      super(context, continuation);
    }
 
    @Override
-   public final boolean handleChildFailure(Throwable cause) {
+   public final boolean childCancelled(Throwable cause) {
       if (cause instanceof ChildCancelledException) {
          return true;
       } else {
-         return this.cancelWithCause(cause);
+         return this.cancelCoroutine(cause);
       }
    }
 }

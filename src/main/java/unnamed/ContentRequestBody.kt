@@ -1,5 +1,10 @@
 package unnamed
 
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.BufferedSink
+import okio.ByteString
+
 class ContentRequestBody(
     private val mediaType: MediaType,
     private val content: ByteString,

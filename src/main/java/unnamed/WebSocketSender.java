@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.ByteString;
+
 public interface WebSocketSender {
     /**
      * Each method returns a boolean result, and text and binary payloads have separate overloads.

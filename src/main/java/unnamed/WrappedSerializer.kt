@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
 /**
  * Reports elementSerializer as its only child and no type parameter serializers. descriptor,
@@ -19,5 +20,5 @@ class WrappedSerializer(val elementSerializer: KSerializer<Any?>) : GeneratedSer
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(elementSerializer)
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = CollectionSerializers.EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 }
