@@ -8,6 +8,7 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.math.BigDecimal
 import java.util.Date
+import java.util.concurrent.TimeUnit
 
 /**
  * Implementation of [JsonAdapter] which represents all objects in the JSON terms of Map<String,Any?> for
@@ -56,7 +57,7 @@ class AnyMapJsonAdapter(moshi: Moshi) : JsonAdapter<Map<String, Any?>>() {
             .mapValues {
                 // Dates become epoch seconds and enums their names before any adapter sees them.
                 when (val v = it.value) {
-                    is Date -> v.toEpochSeconds()
+                    is Date -> TimeUnit.MILLISECONDS.toSeconds(v.time)
                     is Enum<*> -> v.name
                     else -> v
                 }
