@@ -2,12 +2,14 @@ package unnamed
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlin.PublishedApi
 
 @PublishedApi
@@ -16,14 +18,14 @@ internal object JsonArraySerializer : KSerializer<JsonArray> {
         encoder.verifyJson()
         // Each element goes through JsonElementSerializer, so nested arrays, objects and
         // primitives are handled alike.
-        ListSerializer(JsonElementSerializer).serialize(encoder, value)
+        ListSerializer(JsonElement.serializer()).serialize(encoder, value)
     }
 
     override fun deserialize(decoder: Decoder): JsonArray {
         decoder.verifyJson()
         // The decoded list is wrapped in JsonArray, so callers get the JSON tree type rather than
         // a plain List.
-        return JsonArray(ListSerializer(JsonElementSerializer).deserialize(decoder))
+        return JsonArray(ListSerializer(JsonElement.serializer()).deserialize(decoder))
     }
 
     override val descriptor: SerialDescriptor = JsonArrayDescriptor
@@ -35,7 +37,7 @@ internal object JsonArraySerializer : KSerializer<JsonArray> {
          */
         override val serialName: String = "kotlinx.serialization.json.JsonArray"
 
-        private val elementDescriptor = ListSerializer(JsonElementSerializer).descriptor
+        private val elementDescriptor = ListSerializer(JsonElement.serializer()).descriptor
 
         override val elementsCount: Int
             get() = elementDescriptor.elementsCount
