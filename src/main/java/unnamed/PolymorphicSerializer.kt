@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KClass
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
 /**
  * Serializer for values whose runtime type is looked up from the base class; the descriptor names
