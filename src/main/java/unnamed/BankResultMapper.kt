@@ -4,20 +4,20 @@ import com.evrofen.android.client.response.BankAccountResponse
 import com.evrofen.android.client.response.LinkedBank
 import com.evrofen.android.networking.retrofit.ErrorResponse
 
-object BankResultMapper : (EH<ErrorResponse, BankAccountResponse>) -> EH<ErrorResponse, LinkedBank> {
+object BankResultMapper : (Either<ErrorResponse, BankAccountResponse>) -> Either<ErrorResponse, LinkedBank> {
 
-    override fun invoke(it: EH<ErrorResponse, BankAccountResponse>): EH<ErrorResponse, LinkedBank> =
+    override fun invoke(it: Either<ErrorResponse, BankAccountResponse>): Either<ErrorResponse, LinkedBank> =
         when (it) {
-            is EH.c -> EH.c(it.b.bank())
-            is EH.b -> it
+            is Either.Right -> Either.Right(it.rightValue.bank())
+            is Either.Left -> it
         }.run {
             // A success whose bank is null becomes a failure with an empty ErrorResponse, so a
             // success always carries a bank.
             when (this) {
-                is EH.c -> this.b
-                    ?.let { bank -> EH.c(bank) }
-                    ?: EH.b(ErrorResponse())
-                is EH.b -> this
+                is Either.Right -> this.rightValue
+                    ?.let { bank -> Either.Right(bank) }
+                    ?: Either.Left(ErrorResponse())
+                is Either.Left -> this
             }
         }
 }

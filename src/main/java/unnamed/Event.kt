@@ -16,4 +16,9 @@ sealed class Event {
     object Reconnecting : Event()
 
     object Disconnected : Event()
+
+    /**
+     * Data shown on screen has changed on the server and should be loaded again.
+     */
+    object Refresh : Event()
 }
