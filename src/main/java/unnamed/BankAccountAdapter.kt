@@ -3,9 +3,17 @@ package unnamed
 import android.view.View
 import com.evrofen.android.R
 import com.evrofen.android.client.response.BankAccount
+import io.reactivex.subjects.BehaviorSubject
 
 class BankAccountAdapter : BaseAdapterHost<List<BankAccount>>() {
-    val bankAccountsSubject: BehaviorSubject<BankAccount> = RelayFactory.create("create<BankAccount>()")
+    val bankAccountsSubject: BehaviorSubject<BankAccount> = BehaviorSubject.create<BankAccount>()
+
+    /**
+     * Called by a holder's select button: the account at that position goes to bankAccountsSubject.
+     */
+    val onItemSelected: BankSelectionListener? = BankSelectionListener { position ->
+        (getItem(position).item as? BankAccount)?.let(bankAccountsSubject::onNext)
+    }
 
     override val converter: ListConverter<List<BankAccount>> = BankAccountItemConverter()
 

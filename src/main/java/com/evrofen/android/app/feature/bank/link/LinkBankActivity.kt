@@ -10,11 +10,11 @@ import com.plaid.link.result.LinkSuccess
 import com.evrofen.android.databinding.ActivityLinkBankBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AnyToUnit
-import unnamed.Be
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.Either
 import unnamed.LinkBankRenderer
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
@@ -37,7 +37,7 @@ class LinkBankActivity : Hilt_LinkBankActivity(), LinkBankRenderer {
   /**
    * Carries Plaid callbacks to the presenter: success as Left, exit as Right.
    */
-  val plaidResultsSubject: Be<Either<LinkSuccess, LinkExit>> = Be.create<Either<LinkSuccess, LinkExit>>()
+  val plaidResultsSubject: BehaviorSubject<Either<LinkSuccess, LinkExit>> = BehaviorSubject.create<Either<LinkSuccess, LinkExit>>()
 
   override val linkClicks by lazy(LazyThreadSafetyMode.NONE) {
     RxView.clicks(binding.linkLinearLayout).map(AnyToUnit)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import javax.inject.Inject
 import unnamed.ActivityNavigator
 import unnamed.AppNavigator
-import unnamed.AutoDispose
+import com.uber.autodispose.AutoDispose
 import unnamed.BankManager
 import unnamed.Either.Left
 import unnamed.Either.Right
@@ -17,7 +17,7 @@ class LinkBankPresenter @Inject constructor(
   navigator: ActivityNavigator,
   private val bankManager: BankManager
 ) : StateHolder<LinkBankRenderer, LinkBankState>(
-  initialState = LinkBankState.Default()
+  LinkBankState.Default()
 ) {
   private val navigator: AppNavigator = navigator
 
@@ -57,7 +57,7 @@ class LinkBankPresenter @Inject constructor(
           is Right -> emitState(LinkBankState.Default(error = result.rightValue.error?.errorMessage))
           is Left -> with(result.leftValue) {
             // The public token is passed as the url.
-            navigator.showUrl(url = publicToken)
+            navigator.showUrl(publicToken)
             navigator.showIntro()
           }
         }

@@ -1,22 +1,19 @@
 package com.evrofen.android.app.feature.bank.loading
 
 import android.content.Intent
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import java.util.concurrent.TimeUnit
 import unnamed.ActivityNavigator
 import unnamed.BankManager
 import unnamed.BasePresenter
-import unnamed.DelayedSingle
 import unnamed.Either
 import unnamed.LoadingBankRenderer
 import unnamed.Navigator
-import unnamed.ObservableConvertible
-import unnamed.ObservableSingleAdapter
 import unnamed.RxSchedulers
-import unnamed.SingleObservable
-import unnamed.UiSchedulers
-import unnamed.bindWith
+import com.uber.autodispose.autoDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoadingBankPresenter @AssistedInject constructor(
     @Assisted
@@ -26,7 +23,7 @@ class LoadingBankPresenter @AssistedInject constructor(
     private val bankManager: BankManager
 ) : BasePresenter<LoadingBankRenderer, LoadingState>(LoadingState.Default()) {
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface LoadingBankPresenterFactory {
         fun create(
             intent: Intent,
@@ -49,31 +46,25 @@ class LoadingBankPresenter @AssistedInject constructor(
         // Shows the progress bar before the fetch is started.
         emitState(LoadingState.Default(loading = true))
         val request = bankManager.fetchBanks(extra.publicToken)
-        // Uses the request's own observable form when it has one
-        val observable =
-            if (request is ObservableConvertible<*>) request.asObservable()
-            else SingleObservable(request)
+        val observable = request.toObservable()
         // Results are delivered on the main thread, and the subscription is tied to
         // renderDisposable.
-        val banks = DelayedSingle(
-            ObservableSingleAdapter(observable.asRetryable()),
-            TimeUnit.SECONDS,
-            RxSchedulers.computation
-        )
-            .observeOn(UiSchedulers.mainThread())
-            .bindWith(renderDisposable)
+        val banks = observable.singleOrError()
+            .delay(1, TimeUnit.SECONDS, RxSchedulers.computation)
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDisposable(renderDisposable)
         banks.subscribe({ banksResult ->
             when (banksResult) {
-                is Either.Success -> {
+                is Either.Right -> {
                     // Stops loading, hands the same token and the fetched banks to the bank list,
                     // then opens the intro.
                     emitState(LoadingState.Default(loading = false))
                     navigator.showBankAccounts(extra.publicToken, banksResult.rightValue)
                     navigator.showIntro()
                 }
-                is Either.Failure -> {
+                is Either.Left -> {
                     // A failed result carries its own message, which is shown as a toast.
-                    emitState(LoadingState.Default(error = banksResult.leftValue.error))
+                    emitState(LoadingState.Default(loading = false, error = banksResult.leftValue.error))
                 }
             }
         }, {

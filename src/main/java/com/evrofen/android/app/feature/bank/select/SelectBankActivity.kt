@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import unnamed.BankAccountAdapter
-import unnamed.EventStream
+import io.reactivex.Observable
 import unnamed.SelectBankRenderer
 import unnamed.ViewBindingDelegate
 
@@ -70,7 +70,7 @@ class SelectBankActivity : Hilt_SelectBankActivity(), SelectBankRenderer {
      */
     private val adapter: BankAccountAdapter by lazy {
         BankAccountAdapter().apply {
-            binding.recyclerView.run {
+            binding.bankRecyclerView.run {
                 layoutManager = LinearLayoutManager(context)
                 itemAnimator = DefaultItemAnimator()
                 // this@apply is the adapter being built; plain this would be the RecyclerView.
@@ -82,7 +82,7 @@ class SelectBankActivity : Hilt_SelectBankActivity(), SelectBankRenderer {
     /**
      * NONE skips locking, so the first access must not race across threads.
      */
-    private val accountSubject: EventStream<BankAccount> by lazy(NONE) {
+    private val accountSubject: Observable<BankAccount> by lazy(NONE) {
         adapter.bankAccountsSubject
     }
 
@@ -101,7 +101,7 @@ class SelectBankActivity : Hilt_SelectBankActivity(), SelectBankRenderer {
         }
     }
 
-    override fun accountSelections(): EventStream<BankAccount> = accountSubject
+    override fun accountSelections(): Observable<BankAccount> = accountSubject
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

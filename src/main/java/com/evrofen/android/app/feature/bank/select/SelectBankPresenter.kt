@@ -1,8 +1,9 @@
 package com.evrofen.android.app.feature.bank.select
 
 import android.content.Intent
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import unnamed.ActivityNavigator
 import unnamed.BankManager
 import unnamed.BasePresenter
@@ -10,7 +11,7 @@ import unnamed.Either
 import unnamed.Logger
 import unnamed.Navigator
 import unnamed.SelectBankRenderer
-import unnamed.bindWith
+import com.uber.autodispose.autoDisposable
 
 class SelectBankPresenter @AssistedInject constructor(
     @Assisted
@@ -20,7 +21,7 @@ class SelectBankPresenter @AssistedInject constructor(
     private val bankManager: BankManager
 ) : BasePresenter<SelectBankRenderer, SelectBankState>(SelectBankState.Default()) {
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface SelectBankPresenterFactory {
         fun create(
             intent: Intent,
@@ -47,15 +48,15 @@ class SelectBankPresenter @AssistedInject constructor(
                 // several add requests at once.
                 bankManager.addBankAccount(extra.publicToken, it)
             }
-            .bindWith(renderDisposable)
+            .autoDisposable(renderDisposable)
             .subscribe({
                 when (it) {
-                    is Either.Success -> {
+                    is Either.Right -> {
                         emitState(SelectBankState.Default(message = "Bank account added"))
                         navigator.showIntro()
                         navigator.showRewards()
                     }
-                    is Either.Failure -> {
+                    is Either.Left -> {
                         emitState(SelectBankState.Default(error = it.leftValue.error))
                     }
                 }

@@ -10,15 +10,16 @@ import com.evrofen.android.networking.retrofit.ErrorResponse
 import com.uber.autodispose.AutoDispose
 import unnamed.BankAccountTypeLabels
 import unnamed.BankManager
-import unnamed.BankVerifyRenderer
+import unnamed.BankVerifyView
 import unnamed.BasePresenter
-import unnamed.CountryType
+import unnamed.BankCountryType
 import unnamed.Either
 import unnamed.Navigator
-import unnamed.OwnerType
+import unnamed.BankOwnerType
 import unnamed.Router
-import unnamed.Schedulers
-import unnamed.Subject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 /**
  * [BasePresenter] that collects the bank details entered in the renderer and submits them for
@@ -28,39 +29,39 @@ class BankVerifyPresenter(
     navigator: Navigator,
     private val bankManager: BankManager,
     private val context: Context)
-  : BasePresenter<BankVerifyRenderer, BankVerifyState>(BankVerifyState.Default()) {
+  : BasePresenter<BankVerifyView, BankVerifyState>(BankVerifyState.Default()) {
 
   /**
    * Seeded so every withLatestFrom below has a value from the start; otherwise input arriving
    * before the first emission would be dropped.
    */
-  private val bankSubject: Subject<BankInfo> = Subject.createDefault(BankInfo())
+  private val bankSubject: Subject<BankInfo> = BehaviorSubject.createDefault(BankInfo())
   private val navigator: Router = navigator
 
   private fun getStringRes(id: Int): String {
     return context.getString(id)
   }
 
-  override fun consume(renderer: BankVerifyRenderer) {
+  override fun consume(renderer: BankVerifyView) {
     super.consume(renderer)
 
     // Each input stream below reads the latest BankInfo, copies it with one field changed and
     // pushes it back into bankSubject, so edits from different fields build up in one value.
-    renderer.bankTypeText()
+    renderer.bankTypeTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         val type = when (text) {
           // Matched against the localized label text, so any text other than the US label,
           // including empty text, selects INTERNATIONAL.
           getStringRes(R.string.bank_type_us) -> {
-            CountryType.US
+            BankCountryType.US
           }
           else -> {
-            CountryType.INTERNATIONAL
+            BankCountryType.INTERNATIONAL
           }
         }
         bankInfo.copy(countryType = type)
       })
-      .observeOn(Schedulers.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .doOnNext { bankInfo ->
         val type = bankInfo.countryType
         val label = getStringRes(type.labelResId)
@@ -77,7 +78,7 @@ class BankVerifyPresenter(
       .`as`(AutoDispose.autoDisposable(scopeProvider))
       .subscribe(bankSubject)
 
-    renderer.accountTypeText()
+    renderer.accountTypeTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         val type = when (text) {
           getStringRes(BankAccountTypeLabels.labelRes(BankAccountType.CHECKING)) ->
@@ -89,52 +90,52 @@ class BankVerifyPresenter(
       .`as`(AutoDispose.autoDisposable(scopeProvider))
       .subscribe(bankSubject)
 
-    renderer.ownerTypeText()
+    renderer.ownerTypeTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         val type = when (text) {
-          getStringRes(R.string.bank_owner_type_individual) -> OwnerType.INDIVIDUAL
-          else -> OwnerType.CORPORATE
+          getStringRes(R.string.bank_owner_type_individual) -> BankOwnerType.INDIVIDUAL
+          else -> BankOwnerType.CORPORATE
         }
         bankInfo.copy(ownerType = type)
       })
       .`as`(AutoDispose.autoDisposable(scopeProvider))
       .subscribe(bankSubject)
 
-    renderer.firstNameText()
+    renderer.firstNameTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         bankInfo.copy(firstName = text)
       })
       .`as`(AutoDispose.autoDisposable(scopeProvider))
       .subscribe(bankSubject)
 
-    renderer.lastNameText()
+    renderer.lastNameTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         bankInfo.copy(lastName = text)
       })
       .`as`(AutoDispose.autoDisposable(scopeProvider))
       .subscribe(bankSubject)
 
-    renderer.accountNumberText()
+    renderer.accountNumberTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         bankInfo.copy(accountNumber = text)
       })
       .`as`(AutoDispose.autoDisposable(scopeProvider))
       .subscribe(bankSubject)
 
-    renderer.memoText()
+    renderer.memoTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         bankInfo.copy(memo = text)
       })
       .`as`(AutoDispose.autoDisposable(scopeProvider))
       .subscribe(bankSubject)
 
-    renderer.routingNumberText()
+    renderer.routingNumberTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         when {
           // The same input fills routingNumber or swiftNumber depending on the country selected
           // when the text arrives; changing the country later does not move an already entered
           // value.
-          bankInfo.countryType == CountryType.US -> {
+          bankInfo.countryType == BankCountryType.US -> {
             bankInfo.copy(routingNumber = text)
           }
           else -> {
@@ -149,17 +150,17 @@ class BankVerifyPresenter(
     // current country counts, and it only needs to be non-null, not non-empty.
     bankSubject
       .map { bankInfo ->
-        val isUs = bankInfo.countryType == CountryType.US
+        val isUs = bankInfo.countryType == BankCountryType.US
                 && bankInfo.routingNumber != null
         val isInternational =
-          bankInfo.countryType == CountryType.INTERNATIONAL
+          bankInfo.countryType == BankCountryType.INTERNATIONAL
               && bankInfo.swiftNumber != null
         val verifyButtonEnabled = bankInfo.firstName.isNotEmpty()
             && bankInfo.lastName.isNotEmpty()
             && bankInfo.accountNumber.isNotEmpty() && (isUs || isInternational)
         verifyButtonEnabled
       }
-      .observeOn(Schedulers.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(scopeProvider))
       .subscribe { enabled ->
         emitState(BankVerifyState.EnableSubmitButton(enabled))
@@ -167,7 +168,7 @@ class BankVerifyPresenter(
 
     // Verifies the snapshot taken at click time. flatMapSingle does not drop repeated clicks, so
     // several verifications can run at once.
-    renderer.submitClicks()
+    renderer.submitClicks
       .withLatestFrom(bankSubject, { _: Unit, bank: BankInfo ->
         bank
       })
@@ -175,19 +176,19 @@ class BankVerifyPresenter(
         bankManager.verify(bankInfo)
           .map { result -> Pair(result, bankInfo) }
       }
-      .observeOn(Schedulers.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(scopeProvider))
-      .subscribe { pair: Pair<Either<BankAccountResponse, ErrorResponse>, BankInfo> ->
+      .subscribe { pair: Pair<Either<ErrorResponse, BankAccountResponse>, BankInfo> ->
         val (result, bankInfo) = pair
         when (result) {
-          is Either.Success -> {
+          is Either.Right -> {
             navigator.showBankAccountDetails(
               bankInfo.accountNumber,
               bankInfo.accountType
             )
             navigator.showIntro()
           }
-          is Either.Failure -> {
+          is Either.Left -> {
             // Failure returns the screen to Default carrying the server's error text.
             emitState(
               BankVerifyState.Default(
@@ -204,6 +205,6 @@ class BankVerifyPresenter(
    */
   interface Factory {
 
-    fun create(bundle: Bundle, navigator: Navigator): BankVerifyPresenter
+    fun create(bundle: Bundle?, navigator: Navigator): BankVerifyPresenter
   }
 }

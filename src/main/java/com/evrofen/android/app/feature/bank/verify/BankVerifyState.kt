@@ -1,6 +1,6 @@
 package com.evrofen.android.app.feature.bank.verify
 
-import unnamed.CountryType
+import unnamed.BankCountryType
 
 /**
  * States the presenter emits for the renderer to apply.
@@ -19,7 +19,7 @@ sealed class BankVerifyState {
   ) : BankVerifyState()
 
   data class SetRoutingLabel(
-    val type: CountryType,
+    val type: BankCountryType,
     val hint: String,
     val hintEditor: String
   ) : BankVerifyState()

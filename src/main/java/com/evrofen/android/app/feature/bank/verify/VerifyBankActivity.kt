@@ -10,9 +10,9 @@ import com.evrofen.android.client.model.BankAccountType
 import com.evrofen.android.databinding.ActivityVerifyBankBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.BankType
+import unnamed.BankCountryType
 import unnamed.BankVerifyView
-import unnamed.OwnerType
+import unnamed.BankOwnerType
 import unnamed.ViewBindingDelegate
 import unnamed.text
 
@@ -94,13 +94,13 @@ class VerifyBankActivity : Hilt_VerifyBankActivity(), BankVerifyView {
 
     override val submitClicks get() = submitButtonClicks
 
-    override fun accept(state: BankVerifyState) {
+    override fun render(state: BankVerifyState) {
         // Each state updates only its own views. An ErrorState with a null error shows no toast.
         when (state) {
 
-            is BankVerifyState.ErrorState -> state.error?.let(::showWarningToast)
+            is BankVerifyState.Default -> state.error?.let(::showWarningToast)
 
-            is BankVerifyState.RoutingLabelState -> {
+            is BankVerifyState.SetRoutingLabel -> {
                 with(binding) {
                     routingInputLayout.visibility = View.VISIBLE
                     routingEditText.visibility = View.VISIBLE
@@ -109,13 +109,13 @@ class VerifyBankActivity : Hilt_VerifyBankActivity(), BankVerifyView {
 
                     // The memo field is shown only for international banks and is hidden (GONE)
                     // for every other bank type.
-                    val isInternational = state.type == BankType.INTERNATIONAL
+                    val isInternational = state.type == BankCountryType.INTERNATIONAL
                     additionalInfoInputLayout.visibility = if (isInternational) View.VISIBLE else View.GONE
                     additionalInfoEditor.visibility = if (isInternational) View.VISIBLE else View.GONE
                 }
             }
 
-            is BankVerifyState.SubmitButtonState -> {
+            is BankVerifyState.EnableSubmitButton -> {
                 binding.submitButton.isEnabled = state.enabled
             }
         }
@@ -125,7 +125,7 @@ class VerifyBankActivity : Hilt_VerifyBankActivity(), BankVerifyView {
         super.onCreate(savedInstanceState)
         // Hilt injects the factory during super.onCreate, so binding must come after it. Passing
         // savedInstanceState lets the presenter restore after recreation.
-        factory.create(savedInstanceState, presenterArguments()).bind(this)
+        factory.create(savedInstanceState, notifier).consume(this)
 
         with(binding) {
             // Dropdown entries follow enum declaration order and use localized text, so the
@@ -134,7 +134,7 @@ class VerifyBankActivity : Hilt_VerifyBankActivity(), BankVerifyView {
                 ArrayAdapter(
                     ownerTypeAutoCompleteTextView.context,
                     R.layout.view_holder_dropdown,
-                    OwnerType.values().map { getString(it.text) }
+                    BankOwnerType.values().map { getString(it.text) }
                 )
             )
 
@@ -150,7 +150,7 @@ class VerifyBankActivity : Hilt_VerifyBankActivity(), BankVerifyView {
                 ArrayAdapter(
                     bankTypeAutoCompleteTextView.context,
                     R.layout.view_holder_dropdown,
-                    BankType.values().map { getString(it.text) }
+                    BankCountryType.values().map { getString(it.text) }
                 )
             )
         }

@@ -1,6 +1,6 @@
 package com.evrofen.android.app.feature.bank.verifydeposit
 
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import java.math.BigDecimal
 import kotlin.Pair
 import unnamed.parseDecimalDefault
@@ -11,5 +11,5 @@ import unnamed.parseDecimalDefault
  */
 class AmountCombiner : BiFunction<String, String, Pair<BigDecimal, BigDecimal>> {
   override fun apply(firstAmount : String, secondAmount : String) : Pair<BigDecimal, BigDecimal>
-    = firstAmount.parseDecimalDefault() to secondAmount.parseDecimalDefault()
+    = parseDecimalDefault(firstAmount) to parseDecimalDefault(secondAmount)
 }

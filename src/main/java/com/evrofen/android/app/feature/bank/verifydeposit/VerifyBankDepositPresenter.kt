@@ -3,8 +3,9 @@ package com.evrofen.android.app.feature.bank.verifydeposit
 import android.content.Context
 import android.content.Intent
 import com.evrofen.android.R
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -35,7 +36,7 @@ class VerifyBankDepositPresenter @AssistedInject constructor(
    */
   private val extra by lazy(ExtraProvider(this))
 
-  @AssistedInject.Factory interface Factory {
+  @AssistedFactory interface Factory {
     fun create(
       intent: Intent,
       navigator: ActivityNavigator

@@ -10,14 +10,14 @@ import com.evrofen.android.databinding.ActivityStakingCurrencyBinding
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import unnamed.IsStakeResultPredicate
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.ParcelResultConsumer
 import unnamed.StakingCurrencyAdapter
 import unnamed.StakingCurrencyItem
 import unnamed.StakingCurrencyRenderer
 import unnamed.TextAfterChangeObservable
 import unnamed.ViewBindingDelegate
-import unnamed.autoDispose
+import com.uber.autodispose.autoDispose
 
 /**
  * Renders presenter state and exposes the search, click and selection streams that the presenter

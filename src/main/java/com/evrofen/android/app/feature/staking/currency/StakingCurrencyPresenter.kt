@@ -4,22 +4,22 @@ import android.content.Intent
 import com.evrofen.android.client.model.StakingCurrency
 import com.evrofen.android.client.response.User
 import unnamed.ActivityNavigator
-import unnamed.AndroidSchedulers
-import unnamed.BiFunction
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
 import unnamed.Either
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.StakingCurrencyItem
 import unnamed.StakingCurrencyRenderer
-import unnamed.StakingManager
+import unnamed.StakingContract
 import unnamed.StateHolder
 import unnamed.UserManager
 import unnamed.ValueRelay
-import unnamed.autoDispose
+import com.uber.autodispose.autoDispose
 
 class StakingCurrencyPresenter constructor(
   val navigator: ActivityNavigator,
   intent: Intent,
-  private val stakingManager: StakingManager,
+  private val stakingManager: StakingContract,
   private val userManager: UserManager
 ) : StateHolder<StakingCurrencyRenderer, ViewState>(ViewState.Default()) {
   /**
@@ -47,7 +47,7 @@ class StakingCurrencyPresenter constructor(
       .autoDispose(renderDisposable)
       .subscribe { result ->
         when (result) {
-          is Either.Success -> {
+          is Either.Right -> {
             val currencies = result.value.data
             userManager.balances()
               .observeOn(AndroidSchedulers.mainThread())
@@ -59,7 +59,7 @@ class StakingCurrencyPresenter constructor(
                 )
               )
           }
-          is Either.Failure -> emitState(ViewState.Default(error = result.value.error))
+          is Either.Left -> emitState(ViewState.Default(error = result.value.error))
         }
       }
 

@@ -17,13 +17,13 @@ import kotlin.LazyThreadSafetyMode
 
 import unnamed.ActiveStakeAdapter
 import unnamed.AssetHistoryAdapter
-import unnamed.Bn0
+import io.reactivex.Observable
 import unnamed.CurrencyFormatter
-import unnamed.M8
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.StakingDetailView
 import unnamed.ViewBindingDelegate
-import unnamed.XJ0
-import unnamed.q7
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 class StakingDetailActivity : Hilt_StakingDetailActivity(), StakingDetailView {
@@ -119,7 +119,7 @@ class StakingDetailActivity : Hilt_StakingDetailActivity(), StakingDetailView {
 	 * the binding exists.
 	 */
 	private val stakeClicks by lazy(LazyThreadSafetyMode.NONE) {
-		XJ0.a(binding.stakeButton).map(M8.a)
+		RxView.clicks(binding.stakeButton).map(AnyToUnit)
 	}
 
 	/**
@@ -130,7 +130,7 @@ class StakingDetailActivity : Hilt_StakingDetailActivity(), StakingDetailView {
 		activeStakeAdapter.unstakeClicks.hide()
 	}
 
-	override fun stakeClicks(): Bn0<Unit> = stakeClicks
+	override fun stakeClicks(): Observable<Unit> = stakeClicks
 
 	override fun render(state: StakingDetailState) {
 		when (val s = state) {
@@ -192,8 +192,8 @@ class StakingDetailActivity : Hilt_StakingDetailActivity(), StakingDetailView {
 			.autoDisposable(scopeProvider)
 			.subscribe { presenter.fetchData() }
 
-		// Unstake clicks move to the q7.a() scheduler before triggering a refetch.
-		unstake.observeOn(q7.a())
+		// Unstake clicks move to the AndroidSchedulers.mainThread() scheduler before triggering a refetch.
+		unstake.observeOn(AndroidSchedulers.mainThread())
 			.autoDisposable(scopeProvider)
 			.subscribe { presenter.fetchData() }
 	}

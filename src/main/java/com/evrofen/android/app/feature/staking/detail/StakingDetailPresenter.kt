@@ -16,18 +16,18 @@ import unnamed.ApiResult
 import unnamed.AppNavigator
 import unnamed.AssetHistoryItem
 import unnamed.BasePresenter
-import unnamed.Bn0
+import io.reactivex.Observable
 import unnamed.ExchangeApi
 import unnamed.StakingDetailView
-import unnamed.StakingManager
+import unnamed.StakingContract
 import unnamed.StakingNavigator
 import unnamed.UserManager
-import unnamed.q7
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class StakingDetailPresenter @AssistedInject constructor(
 	@Assisted navigator: AppNavigator,
 	@Assisted argument: StakingDetailActivity.Extra,
-	private val stakingManager: StakingManager,
+	private val stakingManager: StakingContract,
 	private val marketManager: ExchangeApi,
 	private val userManager: UserManager) : BasePresenter<StakingDetailView, StakingDetailState>(StakingDetailState.Idle) {
 
@@ -52,7 +52,7 @@ class StakingDetailPresenter @AssistedInject constructor(
 			.l { either ->
 				fetchTokenPrice()
 					.map { Pair(either, it) }
-			}.observeOn(q7.a())
+			}.observeOn(AndroidSchedulers.mainThread())
 			.autoDisposable(scopeProvider)
 			.subscribe({ (either, price) ->
 				when (either) {
@@ -100,7 +100,7 @@ class StakingDetailPresenter @AssistedInject constructor(
 					?: BigDecimal.ZERO
 			}.l { stakingBalance ->
 				fetchTokenPrice().map { tokenPrice -> Pair(stakingBalance, tokenPrice) }
-			}.observeOn(q7.a())
+			}.observeOn(AndroidSchedulers.mainThread())
 			.autoDisposable(scopeProvider)
 			.subscribe { (amount, price) ->
 				val value = price.multiply(amount)
@@ -109,10 +109,10 @@ class StakingDetailPresenter @AssistedInject constructor(
 	}
 
 	// Reuses the first fetched price instead of requesting it again
-	private fun fetchTokenPrice(): Bn0<BigDecimal> {
+	private fun fetchTokenPrice(): Observable<BigDecimal> {
 		// take(1) ends the ticker subscription after one value; calls made before that value
 		// arrives each request the ticker.
-		return cachedPrice?.let { Bn0.just(it) }
+		return cachedPrice?.let { Observable.just(it) }
 			?: marketManager.ticker(stakeableToken.symbol)
 				.take(1)
 				.doOnNext { cachedPrice = it.last }

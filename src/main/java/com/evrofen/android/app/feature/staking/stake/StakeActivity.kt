@@ -12,7 +12,7 @@ import com.evrofen.android.databinding.ActivityStakingStakeBinding
 import com.uber.autodispose.AutoDispose
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.Bn0
+import io.reactivex.Observable
 import unnamed.SlideToActObservable
 import unnamed.StakeView
 import unnamed.StakingRepository
@@ -26,7 +26,7 @@ class StakeActivity : AuthenticatedActivity(), StakeView {
    * subject.
    */
   override val bufferInput by lazy { binding.numberPadView.bufferSubject.hide() }
-  override val percentInput: Bn0<Double> by lazy {
+  override val percentInput: Observable<Double> by lazy {
     binding.tradePercentView.percentSubject.hide()
         // Every percent event discards what was typed on the number pad
         .doOnEach {

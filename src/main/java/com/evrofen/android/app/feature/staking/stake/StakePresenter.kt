@@ -12,14 +12,15 @@ import unnamed.ExchangeApi
 import unnamed.Navigator
 import unnamed.Schedulers
 import unnamed.StakeRenderer
-import unnamed.StakingManager
-import unnamed.Subject
+import unnamed.StakingContract
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import unnamed.UserManager
 
 class StakePresenter @AssistedInject constructor(
   @Assisted navigator: Navigator,
   @Assisted argument: StakeActivity.Extra,
-  val stakingManager: StakingManager,
+  val stakingManager: StakingContract,
   val userManager: UserManager,
   val marketManager: ExchangeApi
 ) : BasePresenter<StakeRenderer, StakeState>(StakeState.Default()) {
@@ -28,7 +29,7 @@ class StakePresenter @AssistedInject constructor(
    * Starting at zero means the stake tap always has an amount to pair with, so a tap before any
    * input stakes zero.
    */
-  val amountSubject = Subject.createDefault(BigDecimal.ZERO)
+  val amountSubject = BehaviorSubject.createDefault(BigDecimal.ZERO)
   var availableBalance = BigDecimal.ZERO
 
   override fun bind(renderer: StakeRenderer) {

@@ -17,11 +17,11 @@ class StakeResultHandler(
     // Failures are matched on the exact server text; any other or reworded message falls through
     // to the generic "Try again" error.
     when (result) {
-      is Either.Success -> {
+      is Either.Right -> {
         // Success reports the amount that was sent, not a value read from the response.
         presenter.emitState(StakeState.StakeSuccess(amount, symbol))
       }
-      is Either.Failure -> {
+      is Either.Left -> {
         // Known server error messages get a more specific description
         when (result.leftValue.error) {
           "Requested amount greater than available balance" -> presenter.emitState(

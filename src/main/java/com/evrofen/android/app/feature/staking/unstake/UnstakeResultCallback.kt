@@ -10,7 +10,7 @@ class UnstakeResultCallback(private val dialog: UnstakeDialog) : (Either<ErrorRe
         // Listeners tell the outcome only by the result key, because both branches send an empty
         // Bundle.
         when (result) {
-            is Either.Success -> {
+            is Either.Right -> {
                 val stakedResponse = result.rightValue
                 // If the dialog has no activity, no result is posted, but the dialog is still
                 // dismissed.
@@ -20,7 +20,7 @@ class UnstakeResultCallback(private val dialog: UnstakeDialog) : (Either<ErrorRe
                 dialog.dismiss()
             }
 
-            is Either.Failure -> {
+            is Either.Left -> {
                 val errorResponse = result.leftValue
                 dialog.activity?.supportFragmentManager?.apply {
                     setFragmentResult(UnstakeDialog.unstakeFailedAction, Bundle())

@@ -11,12 +11,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import unnamed.Be
-import unnamed.Bn0
-import unnamed.M8
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.ViewBindingDelegate
 import unnamed.WithdrawEmailVerificationRenderer
-import unnamed.XJ0
+import com.jakewharton.rxbinding2.view.RxView
 
 @AndroidEntryPoint
 class WithdrawEmailVerificationActivity : BaseActivity(), WithdrawEmailVerificationRenderer {
@@ -29,17 +29,17 @@ class WithdrawEmailVerificationActivity : BaseActivity(), WithdrawEmailVerificat
    * Unsynchronized lazy, so it must only be touched from one thread. Menu clicks, not a view, feed
    * this stream.
    */
-  private val doneClicksLazy by lazy(LazyThreadSafetyMode.NONE) { Be<Unit>() }
-  override fun doneClicks(): Bn0<Unit> = doneClicksLazy
+  private val doneClicksLazy by lazy(LazyThreadSafetyMode.NONE) { BehaviorSubject<Unit>() }
+  override fun doneClicks(): Observable<Unit> = doneClicksLazy
 
   /**
    * Lazy so the binding is first read when the presenter subscribes in bind(), after
    * super.onCreate.
    */
   private val enableTwoFaClicksLazy by lazy(LazyThreadSafetyMode.NONE) {
-    XJ0.a(binding.enableTwoFaButton).map(M8.a)
+    RxView.clicks(binding.enableTwoFaButton).map(AnyToUnit)
   }
-  override fun enableTwoFaClicks(): Bn0<Unit> = enableTwoFaClicksLazy
+  override fun enableTwoFaClicks(): Observable<Unit> = enableTwoFaClicksLazy
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class WithdrawEmailVerificationActivity : BaseActivity(), WithdrawEmailVerificat
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     return when (item.itemId) {
       R.id.done -> {
-        (doneClicks() as Be<Unit>).onNext(Unit)
+        (doneClicks() as BehaviorSubject<Unit>).onNext(Unit)
         true
       }
       else -> super.onOptionsItemSelected(item)

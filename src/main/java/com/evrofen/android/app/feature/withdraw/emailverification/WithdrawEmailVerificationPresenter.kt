@@ -10,14 +10,14 @@ import unnamed.UserManager
 import unnamed.UserPreferences
 import unnamed.UsdPendingWithdraw
 import unnamed.WithdrawEmailVerificationRenderer
-import unnamed.WithdrawManager
+import unnamed.WithdrawFeeSource
 import unnamed.observeOnMainThread
 
 class WithdrawEmailVerificationPresenter(
     private val navigator: ActivityNavigator,
     private val intent: Intent,
     private val userManager: UserManager,
-    private val withdrawManager: WithdrawManager,
+    private val withdrawManager: WithdrawFeeSource,
     private val userPreferencesManager: UserPreferences
 ) : StateHolder<WithdrawEmailVerificationRenderer, WithdrawState>(
     WithdrawState.Default()

@@ -1,6 +1,6 @@
 package com.evrofen.android.app.feature.withdraw.twostepverification
 
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 
 // Picks the latest entered code for each submit click.
 object CodeSelector : BiFunction<Unit, String, String> {

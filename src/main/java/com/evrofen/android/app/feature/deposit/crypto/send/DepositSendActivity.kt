@@ -14,10 +14,10 @@ import com.evrofen.android.databinding.ActivityDepositSendBinding
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import unnamed.AnyToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.DepositSendRenderer
-import unnamed.Observable
-import unnamed.RxView
+import io.reactivex.Observable
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ViewBindingDelegate
 
 /**

@@ -13,14 +13,14 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import unnamed.ActivityNavigator
 import unnamed.AppNavigator
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.DepositSendRenderer
 import unnamed.Either
 import unnamed.ExchangeApi
 import unnamed.Option
 import unnamed.QrCodeManager
 import unnamed.StateHolder
-import unnamed.q7
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Loads the deposit address for the balance passed in the intent, renders it with a QR code, and
@@ -59,7 +59,7 @@ class DepositSendPresenter @AssistedInject constructor(
                     // loading.
                     emitState(SetBalance(lazyBalance, marketManager.cryptoCurrencyFor(lazyBalance.currency)))
                 }
-                .p(q7.a())
+                .p(AndroidSchedulers.mainThread())
                 .autoDisposable(renderDisposable)
                 .subscribe(
                     { either ->

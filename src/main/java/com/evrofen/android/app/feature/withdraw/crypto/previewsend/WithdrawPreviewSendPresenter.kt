@@ -18,15 +18,15 @@ import unnamed.StateHolder
 import unnamed.UiSchedulers
 import unnamed.UserManager
 import unnamed.UserPreferences
-import unnamed.WithdrawManager
-import unnamed.autoDispose
+import unnamed.WithdrawFeeSource
+import com.uber.autodispose.autoDispose
 
 class WithdrawPreviewSendPresenter @AssistedInject constructor(
     @Assisted val navigator: @JvmSuppressWildcards AppNavigator,
     @Assisted private val intent: Intent,
     private val marketManager: ExchangeApi,
     private val userManager: UserManager,
-    private val withdrawManager: WithdrawManager,
+    private val withdrawManager: WithdrawFeeSource,
     private val preferences: UserPreferences
 ) : StateHolder<PreviewSendView, PreviewSendState>(
     PreviewSendState.Default(

@@ -14,7 +14,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.AssetRole
-import unnamed.Be
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.CurrencyFormatter
 import unnamed.DrawablePosition
 import unnamed.Renderer
@@ -26,7 +26,7 @@ class WithdrawRecipientActivity : Hilt_WithdrawRecipientActivity(), Renderer {
    * Carries scan results from onActivityResult to the presenter. It is exposed only as a hidden
    * stream below.
    */
-  private val addressSubject = Be.create<String>()
+  private val addressSubject = BehaviorSubject.create<String>()
   companion object {
     // onActivityResult accepts scan results only when they carry this request code.
     private const val REQUEST_CODE_SCAN_RESULT = 1

@@ -8,8 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import unnamed.AnyToUnit
-import unnamed.RxView
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ViewBindingDelegate
 import unnamed.WithdrawConfirmView
 import unnamed.WithdrawType

@@ -7,20 +7,20 @@ import com.evrofen.android.app.model.TransferAddress
 import com.evrofen.android.app.model.TransferSummary
 import java.math.BigDecimal
 import unnamed.ActivityNavigator
-import unnamed.AndroidSchedulers
-import unnamed.AutoDispose
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.uber.autodispose.AutoDispose
 import unnamed.BankManager
 import unnamed.Be.create
 import unnamed.CurrencyFormatter
 import unnamed.Either
-import unnamed.Observables
+import io.reactivex.rxkotlin.Observables
 import unnamed.OrderTriple
 import unnamed.PurchaseEvent
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.StateHolder
 import unnamed.UserManager
 import unnamed.WithdrawConfirmView
-import unnamed.WithdrawManager
+import unnamed.WithdrawFeeSource
 
 internal class WithdrawConfirmPresenter(
   private val context: Context,
@@ -28,7 +28,7 @@ internal class WithdrawConfirmPresenter(
   private val navigator: ActivityNavigator,
   private val bankManager: BankManager,
   private val userManager: UserManager,
-  private val withdrawManager: WithdrawManager
+  private val withdrawManager: WithdrawFeeSource
 ) : StateHolder<WithdrawConfirmView, ConfirmState>(ConfirmState.DefaultState(null)) {
   /**
    * Read on first use, which is inside consume, so the intent must already carry Extra.

@@ -10,9 +10,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 import unnamed.AppNavigator
 import unnamed.CurrencyFormatter
-import unnamed.M8
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.ViewBindingDelegate
-import unnamed.XJ0
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.bindToScope
 
 @AndroidEntryPoint
@@ -43,7 +43,7 @@ class UsdWithdrawDoneActivity : Hilt_UsdWithdrawDoneActivity() {
         binding.memoTextView.text = extra.summary.memo
 
         // The done button leads only to the home tab.
-        bindToScope(scopeProvider, XJ0.a(binding.doneButton).map(M8), "this.`as`(AutoDispose.autoDisposable(provider))")
+        bindToScope(scopeProvider, RxView.clicks(binding.doneButton).map(AnyToUnit), "this.`as`(AutoDispose.autoDisposable(provider))")
             .subscribe {
                 AppNavigator.openHomeTab(notifier)
             }

@@ -12,13 +12,13 @@ import com.evrofen.android.databinding.ActivityUsdWithdrawReviewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import unnamed.Bn0
-import unnamed.M8
+import io.reactivex.Observable
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.UsdWithdrawReviewView
-import unnamed.VJ0
+import com.jakewharton.rxbinding2.widget.RxTextView
 import unnamed.ViewBindingDelegate
 import unnamed.WithdrawType
-import unnamed.XJ0
+import com.jakewharton.rxbinding2.view.RxView
 
 @AndroidEntryPoint
 class UsdWithdrawReviewActivity : Hilt_UsdWithdrawReviewActivity(), UsdWithdrawReviewView {
@@ -33,21 +33,21 @@ class UsdWithdrawReviewActivity : Hilt_UsdWithdrawReviewActivity(), UsdWithdrawR
      * Streams are built on first request, once the binding exists. NONE skips locking, so each
      * must be first requested from one thread.
      */
-    private val amountTextChanges = lazy(LazyThreadSafetyMode.NONE) { VJ0.a(binding.amountEditText).map(AmountTextMapper) }
-    private val memoTextChanges = lazy(LazyThreadSafetyMode.NONE) { VJ0.a(binding.memoEditText).map(MemoTextMapper) }
-    private val maxClicks = lazy(LazyThreadSafetyMode.NONE) { XJ0.a(binding.maxButton).map(M8) }
-    private val reviewClicks = lazy(LazyThreadSafetyMode.NONE) { XJ0.a(binding.reviewButton).map(M8) }
+    private val amountTextChanges = lazy(LazyThreadSafetyMode.NONE) { RxTextView.textChanges(binding.amountEditText).map(AmountTextMapper) }
+    private val memoTextChanges = lazy(LazyThreadSafetyMode.NONE) { RxTextView.textChanges(binding.memoEditText).map(MemoTextMapper) }
+    private val maxClicks = lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.maxButton).map(AnyToUnit) }
+    private val reviewClicks = lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.reviewButton).map(AnyToUnit) }
 
     /**
      * Repeated calls return the same stream instance, not a new one.
      */
-    override fun amountChanges(): Bn0<String> = amountTextChanges.value
+    override fun amountChanges(): Observable<String> = amountTextChanges.value
 
-    override fun memoChanges(): Bn0<String> = memoTextChanges.value
+    override fun memoChanges(): Observable<String> = memoTextChanges.value
 
-    override fun maxButtonClicks(): Bn0<Unit> = maxClicks.value
+    override fun maxButtonClicks(): Observable<Unit> = maxClicks.value
 
-    override fun reviewButtonClicks(): Bn0<Unit> = reviewClicks.value
+    override fun reviewButtonClicks(): Observable<Unit> = reviewClicks.value
 
     override fun render(state: ReviewEvent) {
         when (state) {

@@ -28,7 +28,7 @@ import unnamed.PurchaseEvent
 import unnamed.ReviewRenderer
 import unnamed.StateHolder
 import unnamed.UserManager
-import unnamed.WithdrawManager
+import unnamed.WithdrawFeeSource
 
 class UsdWithdrawReviewPresenter(
         private val context: Context,
@@ -36,7 +36,7 @@ class UsdWithdrawReviewPresenter(
         navigator: ActivityNavigator,
         private val bankManager: BankManager,
         private val userManager: UserManager,
-        private val withdrawManager: WithdrawManager): StateHolder<ReviewRenderer, ReviewEvent>(Default()) {
+        private val withdrawManager: WithdrawFeeSource): StateHolder<ReviewRenderer, ReviewEvent>(Default()) {
 
     companion object {
         /**

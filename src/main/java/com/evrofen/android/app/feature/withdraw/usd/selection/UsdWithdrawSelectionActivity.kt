@@ -56,11 +56,11 @@ class UsdWithdrawSelectionActivity : Hilt_UsdWithdrawSelectionActivity() {
       .autoDispose(scopeProvider)
       .subscribe { (bank, user) ->
         when (bank) {
-          is Either.Success -> {
+          is Either.Right -> {
             if (user.achAllowed) UsdAchDisabledDialogFragment().show(supportFragmentManager, "disable_ach")
             else showWarningToast(getString(R.string.activity_usd_withdraw_selection_ach_disable))
           }
-          is Either.Failure -> notifier.showProfile()
+          is Either.Left -> notifier.showProfile()
         }
       }
     // The wire path needs only the bank lookup result, not the user.
@@ -70,7 +70,7 @@ class UsdWithdrawSelectionActivity : Hilt_UsdWithdrawSelectionActivity() {
       .autoDispose(scopeProvider)
       .subscribe { bank ->
         when (bank) {
-          is Either.Success -> {
+          is Either.Right -> {
             // The review screen gets its transfer type under "extra_key" and has to read it back
             // with the same key.
             val context = notifier.context
@@ -79,7 +79,7 @@ class UsdWithdrawSelectionActivity : Hilt_UsdWithdrawSelectionActivity() {
                 .putExtra("extra_key", UsdWithdrawReviewActivity.Extra(BankTransferType.WIRE))
             )
           }
-          is Either.Failure -> notifier.showProfile()
+          is Either.Left -> notifier.showProfile()
         }
       }
   }

@@ -10,10 +10,10 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.parcelize.Parcelize
-import unnamed.AnyToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.CurrencyFormatter
-import unnamed.Observable
-import unnamed.RxView
+import io.reactivex.Observable
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.UsdAchDepositConfirmView
 import unnamed.ViewBindingDelegate
 

@@ -6,15 +6,15 @@ import com.evrofen.android.app.feature.deposit.usd.ach.confirm.ConfirmState.SetS
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BankManager
 import unnamed.Either
 import unnamed.Navigator
-import unnamed.Observables
+import io.reactivex.rxkotlin.Observables
 import unnamed.StateHolder
 import unnamed.UsdAchDepositConfirmView
 import unnamed.UserManager
-import unnamed.autoDispose
+import com.uber.autodispose.autoDispose
 
 class UsdAchDepositConfirmPresenter @AssistedInject constructor(
     @Assisted val intent: Intent,

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The screen shown while the linked bank's accounts load; it renders LoadingState.
+ */
+interface LoadingBankRenderer : Renderer<Any>

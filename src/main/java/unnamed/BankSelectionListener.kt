@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Told the adapter position of the bank account the user selected.
+ */
+fun interface BankSelectionListener {
+    fun onBankSelected(position: Int)
+}
