@@ -5,17 +5,20 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.jakewharton.rxbinding2.view.clicks
 import com.evrofen.android.R
-import com.evrofen.android.app.core.AbstractActivity
 import com.evrofen.android.app.feature.deposit.crypto.send.DepositSendActivity
 import com.evrofen.android.client.response.Balance
 import com.evrofen.android.databinding.ActivityDepositConfirmBinding
 import com.uber.autodispose.autoDisposable
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import unnamed.ExchangeApi
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class DepositConfirmActivity : AbstractActivity() {
+class DepositConfirmActivity : Hilt_DepositConfirmActivity() {
+
+  @Inject lateinit var marketManager: ExchangeApi
 
   @Parcelize
   data class Extra(val balance: Balance) : Parcelable
@@ -35,12 +38,12 @@ class DepositConfirmActivity : AbstractActivity() {
     binding.gotItButton.clicks()
       .autoDisposable(scopeProvider)
       .subscribe {
-        val context = notifier.context
+        val context = this
         val sendIntent = Intent(context, DepositSendActivity::class.java)
         // The same balance is passed on under the same key for the send screen.
         sendIntent.putExtra("extra_key", DepositSendActivity.Extra(extra.balance))
         context.startActivity(sendIntent)
-        notifier.close()
+        finish()
       }
   }
 }

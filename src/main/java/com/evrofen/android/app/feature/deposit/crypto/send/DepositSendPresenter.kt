@@ -7,6 +7,7 @@ import com.evrofen.android.app.feature.deposit.crypto.send.DepositSendState.Defa
 import com.evrofen.android.app.feature.deposit.crypto.send.DepositSendState.SetBalance
 import com.evrofen.android.app.feature.deposit.crypto.send.DepositSendState.SetCryptoAddress
 import com.evrofen.android.client.response.CryptoAddress
+import com.evrofen.android.networking.retrofit.ErrorResponse
 import com.uber.autodispose.autoDisposable
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -54,25 +55,27 @@ class DepositSendPresenter @AssistedInject constructor(
 
         lazyBalance.currency.let { currency ->
             marketManager.cryptoAddressFor(currency)
+                .map<Either<ErrorResponse, CryptoAddress>> { Either.Right(CryptoAddress(currency, it.toString())) }
+                .onErrorReturn { Either.Left(ErrorResponse(it.message)) }
                 .doOnSubscribe {
                     // Emitted on subscribe so the title and labels show while the address is still
                     // loading.
-                    emitState(SetBalance(lazyBalance, marketManager.cryptoCurrencyFor(lazyBalance.currency)))
+                    emitState(SetBalance(lazyBalance, marketManager.getCryptoCurrency(lazyBalance.currency)))
                 }
-                .p(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(renderDisposable)
                 .subscribe(
                     { either ->
                         when (either) {
                             is Either.Right -> {
-                                val address = either.b
+                                val address = either.rightValue
                                 emitState(SetCryptoAddress(address, qrCodeManager.generateQrCode(address.address)))
                                 // Fed after the address is shown, so copy only acts on an address
                                 // already on screen.
                                 addressSubject.onNext(Option.fromNullable(address))
                             }
                             is Either.Left -> {
-                                val error = either.b
+                                val error = either.leftValue
                                 // Only the error text is kept; loading stays at its default of
                                 // true.
                                 emitState(Default(error = error.error))
@@ -95,7 +98,7 @@ class DepositSendPresenter @AssistedInject constructor(
 
         renderer.doneClicks()
             .autoDisposable(renderDisposable)
-            .subscribe { navigator.finish() }
+            .subscribe { navigator.showIntro() }
     }
 
     @AssistedFactory

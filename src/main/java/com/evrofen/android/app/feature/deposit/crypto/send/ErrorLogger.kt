@@ -9,6 +9,6 @@ import unnamed.Logger
 internal object ErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        Logger.logError(error)
+        Logger.logException(error)
     }
 }

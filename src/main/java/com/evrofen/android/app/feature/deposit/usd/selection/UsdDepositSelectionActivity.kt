@@ -1,8 +1,12 @@
 package com.evrofen.android.app.feature.deposit.usd.selection
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
 import com.jakewharton.rxbinding3.view.clicks
+import com.evrofen.android.R
+import com.evrofen.android.app.feature.deposit.usd.ach.preview.UsdAchDepositPreviewActivity
+import com.evrofen.android.app.feature.deposit.usd.wire.UsdWireDepositActivity
 import com.evrofen.android.databinding.ActivityUsdDepositSelectionBinding
 import com.uber.autodispose.autoDisposable
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,17 +17,19 @@ import unnamed.BankLinkState
 import unnamed.BankManager
 import unnamed.DisableAchDialog
 import unnamed.Either
+import unnamed.UserManager
 import unnamed.ViewBindingDelegate
 
 /**
- * Lets the user choose ACH or wire for a USD deposit. Every path ends in notifier.finishFlow(),
+ * Lets the user choose ACH or wire for a USD deposit. Every path ends in finish(),
  * except the case noted in refreshAccount.
  */
 @AndroidEntryPoint
-class UsdDepositSelectionActivity : BaseActivity() {
+class UsdDepositSelectionActivity : Hilt_UsdDepositSelectionActivity() {
 
     @Inject lateinit var accountManager: AccountManager
     @Inject lateinit var bankManager: BankManager
+    @Inject lateinit var userManager: UserManager
 
     val binding by ViewBindingDelegate(ActivityUsdDepositSelectionBinding::class.java, this)
 
@@ -38,12 +44,12 @@ class UsdDepositSelectionActivity : BaseActivity() {
                 // the user loads. On failure a warning toast is shown instead.
                 when (it) {
                     is Either.Right -> {
-                        val response = it.right
+                        val response = it.rightValue
                         binding.achRelativeLayout.isVisible = response.apiKey.user.achAllowed
                         binding.wireRelativeLayout.isVisible = true
                     }
                     is Either.Left -> {
-                        val response = it.left
+                        val response = it.leftValue
                         showWarningToast(response.error)
                     }
                 }
@@ -63,20 +69,20 @@ class UsdDepositSelectionActivity : BaseActivity() {
                     // With ACH disabled, the dialog explains why and the flow still ends.
                     BankLinkState.ACH_DISABLED -> {
                         DisableAchDialog().show(supportFragmentManager, "disable_ach")
-                        notifier.finishFlow()
+                        finish()
                     }
                     BankLinkState.LINKED -> {
                         // A LINKED state with no bank still ends the flow, just without a
                         // selection.
                         if (bankAccount != null) {
-                            notifier.selectBank(bankAccount.accountNumber, bankAccount.type)
+                            startActivity(Intent(this, UsdAchDepositPreviewActivity::class.java))
                         }
-                        notifier.finishFlow()
+                        finish()
                     }
                     else -> {
                         // Any other state, such as NOT_LINKED, is reported as a selection error.
-                        notifier.showSelectionError()
-                        notifier.finishFlow()
+                        showWarningResToast(R.string.activity_usd_deposit_selection_error)
+                        finish()
                     }
                 }
             }
@@ -94,16 +100,16 @@ class UsdDepositSelectionActivity : BaseActivity() {
                     BankLinkState.ACH_DISABLED -> refreshAccount()
                     BankLinkState.LINKED -> refreshAccount()
                     else -> {
-                        notifier.showSelectionError()
-                        notifier.finishFlow()
+                        showWarningResToast(R.string.activity_usd_deposit_selection_error)
+                        finish()
                     }
                 }
             }
     }
 
     /**
-     * Each call adds a new subscription. Only NOT_LINKED and LINKED are handled, and any other
-     * state throws IllegalStateException via error(). When the state is LINKED but linkedBank is
+     * Each call adds a new subscription. A disabled ACH is no barrier to a wire, so ACH_DISABLED
+     * counts as LINKED; any other state throws IllegalStateException via error(). When the state is LINKED but linkedBank is
      * null, nothing is selected and the flow is not finished.
      */
     fun refreshAccount() {
@@ -115,13 +121,13 @@ class UsdDepositSelectionActivity : BaseActivity() {
 
                 when (state) {
                     BankLinkState.NOT_LINKED -> {
-                        notifier.showSelectionError()
-                        notifier.finishFlow()
+                        showWarningResToast(R.string.activity_usd_deposit_selection_error)
+                        finish()
                     }
-                    BankLinkState.LINKED -> {
+                    BankLinkState.LINKED, BankLinkState.ACH_DISABLED -> {
                         usdDepositAccount.linkedBank?.let {
-                            notifier.selectBank(it.accountNumber, it.type)
-                            notifier.finishFlow()
+                            startActivity(Intent(this, UsdWireDepositActivity::class.java))
+                            finish()
                         }
                     }
                     else -> error("Can't be $state")

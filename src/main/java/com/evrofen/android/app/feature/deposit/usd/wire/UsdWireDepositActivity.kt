@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import unnamed.BankManager
 import unnamed.Either
+import unnamed.UserManager
 import unnamed.ViewBindingDelegate
 import unnamed.WireInstructionAdapter
 import unnamed.WireInstructionItem
@@ -24,9 +25,10 @@ import unnamed.WireInstructionItem
  * Shows wire instructions as rows that can be copied, plus the user's own bank.
  */
 @AndroidEntryPoint
-class UsdWireDepositActivity : BaseActivity() {
+class UsdWireDepositActivity : Hilt_UsdWireDepositActivity() {
 
     @Inject lateinit var bankManager: BankManager
+    @Inject lateinit var userManager: UserManager
 
     val binding by ViewBindingDelegate(ActivityUsdWireDepositBinding::class.java, this)
     /**
@@ -55,7 +57,7 @@ class UsdWireDepositActivity : BaseActivity() {
         userManager.wireInstructions()
             .map {
                 // A Left result or missing data yields no rows, and no error is shown for it.
-                val instructionResponse = it.getRightOrNull()
+                val instructionResponse = it.rightOrNull()
                 val instructionData = instructionResponse?.data
 
                 if (instructionData != null) {
@@ -128,7 +130,7 @@ class UsdWireDepositActivity : BaseActivity() {
         binding.doneButton.clicks()
             .autoDisposable(scopeProvider)
             .subscribe {
-                notifier.finishFlow()
+                finish()
             }
 
         // The bank line reads "<bankName> <accountNumber>", joined by a single space.
@@ -137,8 +139,8 @@ class UsdWireDepositActivity : BaseActivity() {
             .autoDisposable(scopeProvider)
             .subscribe {
                 when (it) {
-                    is Either.Left -> showWarningToast(it.left.error)
-                    is Either.Right -> binding.bankAccountTextView.text = "${it.right.bankName} ${it.right.accountNumber}"
+                    is Either.Left -> showWarningToast(it.leftValue.error)
+                    is Either.Right -> binding.bankAccountTextView.text = "${it.rightValue.bankName} ${it.rightValue.accountNumber}"
                 }
             }
     }

@@ -43,11 +43,11 @@ class UsdAchDepositConfirmPresenter @AssistedInject constructor(
     // its previous state.
     Observables
         .zip(
-            userManager.user(),
+            userManager.getUserStream(),
             bankManager.current().toObservable()
         )
         .observeOn(AndroidSchedulers.mainThread())
-        .autoDispose(this)
+        .autoDispose(renderDisposable)
         .subscribe { (user, something) ->
           something.rightOrNull()?.let { bank -> emitState(SetSummary(user, bank, extra.amount)) }
         }
@@ -56,11 +56,11 @@ class UsdAchDepositConfirmPresenter @AssistedInject constructor(
     // error text.
     renderer.confirmClicks()
         .flatMapSingle { bankManager.deposit(extra.amount) }
-        .autoDispose(this)
+        .autoDispose(renderDisposable)
         .subscribe { result ->
           when (result) {
             is Either.Right -> navigator.showOrders()
-            is Either.Left -> emitState(Default(error = result.value.error))
+            is Either.Left -> emitState(Default(error = result.leftValue.error))
           }
         }
   }

@@ -14,14 +14,14 @@ class UsdAchDepositDoneActivity : Hilt_UsdAchDepositDoneActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Each tap on the done button calls notifier.close(); the subscription ends with
+    // Each tap on the done button calls finish(); the subscription ends with
     // scopeProvider, so taps after that scope closes are ignored.
     binding
         .doneButton
         .clicks()
         .autoDisposable(scopeProvider)
         .subscribe {
-          notifier.close()
+          finish()
         }
   }
 }

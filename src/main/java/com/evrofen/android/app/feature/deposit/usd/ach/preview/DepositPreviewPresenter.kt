@@ -10,7 +10,7 @@ import unnamed.AppNavigator
 import unnamed.BankManager
 import unnamed.DepositPreviewView
 import unnamed.StateHolder
-import unnamed.logError
+import unnamed.Logger
 import unnamed.parseDecimalDefault
 import java.math.BigDecimal
 
@@ -57,11 +57,11 @@ class DepositPreviewPresenter @AssistedInject constructor(
         .autoDisposable(renderDisposable)
         .subscribe(
             {
-              it.orNull()?.let { bank ->
+              it.rightOrNull()?.let { bank ->
                 emitState(PreviewState.SetBankState(bank))
               }
             },
-            { it.logError() },
+            { Logger.logException(it) },
         )
   }
 }
