@@ -15,8 +15,8 @@ class SubmitWithdrawalAction(
    * construction.
    */
   override operator fun invoke(result: Either<*, *>) {
-    owner.withdrawManager.submit(
-      WithdrawalRequest(
+    owner.withdrawManager.submitWithdraw(
+      SwapPendingWithdraw(
         amount,
         fee,
         balance.currency,

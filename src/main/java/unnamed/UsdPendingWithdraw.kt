@@ -1,12 +1,15 @@
 package unnamed
 
+import com.evrofen.android.app.model.TransferAddress
+import com.evrofen.android.app.model.TransferSummary
+
 data class UsdPendingWithdraw(
-    private val address: FiatWithdrawAddress,
-    val summary: FiatWithdrawSummary
+    val address: TransferAddress,
+    val summary: TransferSummary
 ) : PendingWithdraw {
 
     /**
-     * Equality covers both properties, including the private address.
+     * Equality covers both properties.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

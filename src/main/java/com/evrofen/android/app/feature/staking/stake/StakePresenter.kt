@@ -5,7 +5,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.math.BigDecimal
-import unnamed.AmountFormatter
+import unnamed.CurrencyFormatter
 import unnamed.BasePresenter
 import unnamed.Capitalizer
 import unnamed.ExchangeApi
@@ -47,7 +47,7 @@ class StakePresenter @AssistedInject constructor(
             // This runs again on every balances emission, so the shown balance and the percent
             // base follow the latest update.
             emitState(StakeState.Balance(
-               AmountFormatter.formatAmount(availableBalance, Capitalizer.capitalize(stakingCurrency.currency.symbol))))
+               CurrencyFormatter.formatAmount(availableBalance, Capitalizer.capitalize(stakingCurrency.currency.symbol))))
           },
           { emitState(StakeState.Balance("0 ${Capitalizer.capitalize(stakingCurrency.currency.symbol)}")) })
 
@@ -57,8 +57,8 @@ class StakePresenter @AssistedInject constructor(
        .take(1)
        .autoDispose(renderDisposable)
        .subscribe(
-          { emitState(StakeState.TokenPrice(AmountFormatter.formatWithSymbol(it.last))) },
-          { emitState(StakeState.TokenPrice(AmountFormatter.formatWithSymbol(BigDecimal.ZERO))) })
+          { emitState(StakeState.TokenPrice(CurrencyFormatter.formatWithSymbol(it.last))) },
+          { emitState(StakeState.TokenPrice(CurrencyFormatter.formatWithSymbol(BigDecimal.ZERO))) })
 
     amountSubject
        .observeOn(Schedulers.mainThread())

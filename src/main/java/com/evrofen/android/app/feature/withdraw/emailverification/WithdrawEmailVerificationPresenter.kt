@@ -11,7 +11,9 @@ import unnamed.UserPreferences
 import unnamed.UsdPendingWithdraw
 import unnamed.WithdrawEmailVerificationRenderer
 import unnamed.WithdrawFeeSource
-import unnamed.observeOnMainThread
+import com.uber.autodispose.autoDispose
+import io.reactivex.android.schedulers.AndroidSchedulers
+import unnamed.AppNavigator
 
 class WithdrawEmailVerificationPresenter(
     private val navigator: ActivityNavigator,
@@ -49,11 +51,11 @@ class WithdrawEmailVerificationPresenter(
       // state.
       if (intentData.toString().endsWith("/account/confirm")) {
         withdrawManager
-            .withdrawResults()
-            .autoDispose()
+            .getWithdrawals()
+            .autoDispose(renderDisposable)
             .subscribe { result ->
               if (result is UsdPendingWithdraw) {
-                navigator.showTransferConfirmation(null, null)
+                navigator.showTransferConfirmation(result.address, result.summary)
               } else if (result is SwapPendingWithdraw) {
                 navigator.showSwapConfirm(result.amount, result.fee, result.currency)
               }
@@ -65,10 +67,10 @@ class WithdrawEmailVerificationPresenter(
       // take(1) renders once from the first user. Later user changes are ignored. Results are
       // moved to the main thread before emitState.
       userManager
-          .currentUser()
+          .getUserStream()
           .take(1)
-          .observeOnMainThread()
-          .autoDispose()
+          .observeOn(AndroidSchedulers.mainThread())
+          .autoDispose(renderDisposable)
           .subscribe { user: User ->
             val extra = extraLazy.value
             val cryptoCurrency = extra.currency
@@ -96,16 +98,16 @@ class WithdrawEmailVerificationPresenter(
       // Clicks are wired only when the screen is opened without a data URI.
       renderer
           .enableTwoFaClicks()
-          .autoDispose()
+          .autoDispose(renderDisposable)
           .subscribe {
-            navigator.showTotal(js = null)
+            navigator.showTotal(null)
           }
 
       renderer
           .doneClicks()
-          .autoDispose()
+          .autoDispose(renderDisposable)
           .subscribe {
-            navigator.openHomeTab()
+            AppNavigator.DefaultNavigation.openHomeTab(navigator)
           }
     }
   }

@@ -12,7 +12,7 @@ import java.math.BigDecimal
 import unnamed.ActivityNavigator
 import unnamed.AppNavigator
 import unnamed.CurrencyFormatter
-import unnamed.CurrencyInput
+import unnamed.AssetRole
 import unnamed.ExchangeApi
 import unnamed.StateHolder
 import unnamed.WithdrawAmountView
@@ -22,7 +22,7 @@ class WithdrawAmountPresenter @AssistedInject constructor(
     @Assisted navigator: ActivityNavigator,
     @Assisted private val intent: Intent,
     private val marketManager: ExchangeApi
-): StateHolder<WithdrawAmountView, AmountAction>(default = AmountAction.Default()) {
+): StateHolder<WithdrawAmountView, AmountAction>(AmountAction.Default()) {
 
     private val navigator: AppNavigator = navigator
 
@@ -35,7 +35,7 @@ class WithdrawAmountPresenter @AssistedInject constructor(
             ?: throw RuntimeException("Missing `extra` key of type=${WithdrawAmountActivity.Extra::class.java}")
         (parcelableExtra as WithdrawAmountActivity.Extra).balance
     }
-    private val unitRelay = BehaviorRelay.createDefault(CurrencyInput.BASE)
+    private val unitRelay = BehaviorRelay.createDefault(AssetRole.BASE)
     private val cryptoRelay = BehaviorRelay.createDefault(BigDecimal.ZERO)
 
     fun getBalance(): Balance = balanceLazy.value
@@ -49,12 +49,12 @@ class WithdrawAmountPresenter @AssistedInject constructor(
         ))
 
         emitState(AmountAction.SetBalance(getBalance(), marketManager.getCryptoCurrency(getBalance().currency)))
-        emitState(AmountAction.SetBalanceAmount(amount = CurrencyFormatter.formatAmount(value = getBalance().available)))
+        emitState(AmountAction.SetBalanceAmount(amount = CurrencyFormatter.formatAmount(amount = getBalance().available)))
 
         // Each toggle pushes the flipped BASE or QUOTE value into unitRelay, which drives the
         // redraw below.
         renderer.toggleClicks
-            .withLatestFrom(unitRelay) { _, unit -> if (unit == CurrencyInput.BASE) CurrencyInput.QUOTE else CurrencyInput.BASE }
+            .withLatestFrom(unitRelay) { _, unit -> if (unit == AssetRole.BASE) AssetRole.QUOTE else AssetRole.BASE }
             .autoDispose(renderDisposable)
             .subscribe(unitRelay)
 
@@ -66,27 +66,27 @@ class WithdrawAmountPresenter @AssistedInject constructor(
             .autoDispose(renderDisposable)
             .subscribe { (unit, crypt) ->
                 val marketTicker = marketManager.getCryptoCurrencyTicker(getBalance().currency) ?: return@subscribe
-                val text = if (unit == CurrencyInput.QUOTE) {
+                val text = if (unit == AssetRole.QUOTE) {
                     CurrencyFormatter.formatNumber(marketTicker.price().times(crypt), false)
                 } else {
-                    CurrencyFormatter.formatAmount(value = crypt)
+                    CurrencyFormatter.formatAmount(amount = crypt)
                 }
                 emitState(AmountAction.SetWithdrawAmount(
                     amount = text,
-                    symbol = if (unit == CurrencyInput.QUOTE) "$" else getBalance().currency
+                    symbol = if (unit == AssetRole.QUOTE) "$" else getBalance().currency
                 ))
             }
 
         // Passes the typed text as it is, along with its unit, not the converted crypto value. A
         // click before amountChanges has first emitted is dropped.
         renderer.continueClicks
-            .withLatestFrom(renderer.amountChanges, unitRelay) { _, crypto, unit -> crypto.parseDecimalDefault() to unit }
+            .withLatestFrom(renderer.amountChanges, unitRelay) { _, crypto, unit -> parseDecimalDefault(crypto) to unit }
             .autoDispose(renderDisposable)
             .subscribe { (crypto, unit) ->
                 navigator.showTradeSummary(
-                    fromAsset = unit,
-                    balance = getBalance(),
-                    amount = crypto
+                    unit,
+                    getBalance(),
+                    crypto
                 )
             }
 
@@ -95,14 +95,14 @@ class WithdrawAmountPresenter @AssistedInject constructor(
             .autoDispose(renderDisposable)
             .subscribe { (unit, balance) ->
                 val marketTicker = marketManager.getCryptoCurrencyTicker(getBalance().currency) ?: return@subscribe
-                val text = if (unit == CurrencyInput.QUOTE) {
+                val text = if (unit == AssetRole.QUOTE) {
                     CurrencyFormatter.formatNumber(marketTicker.price().times(balance.available), false)
                 } else {
-                    CurrencyFormatter.formatAmount(value = balance.available)
+                    CurrencyFormatter.formatAmount(amount = balance.available)
                 }
                 emitState(AmountAction.SetWithdrawAmount(
                     amount = text,
-                    symbol = if (unit == CurrencyInput.QUOTE) "$" else balance.currency
+                    symbol = if (unit == AssetRole.QUOTE) "$" else balance.currency
                 ))
             }
 
@@ -114,7 +114,7 @@ class WithdrawAmountPresenter @AssistedInject constructor(
                 // 10.00 at a price of 4 gives 2.50. With no ticker the lambda returns false before
                 // this line, so continue stays disabled and cryptoRelay is not updated, even in
                 // BASE units.
-                val value = if (unit == CurrencyInput.BASE) amount.parseDecimalDefault() else amount.parseDecimalDefault() / marketTicker.price()
+                val value = if (unit == AssetRole.BASE) parseDecimalDefault(amount) else parseDecimalDefault(amount) / marketTicker.price()
                 // Stored so that a unit toggle can redraw the amount without reading the text
                 // again.
                 cryptoRelay.accept(value)

@@ -18,14 +18,14 @@ class SendResultHandler(
     Function1<Either<*, *>, Unit> {
     override fun invoke(result: Either<*, *>) {
         when (result) {
-            is Either.Right<*, *> -> {
+            is Either.Right<*> -> {
                 presenter.navigator.showSwapPreview(
                     cryptoAmount,
                     dollarAmount,
                     balance.currency
                 )
             }
-            is Either.Left<*, *> -> {
+            is Either.Left<*> -> {
                 val error = result.leftValue as ErrorResponse
 
                 presenter.emitState(PreviewSendState.Default(error.error))

@@ -10,11 +10,11 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.AssetRole
-import unnamed.EventStream
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.Observable
 import unnamed.PreviewSendView
-import unnamed.UnitMapper
 import unnamed.ViewBindingDelegate
-import unnamed.ViewClicks
 import unnamed.loadCurrencyIcon
 
 @AndroidEntryPoint
@@ -82,8 +82,8 @@ class WithdrawPreviewSendActivity : Hilt_WithdrawPreviewSendActivity(), PreviewS
     /**************************************************************
      * View Implementation
      *************************************************************/
-    override val sendClicks: EventStream<Unit> by lazy {
-        ViewClicks.clicks(binding.previewSendButton).map(UnitMapper)
+    override val sendClicks: Observable<Unit> by lazy {
+        RxView.clicks(binding.previewSendButton).map(AnyToUnit)
     }
 
     override fun render(state: PreviewSendState) {

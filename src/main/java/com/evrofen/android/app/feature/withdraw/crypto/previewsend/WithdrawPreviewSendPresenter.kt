@@ -7,7 +7,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.math.BigDecimal
-import java.math.RoundingMode
+import java.math.MathContext
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppNavigator
 import unnamed.AssetRole
 import unnamed.CurrencyFormatter
@@ -15,7 +16,6 @@ import unnamed.Either
 import unnamed.ExchangeApi
 import unnamed.SendClickHandler
 import unnamed.StateHolder
-import unnamed.UiSchedulers
 import unnamed.UserManager
 import unnamed.UserPreferences
 import unnamed.WithdrawFeeSource
@@ -25,9 +25,9 @@ class WithdrawPreviewSendPresenter @AssistedInject constructor(
     @Assisted val navigator: @JvmSuppressWildcards AppNavigator,
     @Assisted private val intent: Intent,
     private val marketManager: ExchangeApi,
-    private val userManager: UserManager,
-    private val withdrawManager: WithdrawFeeSource,
-    private val preferences: UserPreferences
+    val userManager: UserManager,
+    val withdrawManager: WithdrawFeeSource,
+    val preferences: UserPreferences
 ) : StateHolder<PreviewSendView, PreviewSendState>(
     PreviewSendState.Default(
         null
@@ -56,11 +56,11 @@ class WithdrawPreviewSendPresenter @AssistedInject constructor(
         // initial Default state.
         marketManager.getCryptoCurrencyTicker(currency)?.run {
             withdrawManager.getFee(currency)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(renderDisposable)
                 .subscribe { feeEither ->
                     when (feeEither) {
-                        is Either.Right<*, *> -> {
+                        is Either.Right<*> -> {
                             val feeResponse = feeEither.rightValue as FeeResponse
 
                             val fee = feeResponse.fee
@@ -69,24 +69,25 @@ class WithdrawPreviewSendPresenter @AssistedInject constructor(
                             val balance = extra.balance
                             val price = price()
 
-                            // This is the amount sent after the fee, in crypto. With Balance
-                            // input, 0.5 minus a 0.001 fee gives 0.499.
+                            // This is the amount sent after the fee, in crypto. With BASE
+                            // input, 0.5 minus a 0.001 fee gives 0.499; with $ input, $100 less a 0.001 fee at
+                            // price 20000 gives 0.004.
                             val realCryptoAmount: BigDecimal = when (input) {
-                                AssetRole.Balance -> extra.amount.subtract(fee)
-                                // divide with only a rounding mode keeps the scale of
-                                // extra.amount. A zero price throws ArithmeticException.
-                                AssetRole.FiatEquivalent -> extra.amount.subtract(fee).divide(
+                                AssetRole.BASE -> extra.amount.subtract(fee)
+                                // The dollars after the fee's dollar value, in crypto at 16 digits.
+                                // A zero price throws ArithmeticException.
+                                AssetRole.QUOTE -> extra.amount.subtract(fee.multiply(price)).divide(
                                     price,
-                                    RoundingMode.HALF_EVEN
+                                    MathContext.DECIMAL64
                                 )
                             }
 
-                            // This is the dollar value after the fee. With Balance input, 0.499 at
-                            // price 20000 gives 9980. With FiatEquivalent input, 100 minus 0.001
+                            // This is the dollar value after the fee. With BASE input, 0.499 at
+                            // price 20000 gives 9980. With QUOTE input, 100 minus 0.001
                             // times 20000 gives 80.
                             val realDollarAmount: BigDecimal = when (input) {
-                                AssetRole.Balance -> extra.amount.subtract(fee).multiply(price)
-                                AssetRole.FiatEquivalent -> extra.amount.subtract(
+                                AssetRole.BASE -> extra.amount.subtract(fee).multiply(price)
+                                AssetRole.QUOTE -> extra.amount.subtract(
                                     fee.multiply(
                                         price
                                     )
@@ -102,7 +103,7 @@ class WithdrawPreviewSendPresenter @AssistedInject constructor(
                                 PreviewSendState.Preview(
                                     extra.balance,
                                     CurrencyFormatter.formatAmount(realCryptoAmount, symbol),
-                                    CurrencyFormatter.formatDollar(realDollarAmount, true),
+                                    CurrencyFormatter.formatNumber(realDollarAmount, true),
                                     CurrencyFormatter.formatAmount(realCryptoAmount.add(fee), symbol),
                                     CurrencyFormatter.formatAmount(fee, symbol),
                                     this.currency,
@@ -123,10 +124,11 @@ class WithdrawPreviewSendPresenter @AssistedInject constructor(
                                         address,
                                         realCryptoAmount,
                                         realDollarAmount,
+                                        fee,
                                     )
                                 )
                         }
-                        is Either.Left<*, *> -> {
+                        is Either.Left<*> -> {
                             // A failed fee request attaches no send handler. The activity shows
                             // the error as a toast.
                             val error = feeEither.leftValue as ErrorResponse

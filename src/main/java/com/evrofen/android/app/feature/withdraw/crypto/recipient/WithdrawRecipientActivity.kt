@@ -17,10 +17,10 @@ import unnamed.AssetRole
 import io.reactivex.subjects.BehaviorSubject
 import unnamed.CurrencyFormatter
 import unnamed.DrawablePosition
-import unnamed.Renderer
+import unnamed.WithdrawRecipientView
 import unnamed.ViewBindingDelegate
 
-class WithdrawRecipientActivity : Hilt_WithdrawRecipientActivity(), Renderer {
+class WithdrawRecipientActivity : Hilt_WithdrawRecipientActivity(), WithdrawRecipientView {
 
   /**
    * Carries scan results from onActivityResult to the presenter. It is exposed only as a hidden
@@ -82,7 +82,7 @@ class WithdrawRecipientActivity : Hilt_WithdrawRecipientActivity(), Renderer {
         // BASE amounts are shown with the currency code. Every other role is shown with a symbol.
         when (state.input) {
           AssetRole.BASE -> binding.amountTextView.text = CurrencyFormatter.formatAmount(state.amount, currency)
-          else -> binding.amountTextView.text = CurrencyFormatter.formatAmountWithSymbol(state.amount)
+          else -> binding.amountTextView.text = CurrencyFormatter.formatWithSymbol(state.amount)
         }
         binding.addressTextInputLayout.hint = getString(
           R.string.activity_withdraw_recipient_address_label_hint,

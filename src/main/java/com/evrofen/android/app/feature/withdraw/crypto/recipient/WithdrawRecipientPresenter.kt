@@ -9,14 +9,14 @@ import dagger.assisted.AssistedInject
 import unnamed.ActivityNavigator
 import unnamed.AppPermission
 import unnamed.PermissionManager
-import unnamed.Renderer
+import unnamed.WithdrawRecipientView
 import unnamed.StateHolder
 
 class WithdrawRecipientPresenter @AssistedInject constructor(
   @Assisted private val intent:            Intent,
   @Assisted private val navigator:         ActivityNavigator,
   @Assisted private val permissionManager: PermissionManager
-) : StateHolder<Renderer, WithdrawRecipientState>(WithdrawRecipientState.Default()) {
+) : StateHolder<WithdrawRecipientView, WithdrawRecipientState>(WithdrawRecipientState.Default()) {
   @AssistedFactory
   interface Factory {
     fun create(
@@ -36,13 +36,13 @@ class WithdrawRecipientPresenter @AssistedInject constructor(
     parcelableExtra as WithdrawRecipientActivity.Extra
   }
 
-  override fun consume(renderer: Renderer) {
+  override fun consume(renderer: WithdrawRecipientView) {
     super.consume(renderer)
     val amount = extra.amount
     val balance = extra.balance
     val input = extra.input
     // The amount and hints render first, before any input stream fires.
-    setState(WithdrawRecipientState.SetAmount(amount, balance, input))
+    emitState(WithdrawRecipientState.SetAmount(amount, balance, input))
 
     // Each QR icon click requests the camera permission, and the result decides which screen
     // opens.
@@ -71,7 +71,7 @@ class WithdrawRecipientPresenter @AssistedInject constructor(
       }
       result
     }.`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe {
-      setState(WithdrawRecipientState.SetAddress(it))
+      emitState(WithdrawRecipientState.SetAddress(it))
     }
 
     // A click passes only after an address has been seen. textChanges emits the current text on
@@ -90,7 +90,7 @@ class WithdrawRecipientPresenter @AssistedInject constructor(
     // Send is enabled only for a non-blank address. Each change also clears any error, because
     // error defaults to null.
     renderer.addressTextChanges.`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe { address ->
-      setState(WithdrawRecipientState.Default(enabled = address.isNotBlank()))
+      emitState(WithdrawRecipientState.Default(enabled = address.isNotBlank()))
     }
   }
 }

@@ -1,7 +1,6 @@
 package com.evrofen.android.app.feature.withdraw.crypto.success
 
 import android.content.Intent
-import com.evrofen.android.app.feature.main.MainTab
 import com.evrofen.android.app.feature.withdraw.crypto.success.WithdrawSuccessState.Default
 import com.evrofen.android.app.feature.withdraw.crypto.success.WithdrawSuccessState.SetAmount
 import com.uber.autodispose.autoDisposable
@@ -9,10 +8,10 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import unnamed.ActivityNavigator
-import unnamed.AmountFormatter
+import unnamed.CurrencyFormatter
 import unnamed.BasePresenter
 import unnamed.ExchangeApi
-import unnamed.Navigator
+import unnamed.AppNavigator
 import unnamed.WithdrawSuccessView
 
 class WithdrawSuccessPresenter @AssistedInject constructor(
@@ -21,7 +20,7 @@ class WithdrawSuccessPresenter @AssistedInject constructor(
     private val marketManager: ExchangeApi
 ) : BasePresenter<WithdrawSuccessView, WithdrawSuccessState>(Default()) {
 
-    private val navigator: Navigator = navigator
+    private val navigator: AppNavigator = navigator
 
     @AssistedFactory
     interface Factory {
@@ -38,9 +37,9 @@ class WithdrawSuccessPresenter @AssistedInject constructor(
         val ticker = marketManager.getCryptoCurrencyTicker(extra.currency)
         // If the currency has no ticker, no SetAmount is emitted and the screen stays in Default.
         ticker?.let {
-            val crypto = AmountFormatter.formatAmount(extra.crypto, extra.currency)
+            val crypto = CurrencyFormatter.formatAmount(extra.crypto, extra.currency)
             // The USD value uses the current ticker price, e.g. 0.5 at 40000 gives 20000.
-            val usd = AmountFormatter.formatNumber(extra.crypto * it.price(), true)
+            val usd = CurrencyFormatter.formatNumber(extra.crypto * it.price(), true)
             emitState(SetAmount(extra.currency, crypto, usd))
         }
 
@@ -48,10 +47,10 @@ class WithdrawSuccessPresenter @AssistedInject constructor(
         // lifetime.
         renderer.doneClicks()
             .autoDisposable(renderDisposable)
-            .subscribe { navigator.openHomeTab() }
+            .subscribe { AppNavigator.DefaultNavigation.openHomeTab(navigator) }
 
         renderer.showTransactionClicks()
             .autoDisposable(renderDisposable)
-            .subscribe { navigator.openTab(MainTab.STAKING) }
+            .subscribe { navigator.showCurrencyList() }
     }
 }

@@ -30,12 +30,12 @@ class UsdWithdrawDoneActivity : Hilt_UsdWithdrawDoneActivity() {
             ?: throw RuntimeException("Missing `extra` key of type=" + Extra::class.java)
 
         // The headline shows the amount with a minus sign because it leaves the balance.
-        binding.reviewAmountTextView.text = "-" + CurrencyFormatter.formatCurrency(extra.summary.amount)
+        binding.reviewAmountTextView.text = "-" + CurrencyFormatter.formatWithSymbol(extra.summary.amount)
 
-        binding.amountTextView.text = CurrencyFormatter.format(extra.summary.amount, true)
-        binding.feeTextView.text = CurrencyFormatter.format(extra.summary.fee, true)
+        binding.amountTextView.text = CurrencyFormatter.formatNumber(extra.summary.amount, true)
+        binding.feeTextView.text = CurrencyFormatter.formatNumber(extra.summary.fee, true)
         // Total sent is amount plus fee, e.g. 100.00 + 2.50 gives 102.50.
-        binding.totalSentTextView.text = CurrencyFormatter.format(extra.summary.amount
+        binding.totalSentTextView.text = CurrencyFormatter.formatNumber(extra.summary.amount
             .add(extra.summary.fee), true)
 
         binding.transferAddressView.set(extra.address)
