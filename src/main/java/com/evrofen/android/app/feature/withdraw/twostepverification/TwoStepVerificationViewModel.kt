@@ -18,7 +18,7 @@ class TwoStepVerificationViewModel @AssistedInject constructor(
     @Assisted val intent: Intent,
     private val userManager: UserManager
 ) : StateHolder<TwoStepVerificationView, TwoStepVerificationState>(
-    initialState = TwoStepVerificationState()) {
+    TwoStepVerificationState()) {
 
   private val navigator: AppNavigator = navigator
   /**
@@ -41,7 +41,7 @@ class TwoStepVerificationViewModel @AssistedInject constructor(
         .subscribe { either ->
           when (either) {
             is Either.Left -> reduce(ErrorStateReducer(either.leftValue))
-            is Either.Right -> navigator.showSwapConfirm(extra.crypto, extra.crypto, extra.currency)
+            is Either.Right -> navigator.showSwapConfirm(extra.crypto, extra.usd, extra.currency)
           }
         }
 

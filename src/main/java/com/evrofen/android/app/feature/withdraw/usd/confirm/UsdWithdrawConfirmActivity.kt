@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ViewBindingDelegate
 import unnamed.WithdrawConfirmView
-import unnamed.WithdrawType
+import unnamed.TransferMethod
 
 /**
  * Presenter results arrive through render(); the presenter is built and subscribed in onCreate.
@@ -31,16 +31,16 @@ internal class UsdWithdrawConfirmActivity : Hilt_UsdWithdrawConfirmActivity(), W
 
   override fun render(state: ConfirmState) {
     when (state) {
-      is ConfirmState.DefaultState -> state.error?.let(::showWarningToast)
-      is ConfirmState.SetSummaryState -> {
+      is ConfirmState.Default -> state.error?.let(::showWarningToast)
+      is ConfirmState.SetSummary -> {
         binding.amountTextView.text = state.amount
         binding.feeTextView.text = state.fee
         binding.totalTextView.text = state.total
-        // The review line shows the net total (amount minus fee) as a debit, e.g. "-97.50".
+        // The review line shows the total (amount plus fee) as a debit, e.g. "-102.50".
         binding.reviewAmountTextView.text = "-${state.total}"
         binding.memoTextView.text = state.memo
       }
-      is ConfirmState.SetTransferAddressState -> binding.transferAddressView.set(state.address)
+      is ConfirmState.SetTransferAddress -> binding.transferAddressView.set(state.address)
     }
   }
 
@@ -71,5 +71,5 @@ internal class UsdWithdrawConfirmActivity : Hilt_UsdWithdrawConfirmActivity(), W
   @Inject lateinit var factory: WithdrawConfirmPresenter.Factory
 
   @Parcelize
-  data class Extra(val amount: BigDecimal, val type: WithdrawType, val memo: String?): Parcelable
+  data class Extra(val amount: BigDecimal, val type: TransferMethod, val memo: String?): Parcelable
 }

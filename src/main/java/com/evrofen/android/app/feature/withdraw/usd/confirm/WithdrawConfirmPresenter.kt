@@ -10,11 +10,10 @@ import unnamed.ActivityNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.uber.autodispose.AutoDispose
 import unnamed.BankManager
-import unnamed.Be.create
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.CurrencyFormatter
 import unnamed.Either
 import io.reactivex.rxkotlin.Observables
-import unnamed.OrderTriple
 import unnamed.PurchaseEvent
 import io.reactivex.Single
 import unnamed.StateHolder
@@ -24,24 +23,24 @@ import unnamed.WithdrawFeeSource
 
 internal class WithdrawConfirmPresenter(
   private val context: Context,
-  private val intent: Intent,
+  val intent: Intent,
   private val navigator: ActivityNavigator,
   private val bankManager: BankManager,
   private val userManager: UserManager,
   private val withdrawManager: WithdrawFeeSource
-) : StateHolder<WithdrawConfirmView, ConfirmState>(ConfirmState.DefaultState(null)) {
+) : StateHolder<WithdrawConfirmView, ConfirmState>(ConfirmState.Default(null)) {
   /**
    * Read on first use, which is inside consume, so the intent must already carry Extra.
    */
-  private val extra by lazy { intent.getExtra<UsdWithdrawConfirmActivity.Extra>() }
+  private val extra by lazy(ExtraReader(this))
 
   override fun consume(renderer: WithdrawConfirmView) {
     super.consume(renderer)
 
     withdrawManager
-      .feeFor(extra.type)
+      .getFeeEstimate(extra.type)
       .observeOn(AndroidSchedulers.mainThread())
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { eh ->
         when (eh) {
           is Either.Right -> {
@@ -51,20 +50,20 @@ internal class WithdrawConfirmPresenter(
             // fee emission are dropped.
             feeSubject.onNext(fee.fee)
 
-            // The fee is deducted from the entered amount, e.g. 100.00 with a 2.50 fee gives a
-            // total of 97.50.
-            val total = extra.amount - fee.fee
+            // The fee is added to the entered amount, e.g. 100.00 with a 2.50 fee gives a
+            // total of 102.50.
+            val total = extra.amount + fee.fee
             val formattedTotal = CurrencyFormatter.formatWithSymbol(total)
             val formattedFee = CurrencyFormatter.formatNumber(fee.fee, true)
             val formattedAmount = CurrencyFormatter.formatNumber(extra.amount, true)
             val memo = extra.memo
 
-            emitState(ConfirmState.SetSummaryState(formattedTotal, formattedAmount, formattedFee, memo))
+            emitState(ConfirmState.SetSummary(formattedAmount, formattedTotal, formattedFee, memo))
           }
           is Either.Left -> {
             val error = eh.leftValue
 
-            emitState(ConfirmState.DefaultState(error = error.error))
+            emitState(ConfirmState.Default(error = error.error))
           }
         }
       }
@@ -73,13 +72,13 @@ internal class WithdrawConfirmPresenter(
     // published, and confirm clicks and PIN input are then ignored.
     Observables
       .zip(
-        userManager.observeUser(),
+        userManager.getUserStream(),
         bankManager.current().toObservable()
       )
       .observeOn(AndroidSchedulers.mainThread())
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { (user, eh) ->
-        val bank = eh.orNull()
+        val bank = eh.rightOrNull()
         if (bank != null) {
           val fromLabel = context.getString(R.string.activity_usd_withdraw_review_from_label)
           val toLabel = context.getString(R.string.activity_usd_withdraw_review_to_label)
@@ -90,14 +89,14 @@ internal class WithdrawConfirmPresenter(
 
           addressSubject.onNext(address)
 
-          emitState(ConfirmState.SetTransferAddressState(address))
+          emitState(ConfirmState.SetTransferAddress(address))
         }
       }
 
     renderer
       .confirmClicks
       .withLatestFrom(
-        userManager.observeUser(),
+        userManager.getUserStream(),
         feeSubject
       ) { _, user, fee -> (user.twofaEnabled == 1) to fee }
       .flatMapSingle { (twoFa, fee) ->
@@ -106,11 +105,10 @@ internal class WithdrawConfirmPresenter(
           // quote is null here.
           Single.just(twoFa to null)
         } else {
-          // The quote uses the net amount, but TransferSummary is given the gross amount plus the
-          // fee.
+          // The quote and TransferSummary both use the entered amount; the fee comes on top.
           bankManager
             .quote(
-              amount = extra.amount - fee,
+              amount = extra.amount,
               pin = null,
               memo = extra.memo
             )
@@ -118,18 +116,18 @@ internal class WithdrawConfirmPresenter(
         }
       }
       .withLatestFrom(addressSubject, feeSubject) { twoFaQuote, address, fee -> PurchaseEvent(twoFaQuote.first, twoFaQuote.second, address, fee) }
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { (twoFa, eh, address, fee) ->
         when {
           // Two-factor users confirm with their PIN first (request code 1)
-          twoFa -> navigator.requestPin(1)
+          twoFa -> navigator.showMessageRes(1)
           // A null quote only happens in the two-factor case, which is handled above.
           eh != null -> when (eh) {
-            is Either.Right -> navigator.transferConfirmation(address, TransferSummary(extra.amount, fee, extra.memo))
+            is Either.Right -> navigator.showTransferConfirmation(address, TransferSummary(extra.amount, fee, extra.memo))
             is Either.Left -> {
               val error = eh.leftValue
 
-              emitState(ConfirmState.DefaultState(error = error.error))
+              emitState(ConfirmState.Default(error = error.error))
             }
           }
         }
@@ -137,25 +135,25 @@ internal class WithdrawConfirmPresenter(
 
     renderer
       .pinInput
-      .withLatestFrom(addressSubject, feeSubject) { pin, address, fee -> OrderTriple(pin, address, fee) }
+      .withLatestFrom(addressSubject, feeSubject) { pin, address, fee -> Triple(pin, address, fee) }
       .flatMapSingle { (pin, address, fee) ->
         bankManager
           .quote(
-            amount = extra.amount - fee,
+            amount = extra.amount,
             pin = pin,
             memo = extra.memo
           )
-          .map { eh -> OrderTriple(eh, address, fee) }
+          .map { eh -> Triple(eh, address, fee) }
       }
       .observeOn(AndroidSchedulers.mainThread())
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { (eh, address, fee) ->
         when (eh) {
-          is Either.Right -> navigator.transferConfirmation(address, TransferSummary(extra.amount, fee, extra.memo))
+          is Either.Right -> navigator.showTransferConfirmation(address, TransferSummary(extra.amount, fee, extra.memo))
           is Either.Left -> {
             val error = eh.leftValue
 
-            emitState(ConfirmState.DefaultState(error = error.error))
+            emitState(ConfirmState.Default(error = error.error))
           }
         }
       }
@@ -164,8 +162,8 @@ internal class WithdrawConfirmPresenter(
   /**
    * Initialized at construction, so both subjects exist before consume subscribes to them.
    */
-  private val addressSubject = create<TransferAddress>()
-  private val feeSubject = create<BigDecimal>()
+  private val addressSubject = BehaviorSubject.create<TransferAddress>()
+  private val feeSubject = BehaviorSubject.create<BigDecimal>()
 
   interface Factory {
     fun create(intent: Intent, navigator: ActivityNavigator): WithdrawConfirmPresenter

@@ -13,7 +13,7 @@ import unnamed.CurrencyFormatter
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.ViewBindingDelegate
 import com.jakewharton.rxbinding2.view.RxView
-import unnamed.bindToScope
+import com.uber.autodispose.autoDisposable
 
 @AndroidEntryPoint
 class UsdWithdrawDoneActivity : Hilt_UsdWithdrawDoneActivity() {
@@ -43,9 +43,9 @@ class UsdWithdrawDoneActivity : Hilt_UsdWithdrawDoneActivity() {
         binding.memoTextView.text = extra.summary.memo
 
         // The done button leads only to the home tab.
-        bindToScope(scopeProvider, RxView.clicks(binding.doneButton).map(AnyToUnit), "this.`as`(AutoDispose.autoDisposable(provider))")
+        RxView.clicks(binding.doneButton).map(AnyToUnit).autoDisposable(scopeProvider)
             .subscribe {
-                AppNavigator.openHomeTab(notifier)
+                AppNavigator.DefaultNavigation.openHomeTab(notifier)
             }
     }
 

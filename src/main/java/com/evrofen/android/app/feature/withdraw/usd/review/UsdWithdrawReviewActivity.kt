@@ -2,7 +2,7 @@ package com.evrofen.android.app.feature.withdraw.usd.review
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.evrofen.android.app.feature.withdraw.usd.review.ReviewEvent.DefaultState
+import com.evrofen.android.app.feature.withdraw.usd.review.ReviewEvent.Default
 import com.evrofen.android.app.feature.withdraw.usd.review.ReviewEvent.SetBalance
 import com.evrofen.android.app.feature.withdraw.usd.review.ReviewEvent.SetMaxAmount
 import com.evrofen.android.app.feature.withdraw.usd.review.ReviewEvent.SetTitle
@@ -17,7 +17,7 @@ import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.UsdWithdrawReviewView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import unnamed.ViewBindingDelegate
-import unnamed.WithdrawType
+import unnamed.TransferMethod
 import com.jakewharton.rxbinding2.view.RxView
 
 @AndroidEntryPoint
@@ -71,7 +71,7 @@ class UsdWithdrawReviewActivity : Hilt_UsdWithdrawReviewActivity(), UsdWithdrawR
                 binding.totalTextView.text = state.total
             }
 
-            is DefaultState -> {
+            is Default -> {
                 // A toast appears only when an error is set. The enabled flag is applied on every
                 // DefaultState.
                 state.error?.let(::showWarningToast)
@@ -87,5 +87,5 @@ class UsdWithdrawReviewActivity : Hilt_UsdWithdrawReviewActivity(), UsdWithdrawR
     }
 
     @Parcelize
-    data class Extra(val type: WithdrawType) : Parcelable
+    data class Extra(val type: TransferMethod) : Parcelable
 }

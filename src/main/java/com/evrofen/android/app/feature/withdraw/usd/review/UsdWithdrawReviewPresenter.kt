@@ -23,9 +23,9 @@ import unnamed.AppNavigator
 import unnamed.BankManager
 import unnamed.CurrencyFormatter
 import unnamed.Either
-import unnamed.InteropUtils
 import unnamed.PurchaseEvent
-import unnamed.ReviewRenderer
+import unnamed.UsdWithdrawReviewView
+import unnamed.parseDecimalDefault
 import unnamed.StateHolder
 import unnamed.UserManager
 import unnamed.WithdrawFeeSource
@@ -36,7 +36,7 @@ class UsdWithdrawReviewPresenter(
         navigator: ActivityNavigator,
         private val bankManager: BankManager,
         private val userManager: UserManager,
-        private val withdrawManager: WithdrawFeeSource): StateHolder<ReviewRenderer, ReviewEvent>(Default()) {
+        private val withdrawManager: WithdrawFeeSource): StateHolder<UsdWithdrawReviewView, ReviewEvent>(Default()) {
 
     companion object {
         /**
@@ -67,14 +67,14 @@ class UsdWithdrawReviewPresenter(
     private val feeSubject = BehaviorRelay.create<BigDecimal>()
     private val balanceSubject = BehaviorRelay.create<Balance>()
 
-    override fun bind(renderer: ReviewRenderer) {
+    override fun bind(renderer: UsdWithdrawReviewView) {
         super.bind(renderer)
 
         // Set title
         emitState(SetTitle("${context.getString(R.string.title_usd_withdraw_review)} - ${withdrawType.name} Transfer"))
 
         // Get available balance, min amount, and fee, set default state
-        Singles.zip(userManager.currentUser(), withdrawManager.fee(withdrawType)) { balanceResult, feeResult ->
+        Singles.zip(userManager.balances().map(UsdBalanceMapper), withdrawManager.getFeeEstimate(withdrawType)) { balanceResult, feeResult ->
             // The first failure wins, otherwise balance and fee are paired
             val combined: Either<ErrorResponse, Pair<Balance, BigDecimal>> = when (balanceResult) {
                 is Either.Right -> when (feeResult) {
@@ -87,7 +87,7 @@ class UsdWithdrawReviewPresenter(
             combined
         }
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(scopeProvider)
+                .autoDisposable(renderDisposable)
                 .subscribe {
                     when (it) {
                         is Either.Right -> {
@@ -110,11 +110,11 @@ class UsdWithdrawReviewPresenter(
 
         // Get bank data and set transfer address
         Observables.zip(
-                userManager.observeUser(),
+                userManager.getUserStream(),
                 bankManager.current().toObservable()
         )
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(scopeProvider)
+                .autoDisposable(renderDisposable)
                 .subscribe {
                     // A Left bank result emits nothing, so no transfer address is shown. Zip pairs
                     // against a single bank value, so only the first user emission is ever used.
@@ -130,9 +130,9 @@ class UsdWithdrawReviewPresenter(
 
         // Emit calculated max amount based on available and fee
         renderer
-                .maxClicks()
+                .maxButtonClicks()
                 .withLatestFrom(balanceSubject, feeSubject) { _, balance: Balance, fee: BigDecimal -> Pair(balance.available, fee) }
-                .autoDisposable(scopeProvider)
+                .autoDisposable(renderDisposable)
                 .subscribe {
                     val max = it.first
                     val fee = it.second
@@ -149,18 +149,18 @@ class UsdWithdrawReviewPresenter(
 
         // Emit total, from user input, available and fee
         renderer
-                .amountTextChanges()
+                .amountChanges()
                 .withLatestFrom(
                         balanceSubject,
                         feeSubject) { text: String, balance: Balance, fee: BigDecimal ->
-                    val amount = InteropUtils.parseDecimalDefault(text)
+                    val amount = parseDecimalDefault(text)
                     // Both bounds are inclusive. With 100.00 available and a 2.50 fee, 10.00 and
                     // 97.50 pass, while 9.99 and 97.51 fail.
                     val belowMinimum = MIN_AMOUNT > amount
                     val aboveBalance = amount > balance.available.subtract(fee)
                     PurchaseEvent(amount, fee, belowMinimum, aboveBalance)
                 }
-                .autoDisposable(scopeProvider)
+                .autoDisposable(renderDisposable)
                 .subscribe {
                     val amount = it.amount
                     val fee = it.fee
@@ -185,9 +185,9 @@ class UsdWithdrawReviewPresenter(
 
         // Navigate to amount screen
         renderer
-                .reviewClicks()
-                .withLatestFrom(renderer.amountTextChanges(), renderer.memo()) { _, amount: String, memo: String -> Pair(InteropUtils.parseDecimalDefault(amount), memo) }
-                .autoDisposable(scopeProvider)
+                .reviewButtonClicks()
+                .withLatestFrom(renderer.amountChanges(), renderer.memoChanges()) { _, amount: String, memo: String -> Pair(parseDecimalDefault(amount), memo) }
+                .autoDisposable(renderDisposable)
                 .subscribe { navigator.showAmount(it.first, withdrawType, it.second) }
     }
 

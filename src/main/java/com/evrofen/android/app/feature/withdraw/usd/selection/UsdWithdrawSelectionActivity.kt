@@ -14,11 +14,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 import unnamed.BankManager
-import unnamed.BankTransferType
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Either
-import unnamed.UsdAchDisabledDialogFragment
+import unnamed.TransferMethod
+import unnamed.UserManager
 import unnamed.ViewBindingDelegate
-import unnamed.observeOnMainThread
 
 /**
  * Screen offering ACH or wire withdrawal. Each tap first looks up the current linked bank, and a
@@ -34,6 +34,7 @@ class UsdWithdrawSelectionActivity : Hilt_UsdWithdrawSelectionActivity() {
   /* dependencies */
 
   @Inject lateinit var bankManager: BankManager
+  @Inject lateinit var userManager: UserManager
 
   /* lifecycle */
 
@@ -44,20 +45,20 @@ class UsdWithdrawSelectionActivity : Hilt_UsdWithdrawSelectionActivity() {
     binding.achRelativeLayout.clicks()
       .flatMapSingle { bankManager.current() }
       .withLatestFrom(
-        userManager.observeUser(),
-        object : BiFunction<Either<LinkedBank, ErrorResponse>, User, Pair<Either<LinkedBank, ErrorResponse>, User>> {
+        userManager.getUserStream(),
+        object : BiFunction<Either<ErrorResponse, LinkedBank>, User, Pair<Either<ErrorResponse, LinkedBank>, User>> {
           override fun apply(
-            bank: Either<LinkedBank, ErrorResponse>,
+            bank: Either<ErrorResponse, LinkedBank>,
             user: User
-          ): Pair<Either<LinkedBank, ErrorResponse>, User> = bank to user
+          ): Pair<Either<ErrorResponse, LinkedBank>, User> = bank to user
         }
       )
-      .observeOnMainThread()
+      .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(scopeProvider)
       .subscribe { (bank, user) ->
         when (bank) {
           is Either.Right -> {
-            if (user.achAllowed) UsdAchDisabledDialogFragment().show(supportFragmentManager, "disable_ach")
+            if (user.achAllowed) startActivity(Intent(this, UsdWithdrawReviewActivity::class.java).putExtra("extra_key", UsdWithdrawReviewActivity.Extra(TransferMethod.ACH)))
             else showWarningToast(getString(R.string.activity_usd_withdraw_selection_ach_disable))
           }
           is Either.Left -> notifier.showProfile()
@@ -66,17 +67,17 @@ class UsdWithdrawSelectionActivity : Hilt_UsdWithdrawSelectionActivity() {
     // The wire path needs only the bank lookup result, not the user.
     binding.wireRelativeLayout.clicks()
       .flatMapSingle { bankManager.current() }
-      .observeOnMainThread()
+      .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(scopeProvider)
       .subscribe { bank ->
         when (bank) {
           is Either.Right -> {
             // The review screen gets its transfer type under "extra_key" and has to read it back
             // with the same key.
-            val context = notifier.context
+            val context = this
             context.startActivity(
               Intent(context, UsdWithdrawReviewActivity::class.java)
-                .putExtra("extra_key", UsdWithdrawReviewActivity.Extra(BankTransferType.WIRE))
+                .putExtra("extra_key", UsdWithdrawReviewActivity.Extra(TransferMethod.WIRE))
             )
           }
           is Either.Left -> notifier.showProfile()
