@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evrofen.android.R
+import io.reactivex.subjects.BehaviorSubject
 
 class StakingCurrencyAdapter : BaseAdapterHost<List<StakingCurrencyItem>>() {
     val stakingCurrencies: BehaviorSubject<StakingCurrencyItem> = BehaviorSubject.create()

@@ -19,7 +19,7 @@ internal class BalanceMerger(
   override fun invoke(result: Either<ErrorResponse, List<Balance>>) {
     when (result) {
       is Either.Right -> {
-        val balances = result.value
+        val balances = result.rightValue
         val currenciesWithBalances = mutableListOf<StakingCurrencyItem>()
         for (currency in currencies) {
           // If codes repeat, the first matching balance wins.
@@ -34,7 +34,7 @@ internal class BalanceMerger(
         // The order follows the currencies list, not the balances list.
         presenter.currencyItems.accept(currenciesWithBalances)
       }
-      is Either.Left -> presenter.emitState(ViewState.Default(error = result.value.error))
+      is Either.Left -> presenter.emitState(ViewState.Default(error = result.leftValue.error))
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.evrofen.android.app.feature.staking.currency
 
-import unnamed.TextChangeEvent
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 
 /**
  * Reads the view's whole current text, not just the changed part.
  */
-internal object SearchTextExtractor : (TextChangeEvent) -> String {
-  override fun invoke(change: TextChangeEvent) = change.view.text.toString()
+internal object SearchTextExtractor : (TextViewAfterTextChangeEvent) -> String {
+  override fun invoke(change: TextViewAfterTextChangeEvent) = change.view().text.toString()
 }

@@ -15,7 +15,7 @@ import unnamed.ParcelResultConsumer
 import unnamed.StakingCurrencyAdapter
 import unnamed.StakingCurrencyItem
 import unnamed.StakingCurrencyRenderer
-import unnamed.TextAfterChangeObservable
+import com.jakewharton.rxbinding2.widget.RxTextView
 import unnamed.ViewBindingDelegate
 import com.uber.autodispose.autoDispose
 
@@ -46,9 +46,9 @@ class StakingCurrencyActivity : Hilt_StakingCurrencyActivity(), StakingCurrencyR
    * The presenter's combineLatest shows no items until this stream has emitted at least once.
    */
   override val searchTextChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
-    TextAfterChangeObservable(binding.searchEditText)
+    RxTextView.afterTextChangeEvents(binding.searchEditText)
       .map(SearchTextExtractor)
-      .debounce(SEARCH_DEBOUNCE_DELAY, TimeUnit.MICROSECONDS)
+      .debounce(SEARCH_DEBOUNCE_DELAY, TimeUnit.MILLISECONDS)
   }
 
   override val currencyItemClicks: Observable<StakingCurrencyItem> by lazy(LazyThreadSafetyMode.NONE) {
@@ -80,7 +80,7 @@ class StakingCurrencyActivity : Hilt_StakingCurrencyActivity(), StakingCurrencyR
     factory.create(intent, notifier).bind(this)
 
     // Only StakeActivity results reach the consumer, and other parcel results are dropped.
-    resultParcelableExtra
+    resultParcelSubject
       .filter(IsStakeResultPredicate)
       .cast(StakeActivity.Result::class.java)
       .autoDispose(scopeProvider)

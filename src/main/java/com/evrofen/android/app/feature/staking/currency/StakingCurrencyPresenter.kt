@@ -13,7 +13,7 @@ import unnamed.StakingCurrencyRenderer
 import unnamed.StakingContract
 import unnamed.StateHolder
 import unnamed.UserManager
-import unnamed.ValueRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.autoDispose
 
 class StakingCurrencyPresenter constructor(
@@ -26,7 +26,7 @@ class StakingCurrencyPresenter constructor(
    * Holds the latest merged list, which is filtered again whenever a new list or new search text
    * arrives.
    */
-  val currencyItems: ValueRelay<List<StakingCurrencyItem>> = ValueRelay.create<List<StakingCurrencyItem>>()
+  val currencyItems: BehaviorRelay<List<StakingCurrencyItem>> = BehaviorRelay.create<List<StakingCurrencyItem>>()
 
   override fun bind(renderer: StakingCurrencyRenderer) {
     super.bind(renderer)
@@ -48,7 +48,7 @@ class StakingCurrencyPresenter constructor(
       .subscribe { result ->
         when (result) {
           is Either.Right -> {
-            val currencies = result.value.data
+            val currencies = result.rightValue.data
             userManager.balances()
               .observeOn(AndroidSchedulers.mainThread())
               .autoDispose(renderDisposable)
@@ -59,21 +59,21 @@ class StakingCurrencyPresenter constructor(
                 )
               )
           }
-          is Either.Left -> emitState(ViewState.Default(error = result.value.error))
+          is Either.Left -> emitState(ViewState.Default(error = result.leftValue.error))
         }
       }
 
     // withLatestFrom drops clicks that arrive before currentUser has emitted once.
     renderer.currencyItemClicks
       .withLatestFrom(
-        userManager.currentUser(),
+        userManager.getUserStream(),
         ItemUserCombiner()
       )
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
       .subscribe { (currency, user) ->
         // Staff accounts get the clicked currency shown as a message
-        if (user.email.endsWith("@company.example")) {
+        if (user.sfox()) {
           emitState(ViewState.Default(error = currency.toString()))
         }
       }
