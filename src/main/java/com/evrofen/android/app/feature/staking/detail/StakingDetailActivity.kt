@@ -21,6 +21,7 @@ import io.reactivex.Observable
 import unnamed.CurrencyFormatter
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.StakingDetailView
+import unnamed.StakingUnstakeHandler
 import unnamed.ViewBindingDelegate
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -135,14 +136,14 @@ class StakingDetailActivity : Hilt_StakingDetailActivity(), StakingDetailView {
 	override fun render(state: StakingDetailState) {
 		when (val s = state) {
 			is StakingDetailState.StakingBalance -> {
-				binding.assetAmount.text = CurrencyFormatter.formatAmount(s.amount)
-				binding.assetValue.text = CurrencyFormatter.formatNumber(s.value, true)
+				binding.quantityTextView.text = CurrencyFormatter.formatAmount(s.amount)
+				binding.amountTextView.text = CurrencyFormatter.formatNumber(s.value, true)
 			}
 			is StakingDetailState.Rewards -> {
 				// Rewards render as "+ " followed by the amount and the uppercased token symbol.
-				binding.pendingRewards.text = "+ " + CurrencyFormatter.formatAmount(s.amount,
+				binding.rewardQuantityTextView.text = "+ " + CurrencyFormatter.formatAmount(s.amount,
 					stakingCurrency.symbol.uppercase())
-				binding.pendingRewardsValue.text = CurrencyFormatter.formatNumber(s.value, true)
+				binding.rewardAmountTextView.text = CurrencyFormatter.formatNumber(s.value, true)
 			}
 			is StakingDetailState.ActiveStakes -> {
 				activeStakeAdapter.submitList(s.stakes)
@@ -153,7 +154,7 @@ class StakingDetailActivity : Hilt_StakingDetailActivity(), StakingDetailView {
 			is StakingDetailState.Idle -> {
 				// do nothing
 			}
-			is StakingDetailState.Error -> showInfoToastRes(s.message)
+			is StakingDetailState.Error -> showInfoToast(getString(s.messageRes))
 		}
 	}
 
@@ -179,22 +180,19 @@ class StakingDetailActivity : Hilt_StakingDetailActivity(), StakingDetailView {
 		presenter = presenterFactory.create(notifier, extra)
 		presenter.bind(this)
 
-		binding.stakeName.text = stakingCurrency.fullName
-		binding.activeStakes.adapter = activeStakeAdapter
-		binding.assetHistory.adapter = assetHistoryAdapter
-		binding.backButton.setOnClickListener {
-			finish()
-		}
+		binding.currencyNameTextView.text = stakingCurrency.fullName
+		binding.activeStakeRecyclerView.adapter = activeStakeAdapter
+		binding.historyRecyclerView.adapter = assetHistoryAdapter
 
 		// Only a StakeActivity.Result triggers a refetch; other parcel results are dropped.
-		resultParcelableExtra.filter { it is StakeActivity.Result }
+		resultParcelSubject.filter { it is StakeActivity.Result }
 			.cast(StakeActivity.Result::class.java)
 			.autoDisposable(scopeProvider)
 			.subscribe { presenter.fetchData() }
 
-		// Unstake clicks move to the AndroidSchedulers.mainThread() scheduler before triggering a refetch.
+		// Unstake clicks move to the main thread, then open the unstake dialog for the clicked stake.
 		unstake.observeOn(AndroidSchedulers.mainThread())
 			.autoDisposable(scopeProvider)
-			.subscribe { presenter.fetchData() }
+			.subscribe(StakingUnstakeHandler(this))
 	}
 }

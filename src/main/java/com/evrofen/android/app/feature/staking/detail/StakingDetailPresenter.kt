@@ -12,7 +12,7 @@ import dagger.assisted.AssistedInject
 
 import java.math.BigDecimal
 
-import unnamed.ApiResult
+import unnamed.Either
 import unnamed.AppNavigator
 import unnamed.AssetHistoryItem
 import unnamed.BasePresenter
@@ -20,7 +20,6 @@ import io.reactivex.Observable
 import unnamed.ExchangeApi
 import unnamed.StakingDetailView
 import unnamed.StakingContract
-import unnamed.StakingNavigator
 import unnamed.UserManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -36,7 +35,7 @@ class StakingDetailPresenter @AssistedInject constructor(
 		fun create(navigator: AppNavigator, argument: StakingDetailActivity.Extra): StakingDetailPresenter
 	}
 
-	private val navigator: StakingNavigator = navigator
+	private val navigator: AppNavigator = navigator
 	private val stakeableToken = argument.stakingCurrency
 	/**
 	 * Null until the first ticker value arrives; after that every fetch reuses it.
@@ -48,16 +47,16 @@ class StakingDetailPresenter @AssistedInject constructor(
 	 * order.
 	 */
 	fun fetchData() {
-		stakingManager.transactionHistory()
-			.l { either ->
+		stakingManager.transactions()
+			.flatMapObservable { either ->
 				fetchTokenPrice()
 					.map { Pair(either, it) }
 			}.observeOn(AndroidSchedulers.mainThread())
-			.autoDisposable(scopeProvider)
+			.autoDisposable(renderDisposable)
 			.subscribe({ (either, price) ->
 				when (either) {
-					is ApiResult.Success -> {
-						val resp = either.value as StakingTransactionResponse
+					is Either.Right -> {
+						val resp = either.rightValue as StakingTransactionResponse
 						// Only transactions for this token count; one response yields the active
 						// stakes, rewards and history lists.
 						val transactions = resp.data.filter { t -> t.token == stakeableToken }
@@ -81,7 +80,7 @@ class StakingDetailPresenter @AssistedInject constructor(
 							)
 						}))
 					}
-					is ApiResult.Failure -> {
+					is Either.Left -> {
 						emitState(StakingDetailState.Error())
 					}
 				}
@@ -93,15 +92,15 @@ class StakingDetailPresenter @AssistedInject constructor(
 		// A failed response or a missing balance for the symbol gives a zero balance and a zero
 		// value.
 		userManager.balances()
-			.o { either ->
-				(either.valueOrNull() as List<Balance>?)
+			.map { either ->
+				(either.rightOrNull() as List<Balance>?)
 					?.firstOrNull { it.currency == stakeableToken.symbol }
 					?.stakingWallet
 					?: BigDecimal.ZERO
-			}.l { stakingBalance ->
+			}.flatMapObservable { stakingBalance ->
 				fetchTokenPrice().map { tokenPrice -> Pair(stakingBalance, tokenPrice) }
 			}.observeOn(AndroidSchedulers.mainThread())
-			.autoDisposable(scopeProvider)
+			.autoDisposable(renderDisposable)
 			.subscribe { (amount, price) ->
 				val value = price.multiply(amount)
 				emitState(StakingDetailState.StakingBalance(amount, value))
@@ -113,7 +112,7 @@ class StakingDetailPresenter @AssistedInject constructor(
 		// take(1) ends the ticker subscription after one value; calls made before that value
 		// arrives each request the ticker.
 		return cachedPrice?.let { Observable.just(it) }
-			?: marketManager.ticker(stakeableToken.symbol)
+			?: marketManager.getTickerForPair(stakeableToken.symbol)
 				.take(1)
 				.doOnNext { cachedPrice = it.last }
 				.map { it.last }
@@ -129,11 +128,11 @@ class StakingDetailPresenter @AssistedInject constructor(
 			.flatMapSingle {
 				stakingManager.currencies()
 			}
-			.autoDisposable(scopeProvider)
+			.autoDisposable(renderDisposable)
 			.subscribe { either ->
-				val response = either.valueOrNull() as StakingCurrencyResponse?
+				val response = either.rightOrNull() as StakingCurrencyResponse?
 				response?.data?.firstOrNull { it.currency == stakeableToken }?.also {
-					navigator.toStakingCurrency(it)
+					navigator.showStakingDetail(it)
 				} ?: emitState(StakingDetailState.Error())
 			}
 	}

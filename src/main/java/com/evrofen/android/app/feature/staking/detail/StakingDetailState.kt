@@ -6,38 +6,33 @@ import java.math.BigDecimal
 import unnamed.AssetHistoryItem
 
 sealed class StakingDetailState {
-  class Staked(
+  class StakingBalance(
     val amount: BigDecimal,
-    val fiatAmount: BigDecimal,
+    val value: BigDecimal,
   ): StakingDetailState()
 
-  class Unstaked(
+  class Rewards(
     val amount: BigDecimal,
-    val fiatAmount: BigDecimal,
+    val value: BigDecimal,
   ): StakingDetailState()
 
   /**
-   * The passed list is kept by reference behind a read-only type, so later changes to that list
-   * still show here.
+   * The passed list is kept by reference, so later changes to that list still show here.
    */
-  class TransactionsLoaded(
-    items: ArrayList<StakingTransaction>
-  ): StakingDetailState() {
-    val items: List<StakingTransaction> = items
-  }
+  class ActiveStakes(
+    val stakes: List<StakingTransaction>
+  ): StakingDetailState()
 
   object Idle: StakingDetailState()
 
-  class ErrorUnknown: StakingDetailState() {
+  class Error: StakingDetailState() {
     val messageRes = R.string.common_error_unknown
   }
 
   /**
-   * Same as TransactionsLoaded: the caller's list is shared, not copied.
+   * Same as ActiveStakes: the caller's list is shared, not copied.
    */
-  class HistoryLoaded(
-    items: ArrayList<AssetHistoryItem>
-  ): StakingDetailState() {
-    val items: List<AssetHistoryItem> = items
-  }
+  class AssetHistory(
+    val transactions: List<AssetHistoryItem>
+  ): StakingDetailState()
 }

@@ -25,7 +25,7 @@ class StakeActivity : AuthenticatedActivity(), StakeView {
    * hide() exposes only the stream, so subscribers cannot push values into the number pad's
    * subject.
    */
-  override val bufferInput by lazy { binding.numberPadView.bufferSubject.hide() }
+  override val numPadInput by lazy { binding.numberPadView.bufferSubject.hide() }
   override val percentInput: Observable<Double> by lazy {
     binding.tradePercentView.percentSubject.hide()
         // Every percent event discards what was typed on the number pad
@@ -64,7 +64,7 @@ class StakeActivity : AuthenticatedActivity(), StakeView {
         quantityCurrencyTextView.text = currency.symbol.uppercase()
       }
 
-      backImageView.setOnClickListener {
+      icBack.setOnClickListener {
         finish()
       }
     }
@@ -80,22 +80,21 @@ class StakeActivity : AuthenticatedActivity(), StakeView {
 
   override fun render(state: StakeState) {
     when (state) {
-      is StakeState.DefaultState -> {}
-      is StakeState.AmountChanged -> {
+      is StakeState.Default -> {}
+      is StakeState.InputAmountChanges -> {
         binding.quantityEditText.setTextProgrammatically(state.amount)
       }
-      is StakeState.PriceLoaded -> {
+      is StakeState.TokenPrice -> {
         binding.priceTextView.text = state.price
       }
-      is StakeState.BalanceLoaded -> {
+      is StakeState.Balance -> {
         binding.availableBalanceTextView.text = state.balance
       }
       is StakeState.StakeError -> {
         createSnackbar(
-            drawableId = R.drawable.ic_toast_warning,
-            title = state.message,
-            message = state.description,
-            drawableColor = R.color.red_primary
+            iconRes = R.drawable.ic_toast_warning,
+            text = "${state.message}\n${state.description}",
+            customColorRes = R.color.red_primary
         )
             .show()
       }

@@ -7,23 +7,23 @@ import dagger.assisted.AssistedInject
 import java.math.BigDecimal
 import unnamed.CurrencyFormatter
 import unnamed.BasePresenter
-import unnamed.Capitalizer
+import unnamed.WordCapitalizer
 import unnamed.ExchangeApi
-import unnamed.Navigator
-import unnamed.Schedulers
-import unnamed.StakeRenderer
+import unnamed.AppNavigator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import unnamed.StakeView
 import unnamed.StakingContract
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import unnamed.UserManager
 
 class StakePresenter @AssistedInject constructor(
-  @Assisted navigator: Navigator,
+  @Assisted navigator: AppNavigator,
   @Assisted argument: StakeActivity.Extra,
   val stakingManager: StakingContract,
   val userManager: UserManager,
   val marketManager: ExchangeApi
-) : BasePresenter<StakeRenderer, StakeState>(StakeState.Default()) {
+) : BasePresenter<StakeView, StakeState>(StakeState.Default()) {
   val stakingCurrency = argument.stakingCurrency
   /**
    * Starting at zero means the stake tap always has an amount to pair with, so a tap before any
@@ -32,10 +32,10 @@ class StakePresenter @AssistedInject constructor(
   val amountSubject = BehaviorSubject.createDefault(BigDecimal.ZERO)
   var availableBalance = BigDecimal.ZERO
 
-  override fun bind(renderer: StakeRenderer) {
+  override fun bind(renderer: StakeView) {
     super.bind(renderer)
     userManager.balances()
-       .observeOn(Schedulers.mainThread())
+       .observeOn(AndroidSchedulers.mainThread())
        .autoDispose(renderDisposable)
        .subscribe(
           {
@@ -47,13 +47,13 @@ class StakePresenter @AssistedInject constructor(
             // This runs again on every balances emission, so the shown balance and the percent
             // base follow the latest update.
             emitState(StakeState.Balance(
-               CurrencyFormatter.formatAmount(availableBalance, Capitalizer.capitalize(stakingCurrency.currency.symbol))))
+               CurrencyFormatter.formatAmount(availableBalance, WordCapitalizer(stakingCurrency.currency.symbol))))
           },
-          { emitState(StakeState.Balance("0 ${Capitalizer.capitalize(stakingCurrency.currency.symbol)}")) })
+          { emitState(StakeState.Balance("0 ${WordCapitalizer(stakingCurrency.currency.symbol)}")) })
 
     // Only the first ticker value is shown; later price moves do not update the screen.
-    marketManager.tickerFeed(stakingCurrency.currency.symbol)
-       .observeOn(Schedulers.mainThread())
+    marketManager.getTickerForPair(stakingCurrency.currency.symbol)
+       .observeOn(AndroidSchedulers.mainThread())
        .take(1)
        .autoDispose(renderDisposable)
        .subscribe(
@@ -61,19 +61,19 @@ class StakePresenter @AssistedInject constructor(
           { emitState(StakeState.TokenPrice(CurrencyFormatter.formatWithSymbol(BigDecimal.ZERO))) })
 
     amountSubject
-       .observeOn(Schedulers.mainThread())
+       .observeOn(AndroidSchedulers.mainThread())
        .autoDispose(renderDisposable)
        .subscribe { emitState(StakeState.InputAmountChanges(it.toPlainString())) }
 
     // Text that does not parse as a number, empty text included, sets the amount to zero.
     renderer.numPadInput
-       .observeOn(Schedulers.mainThread())
+       .observeOn(AndroidSchedulers.mainThread())
        .autoDispose(renderDisposable)
        .subscribe { amountSubject.onNext(it.toBigDecimalOrNull() ?: BigDecimal.ZERO) }
 
     // The percent input is a fraction of the available balance
     renderer.percentInput
-       .observeOn(Schedulers.mainThread())
+       .observeOn(AndroidSchedulers.mainThread())
        .autoDispose(renderDisposable)
        .subscribe {
          // The percent goes through its text form, so it multiplies as the decimal digits written;
@@ -86,13 +86,13 @@ class StakePresenter @AssistedInject constructor(
     // that request.
     renderer.stakes
        .withLatestFrom(amountSubject) { _, amount -> amount }
-       .observeOn(Schedulers.mainThread())
+       .observeOn(AndroidSchedulers.mainThread())
        .autoDispose(renderDisposable)
        .subscribe { amount ->
          val symbol = stakingCurrency.currency.symbol.uppercase()
          stakingManager
             .stake(amount, stakingCurrency.currency.symbol, null)
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
             .subscribe(StakeResultHandler(this, symbol, amount)) { }
        }
@@ -100,7 +100,7 @@ class StakePresenter @AssistedInject constructor(
 
   @AssistedFactory
   interface Factory {
-    fun create(navigator: Navigator, argument: StakeActivity.Extra): StakePresenter
+    fun create(navigator: AppNavigator, argument: StakeActivity.Extra): StakePresenter
   }
 
 }

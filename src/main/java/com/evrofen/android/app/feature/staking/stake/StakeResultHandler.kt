@@ -12,8 +12,8 @@ class StakeResultHandler(
   val presenter: StakePresenter,
   val symbol: String,
   val amount: BigDecimal
-) : (Either<StakingStakeResponse, ErrorResponse>) -> Unit {
-  override fun invoke(result: Either<StakingStakeResponse, ErrorResponse>) {
+) : (Either<ErrorResponse, StakingStakeResponse>) -> Unit {
+  override fun invoke(result: Either<ErrorResponse, StakingStakeResponse>) {
     // Failures are matched on the exact server text; any other or reworded message falls through
     // to the generic "Try again" error.
     when (result) {
