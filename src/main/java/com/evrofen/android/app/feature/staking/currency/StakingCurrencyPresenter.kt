@@ -4,29 +4,29 @@ import android.content.Intent
 import com.evrofen.android.client.model.StakingCurrency
 import com.evrofen.android.client.response.User
 import unnamed.ActivityNavigator
-import unnamed.AndroidSchedulers
-import unnamed.BiFunction
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
 import unnamed.Either
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.StakingCurrencyItem
 import unnamed.StakingCurrencyRenderer
-import unnamed.StakingManager
+import unnamed.StakingContract
 import unnamed.StateHolder
 import unnamed.UserManager
-import unnamed.ValueRelay
-import unnamed.autoDispose
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.uber.autodispose.autoDispose
 
 class StakingCurrencyPresenter constructor(
   val navigator: ActivityNavigator,
   intent: Intent,
-  private val stakingManager: StakingManager,
+  private val stakingManager: StakingContract,
   private val userManager: UserManager
 ) : StateHolder<StakingCurrencyRenderer, ViewState>(ViewState.Default()) {
   /**
    * Holds the latest merged list, which is filtered again whenever a new list or new search text
    * arrives.
    */
-  val currencyItems: ValueRelay<List<StakingCurrencyItem>> = ValueRelay.create<List<StakingCurrencyItem>>()
+  val currencyItems: BehaviorRelay<List<StakingCurrencyItem>> = BehaviorRelay.create<List<StakingCurrencyItem>>()
 
   override fun bind(renderer: StakingCurrencyRenderer) {
     super.bind(renderer)
@@ -47,8 +47,8 @@ class StakingCurrencyPresenter constructor(
       .autoDispose(renderDisposable)
       .subscribe { result ->
         when (result) {
-          is Either.Success -> {
-            val currencies = result.value.data
+          is Either.Right -> {
+            val currencies = result.rightValue.data
             userManager.balances()
               .observeOn(AndroidSchedulers.mainThread())
               .autoDispose(renderDisposable)
@@ -59,21 +59,21 @@ class StakingCurrencyPresenter constructor(
                 )
               )
           }
-          is Either.Failure -> emitState(ViewState.Default(error = result.value.error))
+          is Either.Left -> emitState(ViewState.Default(error = result.leftValue.error))
         }
       }
 
     // withLatestFrom drops clicks that arrive before currentUser has emitted once.
     renderer.currencyItemClicks
       .withLatestFrom(
-        userManager.currentUser(),
+        userManager.getUserStream(),
         ItemUserCombiner()
       )
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
       .subscribe { (currency, user) ->
         // Staff accounts get the clicked currency shown as a message
-        if (user.email.endsWith("@company.example")) {
+        if (user.sfox()) {
           emitState(ViewState.Default(error = currency.toString()))
         }
       }

@@ -17,13 +17,14 @@ import kotlin.LazyThreadSafetyMode
 
 import unnamed.ActiveStakeAdapter
 import unnamed.AssetHistoryAdapter
-import unnamed.Bn0
+import io.reactivex.Observable
 import unnamed.CurrencyFormatter
-import unnamed.M8
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.StakingDetailView
+import unnamed.StakingUnstakeHandler
 import unnamed.ViewBindingDelegate
-import unnamed.XJ0
-import unnamed.q7
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 class StakingDetailActivity : Hilt_StakingDetailActivity(), StakingDetailView {
@@ -119,7 +120,7 @@ class StakingDetailActivity : Hilt_StakingDetailActivity(), StakingDetailView {
 	 * the binding exists.
 	 */
 	private val stakeClicks by lazy(LazyThreadSafetyMode.NONE) {
-		XJ0.a(binding.stakeButton).map(M8.a)
+		RxView.clicks(binding.stakeButton).map(AnyToUnit)
 	}
 
 	/**
@@ -130,19 +131,19 @@ class StakingDetailActivity : Hilt_StakingDetailActivity(), StakingDetailView {
 		activeStakeAdapter.unstakeClicks.hide()
 	}
 
-	override fun stakeClicks(): Bn0<Unit> = stakeClicks
+	override fun stakeClicks(): Observable<Unit> = stakeClicks
 
 	override fun render(state: StakingDetailState) {
 		when (val s = state) {
 			is StakingDetailState.StakingBalance -> {
-				binding.assetAmount.text = CurrencyFormatter.formatAmount(s.amount)
-				binding.assetValue.text = CurrencyFormatter.formatNumber(s.value, true)
+				binding.quantityTextView.text = CurrencyFormatter.formatAmount(s.amount)
+				binding.amountTextView.text = CurrencyFormatter.formatNumber(s.value, true)
 			}
 			is StakingDetailState.Rewards -> {
 				// Rewards render as "+ " followed by the amount and the uppercased token symbol.
-				binding.pendingRewards.text = "+ " + CurrencyFormatter.formatAmount(s.amount,
+				binding.rewardQuantityTextView.text = "+ " + CurrencyFormatter.formatAmount(s.amount,
 					stakingCurrency.symbol.uppercase())
-				binding.pendingRewardsValue.text = CurrencyFormatter.formatNumber(s.value, true)
+				binding.rewardAmountTextView.text = CurrencyFormatter.formatNumber(s.value, true)
 			}
 			is StakingDetailState.ActiveStakes -> {
 				activeStakeAdapter.submitList(s.stakes)
@@ -153,7 +154,7 @@ class StakingDetailActivity : Hilt_StakingDetailActivity(), StakingDetailView {
 			is StakingDetailState.Idle -> {
 				// do nothing
 			}
-			is StakingDetailState.Error -> showInfoToastRes(s.message)
+			is StakingDetailState.Error -> showInfoToast(getString(s.messageRes))
 		}
 	}
 
@@ -179,22 +180,19 @@ class StakingDetailActivity : Hilt_StakingDetailActivity(), StakingDetailView {
 		presenter = presenterFactory.create(notifier, extra)
 		presenter.bind(this)
 
-		binding.stakeName.text = stakingCurrency.fullName
-		binding.activeStakes.adapter = activeStakeAdapter
-		binding.assetHistory.adapter = assetHistoryAdapter
-		binding.backButton.setOnClickListener {
-			finish()
-		}
+		binding.currencyNameTextView.text = stakingCurrency.fullName
+		binding.activeStakeRecyclerView.adapter = activeStakeAdapter
+		binding.historyRecyclerView.adapter = assetHistoryAdapter
 
 		// Only a StakeActivity.Result triggers a refetch; other parcel results are dropped.
-		resultParcelableExtra.filter { it is StakeActivity.Result }
+		resultParcelSubject.filter { it is StakeActivity.Result }
 			.cast(StakeActivity.Result::class.java)
 			.autoDisposable(scopeProvider)
 			.subscribe { presenter.fetchData() }
 
-		// Unstake clicks move to the q7.a() scheduler before triggering a refetch.
-		unstake.observeOn(q7.a())
+		// Unstake clicks move to the main thread, then open the unstake dialog for the clicked stake.
+		unstake.observeOn(AndroidSchedulers.mainThread())
 			.autoDisposable(scopeProvider)
-			.subscribe { presenter.fetchData() }
+			.subscribe(StakingUnstakeHandler(this))
 	}
 }

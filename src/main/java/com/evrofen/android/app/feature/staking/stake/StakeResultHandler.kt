@@ -12,16 +12,16 @@ class StakeResultHandler(
   val presenter: StakePresenter,
   val symbol: String,
   val amount: BigDecimal
-) : (Either<StakingStakeResponse, ErrorResponse>) -> Unit {
-  override fun invoke(result: Either<StakingStakeResponse, ErrorResponse>) {
+) : (Either<ErrorResponse, StakingStakeResponse>) -> Unit {
+  override fun invoke(result: Either<ErrorResponse, StakingStakeResponse>) {
     // Failures are matched on the exact server text; any other or reworded message falls through
     // to the generic "Try again" error.
     when (result) {
-      is Either.Success -> {
+      is Either.Right -> {
         // Success reports the amount that was sent, not a value read from the response.
         presenter.emitState(StakeState.StakeSuccess(amount, symbol))
       }
-      is Either.Failure -> {
+      is Either.Left -> {
         // Known server error messages get a more specific description
         when (result.leftValue.error) {
           "Requested amount greater than available balance" -> presenter.emitState(

@@ -14,19 +14,19 @@ import java.math.BigDecimal
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.AssetRole
-import unnamed.Be
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.CurrencyFormatter
 import unnamed.DrawablePosition
-import unnamed.Renderer
+import unnamed.WithdrawRecipientView
 import unnamed.ViewBindingDelegate
 
-class WithdrawRecipientActivity : Hilt_WithdrawRecipientActivity(), Renderer {
+class WithdrawRecipientActivity : Hilt_WithdrawRecipientActivity(), WithdrawRecipientView {
 
   /**
    * Carries scan results from onActivityResult to the presenter. It is exposed only as a hidden
    * stream below.
    */
-  private val addressSubject = Be.create<String>()
+  private val addressSubject = BehaviorSubject.create<String>()
   companion object {
     // onActivityResult accepts scan results only when they carry this request code.
     private const val REQUEST_CODE_SCAN_RESULT = 1
@@ -82,7 +82,7 @@ class WithdrawRecipientActivity : Hilt_WithdrawRecipientActivity(), Renderer {
         // BASE amounts are shown with the currency code. Every other role is shown with a symbol.
         when (state.input) {
           AssetRole.BASE -> binding.amountTextView.text = CurrencyFormatter.formatAmount(state.amount, currency)
-          else -> binding.amountTextView.text = CurrencyFormatter.formatAmountWithSymbol(state.amount)
+          else -> binding.amountTextView.text = CurrencyFormatter.formatWithSymbol(state.amount)
         }
         binding.addressTextInputLayout.hint = getString(
           R.string.activity_withdraw_recipient_address_label_hint,

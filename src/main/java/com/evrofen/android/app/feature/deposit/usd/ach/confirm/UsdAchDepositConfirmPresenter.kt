@@ -6,15 +6,15 @@ import com.evrofen.android.app.feature.deposit.usd.ach.confirm.ConfirmState.SetS
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BankManager
 import unnamed.Either
 import unnamed.Navigator
-import unnamed.Observables
+import io.reactivex.rxkotlin.Observables
 import unnamed.StateHolder
 import unnamed.UsdAchDepositConfirmView
 import unnamed.UserManager
-import unnamed.autoDispose
+import com.uber.autodispose.autoDispose
 
 class UsdAchDepositConfirmPresenter @AssistedInject constructor(
     @Assisted val intent: Intent,
@@ -43,11 +43,11 @@ class UsdAchDepositConfirmPresenter @AssistedInject constructor(
     // its previous state.
     Observables
         .zip(
-            userManager.user(),
+            userManager.getUserStream(),
             bankManager.current().toObservable()
         )
         .observeOn(AndroidSchedulers.mainThread())
-        .autoDispose(this)
+        .autoDispose(renderDisposable)
         .subscribe { (user, something) ->
           something.rightOrNull()?.let { bank -> emitState(SetSummary(user, bank, extra.amount)) }
         }
@@ -56,11 +56,11 @@ class UsdAchDepositConfirmPresenter @AssistedInject constructor(
     // error text.
     renderer.confirmClicks()
         .flatMapSingle { bankManager.deposit(extra.amount) }
-        .autoDispose(this)
+        .autoDispose(renderDisposable)
         .subscribe { result ->
           when (result) {
             is Either.Right -> navigator.showOrders()
-            is Either.Left -> emitState(Default(error = result.value.error))
+            is Either.Left -> emitState(Default(error = result.leftValue.error))
           }
         }
   }
