@@ -11,13 +11,13 @@ class MarketPairViewModel(val marketManager: ExchangeApi) {
 
   var markets: List<MarketItem> = emptyList()
 
-  val tickerPairs : Ae<List<String>> = Ae.create()
-  val usdTickerPairs : Ae<List<String>> = Ae.create()
-  val itemsRelay: Ae<Sequence<MarketItem>> = Ae.create()
-  val filteredCurrency: Be<String> = Be.create()
-  val tickerRelay: Be<Ticker> = Be.create()
+  val tickerPairs : BehaviorRelay<List<String>> = BehaviorRelay.create()
+  val usdTickerPairs : BehaviorRelay<List<String>> = BehaviorRelay.create()
+  val itemsRelay: BehaviorRelay<Sequence<MarketItem>> = BehaviorRelay.create()
+  val filteredCurrency: BehaviorSubject<String> = BehaviorSubject.create()
+  val tickerRelay: BehaviorSubject<Ticker> = BehaviorSubject.create()
 
-  fun bind(fragmentLifecycle: SL0) {
+  fun bind(fragmentLifecycle: ScopeProvider) {
     marketManager
         .orderBookSequence
         .`as`(AutoDispose.autoDisposable(fragmentLifecycle))

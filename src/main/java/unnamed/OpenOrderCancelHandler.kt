@@ -10,8 +10,8 @@ class OpenOrderCancelHandler(private val owner: OrderTradeService,
    */
   override fun invoke(result: Either<*, *>) {
     if (result.isRight) {
-      owner.preferences.remove("open_order_request::${order.id}")
-      owner.orderResponseSubject.accept(Either.Right(OrderProgress(order, 100)))
+      owner.sharedPreferencesRepository.remove("open_order_request::${order.id}")
+      owner.orderResponseSubject.accept(Either.Right(OpenOrder(order, 100)))
     }
   }
 

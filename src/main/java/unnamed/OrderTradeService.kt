@@ -13,6 +13,12 @@ import com.evrofen.android.dagger.qualifier.PreferencesOrder
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.ConcurrentHashMap
+import com.evrofen.android.client.response.OrderCancelResponse
+import com.evrofen.android.networking.retrofit.ErrorResponse
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Sends orders through orderClient and republishes open orders on orderResponseSubject, where
@@ -24,58 +30,58 @@ class OrderTradeService(
     private val eventBus: EventBus,
     private val analyticsManager: AnalyticsManager,
     private val marketManager: ExchangeApi,
-    @PreferencesOrder private val sharedPreferencesRepository: EncryptedPrefsStore
+    @PreferencesOrder val sharedPreferencesRepository: EncryptedPrefsStore
 ) : TradeManager {
 
-    private val orderResponseSubject: Ae<Either<OrderResponse, OpenOrder>> =
-        RelayFactory.create("create<Either<OrderResponse, OpenOrder>>()")
+    val orderResponseSubject: BehaviorRelay<Either<OrderResponse, OpenOrder>> =
+        BehaviorRelay.create<Either<OrderResponse, OpenOrder>>()
     private val twapInstructions =
-        ConcurrentHashMap<String, Ae<TwapParams>>()
+        ConcurrentHashMap<String, BehaviorRelay<TwapParams>>()
 
-    override fun sell2(order: BasicTradeOrder): FQ0<OrderResponse> {
+    override fun sell(order: BasicTradeOrder): Single<Either<ErrorResponse, OrderResponse>> {
         // Only one amount is sent: QUOTE sends the USD amount, BASE sends the crypto quantity, and
         // any other side leaves both null.
-        val usdt = if (order.side == CurrencyType.QUOTE) {
+        val usdt = if (order.input == AssetRole.QUOTE) {
             order.usd
         } else {
             null
         }
-        val crypto = if (order.side == CurrencyType.BASE) {
+        val crypto = if (order.input == AssetRole.BASE) {
             order.crypto
         } else {
             null
         }
         val request = OrderSellRequest(
-            crypto = crypto,
-            usdt = usdt,
-            pair = "${order.symbol}usd"
+            quantity = crypto,
+            amount = usdt,
+            currencyPair = "${order.symbol}usd"
         )
         return orderClient.sell(request)
-            .s(FL0.b)
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun buy2(order: BasicTradeOrder): FQ0<OrderResponse> {
-        val usdt = if (order.side == CurrencyType.QUOTE) {
+    override fun buy(order: BasicTradeOrder): Single<Either<ErrorResponse, OrderResponse>> {
+        val usdt = if (order.input == AssetRole.QUOTE) {
             order.usd
         } else {
             null
         }
-        val crypto = if (order.side == CurrencyType.BASE) {
+        val crypto = if (order.input == AssetRole.BASE) {
             order.crypto
         } else {
             null
         }
         // Same split as sell2: QUOTE fills usdt, BASE fills crypto.
         val request = OrderBuyRequest(
-            usdt = usdt,
-            crypto = crypto,
-            pair = "${order.symbol}usd"
+            amount = usdt,
+            quantity = crypto,
+            currencyPair = "${order.symbol}usd"
         )
         return orderClient.buy(request)
-            .s(FL0.b)
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun openOrders2(pair: String): Bn0<List<OpenOrder>> {
+    override fun openOrders(pair: String): Observable<List<OpenOrder>> {
         return marketManager.orders.map(
             OpenOrdersMapper(pair = pair, service = this)
         )
@@ -132,9 +138,9 @@ class OrderTradeService(
         }
     }
 
-    override fun observeOrders(pair: String): Bn0<Either<OrderResponse, OpenOrder>> {
+    override fun orderUpdates(pair: String): Observable<Either<OrderResponse, OpenOrder>> {
         // Both responses (Left) and open orders (Right) are matched by substring on their pair.
-        return orderResponseSubject.subscribeOn(FL0.b).filter(PairFilter(pair))
+        return orderResponseSubject.subscribeOn(Schedulers.io()).filter(PairFilter(pair))
     }
 
     class PairFilter(val pair: String) : Function1<Either<OrderResponse, OpenOrder>, Boolean> {
@@ -150,11 +156,11 @@ class OrderTradeService(
         }
     }
 
-    override fun getOrders(
+    override fun orders(
         status: OrderStatus,
         cursor: Long?,
         pageSize: Int
-    ): FQ0<OrderResponse> {
+    ): Single<Either<ErrorResponse, List<Order>>> {
         // page[cursor] is appended only when a cursor is given. Status goes in through its
         // toString.
         val url = if (cursor == null) {
@@ -167,30 +173,30 @@ class OrderTradeService(
                     "page[size]=$pageSize&" +
                     "page[cursor]=$cursor"
         }
-        return orderClient.orders(url = url).s(FL0.b)
+        return orderClient.orders(url = url).subscribeOn(Schedulers.io())
     }
 
-    override fun place2(side: OrderSide, order: OrderRequest): kQ0 {
+    override fun placeOrder(side: OrderSide, order: OrderRequest): Single<Either<ErrorResponse, OrderResponse>> {
         // The side name is sent in lower case, so BUY becomes "buy".
-        return orderClient.place(side = side.name.lowercase(), order = order)
-            .s(FL0.b)
-            .f(PlaceOrderHandler(service = this, side = side, order = order))
+        return orderClient.place(side = side.name.lowercase(), request = order)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(PlaceOrderHandler(service = this, side = side, order = order))
     }
 
-    override fun pushTwapInstruction(symbol: String, instruction: TwapParams) {
+    override fun placeTwap(symbol: String, instruction: TwapParams) {
         // computeIfAbsent gives one subject per symbol, shared with getTwapInstructions. Whichever
         // call comes first creates it from TwapParams(null, null, null).
         val subject = twapInstructions.computeIfAbsent(symbol, DefaultTwapFactory)
         subject.accept(instruction)
     }
 
-    override fun getTwapInstructions(symbol: String): Bn0<TwapParams> {
+    override fun getTwapInstructions(symbol: String): Observable<TwapParams> {
         return twapInstructions.computeIfAbsent(symbol, TwapInstructionSupplier)
     }
 
-    override fun cancel2(order: Order): kQ0 {
-        return orderClient.cancel(order.id).s(FL0.b)
-            .f(OpenOrderCancelHandler(service = this, order = order))
+    override fun cancelOrder(order: Order): Single<Either<ErrorResponse, OrderCancelResponse>> {
+        return orderClient.cancel(order.id).subscribeOn(Schedulers.io())
+            .doOnSuccess(OpenOrderCancelHandler(owner = this, order = order))
     }
 
     companion object {
@@ -208,15 +214,15 @@ class OrderTradeService(
             multiply(HUNDRED).divide(quantity, 2, RoundingMode.HALF_UP).toInt()
     }
 
-    object DefaultTwapFactory : Function1<String, Ae<TwapParams>> {
-        override fun invoke(symbol: String): Ae<TwapParams> {
-            return Ae.c(TwapParams(null, null, null))
+    object DefaultTwapFactory : Function1<String, BehaviorRelay<TwapParams>> {
+        override fun invoke(symbol: String): BehaviorRelay<TwapParams> {
+            return BehaviorRelay.createDefault(TwapParams(null, null, null))
         }
     }
 
-    object TwapInstructionSupplier : Function1<String, Ae<TwapParams>> {
-        override fun invoke(symbol: String): Ae<TwapParams> {
-            return Ae.c(TwapParams(null, null, null))
+    object TwapInstructionSupplier : Function1<String, BehaviorRelay<TwapParams>> {
+        override fun invoke(symbol: String): BehaviorRelay<TwapParams> {
+            return BehaviorRelay.createDefault(TwapParams(null, null, null))
         }
     }
 

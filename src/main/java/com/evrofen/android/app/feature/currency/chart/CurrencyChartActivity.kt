@@ -36,7 +36,7 @@ import com.evrofen.android.databinding.ActivityCurrencyChartBinding
 import com.uber.autodispose.autoDisposable
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlin.jvm.internal.Ref

@@ -2,8 +2,8 @@ package com.evrofen.android.app.feature.currency.chart
 
 import android.view.View
 import com.evrofen.android.app.feature.currency.order.OrderView
-import unnamed.AutoDispose
-import unnamed.Observable
+import com.uber.autodispose.AutoDispose
+import io.reactivex.Observable
 import unnamed.OrderViewsZipper
 import unnamed.ViewAttachesObservable
 

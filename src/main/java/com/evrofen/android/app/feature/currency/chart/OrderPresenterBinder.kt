@@ -12,8 +12,8 @@ import com.evrofen.android.app.feature.currency.order.RoutingResultConsumer
 import com.evrofen.android.app.feature.currency.order.TwapResultConsumer
 import com.evrofen.android.app.model.order.OrderType
 import unnamed.AbstractViewPresenter
-import unnamed.AndroidSchedulers
-import unnamed.AutoDispose
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.uber.autodispose.AutoDispose
 import unnamed.ChildOrderPresenter
 import unnamed.OrderRenderer
 import unnamed.TwapSymbolHandler

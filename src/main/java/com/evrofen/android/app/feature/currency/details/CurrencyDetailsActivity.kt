@@ -18,13 +18,13 @@ import com.evrofen.android.databinding.ActivityCurrencyDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import unnamed.AnyToUnit
-import unnamed.AutoDispose
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.uber.autodispose.AutoDispose
 import unnamed.CurrencyDetailsView
 import unnamed.CurrencyFormatter
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.ResultFilter
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.StakeResultToastAction
 import unnamed.Transaction2
 import unnamed.TransactionAdapter

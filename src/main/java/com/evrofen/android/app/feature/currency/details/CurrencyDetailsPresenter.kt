@@ -12,13 +12,13 @@ import com.evrofen.android.client.response.Balance
 import com.evrofen.android.client.response.User
 import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AccountManager
 import unnamed.ActivityNavigator
 import unnamed.AppNavigator
-import unnamed.Be
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.CurrencyDetailsRenderer
 import unnamed.Either
 import unnamed.ExchangeApi
@@ -49,7 +49,7 @@ class CurrencyDetailsPresenter(
         extra.balance
     }
     private val offset = BehaviorRelay.createDefault(INITIAL_OFFSET)
-    private val stakeCurrencySubject = Be.create<StakingCurrency>()
+    private val stakeCurrencySubject = BehaviorSubject.create<StakingCurrency>()
     private val canLoadMore = AtomicBoolean(true)
 
     override fun bind(renderer: CurrencyDetailsRenderer) {

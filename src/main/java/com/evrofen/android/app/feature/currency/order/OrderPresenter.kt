@@ -5,7 +5,7 @@ import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ActivityNavigator
 import unnamed.AppNavigator
-import unnamed.Be
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.ExposureProvider
 import unnamed.MaxAmountTransfer
 import unnamed.OrderFormNavigator
@@ -34,8 +34,8 @@ class OrderPresenter(
    */
   var selectedIndex: Int = 0
 
-  private val maxBuyBehaviour = Be.create<MaxAmountTransfer>()
-  private val maxSellBehaviour = Be.create<MaxAmountTransfer>()
+  private val maxBuyBehaviour = BehaviorSubject.create<MaxAmountTransfer>()
+  private val maxSellBehaviour = BehaviorSubject.create<MaxAmountTransfer>()
 
   override fun bind(renderer: OrderFormNavigator) {
     super.bind(renderer)

@@ -16,20 +16,20 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.MaxAmountTransfer
 import unnamed.AccountSubject
 import unnamed.AmountFormatter
-import unnamed.AnyToUnit
-import unnamed.BehaviorRelay
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.ColorUtils
 import unnamed.Logger
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OrderFormNavigator
 import unnamed.OrderSide
 import unnamed.OrderType
 import unnamed.Renderer
 import unnamed.RequestScope
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SlideToActObservable
-import unnamed.Subject
-import unnamed.ViewScopeProvider
+import io.reactivex.subjects.Subject
+import com.uber.autodispose.android.ViewScopeProvider
 
 class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = defaultFlags) :
     FrameLayout(context, attrs, defStyleAttr), OrderFormNavigator {
@@ -97,7 +97,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private val orderSideLazy = lazy(LazyThreadSafetyMode.NONE) {
-        binding.tradeButton.clickSubject
+        binding.tradeButton.sideRelay
             .hide()
             .doOnNext { side -> applySide(side) }
             .share()
@@ -268,7 +268,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             is OrderViewState.InitializeAction -> {
                 showOrderType(state.item.type)
                 applySide(state.side)
-                // Syncs the trade button directly instead of through clickSubject, so initialising
+                // Syncs the trade button directly instead of through sideRelay, so initialising
                 // emits no side click.
                 binding.tradeButton.updateSide(state.side)
                 // Shows the base unit in capitals, so "btc" becomes "BTC" in the max and position
@@ -329,7 +329,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     /**
      * A positive position switches the form to SELL and a negative one to BUY; a zero position
-     * does nothing. The new side is pushed into clickSubject, so applySide and the side stored
+     * does nothing. The new side is pushed into sideRelay, so applySide and the side stored
      * here only follow when orderSideClicks() has a subscriber.
      */
     fun updateSideFromAmount() {
@@ -338,7 +338,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             if (currentSide != OrderSide.SELL) {
                 val tradeButton = binding.tradeButton
                 tradeButton.updateSide(OrderSide.SELL)
-                tradeButton.clickSubject.onNext(OrderSide.SELL)
+                tradeButton.sideRelay.onNext(OrderSide.SELL)
             }
             binding.run {
                 // The button colour and label are set again after 200 ms, even when the side
@@ -355,7 +355,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             if (currentSide != OrderSide.BUY) {
                 val tradeButton = binding.tradeButton
                 tradeButton.updateSide(OrderSide.BUY)
-                tradeButton.clickSubject.onNext(OrderSide.BUY)
+                tradeButton.sideRelay.onNext(OrderSide.BUY)
             }
             binding.run {
                 viewFlipper.currentView.postDelayed({

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import unnamed.ItemCaster
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OrderTypeListController
 import unnamed.OrderTypePredicate
 import unnamed.OrderTypeView

@@ -12,7 +12,7 @@ import unnamed.AccountManager
 import unnamed.AppNavigator
 import unnamed.BankManager
 import unnamed.BankStatus
-import unnamed.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.Either
 import unnamed.ExchangeApi
 import unnamed.Navigator

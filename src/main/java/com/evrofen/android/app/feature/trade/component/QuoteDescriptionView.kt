@@ -8,13 +8,13 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewQuoteDescriptionBinding
 import unnamed.AccountSubject
-import unnamed.AutoDispose
+import com.uber.autodispose.AutoDispose
 import unnamed.ClickObservable
 import unnamed.ColorUtils
 import unnamed.QuoteDescriptionState
 import unnamed.StateSubject
 import unnamed.SubscriptionHolder
-import unnamed.ViewScopeProvider
+import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.observeOnMainThread
 
 /**

@@ -4,14 +4,14 @@ import com.evrofen.android.R
 import com.evrofen.android.client.response.QuoteResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
 import unnamed.AssetRole
-import unnamed.CompletableFactory
+import io.reactivex.Single
 import unnamed.Either
 import java.math.BigDecimal
 
 class MinimumValueCheck(
         val quantity: BigDecimal,
         val viewModel: TradeOrderPresenter,
-        val quoteSubject: CompletableFactory<Either<ErrorResponse, QuoteResponse>>,
+        val quoteSubject: Single<Either<ErrorResponse, QuoteResponse>>,
         val currency: AssetRole
 ) : (kotlin.Any) -> kotlin.Unit {
 

@@ -23,7 +23,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import unnamed.AmountFormatter
-import unnamed.AnyToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.Capitalizer
 import unnamed.ColorHelper
 import unnamed.CurrencyDrawable
@@ -37,7 +37,7 @@ import unnamed.PercentFormatter
 import unnamed.QuoteAvailability
 import unnamed.QuoteCountdownTask
 import unnamed.RFQAction
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.TradeOrderView
 import unnamed.ViewBindingDelegate
 import unnamed.currencyDecimals

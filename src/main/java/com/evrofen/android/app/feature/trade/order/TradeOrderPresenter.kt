@@ -9,8 +9,8 @@ import dagger.assisted.AssistedInject
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import unnamed.BasePresenter
-import unnamed.Be
-import unnamed.Bn0
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 import unnamed.CurrencyInput
 import unnamed.MarginManager
 import unnamed.ExchangeApi
@@ -25,9 +25,9 @@ import unnamed.RFQAction
 import unnamed.TradeOrderRenderer
 import unnamed.TradePreview
 import unnamed.UserManager
-import unnamed.eQ0
-import unnamed.mb
-import unnamed.q7
+import io.reactivex.Single
+import com.uber.autodispose.AutoDispose
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class TradeOrderPresenter @AssistedInject constructor(
     @Assisted navigator: Navigator,
@@ -61,21 +61,21 @@ internal class TradeOrderPresenter @AssistedInject constructor(
     private val productCode by lazy { extra.productCode }
     private val currency by lazy { extra.currency }
 
-    private val inputEvents: Be<CurrencyInput> = Be.create()
+    private val inputEvents: BehaviorSubject<CurrencyInput> = BehaviorSubject.create()
 
-    private val refreshSubject: Be<Unit> = Be.c(Unit)
+    private val refreshSubject: BehaviorSubject<Unit> = BehaviorSubject.createDefault(Unit)
 
-    private val baseAmount: Be<BigDecimal> = Be.c(BigDecimal.ZERO)
-    private val quoteAmount: Be<BigDecimal> = Be.c(BigDecimal.ZERO)
+    private val baseAmount: BehaviorSubject<BigDecimal> = BehaviorSubject.createDefault(BigDecimal.ZERO)
+    private val quoteAmount: BehaviorSubject<BigDecimal> = BehaviorSubject.createDefault(BigDecimal.ZERO)
 
-    private val currencyInputSubject: Be<CurrencyInput> = Be.create()
+    private val currencyInputSubject: BehaviorSubject<CurrencyInput> = BehaviorSubject.create()
 
-    private val maxBuy: Be<MaxAmountTransfer> = Be.create()
-    private val maxSell: Be<MaxAmountTransfer> = Be.create()
+    private val maxBuy: BehaviorSubject<MaxAmountTransfer> = BehaviorSubject.create()
+    private val maxSell: BehaviorSubject<MaxAmountTransfer> = BehaviorSubject.create()
 
-    private val quoteStateBehaviour: Be<QuoteState> = Be.c(QuoteState.INPUT)
-    private val position: Be<BigDecimal> = Be.c(BigDecimal.ZERO)
-    private val rfqActionSubject: Be<RFQAction> = Be.c(RFQAction.BUY)
+    private val quoteStateBehaviour: BehaviorSubject<QuoteState> = BehaviorSubject.createDefault(QuoteState.INPUT)
+    private val position: BehaviorSubject<BigDecimal> = BehaviorSubject.createDefault(BigDecimal.ZERO)
+    private val rfqActionSubject: BehaviorSubject<RFQAction> = BehaviorSubject.createDefault(RFQAction.BUY)
 
     private fun symbol() = symbol
 
@@ -89,8 +89,8 @@ internal class TradeOrderPresenter @AssistedInject constructor(
         dispatch(TradeOrderUpdate.Header(symbol(), currency()))
 
         marketManager.getMarket(productCode())
-            .p(q7.a())
-            .d(mb.a(scopeProvider))
+            .p(AndroidSchedulers.mainThread())
+            .d(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { market -> dispatch(TradeOrderUpdate.Market(market)) }
 
         // Buy and sell clicks are split by action so each reads only its own maximum.
@@ -102,7 +102,7 @@ internal class TradeOrderPresenter @AssistedInject constructor(
             .withLatestFrom(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { (percent, _), max, input ->
                 Pair(max.amountFor(input).multiply(percent.toBigDecimal()), input)
             }
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { (amount, input) -> dispatch(TradeOrderUpdate.Amount(amount, input)) }
 
         renderer.percentClicks()
@@ -111,33 +111,33 @@ internal class TradeOrderPresenter @AssistedInject constructor(
             .withLatestFrom(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { (percent, _), max, input ->
                 Pair(max.amountFor(input).multiply(percent.toBigDecimal()), input)
             }
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { (amount, input) -> dispatch(TradeOrderUpdate.Amount(amount, input)) }
 
         // BASE is assumed until the user picks an input. distinctUntilChanged keeps re-picking the
         // same input from dispatching again.
         currencyInputSubject.startWith(CurrencyInput.BASE).distinctUntilChanged()
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { input -> dispatch(TradeOrderUpdate.Currency(input)) }
 
         renderer.rfqActionChanges()
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { rfqActionSubject.onNext(it) }
 
         // Tapping the quote frame of an expired quote requests a new one.
         renderer.frameClicks()
             .withLatestFrom(renderer.quotationStates()) { _, state -> state }
             .filter { it == QuotationState.EXPIRED }
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { refreshSubject.onNext(Unit) }
 
         renderer.numberPadClicks()
             .withLatestFrom(currencyInputSubject.startWith(CurrencyInput.BASE)) { number, input -> number to input }
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { (number, input) -> dispatch(TradeOrderUpdate.Amount(number, input)) }
 
         renderer.refreshClicks()
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(refreshSubject)
 
         // Emits at most every 200 ms but keeps the latest text. Text that doesn't parse, such as a
@@ -156,7 +156,7 @@ internal class TradeOrderPresenter @AssistedInject constructor(
             .flatMapSingle { (amount, input, rfqAction) ->
                 quoteManager.convert(amount, input, rfqAction.toQuoteSide())
             }
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { (base, quote) ->
 
                 baseAmount.onNext(base)
@@ -164,30 +164,30 @@ internal class TradeOrderPresenter @AssistedInject constructor(
             }
 
         postSettleManager.position(symbol())
-            .observeOn(q7.a())
-            .`as`(mb.a(scopeProvider))
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(position)
 
-        position.`as`(mb.a(scopeProvider))
+        position.`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { dispatch(TradeOrderUpdate.Position(it)) }
 
         // Re-dispatched whenever either the maximum or the input changes, so the shown max follows
         // the chosen currency.
-        Bn0.combineLatest(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { max, input -> max to input }
-            .observeOn(q7.a())
-            .`as`(mb.a(scopeProvider))
+        Observable.combineLatest(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { max, input -> max to input }
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { (maxBuy, input) -> dispatch(TradeOrderUpdate.MaxBuy(input, maxBuy)) }
 
-        Bn0.combineLatest(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { max, input -> max to input }
-            .observeOn(q7.a())
-            .`as`(mb.a(scopeProvider))
+        Observable.combineLatest(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { max, input -> max to input }
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { (maxSell, input) -> dispatch(TradeOrderUpdate.MaxSell(input, maxSell)) }
 
         observeAvailableAmounts(maxBuy, maxSell)
 
         // combineLatest fires on any change, and each conversion updates both amounts. The 300 ms
         // debounce on each lets a burst of typing settle before a preview is built.
-        val previewObservable = Bn0.combineLatest(
+        val previewObservable = Observable.combineLatest(
             currencyInputSubject.startWith(CurrencyInput.BASE),
             rfqActionSubject,
             baseAmount.debounce(300, TimeUnit.MILLISECONDS),
@@ -198,76 +198,76 @@ internal class TradeOrderPresenter @AssistedInject constructor(
         // action.
         previewObservable.filter { it.action == RFQAction.BUY }
             .withLatestFrom(maxBuy) { request, max -> request to max }
-            .observeOn(q7.a())
-            .`as`(mb.a(scopeProvider))
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { (request, max) -> observePreview(quoteManager.preview(request, max), request.input) }
 
         previewObservable.filter { it.action == RFQAction.SELL }
             .withLatestFrom(maxSell) { request, max -> request to max }
-            .observeOn(q7.a())
-            .`as`(mb.a(scopeProvider))
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { (request, max) -> observePreview(quoteManager.preview(request, max), request.input) }
 
         // No quote is requested until the first request click; after that, every refresh reuses
         // the last click and requests again with the current amounts, input and action.
-        Bn0.combineLatest(renderer.requestQuoteClicks(), refreshSubject) { click, _ -> click }
+        Observable.combineLatest(renderer.requestQuoteClicks(), refreshSubject) { click, _ -> click }
             .withLatestFrom(
                 baseAmount,
                 quoteAmount,
                 currencyInputSubject.startWith(CurrencyInput.BASE),
                 rfqActionSubject
             ) { _, base, quote, input, rfqAction -> PreviewRequest(input, rfqAction, base, quote) }
-            .observeOn(q7.a())
-            .`as`(mb.a(scopeProvider))
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { request -> quoteManager.requestQuote(request) }
 
         renderer.cancelClicks()
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { quoteStateBehaviour.onNext(QuoteState.INPUT) }
 
         renderer.acceptClicks()
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { quoteManager.acceptQuote() }
 
-        inputEvents.`as`(mb.a(scopeProvider))
+        inputEvents.`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { input -> currencyInputSubject.onNext(input) }
 
         // Every input switch pushes a refresh, so after the first request click, changing currency
         // re-requests a quote.
-        currencyInputSubject.`as`(mb.a(scopeProvider))
+        currencyInputSubject.`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { refreshSubject.onNext(Unit) }
 
         renderer.closeClicks()
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { quoteManager.cancelQuote() }
 
         renderer.helpClicks()
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { dispatch(TradeOrderUpdate.Close) }
 
         // Repeated cancels leave the state at INPUT and dispatch nothing new.
         quoteStateBehaviour.distinctUntilChanged()
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { state -> dispatch(TradeOrderUpdate.Quote(state)) }
 
         renderer.maxBuyClicks()
             .withLatestFrom(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { _, max, input ->
                 max.amountFor(input) to input
             }
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { (max, input) -> dispatch(TradeOrderUpdate.Amount(max, input)) }
 
         renderer.maxSellClicks()
             .withLatestFrom(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { _, max, input ->
                 max.amountFor(input) to input
             }
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { (max, input) -> dispatch(TradeOrderUpdate.Amount(max, input)) }
 
         // A position is always applied as a base amount, whatever input is selected.
         renderer.positionClicks()
             .withLatestFrom(position) { _, position -> position }
-            .`as`(mb.a(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { position -> dispatch(TradeOrderUpdate.Amount(position, CurrencyInput.BASE)) }
     }
 
@@ -276,21 +276,21 @@ internal class TradeOrderPresenter @AssistedInject constructor(
      * maxSell already yields a MaxAmountTransfer.
      */
     private fun observeAvailableAmounts(
-        maxBuyBehaviour: Be<MaxAmountTransfer>,
-        maxSellBehaviour: Be<MaxAmountTransfer>
+        maxBuyBehaviour: BehaviorSubject<MaxAmountTransfer>,
+        maxSellBehaviour: BehaviorSubject<MaxAmountTransfer>
     ) {
 
         userManager.userUpdates()
             .flatMap { user -> marginManager.buyingPower(user, currency()) }
             .map { amount -> MaxAmountTransfer(amount) }
-            .observeOn(q7.a())
-            .`as`(mb.a(scopeProvider))
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(maxBuyBehaviour)
 
         userManager.userUpdates()
             .flatMap { user -> marginManager.maxSell(user, symbol()) }
-            .observeOn(q7.a())
-            .`as`(mb.a(scopeProvider))
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(maxSellBehaviour)
     }
 
@@ -298,11 +298,11 @@ internal class TradeOrderPresenter @AssistedInject constructor(
      * A failed preview is only printed. Each preview has its own subscription, so a failure
      * doesn't end the preview pipelines in attach.
      */
-    private fun observePreview(preview: eQ0<TradePreview>, input: CurrencyInput) {
+    private fun observePreview(preview: Single<TradePreview>, input: CurrencyInput) {
 
-        preview.p(q7.a())
+        preview.p(AndroidSchedulers.mainThread())
             .g { dispatch(TradeOrderUpdate.Loading) }
-            .d(mb.a(scopeProvider))
+            .d(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(
                 { result -> dispatch(TradeOrderUpdate.Preview(result, input)) },
                 Throwable::printStackTrace

@@ -9,11 +9,11 @@ import com.evrofen.android.databinding.ActivityTradePreviewBinding
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.parcelize.Parcelize
-import unnamed.Bn0
-import unnamed.M8
+import io.reactivex.Observable
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.TradePreviewView
 import unnamed.ViewBindingDelegate
-import unnamed.XJ0
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class TradePreviewActivity : Hilt_TradePreviewActivity(), TradePreviewView {
@@ -22,10 +22,10 @@ class TradePreviewActivity : Hilt_TradePreviewActivity(), TradePreviewView {
 
   val binding: ActivityTradePreviewBinding by ViewBindingDelegate(ActivityTradePreviewBinding::class.java, this)
 
-  override val orderClicks: Bn0<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+  override val orderClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
     // throttleFirst keeps the first tap and drops the rest for 500 ms, so a double tap places only
     // one order.
-    XJ0.a(binding.actionButton).map(M8.a).throttleFirst(500, TimeUnit.MILLISECONDS)
+    RxView.clicks(binding.actionButton).map(AnyToUnit).throttleFirst(500, TimeUnit.MILLISECONDS)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import unnamed.Either
 import unnamed.StateHolder
 import unnamed.TradeManager
 import unnamed.TradePreviewView
-import unnamed.eQ0
+import io.reactivex.Single
 
 class TradePreviewPresenter(
   navigator: ActivityNavigator,
@@ -46,7 +46,7 @@ class TradePreviewPresenter(
             TransactionAction.BUY -> tradeManager.buy(order)
             TransactionAction.SELL -> tradeManager.sell(order)
             else -> {
-              eQ0.i(RuntimeException("Should never hit here!"))
+              Single.i(RuntimeException("Should never hit here!"))
             }
           }
         }

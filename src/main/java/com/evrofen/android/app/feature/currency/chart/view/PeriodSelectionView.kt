@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.evrofen.android.R
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.ChartTimePeriod
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PeriodClickListener
 
 internal class PeriodSelectionView @JvmOverloads constructor(

@@ -11,27 +11,27 @@ import java.math.BigDecimal
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmOverloads
 import kotlin.text.replace
-import unnamed.Bn0
+import io.reactivex.Observable
 import unnamed.DecimalInputWatcher
-import unnamed.Eg1
+import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.GorillaOrderContract
 import unnamed.Logger
-import unnamed.M8
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.OrderSide
 import unnamed.RoutingLabelResolver
-import unnamed.VJ0
-import unnamed.XJ0
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.capitalize
 import unnamed.isDollarCurrency
-import unnamed.ln
-import unnamed.my0
+import io.reactivex.CompletableSource
+import com.uber.autodispose.ScopeProvider
 
-class GorillaOrderView : LinearLayout, GorillaOrderContract, my0 {
+class GorillaOrderView : LinearLayout, GorillaOrderContract, ScopeProvider {
 
     private val binding = ViewOrderGorillaBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_order_gorilla, this)
     )
-    private val viewScope = Eg1.b(this)
+    private val viewScope = ViewScopeProvider.from(this)
 
     // The limit price and total watchers are attached only on the first initialize action
     private var limitPriceSeeded = false
@@ -46,38 +46,38 @@ class GorillaOrderView : LinearLayout, GorillaOrderContract, my0 {
      * Each stream is built on first access and the same instance is returned afterwards. NONE
      * skips locking, so first access must come from a single thread.
      */
-    private val totalTextChanges: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
+    private val totalTextChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         binding.totalEditText.userTextChanges2()
     }
 
-    private val quantityTextChanges: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
+    private val quantityTextChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         binding.quantityEditText.userTextChanges2()
     }
 
-    private val limitPriceTextChanges: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
+    private val limitPriceTextChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         binding.limitPriceEditText.userTextChanges2()
     }
 
-    private val destinationClicks: Bn0<Unit> by lazy(LazyThreadSafetyMode.NONE) {
-        Bn0.merge(
-            XJ0.a(binding.destinationLabelTextView).map(M8.a),
-            XJ0.a(binding.destinationTextView).map(M8.a)
+    private val destinationClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+        Observable.merge(
+            RxView.clicks(binding.destinationLabelTextView).map(AnyToUnit),
+            RxView.clicks(binding.destinationTextView).map(AnyToUnit)
         )
     }
 
-    private val destinationTextChanges: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
-        VJ0.a(binding.destinationTextView).map { it.toString() }
+    private val destinationTextChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
+        RxTextView.textChanges(binding.destinationTextView).map { it.toString() }
     }
 
-    private val routingClicks: Bn0<Unit> by lazy(LazyThreadSafetyMode.NONE) {
-        Bn0.merge(
-            XJ0.a(binding.routingLabelTextView).map(M8.a),
-            XJ0.a(binding.routingTextView).map(M8.a)
+    private val routingClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+        Observable.merge(
+            RxView.clicks(binding.routingLabelTextView).map(AnyToUnit),
+            RxView.clicks(binding.routingTextView).map(AnyToUnit)
         )
     }
 
-    private val routingTextChanges: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
-        VJ0.a(binding.routingTextView).map { it.toString() }
+    private val routingTextChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
+        RxTextView.textChanges(binding.routingTextView).map { it.toString() }
     }
 
     /**
@@ -159,25 +159,25 @@ class GorillaOrderView : LinearLayout, GorillaOrderContract, my0 {
         binding.quantityEditText.setText(cryptoAmount.toPlainString())
     }
 
-    override fun quantityTextChanges(): Bn0<String> = quantityTextChanges
+    override fun quantityTextChanges(): Observable<String> = quantityTextChanges
 
-    override fun totalTextChanges(): Bn0<String> = totalTextChanges
+    override fun totalTextChanges(): Observable<String> = totalTextChanges
 
-    override fun limitPriceTextChanges(): Bn0<String> = limitPriceTextChanges
+    override fun limitPriceTextChanges(): Observable<String> = limitPriceTextChanges
 
-    override fun destinationClicks(): Bn0<Unit> = destinationClicks
+    override fun destinationClicks(): Observable<Unit> = destinationClicks
 
-    override fun destinationTextChanges(): Bn0<String> = destinationTextChanges
+    override fun destinationTextChanges(): Observable<String> = destinationTextChanges
 
-    override fun routingClicks(): Bn0<Unit> = routingClicks
+    override fun routingClicks(): Observable<Unit> = routingClicks
 
-    override fun routingTextChanges(): Bn0<String> = routingTextChanges
+    override fun routingTextChanges(): Observable<String> = routingTextChanges
 
     /**
      * Delegates to the scope built from this view, so the scope is tied to this view rather than
      * created per call.
      */
-    override fun N2(): ln = viewScope.N2()
+    override fun requestScope(): CompletableSource = viewScope.requestScope()
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)

@@ -9,20 +9,20 @@ import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import com.evrofen.android.databinding.ViewOrderHareBinding
 import java.math.BigDecimal
 import java.util.Locale
-import unnamed.Bn0
+import io.reactivex.Observable
 import unnamed.DecimalInputWatcher
-import unnamed.Eg1
+import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.Logger
-import unnamed.M8
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.OrderFormView
 import unnamed.OrderRenderer
 import unnamed.OrderSide
 import unnamed.RoutingLabels
-import unnamed.VJ0
-import unnamed.XJ0
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.capitalize
 import unnamed.isDollarCurrency
-import unnamed.ln
+import io.reactivex.CompletableSource
 
 class HareOrderView @JvmOverloads constructor(
     context: Context,
@@ -36,7 +36,7 @@ class HareOrderView @JvmOverloads constructor(
     private val binding: ViewOrderHareBinding = ViewOrderHareBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_order_hare, this)
     )
-    private val scope = Eg1.b(this)
+    private val scope = ViewScopeProvider.from(this)
     /**
      * Total and limit-price watchers are kept as fields because render() changes their decimal
      * rule later.
@@ -44,44 +44,44 @@ class HareOrderView @JvmOverloads constructor(
     private val totalWatcher = DecimalInputWatcher(binding.totalEditText, false)
     private val limitPriceWatcher = DecimalInputWatcher(binding.limitPriceEditText, false)
 
-    override fun N2(): ln = scope.N2()
+    override fun requestScope(): CompletableSource = scope.requestScope()
 
     /**
      * The streams are built on first access only. NONE skips locking, so first access must come
      * from a single thread.
      */
-    override val quantityText: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
+    override val quantityText: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         binding.quantityEditText.userTextChanges2()
     }
 
-    override val totalText: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
+    override val totalText: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         binding.totalEditText.userTextChanges2()
     }
 
-    override val limitPriceText: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
+    override val limitPriceText: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         binding.limitPriceEditText.userTextChanges2()
     }
 
-    override val destinationClicks: Bn0<Unit> by lazy(LazyThreadSafetyMode.NONE) {
-        Bn0.merge(
-            XJ0.a(binding.destinationLabelTextView).map(M8.a),
-            XJ0.a(binding.destinationTextView).map(M8.a)
+    override val destinationClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+        Observable.merge(
+            RxView.clicks(binding.destinationLabelTextView).map(AnyToUnit),
+            RxView.clicks(binding.destinationTextView).map(AnyToUnit)
         )
     }
 
-    override val destinationTextChanges: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
-        VJ0.a(binding.destinationTextView).map(TextToStringMapper)
+    override val destinationTextChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
+        RxTextView.textChanges(binding.destinationTextView).map(TextToStringMapper)
     }
 
-    override val routingClicks: Bn0<Unit> by lazy(LazyThreadSafetyMode.NONE) {
-        Bn0.merge(
-            XJ0.a(binding.routingLabelTextView).map(M8.a),
-            XJ0.a(binding.routingTextView).map(M8.a)
+    override val routingClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+        Observable.merge(
+            RxView.clicks(binding.routingLabelTextView).map(AnyToUnit),
+            RxView.clicks(binding.routingTextView).map(AnyToUnit)
         )
     }
 
-    override val routingTextChanges: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) {
-        VJ0.a(binding.routingTextView).map(TextToStringMapperAlt)
+    override val routingTextChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
+        RxTextView.textChanges(binding.routingTextView).map(TextToStringMapperAlt)
     }
 
     init {

@@ -16,7 +16,7 @@ import unnamed.Logger
 import unnamed.OrderFormRenderer
 import unnamed.OrderFormView
 import unnamed.OrderSide
-import unnamed.ViewScopeProvider
+import com.uber.autodispose.android.ViewScopeProvider
 
 /**
  * Instant order form: applies OrderFormAction states to the quantity and total fields and exposes

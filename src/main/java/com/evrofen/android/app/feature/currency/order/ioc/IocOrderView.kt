@@ -15,7 +15,7 @@ import unnamed.IocOrderInput
 import unnamed.Logger
 import unnamed.OrderFormView
 import unnamed.OrderSide
-import unnamed.ViewScopeProvider
+import com.uber.autodispose.android.ViewScopeProvider
 
 /**
  * IOC order form: the instant form's fields plus a limit price field. Input errors are shown on

@@ -10,16 +10,16 @@ import com.evrofen.android.databinding.ViewOrderLimitBinding
 import java.math.BigDecimal
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
-import unnamed.AnyToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.DecimalInputWatcher
 import unnamed.LimitOrderFormView
 import unnamed.Logger
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OrderFormView
 import unnamed.OrderSide
-import unnamed.RxTextView
-import unnamed.RxView
-import unnamed.ViewScopeProvider
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.view.RxView
+import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.isDollarCurrency
 
 /**

@@ -13,10 +13,10 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.DecimalInputWatcher
 import unnamed.Logger
 import unnamed.MarketOrderFormView
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OrderFormView
 import unnamed.OrderSide
-import unnamed.ViewScopeProvider
+import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.isDollarCurrency
 
 /**

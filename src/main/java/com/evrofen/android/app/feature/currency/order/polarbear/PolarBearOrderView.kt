@@ -13,12 +13,12 @@ import com.evrofen.android.databinding.ViewOrderPolarBearBinding
 import java.math.BigDecimal
 import unnamed.DecimalInputWatcher
 import unnamed.Logger
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OrderFormView
 import unnamed.OrderSide
 import unnamed.RequestScope
 import unnamed.ScopedView
-import unnamed.ViewScopeProvider
+import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.isDollarCurrency
 
 /**

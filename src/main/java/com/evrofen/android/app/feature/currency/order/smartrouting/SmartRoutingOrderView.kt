@@ -12,17 +12,17 @@ import com.evrofen.android.app.feature.currency.order.OrderFormAction.SetOrderIn
 import com.evrofen.android.app.feature.currency.order.OrderFormAction.SmartRoutingAction
 import com.evrofen.android.databinding.ViewOrderSmartRoutingBinding
 import java.math.BigDecimal
-import unnamed.AnyToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.DecimalInputWatcher
 import unnamed.Logger
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OrderSide
 import unnamed.RequestScope
-import unnamed.RxTextView
-import unnamed.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ScopedView
 import unnamed.SmartRoutingView
-import unnamed.ViewScopeProvider
+import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.capitalize
 import unnamed.isDollarCurrency
 

@@ -9,15 +9,15 @@ import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import com.evrofen.android.databinding.ViewOrderSniperBinding
 import java.math.BigDecimal
 import java.util.Locale
-import unnamed.Bn0
+import io.reactivex.Observable
 import unnamed.DecimalInputWatcher
 import unnamed.Logger
 import unnamed.OrderFormView
 import unnamed.OrderSide
 import unnamed.ScopedView
-import unnamed.ViewScopeProvider
+import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.isDollarCurrency
-import unnamed.ln
+import io.reactivex.CompletableSource
 
 /**
  * Order form with quantity, total and limit price fields. render() applies the OrderFormAction
@@ -45,7 +45,7 @@ class SniperOrderView @JvmOverloads constructor(
         binding.limitPriceEditText.addTextChangedListener(limitPriceWatcher)
     }
 
-    override fun requestScope(): ln = scope.requestScope()
+    override fun requestScope(): CompletableSource = scope.requestScope()
 
     override fun render(state: OrderFormAction) {
         when (state) {
@@ -110,11 +110,11 @@ class SniperOrderView @JvmOverloads constructor(
      * instance. LazyThreadSafetyMode.NONE adds no locking, so first access must come from a single
      * thread.
      */
-    private val quantityValue: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) { binding.quantityEditText.userTextChanges() }
-    private val totalValue: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) { binding.totalEditText.userTextChanges() }
-    private val limitPriceValue: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) { binding.limitPriceEditText.userTextChanges() }
+    private val quantityValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.quantityEditText.userTextChanges() }
+    private val totalValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.totalEditText.userTextChanges() }
+    private val limitPriceValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.limitPriceEditText.userTextChanges() }
 
-    override fun quantityChanges(): Bn0<String> = quantityValue
-    override fun totalChanges(): Bn0<String> = totalValue
-    override fun limitPriceChanges(): Bn0<String> = limitPriceValue
+    override fun quantityChanges(): Observable<String> = quantityValue
+    override fun totalChanges(): Observable<String> = totalValue
+    override fun limitPriceChanges(): Observable<String> = limitPriceValue
 }

@@ -9,15 +9,15 @@ import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import com.evrofen.android.databinding.ViewOrderStopBinding
 import java.math.BigDecimal
 import java.util.Locale
-import unnamed.Bn0
+import io.reactivex.Observable
 import unnamed.DecimalInputWatcher
 import unnamed.Logger
 import unnamed.OrderFormView
 import unnamed.OrderSide
 import unnamed.StopOrderFormView
-import unnamed.ViewScopeProvider
+import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.isDollarCurrency
-import unnamed.ln
+import io.reactivex.CompletableSource
 
 /**
  * Stop order form with one amount field whose meaning depends on the side. On BUY it is a total in
@@ -52,7 +52,7 @@ class StopOrderView @JvmOverloads constructor(
         binding.triggerPriceEditText.addTextChangedListener(triggerPriceWatcher)
     }
 
-    override fun requestScope(): ln = scope.requestScope()
+    override fun requestScope(): CompletableSource = scope.requestScope()
 
     override fun render(state: OrderFormAction) {
         when (state) {
@@ -155,9 +155,9 @@ class StopOrderView @JvmOverloads constructor(
      * Each stream is created once, on first request, and later calls return the same instance.
      * LazyThreadSafetyMode.NONE adds no locking, so first access must come from a single thread.
      */
-    private val amountValue: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) { binding.amountEditText.userTextChanges() }
-    private val triggerPriceValue: Bn0<String> by lazy(LazyThreadSafetyMode.NONE) { binding.triggerPriceEditText.userTextChanges() }
+    private val amountValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.amountEditText.userTextChanges() }
+    private val triggerPriceValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.triggerPriceEditText.userTextChanges() }
 
-    override fun amountChanges(): Bn0<String> = amountValue
-    override fun triggerPriceChanges(): Bn0<String> = triggerPriceValue
+    override fun amountChanges(): Observable<String> = amountValue
+    override fun triggerPriceChanges(): Observable<String> = triggerPriceValue
 }

@@ -15,7 +15,7 @@ import unnamed.OrderSide
 import unnamed.RequestScope
 import unnamed.TrailingAmountUnit
 import unnamed.TrailingStopView
-import unnamed.ViewScopeProvider
+import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.isDollarCurrency
 import unnamed.logd
 import java.math.BigDecimal

@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
 import unnamed.DestinationInstructionAdapter
 import unnamed.DestinationRenderer
 import unnamed.IndexedItem
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint

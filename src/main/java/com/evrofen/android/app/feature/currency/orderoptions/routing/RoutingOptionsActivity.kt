@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.parcelize.Parcelize
 import unnamed.AppCompatActivityExt
-import unnamed.Bn0
+import io.reactivex.Observable
 import unnamed.IndexedItem
 import unnamed.RoutingOptionsAdapter
 import unnamed.RoutingOptionsRenderer
@@ -43,8 +43,8 @@ class RoutingOptionsActivity : AppCompatActivityExt(), RoutingOptionsRenderer {
      * NONE skips locking, so two first reads at the same time could each build their own merged
      * stream.
      */
-    override val itemClicks: Bn0<IndexedItem<RoutingInstruction>> by lazy(LazyThreadSafetyMode.NONE) {
-        Bn0.merge(
+    override val itemClicks: Observable<IndexedItem<RoutingInstruction>> by lazy(LazyThreadSafetyMode.NONE) {
+        Observable.merge(
             adapter.clickSubject.hide(),
             // Only clicks on routing instructions, paired with their position
             adapter.clickEvents

@@ -6,7 +6,7 @@ import com.evrofen.android.R
 import unnamed.AdapterItem
 import unnamed.BaseAdapterHost
 import unnamed.BaseViewHolder
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.ListConverter
 import unnamed.NoSelection
 import unnamed.Option

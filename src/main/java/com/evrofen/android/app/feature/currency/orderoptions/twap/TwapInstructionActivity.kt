@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrofen.android.databinding.ActivityTwapInstructionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode.NONE
-import unnamed.AnyToUnit
-import unnamed.Observable
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import io.reactivex.Observable
 import unnamed.Option
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.TwapInstructionView
 import unnamed.ViewBindingDelegate
 

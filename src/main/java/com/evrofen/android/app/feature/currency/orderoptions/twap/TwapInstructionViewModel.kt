@@ -7,7 +7,7 @@ import com.evrofen.android.app.feature.currency.orderoptions.twap.TwapState.Twap
 import unnamed.ActivityNavigator
 import unnamed.AppNavigator
 import unnamed.AutoDisposeSupport
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.NoSelection
 import unnamed.Option
 import unnamed.SelectedIndexStorage

@@ -16,10 +16,10 @@ import unnamed.BalanceItem
 import unnamed.BalanceItemAdapter
 import unnamed.ContextResources
 import unnamed.CurrencySelectionRenderer
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.ViewBindingDelegate
 import unnamed.capitalizeFirst
-import unnamed.textChanges
+import com.jakewharton.rxbinding2.widget.textChanges
 
 class CurrencySelectionActivity : Hilt_CurrencySelectionActivity(), CurrencySelectionRenderer {
 

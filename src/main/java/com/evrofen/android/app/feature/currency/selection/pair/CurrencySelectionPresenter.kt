@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import unnamed.AppNavigator
 import unnamed.BankManager
-import unnamed.Bn0
+import io.reactivex.Observable
 import unnamed.ExchangeApi
 import unnamed.MarketPairViewModel
 import unnamed.Navigator
@@ -47,7 +47,7 @@ class CurrencySelectionPresenter @AssistedInject constructor(
         .autoDispose(renderDisposable)
         .subscribe(marketFilter.filteredCurrency)
 
-    Bn0
+    Observable
         .combineLatest(
             marketFilter.balances,
             renderer.searchTextChanges()

@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.parcelize.Parcelize
-import unnamed.Bn0
-import unnamed.Gr
+import io.reactivex.Observable
+import androidx.core.content.ContextCompat
 import unnamed.MarketItem
 import unnamed.MarketItemAdapter
 import unnamed.PairSelectionRenderer
@@ -78,9 +78,9 @@ class PairSelectionActivity : Hilt_PairSelectionActivity(), PairSelectionRendere
   @Parcelize
   data class Extra(val selection: PairKind) : Parcelable
 
-  override fun searchTextChanges(): Bn0<String> = searchTextChanges
-  override fun balanceItemClicks(): Bn0<MarketItem> = balanceItemClicks
-  override fun selectedCurrency(): Bn0<String> = selectedCurrencies
+  override fun searchTextChanges(): Observable<String> = searchTextChanges
+  override fun balanceItemClicks(): Observable<MarketItem> = balanceItemClicks
+  override fun selectedCurrency(): Observable<String> = selectedCurrencies
 
   override fun render(state: ViewState) {
     when (state) {
@@ -100,7 +100,7 @@ class PairSelectionActivity : Hilt_PairSelectionActivity(), PairSelectionRendere
     val presenter = factory.create(intent, notifier)
     setActionBarTitle(getString(R.string.select_currency_pair))
 
-    Gr.c.b(this, R.drawable.intercom_close)!!
+    ContextCompat.getDrawable(this, R.drawable.intercom_close)!!
         .also {
           supportActionBar?.q(it)
         }
