@@ -8,21 +8,23 @@ import com.evrofen.android.R
 import com.evrofen.android.client.ChartClient
 import com.evrofen.android.client.response.CandleStick
 import com.evrofen.android.client.response.OrderBook
+import com.github.mikephil.charting.data.CombinedData
 import io.reactivex.Maybe
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 import org.joda.time.DateTime
 
-class CandleStickRepository(context: Context, private val client: ChartClient) : CandleStickDataSource {
+class CandleStickRepository(context: Context, private val client: ChartClient) : ChartManager {
 
     private val settings = ChartSettings(
         lineColor = ContextCompat.getColor(context, R.color.primary_mint),
-        fillColor = ContextCompat.getColor(context, R.color.chart_secondary_line),
+        volumeColor = ContextCompat.getColor(context, R.color.chart_secondary_line),
         selectedColor = ContextCompat.getColor(context, R.color.primary_navy_90),
-        gainUpperFill = ContextCompat.getColor(context, R.color.green_primary),
-        gainUpperStroke = ContextCompat.getColor(context, R.color.red_text),
-        gainLowerFill = ContextCompat.getColor(context, R.color.green_primary),
-        gainLowerStroke = ContextCompat.getColor(context, R.color.red_primary),
+        increasingColor = ContextCompat.getColor(context, R.color.green_primary),
+        decreasingColor = ContextCompat.getColor(context, R.color.red_text),
+        buyColor = ContextCompat.getColor(context, R.color.green_primary),
+        sellColor = ContextCompat.getColor(context, R.color.red_primary),
     )
 
     /**
@@ -33,23 +35,23 @@ class CandleStickRepository(context: Context, private val client: ChartClient) :
         .expireAfterWrite(60, TimeUnit.SECONDS)
         .build()
 
-    override fun getCandleSticks(
-        pair: String, period: CandlePeriod, granularity: CandleGranularity,
-    ): Maybe<List<Candle>> {
+    override fun candleChart(
+        pair: String, period: ChartTimePeriod, granularity: Granularity,
+    ): Maybe<ChartPayload<CombinedData>> {
         return fetchCandleSticks(pair, period, granularity)
-            .map(CandleStickMapper(period, settings))
+            .map(CandlestickChartMapper(pair, period, settings))
     }
 
-    override fun getDepthChart(base: String, quote: String, order: OrderBook): Maybe<DepthChartData> {
+    override fun depthChart(base: String, quote: String, order: OrderBook): Maybe<ChartPayload<CombinedData>> {
         // An order book with no asks or no bids gives an empty Maybe, so the depth mapper only
         // sees books with both sides.
         return (if (order.asks.isEmpty() || order.bids.isEmpty()) Maybe.empty<OrderBook>() else Maybe.just(order))
-            .map(DepthChartMapper(settings, base.uppercase(), quote.uppercase()))
+            .map(OrderBookDepthMapper(settings, base.uppercase(), quote.uppercase()))
     }
 
-    override fun getLineChart(
-        pair: String, period: CandlePeriod, granularity: CandleGranularity,
-    ): Maybe<LineChartData> {
+    override fun lineChart(
+        pair: String, period: ChartTimePeriod, granularity: Granularity,
+    ): Maybe<ChartPayload<CombinedData>> {
         return fetchCandleSticks(pair, period, granularity)
             .map(LineChartMapper(pair, period, settings))
     }
@@ -61,16 +63,16 @@ class CandleStickRepository(context: Context, private val client: ChartClient) :
     }
 
     private fun fetchCandleSticks(
-        productId: String, period: CandlePeriod, granularity: CandleGranularity,
+        productId: String, period: ChartTimePeriod, granularity: Granularity,
     ): Maybe<List<CandleStick>> {
         val endTime = DateTime.now()
         val startTime = when (period) {
-            CandlePeriod.ONE_HOUR -> endTime.minusHours(1)
-            CandlePeriod.ONE_DAY -> endTime.minusDays(1)
-            CandlePeriod.ONE_WEEK -> endTime.minusWeeks(1)
-            CandlePeriod.ONE_MONTH -> endTime.minusMonths(1)
-            CandlePeriod.ONE_YEAR -> endTime.minusYears(1)
-            CandlePeriod.YEAR_TO_DATE -> DateTime(2016, 1, 1, 0, 0)
+            ChartTimePeriod.ONE_HOUR -> endTime.minusHours(1)
+            ChartTimePeriod.ONE_DAY -> endTime.minusDays(1)
+            ChartTimePeriod.ONE_WEEK -> endTime.minusWeeks(1)
+            ChartTimePeriod.ONE_MONTH -> endTime.minusMonths(1)
+            ChartTimePeriod.ONE_YEAR -> endTime.minusYears(1)
+            ChartTimePeriod.YEAR_TO_DATE -> DateTime(2016, 1, 1, 0, 0)
         }
         // Both bounds are whole seconds since the epoch, matching the timestamps passed to the
         // client.
@@ -97,7 +99,7 @@ class CandleStickRepository(context: Context, private val client: ChartClient) :
                         productId,
                         chunkStart,
                         chunkEnd,
-                    ).subscribeOn(AppSchedulers.io).map(ResponseListExtractor).flatMap(ListToOptionalTransform)
+                    ).subscribeOn(Schedulers.io()).map { it.rightOrNull().orEmpty() }.filter { it.isNotEmpty() }
                     emissions += observable
                     // Each next chunk starts one granularity after the previous end, so the
                     // boundary candle is not requested twice.

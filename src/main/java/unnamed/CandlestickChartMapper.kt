@@ -13,14 +13,15 @@ import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
 import com.evrofen.android.client.response.CandleStick
+import io.reactivex.functions.Function
 
 class CandlestickChartMapper(
     symbol: String,
-    private val period: ChartPeriod,
+    private val period: ChartTimePeriod,
     private val settings: ChartSettings
-) : Mapper<List<CandleStick>, ChartModel> {
+) : Function<List<CandleStick>, ChartPayload<CombinedData>> {
 
-    override fun apply(candles: List<CandleStick>): ChartModel {
+    override fun apply(candles: List<CandleStick>): ChartPayload<CombinedData> {
 
         // Each candle's list index becomes its x value, so the high, low, candle and volume sets
         // line up by position.
@@ -118,11 +119,11 @@ class CandlestickChartMapper(
             this.setData(candleData)
             this.setData(barData)
         }
-        return ChartModel(
+        return ChartPayload(
             type = type,
-            data = data,
-            yMin = contentHeight,
-            yMax = highLineDataSet.yMax,
+            chartData = data,
+            minValue = contentHeight,
+            maxValue = highLineDataSet.yMax,
             xFormatter = AxisFormatters.X.create(candleEntries, period),
             yFormatter = AxisFormatters.Y.create(candleEntries, period)
         )

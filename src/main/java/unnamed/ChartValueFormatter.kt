@@ -9,7 +9,6 @@ class ChartValueFormatter(val mapper: OrderBookDepthMapper) : IAxisValueFormatte
         return CurrencyFormatter.formatAmount(
             value.toString().toBigDecimal(),
             mapper.quoteCurrency,
-            1,
             8,
         )
     }

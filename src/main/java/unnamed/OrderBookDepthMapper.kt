@@ -8,16 +8,17 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.evrofen.android.client.response.OrderBook
 import com.evrofen.android.client.response.OrderBookOffer
+import io.reactivex.functions.Function
 import java.math.BigDecimal
 import kotlin.math.max
 
 class OrderBookDepthMapper(
     private val settings: ChartSettings,
-    private val baseCurrency: String,
-    private val quoteCurrency: String
-) : Mapper<OrderBook, ChartModel<Any>> {
+    val baseCurrency: String,
+    val quoteCurrency: String
+) : Function<OrderBook, ChartPayload<CombinedData>> {
 
-    override fun apply(order: OrderBook): ChartModel<Any> {
+    override fun apply(order: OrderBook): ChartPayload<CombinedData> {
 
         // The spread average is the x position of the vertical dashed average line.
         val minPrice = order.spread().average.toFloat()
@@ -70,12 +71,12 @@ class OrderBookDepthMapper(
             enableDashedLine(5.0f, 1.0f, 0.0f)
         }
 
-        return ChartModel(ChartType.DEPTH,
+        return ChartPayload(ChartType.DEPTH,
             CombinedData().apply { setData(LineData(buyDataSet, sellDataSet, averageDataSet)) },
-            labels = null,
-            limits = null,
-            valueFormatter = ChartValueFormatter(this),
-            axisFormatter = DepthAxisFormatter(this))
+            minValue = null,
+            maxValue = null,
+            xFormatter = ChartValueFormatter(this),
+            yFormatter = DepthAxisFormatter(this))
 
     }
 
