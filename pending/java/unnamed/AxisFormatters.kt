@@ -21,7 +21,7 @@ object AxisFormatters {
             }
             return object : IAxisValueFormatter {
                 override fun getFormattedValue(value: Float, axis: AxisBase?): String {
-                    val stick = entries.getOrNull(value.toInt())?.data as? CandleStick ?: return ""
+                    val stick = entries.elementAtOrNull(value.toInt())?.data as? CandleStick ?: return ""
                     return DateTime(stick.startTime * 1000).toString(pattern)
                 }
             }

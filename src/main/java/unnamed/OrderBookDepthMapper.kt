@@ -115,7 +115,7 @@ class OrderBookDepthMapper(
         }
 
         totalQuantityList.takeUnless { it.isEmpty() }?.let {
-            val offer = it.first()
+            val offer = it[0]
             while(totalQuantityList.size < 200) {
                 totalQuantityList.add(0, offer.copy(quantity = BigDecimal.ZERO))
             }

@@ -48,6 +48,9 @@ public final class ActivityTwapInstructionBinding implements ViewBinding {
   public final TimeUnitView tradeHourTimeUnitView;
 
   @NonNull
+  public final TimeUnitView tradeMinuteTimeUnitView;
+
+  @NonNull
   public final TimeUnitView tradeSecondTimeUnitView;
 
   public ActivityTwapInstructionBinding(@NonNull RelativeLayout rootView,
@@ -55,7 +58,7 @@ public final class ActivityTwapInstructionBinding implements ViewBinding {
       @NonNull TimeUnitView hourTimeUnitView, @NonNull TimeUnitView minuteTimeUnitView,
       @NonNull RecyclerView recyclerView, @NonNull TimeUnitView secondTimeUnitView,
       @NonNull TimeUnitView tradeDayTimeUnitView, @NonNull TimeUnitView tradeHourTimeUnitView,
-      @NonNull TimeUnitView tradeSecondTimeUnitView) {
+      @NonNull TimeUnitView tradeMinuteTimeUnitView, @NonNull TimeUnitView tradeSecondTimeUnitView) {
     this.rootView = rootView;
     this.continueButton = continueButton;
     this.dayTimeUnitView = dayTimeUnitView;
@@ -65,6 +68,7 @@ public final class ActivityTwapInstructionBinding implements ViewBinding {
     this.secondTimeUnitView = secondTimeUnitView;
     this.tradeDayTimeUnitView = tradeDayTimeUnitView;
     this.tradeHourTimeUnitView = tradeHourTimeUnitView;
+    this.tradeMinuteTimeUnitView = tradeMinuteTimeUnitView;
     this.tradeSecondTimeUnitView = tradeSecondTimeUnitView;
   }
 
@@ -179,7 +183,7 @@ public final class ActivityTwapInstructionBinding implements ViewBinding {
       // message.
       return new ActivityTwapInstructionBinding((RelativeLayout) rootView, continueButton,
           dayTimeUnitView, hourTimeUnitView, minuteTimeUnitView, recyclerView, secondTimeUnitView,
-          tradeDayTimeUnitView, tradeHourTimeUnitView, tradeSecondTimeUnitView);
+          tradeDayTimeUnitView, tradeHourTimeUnitView, tradeMinuteTimeUnitView, tradeSecondTimeUnitView);
     }
     // getResourceName gives the entry name, ending in "id/continueButton" for example, so the
     // message names the view instead of its numeric id.

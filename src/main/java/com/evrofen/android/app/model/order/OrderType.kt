@@ -84,7 +84,7 @@ data class OrderType(val algorithm: Algorithm, val description: Int,
                 ),
                 OrderType(
                     algorithm = Algorithm.SNIPER,
-                    description = R.string.algorithm_polar_bear_description,
+                    description = R.string.algorithm_sniper_description,
                     speed = true, market = false, stop = false
                 ),
                 OrderType(

@@ -31,8 +31,8 @@ data class RoutingInstruction(val optimizer: RoutingOption, val description: Str
             listOf<RoutingInstruction>(
                 RoutingInstruction(
                     optimizer = RoutingOption.SPEED,
-                    description = "Place your order anonymously and invisible to the market in " +
-                            "our Dark Pool",
+                    description = "Route your order to the venues that fill it fastest across " +
+                            "our aggregated network of liquidity providers",
                     default = false
                 ),
                 RoutingInstruction(

@@ -5,7 +5,7 @@ import com.evrofen.android.client.response.Ticker
 import unnamed.OrderTriple
 
 /**
- * The balances and ticker are fixed at construction, so every emission yields an equal triple.
+ * The balances are fixed at construction; each emitted ticker is paired with them.
  */
 class BalanceTickerMapper(
     val baseBalance: Balance,
@@ -13,8 +13,7 @@ class BalanceTickerMapper(
     val ticker: Ticker
 ) : (Ticker) -> OrderTriple<Balance, Balance, Ticker> {
 
-    // The emitted ticker is not used; the balances are paired with the captured ticker
     override fun invoke(update: Ticker): OrderTriple<Balance, Balance, Ticker> {
-        return OrderTriple(baseBalance, quoteBalance, ticker)
+        return OrderTriple(baseBalance, quoteBalance, update)
     }
 }

@@ -4,7 +4,7 @@ import com.github.mikephil.charting.data.CombinedData
 import com.evrofen.android.client.response.PriceDirection
 import unnamed.BookEntry
 import unnamed.ChartPayload
-import unnamed.ChartSelection
+import unnamed.ChartType
 import unnamed.OrderItem
 import unnamed.OrderSide
 
@@ -35,7 +35,7 @@ sealed class ChartAction {
         val availableBase: String
     ) : ChartAction()
 
-    data class SetChartSelection(val selection: ChartSelection) : ChartAction()
+    data class SetChartSelection(val selection: ChartType) : ChartAction()
 
     /**
      * change stays a raw Double, while volume and price arrive already formatted.

@@ -42,7 +42,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 import kotlin.jvm.internal.Ref
 import kotlinx.parcelize.Parcelize
 import unnamed.ChangeFormatter
-import unnamed.ChartSelection
+import unnamed.ChartType
 import unnamed.ChartSelectionViewModel
 import unnamed.ChartSwitchPresenter
 import unnamed.ChartView
@@ -330,7 +330,7 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
         val chartSelectionView = binding.chartSelectionView
         // Labels come from the enum names in declaration order. The index passed to each listener
         // and used as the selectionViews key follows that same order.
-        val selections = ChartSelection.values().map { it.name }
+        val selections = ChartType.values().map { it.name }
         if (selections.isNotEmpty()) {
             // One equally weighted label per selection, the first one highlighted
             selections.forEachIndexed { index, selection ->
@@ -522,16 +522,15 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
                 binding.orderBookView.set(state)
             }
             is ChartAction.SetChartSelection -> {
-                // The flipper's child order must match the ChartSelection index. The selected
+                // The flipper's child order must match the ChartType index. The selected
                 // index picks the child directly.
                 binding.viewFlipper.displayedChild = state.selection.index
-                // Granularity and the chart-type switch apply only to the price chart. Period
-                // selection is shown for every other selection.
-                val isPrice = state.selection == ChartSelection.PRICE
+                // Granularity, the chart-type switch and the period apply only to the price chart.
+                val isPrice = state.selection == ChartType.PRICE
                 with(binding) {
                     granularitySpinner.isVisible = isPrice
                     chartSwitchImageView.isVisible = isPrice
-                    periodSelectionView.isVisible = !isPrice
+                    periodSelectionView.isVisible = isPrice
                 }
             }
             is ChartAction.SetDepthChart -> {

@@ -334,7 +334,7 @@ class CurrencyChartPresenter(
           // NEUTRAL.
           val spread = current.spread()
           // Offers missing from the previous snapshot are flagged as new.
-          val buys = OrderBookFeed.topOffers(current.asks).map { offer ->
+          val buys = OrderBookFeed.topOffers(current.asks.sortedBy { it.price }.take(10)).map { offer ->
             OrderBookRow(offer, TradeSide.BUY, previous.buys.firstOrNull { it.offer == offer } == null)
           }
           val sells = OrderBookFeed.topOffers(current.bids).map { offer ->
@@ -345,7 +345,7 @@ class CurrencyChartPresenter(
             if (previous.spread.average > spread.average) PriceDirection.DOWN else PriceDirection.UP
           OrderBookFeed(current, buys, sells, spread, direction)
         } else {
-          val buys = OrderBookFeed.topOffers(current.asks).map { OrderBookRow(it, TradeSide.BUY, false) }
+          val buys = OrderBookFeed.topOffers(current.asks.sortedBy { it.price }.take(10)).map { OrderBookRow(it, TradeSide.BUY, false) }
           val sells = OrderBookFeed.topOffers(current.bids).map { OrderBookRow(it, TradeSide.SELL, false) }
           OrderBookFeed(current, buys, sells, current.spread(), PriceDirection.NEUTRAL)
         }
@@ -444,7 +444,7 @@ class CurrencyChartPresenter(
     val direction: PriceDirection = PriceDirection.NEUTRAL,
   ) {
     companion object {
-      // The ten highest-priced offers.
+      // The ten highest-priced offers (asks come in as the ten lowest, nearest the spread).
       fun topOffers(offers: List<OrderBookOffer>): List<OrderBookOffer> =
         offers.sortedByDescending { it.price }.take(10)
     }

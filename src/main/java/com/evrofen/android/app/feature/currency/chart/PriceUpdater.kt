@@ -7,7 +7,6 @@ import unnamed.CurrencyFormatter
 class PriceUpdater(val presenter: CurrencyChartPresenter) : (Ticker) -> Unit {
 
     override fun invoke(ticker: Ticker) {
-        // This uses the emitted ticker, unlike BalanceTickerMapper, which keeps its captured one.
         val price = CurrencyFormatter.formatAmount(ticker.price(), presenter.quoteCurrency.uppercase(Locale.ROOT))
         presenter.dispatch(ChartAction.UpdatePrice(price))
     }

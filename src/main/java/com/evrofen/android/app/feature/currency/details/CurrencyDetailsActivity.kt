@@ -7,11 +7,11 @@ import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrofen.android.app.feature.currency.details.CurrencyDetailsPresenter.CurrencyDetailsFactory
-import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.Loaded
-import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.StakeVisibility
-import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.Transactions
-import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.WarningMessage
-import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.WarningRes
+import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.SetBalance
+import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.CurrencyStakeable
+import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.AddTransactions
+import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.Default
+import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.Error
 import com.evrofen.android.app.feature.staking.stake.StakeActivity
 import com.evrofen.android.client.response.Balance
 import com.evrofen.android.databinding.ActivityCurrencyDetailsBinding
@@ -123,11 +123,11 @@ class CurrencyDetailsActivity : Hilt_CurrencyDetailsActivity(), CurrencyDetailsV
     override fun backPressEvents(): Observable<Boolean> = backPressEvents
 
     override fun render(state: CurrencyDetailsState) {
-        // A WarningMessage with a null message shows nothing.
+        // A Default state with a null error shows nothing.
         when (state) {
-            is WarningMessage -> state.message?.let(::showWarningToast)
-            is WarningRes -> showWarningResToast(0)
-            is Loaded -> {
+            is Default -> state.error?.let(::showWarningToast)
+            is Error -> showWarningResToast(state.error)
+            is SetBalance -> {
                 val balance = state.balance
                 val currency = state.currency
                 val ticker = state.ticker
@@ -148,15 +148,15 @@ class CurrencyDetailsActivity : Hilt_CurrencyDetailsActivity(), CurrencyDetailsV
 
                 setActionBarTitle(currency.name)
             }
-            is Transactions -> {
+            is AddTransactions -> {
                 // The empty placeholder shows only when the transaction list is empty.
                 binding.emptyLinearLayout.visibility =
                     if (state.transactions.isEmpty()) View.VISIBLE else View.GONE
 
                 adapter.submit(state.transactions)
             }
-            is StakeVisibility -> {
-                val visibility = if (state.visible) View.VISIBLE else View.GONE
+            is CurrencyStakeable -> {
+                val visibility = if (state.stakeable) View.VISIBLE else View.GONE
                 binding.stakeButton.visibility = visibility
             }
         }

@@ -46,7 +46,7 @@ class OrderPresenter(
     renderer.orderTypeClicks()
         .autoDispose(renderDisposable)
         .subscribe {
-          navigator.close()
+          navigator.showOrderType()
         }
 
     renderer.orderSideClicks()

@@ -115,7 +115,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         Observable.merge(
             binding.tradePercentView.percentSubject.hide(),
             percentRelay.hide()
-                .map { 100.0 }
+                .map { 1.0 }
         )
     }
 

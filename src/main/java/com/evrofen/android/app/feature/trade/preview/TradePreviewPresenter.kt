@@ -36,8 +36,8 @@ class TradePreviewPresenter(
     order.run {
       val textAmount = CurrencyFormatter.formatAmount(crypto, symbol)
       val textPrice = CurrencyFormatter.formatNumber(this.price, true)
-      val textFee = CurrencyFormatter.formatNumber(fee, true)
-      emitState(TradePreviewState.SummaryState(action, textAmount, textPrice, total = textFee))
+      val textTotal = CurrencyFormatter.formatNumber(usd, true)
+      emitState(TradePreviewState.SummaryState(action, textAmount, textPrice, total = textTotal))
     }
 
     renderer.orderClicks
@@ -46,7 +46,7 @@ class TradePreviewPresenter(
             TransactionAction.BUY -> tradeManager.buy(order)
             TransactionAction.SELL -> tradeManager.sell(order)
             else -> {
-              Single.i(RuntimeException("Should never hit here!"))
+              Single.error(RuntimeException("Should never hit here!"))
             }
           }
         }

@@ -124,7 +124,7 @@ class GorillaOrderView : LinearLayout, GorillaOrderContract, ScopeProvider {
                 }
             }
             is OrderFormAction.SetOrderInstructionAction -> {
-                binding.destinationTextView.text = state.destination.value.name
+                binding.destinationTextView.text = state.destination.destination.name
                         .lowercase()
                         .capitalize()
             }

@@ -126,7 +126,7 @@ class HareOrderView @JvmOverloads constructor(
             }
             is OrderFormAction.SetOrderInstructionAction -> {
                 // The enum name is lowercased before capitalize, and underscores are kept.
-                binding.destinationTextView.text = state.destination.type.name.toLowerCase(Locale.ROOT).capitalize()
+                binding.destinationTextView.text = state.destination.destination.name.toLowerCase(Locale.ROOT).capitalize()
             }
             is OrderFormAction.SetRoutingOptionAction -> {
                 // getText keeps any styling in the string resource.

@@ -111,7 +111,7 @@ class LimitOrderView @JvmOverloads constructor(context: Context, attrs: Attribut
                 }
             }
             is OrderFormAction.SetOrderInstructionAction ->
-                binding.destinationTextView.text = action.destination.value.name.lowercase().capitalize()
+                binding.destinationTextView.text = action.destination.destination.name.lowercase().capitalize()
             is OrderFormAction.LimitInputAction.UpdateUsdAction ->
                 binding.totalEditText.setTextProgrammatically(action.amount)
             is OrderFormAction.LimitInputAction.UpdateCryptoAction ->

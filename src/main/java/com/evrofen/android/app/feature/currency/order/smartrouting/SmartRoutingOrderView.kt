@@ -137,8 +137,8 @@ class SmartRoutingOrderView @JvmOverloads constructor(
         }
       }
       is SetOrderInstructionAction -> {
-        // The enum name is lowercased before capitalize, so a side named BUY is shown as "Buy".
-        binding.destinationTextView.text = state.destination.side.name.lowercase().capitalize()
+        // The enum name is lowercased before capitalize, so SMART is shown as "Smart".
+        binding.destinationTextView.text = state.destination.destination.name.lowercase().capitalize()
       }
       is SmartRoutingAction.UpdateUsdAction -> {
         binding.totalEditText.setTextProgrammatically(state.amount)

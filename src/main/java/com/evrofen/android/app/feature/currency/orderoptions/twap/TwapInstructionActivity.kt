@@ -133,7 +133,7 @@ class TwapInstructionActivity : Hilt_TwapInstructionActivity(), TwapInstructionV
         Observable.combineLatest(
             binding.tradeDayTimeUnitView.valueChanges(),
             binding.tradeHourTimeUnitView.valueChanges(),
-            binding.tradeHourTimeUnitView.valueChanges(),
+            binding.tradeMinuteTimeUnitView.valueChanges(),
             binding.tradeSecondTimeUnitView.valueChanges(),
             TradeIntervalCombiner
         )

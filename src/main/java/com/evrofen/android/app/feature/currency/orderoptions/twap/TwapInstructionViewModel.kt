@@ -47,7 +47,7 @@ class TwapInstructionViewModel(
         // renderer already holds.
         emitState(SetTradeIntervalsState(TradeExecutionPolicy.sortedPolicies))
         // If nothing is stored, no index state is emitted and the renderer keeps its own default.
-        selectedIndexStorage.get(SettingKey.ROUTING_OPTION)?.let { index ->
+        selectedIndexStorage.get(SettingKey.TRADE_EXECUTION_POLICY)?.let { index ->
             emitState(SetSelectedIndexState(index.toInt()))
         }
         // Each policy the user picks is saved as its ordinal. An empty Option saves nothing.
