@@ -13,14 +13,14 @@ import unnamed.TwapParams
  * and every nested group. Adding a subclass therefore forces each such `when` to handle it.
  */
 sealed class OrderFormAction {
-    data class UpdateAvailableBalance(
+    data class AvailableBalanceAction(
         val side: OrderSide,
         val quote: String,
         val base: String,
     ) : OrderFormAction()
 
-    data class Default(val error: String? = null) : OrderFormAction()
-    data class EnablePlaceOrderButton(val enabled: Boolean) : OrderFormAction()
+    data class DefaultAction(val error: String? = null) : OrderFormAction()
+    data class EnablePlaceOrderButtonAction(val enabled: Boolean) : OrderFormAction()
 
     /**
      * Each nested group is its own sealed type. CryptoInputAction.Reset("1", "2") is not equal to
@@ -28,22 +28,22 @@ sealed class OrderFormAction {
      * actions.
      */
     sealed class CryptoInputAction : OrderFormAction() {
-        data class Reset(val balance: String, val price: String) : CryptoInputAction()
+        data class ResetAction(val balance: String, val price: String) : CryptoInputAction()
         /**
          * The error defaults to null, so SetCryptoError() with no argument carries no message.
          */
-        data class SetCryptoError(val error: String? = null) : CryptoInputAction()
-        data class SetUsdError(val error: String? = null) : CryptoInputAction()
-        data class UpdateCrypto(val amount: String) : CryptoInputAction()
-        data class UpdateUsd(val amount: String) : CryptoInputAction()
+        data class SetCryptoErrorAction(val error: String? = null) : CryptoInputAction()
+        data class SetUsdErrorAction(val error: String? = null) : CryptoInputAction()
+        data class UpdateCryptoAction(val amount: String) : CryptoInputAction()
+        data class UpdateUsdAction(val amount: String) : CryptoInputAction()
     }
 
     sealed class UsdInputAction : OrderFormAction() {
-        data class Reset(val balance: String, val price: String) : UsdInputAction()
-        data class SetCryptoError(val error: String? = null) : UsdInputAction()
-        data class SetUsdError(val error: String? = null) : UsdInputAction()
-        data class UpdateCrypto(val amount: String) : UsdInputAction()
-        data class UpdateUsd(val amount: String) : UsdInputAction()
+        data class ResetAction(val balance: String, val price: String) : UsdInputAction()
+        data class SetCryptoErrorAction(val error: String? = null) : UsdInputAction()
+        data class SetUsdErrorAction(val error: String? = null) : UsdInputAction()
+        data class UpdateCryptoAction(val amount: String) : UsdInputAction()
+        data class UpdateUsdAction(val amount: String) : UsdInputAction()
     }
 
     /**
@@ -53,7 +53,7 @@ sealed class OrderFormAction {
     object CancelAction : OrderFormAction()
     object DismissAction : OrderFormAction()
 
-    data class Initialize(
+    data class InitializeAction(
         val type: OrderType,
         val side: OrderSide,
         val quoteBalance: String,
@@ -67,93 +67,101 @@ sealed class OrderFormAction {
         /**
          * Unlike the other Reset variants, this one carries only a balance and no price.
          */
-        data class Reset(val balance: String) : BalanceInputAction()
-        data class SetCryptoError(val error: String? = null) : BalanceInputAction()
-        data class SetUsdError(val error: String? = null) : BalanceInputAction()
-        data class UpdateCrypto(val amount: String) : BalanceInputAction()
-        data class UpdateUsd(val amount: String) : BalanceInputAction()
+        data class ResetAction(val balance: String) : BalanceInputAction()
+        data class SetCryptoErrorAction(val error: String? = null) : BalanceInputAction()
+        data class SetUsdErrorAction(val error: String? = null) : BalanceInputAction()
+        data class UpdateCryptoAction(val amount: String) : BalanceInputAction()
+        data class UpdateUsdAction(val amount: String) : BalanceInputAction()
     }
 
     sealed class MarketInputAction : OrderFormAction() {
-        data class Reset(val balance: String, val price: String) : MarketInputAction()
-        data class SetCryptoError(val error: String? = null) : MarketInputAction()
-        data class SetUsdError(val error: String? = null) : MarketInputAction()
-        data class UpdateCrypto(val amount: String) : MarketInputAction()
-        data class UpdateUsd(val amount: String) : MarketInputAction()
+        data class ResetAction(val balance: String, val price: String) : MarketInputAction()
+        data class SetCryptoErrorAction(val error: String? = null) : MarketInputAction()
+        data class SetUsdErrorAction(val error: String? = null) : MarketInputAction()
+        data class UpdateCryptoAction(val amount: String) : MarketInputAction()
+        data class UpdateUsdAction(val amount: String) : MarketInputAction()
     }
 
     sealed class LimitInputAction : OrderFormAction() {
-        data class Reset(val balance: String, val price: String) : LimitInputAction()
-        data class SetCryptoError(val error: String? = null) : LimitInputAction()
-        data class SetUsdError(val error: String? = null) : LimitInputAction()
-        data class UpdateCrypto(val amount: String) : LimitInputAction()
-        data class UpdateUsd(val amount: String) : LimitInputAction()
+        data class ResetAction(val balance: String, val price: String) : LimitInputAction()
+        data class SetCryptoErrorAction(val error: String? = null) : LimitInputAction()
+        data class SetUsdErrorAction(val error: String? = null) : LimitInputAction()
+        data class UpdateCryptoAction(val amount: String) : LimitInputAction()
+        data class UpdateUsdAction(val amount: String) : LimitInputAction()
     }
 
     sealed class SideChangeAction : OrderFormAction() {
-        data class ResetLabel(val side: OrderSide, val base: String, val quote: String) : SideChangeAction()
-        data class UpdateAmount(val amount: String) : SideChangeAction()
-        data class UpdateBalance(val balance: String) : SideChangeAction()
-        data class UpdateEstimate(val amount: String) : SideChangeAction()
+        data class ResetLabelAction(val side: OrderSide, val base: String, val quote: String) : SideChangeAction()
+        data class UpdateAmountAction(val amount: String) : SideChangeAction()
+        data class UpdateBalanceAction(val balance: String) : SideChangeAction()
+        data class UpdateEstimateAction(val amount: String) : SideChangeAction()
     }
 
-    data class MaxBuyAmount(val amount: Amount) : OrderFormAction()
-    data class MaxSellAmount(val amount: Amount) : OrderFormAction()
+    data class MaxBuyAmountAction(val amount: Amount) : OrderFormAction()
+    data class MaxSellAmountAction(val amount: Amount) : OrderFormAction()
 
     sealed class StopInputAction : OrderFormAction() {
-        data class Reset(val balance: String, val price: String) : StopInputAction()
-        data class SetCryptoError(val error: String? = null) : StopInputAction()
-        data class SetUsdError(val error: String? = null) : StopInputAction()
-        data class UpdateCrypto(val amount: String) : StopInputAction()
-        data class UpdateUsd(val amount: String) : StopInputAction()
+        data class ResetAction(val balance: String, val price: String) : StopInputAction()
+        data class SetCryptoErrorAction(val error: String? = null) : StopInputAction()
+        data class SetUsdErrorAction(val error: String? = null) : StopInputAction()
+        data class UpdateCryptoAction(val amount: String) : StopInputAction()
+        data class UpdateUsdAction(val amount: String) : StopInputAction()
     }
 
-    data class UpdateOrderType(val type: OrderType) : OrderFormAction()
+    data class OrderTypeAction(val type: OrderType) : OrderFormAction()
     /**
      * Data class equality here uses BigDecimal.equals, which compares scale, so
      * PositionChange(1.0) and PositionChange(1.00) are not equal.
      */
-    data class PositionChange(val position: BigDecimal) : OrderFormAction()
-    data class PostTradeSettlement(val enabled: Boolean) : OrderFormAction()
-    data class SetError(val error: String?) : OrderFormAction()
-    data class SetOrderInstruction(val destination: DestinationInstruction) : OrderFormAction()
-    data class SetRoutingOption(val routing: RoutingInstruction) : OrderFormAction()
+    data class PositionChangeAction(val position: BigDecimal) : OrderFormAction()
+    data class PostTradeSettlementAction(val enabled: Boolean) : OrderFormAction()
+    data class SetErrorAction(val error: String?) : OrderFormAction()
+    data class SetOrderInstructionAction(val destination: DestinationInstruction) : OrderFormAction()
+    data class SetRoutingOptionAction(val routing: RoutingInstruction) : OrderFormAction()
     /**
      * This extends SubmitInputAction, not OrderFormAction directly. An `is SubmitInputAction`
      * check matches it, and an exhaustive `when` over SubmitInputAction must list it beside the
      * five members declared inside that group.
      */
-    data class SetTwapInstruction(val instruction: TwapParams) : SubmitInputAction()
+    data class SetTwapInstructionAction(val instruction: TwapParams) : SubmitInputAction()
 
-    sealed class TradeInputAction : OrderFormAction() {
-        data class Reset(val balance: String, val price: String) : TradeInputAction()
-        data class SetCryptoError(val error: String? = null) : TradeInputAction()
-        data class SetUsdError(val error: String? = null) : TradeInputAction()
-        data class UpdateCrypto(val amount: String) : TradeInputAction()
-        data class UpdateUsd(val amount: String) : TradeInputAction()
+    sealed class PolarBearAction : OrderFormAction() {
+        data class ResetAction(val balance: String, val price: String) : PolarBearAction()
+        data class SetCryptoErrorAction(val error: String? = null) : PolarBearAction()
+        data class SetUsdErrorAction(val error: String? = null) : PolarBearAction()
+        data class UpdateCryptoAction(val amount: String) : PolarBearAction()
+        data class UpdateUsdAction(val amount: String) : PolarBearAction()
     }
 
     /**
      * This group has only error setters, with no Reset or Update members, so it can only set or
      * clear the crypto and USD errors.
      */
+    sealed class SmartRoutingAction : OrderFormAction() {
+        data class ResetAction(val balance: String, val price: String) : SmartRoutingAction()
+        data class SetCryptoErrorAction(val error: String? = null) : SmartRoutingAction()
+        data class SetUsdErrorAction(val error: String? = null) : SmartRoutingAction()
+        data class UpdateCryptoAction(val amount: String) : SmartRoutingAction()
+        data class UpdateUsdAction(val amount: String) : SmartRoutingAction()
+    }
+
     sealed class ErrorInputAction : OrderFormAction() {
-        data class SetCryptoError(val error: String? = null) : ErrorInputAction()
-        data class SetUsdError(val error: String? = null) : ErrorInputAction()
+        data class SetCryptoErrorAction(val error: String? = null) : ErrorInputAction()
+        data class SetUsdErrorAction(val error: String? = null) : ErrorInputAction()
     }
 
     sealed class LabelInputAction : OrderFormAction() {
-        data class ResetLabel(val side: OrderSide, val base: String, val quote: String) : LabelInputAction()
-        data class UpdateAmount(val amount: String) : LabelInputAction()
-        data class UpdateBalance(val balance: String) : LabelInputAction()
-        data class UpdateEstimate(val amount: String) : LabelInputAction()
+        data class ResetLabelAction(val side: OrderSide, val base: String, val quote: String) : LabelInputAction()
+        data class UpdateAmountAction(val amount: String) : LabelInputAction()
+        data class UpdateBalanceAction(val balance: String) : LabelInputAction()
+        data class UpdateEstimateAction(val amount: String) : LabelInputAction()
     }
 
     sealed class SubmitInputAction : OrderFormAction() {
-        data class Reset(val balance: String, val price: String) : SubmitInputAction()
-        data class SetCryptoError(val error: String? = null) : SubmitInputAction()
-        data class SetUsdError(val error: String? = null) : SubmitInputAction()
-        data class UpdateCrypto(val amount: String) : SubmitInputAction()
-        data class UpdateUsd(val amount: String) : SubmitInputAction()
+        data class ResetAction(val balance: String, val price: String) : SubmitInputAction()
+        data class SetCryptoErrorAction(val error: String? = null) : SubmitInputAction()
+        data class SetUsdErrorAction(val error: String? = null) : SubmitInputAction()
+        data class UpdateCryptoAction(val amount: String) : SubmitInputAction()
+        data class UpdateUsdAction(val amount: String) : SubmitInputAction()
     }
 }

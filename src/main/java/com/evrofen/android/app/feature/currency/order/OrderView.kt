@@ -45,7 +45,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * Built on first render; NONE locking assumes all access is on the main thread, as with the
      * other lazies here.
      */
-    private val orderTypeButtons: Map<OrderType, Renderer<OrderViewState>> by lazy(LazyThreadSafetyMode.NONE) {
+    private val orderTypeButtons: Map<OrderType, Renderer<OrderFormAction>> by lazy(LazyThreadSafetyMode.NONE) {
         mapOf(
             Pair(OrderType.INSTANT, binding.instantOrderView),
             Pair(OrderType.MARKET, binding.marketOrderView),
@@ -226,15 +226,15 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }, 3000L)
     }
 
-    override fun render(state: OrderViewState) {
+    override fun render(state: OrderFormAction) {
         when (state) {
-            is OrderViewState.DefaultAction -> {
+            is OrderFormAction.DefaultAction -> {
                 val errorMessage = state.error
                 if (errorMessage != null) {
                     showSnackBar(errorMessage)
                 }
             }
-            is OrderViewState.DismissAction -> {
+            is OrderFormAction.DismissAction -> {
                 // The keyboard is hidden only when hosted in an AbstractActivity whose focused
                 // view still has a window token.
                 val activity = context as? AbstractActivity
@@ -252,21 +252,21 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     }
                 }
             }
-            is OrderViewState.CancelAction -> {
+            is OrderFormAction.CancelAction -> {
                 // Closes the bottom sheet only when this view sits inside a CurrencyChartActivity;
                 // in other hosts this does nothing.
                 val chartActivity: CurrencyChartActivity? = context as? CurrencyChartActivity
                 (chartActivity)?.bottomSheetDialog?.hide()
             }
-            is OrderViewState.EnablePlaceOrderButtonAction -> binding.placeOrderButton.setLocked(!state.enabled)
-            is OrderViewState.SetErrorAction -> {
+            is OrderFormAction.EnablePlaceOrderButtonAction -> binding.placeOrderButton.setLocked(!state.enabled)
+            is OrderFormAction.SetErrorAction -> {
                 val errorMessage = state.error
                 if (errorMessage != null) {
                     showSnackBar(errorMessage)
                 }
             }
-            is OrderViewState.InitializeAction -> {
-                showOrderType(state.item.type)
+            is OrderFormAction.InitializeAction -> {
+                showOrderType(state.type)
                 applySide(state.side)
                 // Syncs the trade button directly instead of through sideRelay, so initialising
                 // emits no side click.
@@ -279,8 +279,8 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 binding.positionTextView.text = context.getString(R.string.view_order_position, baseUnit)
                 binding.positionSellTextView.text = context.getString(R.string.view_order_position, baseUnit)
             }
-            is OrderViewState.OrderTypeAction -> showOrderType(state.item.type)
-            is OrderViewState.MaxBuyAmountAction -> {
+            is OrderFormAction.OrderTypeAction -> showOrderType(state.type)
+            is OrderFormAction.MaxBuyAmountAction -> {
                 val amount = state.amount
                 // The relay is updated before the label, so maxBuyAmount() subscribers get the
                 // same value that is shown.
@@ -288,16 +288,16 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 // The "~" prefix is put in front of the formatted amount.
                 binding.maxBuyAmountTextView.text = "~".plus(AmountFormatter.formatAmount(amount.value))
             }
-            is OrderViewState.MaxSellAmountAction -> {
+            is OrderFormAction.MaxSellAmountAction -> {
                 val amount = state.amount
                 maxSellAmountRelay.onNext(amount)
                 binding.maxSellAmountTextView.text = "~".plus(AmountFormatter.formatAmount(amount.value))
             }
-            is OrderViewState.PostTradeSettlementAction -> {
+            is OrderFormAction.PostTradeSettlementAction -> {
                 postTradeSettlementRelay.onNext(state.enabled)
                 binding.ptsContainer.visibility = if (state.enabled) View.VISIBLE else View.GONE
             }
-            is OrderViewState.PositionChangeAction -> {
+            is OrderFormAction.PositionChangeAction -> {
                 val decimal = state.position
                 // A positive position shows in mint, a negative one in red, and zero in the third
                 // text colour.

@@ -5,7 +5,7 @@ import unnamed.OrderSide
 /**
  * Limit-input action that carries the order side together with the base and quote symbols.
  */
-data class ResetLabel(
+data class ResetLabelAction(
   val side: OrderSide,
   val base: String,
   val quote: String

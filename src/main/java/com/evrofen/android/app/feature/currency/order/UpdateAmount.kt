@@ -3,6 +3,6 @@ package com.evrofen.android.app.feature.currency.order
 /**
  * Limit-input action that carries the amount as raw text, not as a number.
  */
-data class UpdateAmount(
+data class UpdateAmountAction(
   val amount: String
 ) : OrderFormAction.LimitInputAction()

@@ -80,13 +80,13 @@ class MarketOrderView @JvmOverloads constructor(context: Context, attrs: Attribu
                     binding.availableBalanceTextView.text = action.base
                 }
             }
-            is OrderFormAction.UpdateAmountAction -> binding.amountEditText.setText(action.amount)
-            is OrderFormAction.UpdateEstimateAction -> binding.estimateTextView.text = action.amount
-            is OrderFormAction.UpdateBalanceAction -> {
+            is OrderFormAction.SideChangeAction.UpdateAmountAction -> binding.amountEditText.setText(action.amount)
+            is OrderFormAction.SideChangeAction.UpdateEstimateAction -> binding.estimateTextView.text = action.amount
+            is OrderFormAction.SideChangeAction.UpdateBalanceAction -> {
                 binding.availableBalanceTextView.text = action.balance
                 binding.amountEditText.clearText()
             }
-            is OrderFormAction.ResetLabelAction -> {
+            is OrderFormAction.SideChangeAction.ResetLabelAction -> {
                 val base = action.base
                 val quote = action.quote.uppercase(Locale.ROOT)
                 // The amount field changes meaning with the side, so it is cleared and both

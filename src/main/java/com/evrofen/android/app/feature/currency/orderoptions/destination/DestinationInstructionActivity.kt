@@ -82,7 +82,7 @@ class DestinationInstructionActivity : BaseMviActivity(), DestinationRenderer {
         super.onCreate(savedInstanceState)
         // A new presenter is built on every create. It reads Extra from this intent and uses the
         // notifier as its navigator.
-        factory.create(intent, notifier).consume(this)
+        factory.create(intent, notifier).bind(this)
     }
 
     /**

@@ -14,7 +14,7 @@ import unnamed.BasePresenter
 import unnamed.DestinationRenderer
 import unnamed.Navigator
 import unnamed.SelectedIndexStorage
-import unnamed.SelectionKey
+import unnamed.SettingKey
 
 class DestinationInstructionPresenter @AssistedInject constructor(
     @Assisted private val navigator: Navigator,
@@ -26,11 +26,11 @@ class DestinationInstructionPresenter @AssistedInject constructor(
         fun create(intent: Intent, navigator: Navigator): DestinationInstructionPresenter
     }
 
-    override fun consume(renderer: DestinationRenderer) {
-        super.consume(renderer)
+    override fun bind(renderer: DestinationRenderer) {
+        super.bind(renderer)
         // A stored selection is restored before any click is handled. If nothing is stored, no
         // selection state is emitted.
-        with(selectedIndexStorage.get(SelectionKey.ORDER_DESTINATION)) {
+        with(selectedIndexStorage.get(SettingKey.ORDER_DESTINATION)) {
             if (this != null) {
                 emitState(SetSelectedIndex(toInt()))
             }
@@ -39,11 +39,11 @@ class DestinationInstructionPresenter @AssistedInject constructor(
         // The index is stored before the subscriber navigates, so a reopened screen shows the last
         // pick.
         val itemClicks = renderer.itemClicks().doOnNext { (index) ->
-            selectedIndexStorage.put(SelectionKey.ORDER_DESTINATION, index)
+            selectedIndexStorage.put(SettingKey.ORDER_DESTINATION, index)
         }
 
         // The subscription ends with the provider's lifecycle.
-        itemClicks.autoDisposable(provider)
+        itemClicks.autoDisposable(renderDisposable)
             .subscribe { (_, instruction) ->
                 navigator.startIntent(Intent().putExtra("result_extra", ResultExtra(instruction)))
             }

@@ -8,7 +8,7 @@ import unnamed.Navigator
 import unnamed.Router
 import unnamed.RoutingOptionsRenderer
 import unnamed.SelectedIndexStorage
-import unnamed.StorageKey
+import unnamed.SettingKey
 
 class RoutingOptionsPresenter(
     navigator: Navigator,
@@ -29,14 +29,14 @@ class RoutingOptionsPresenter(
 
         // This is emitted before the options list, so the adapter holds the index ahead of its
         // items.
-        selectedIndexStorage[StorageKey.ROUTING_OPTION]?.also {
+        selectedIndexStorage[SettingKey.ROUTING_OPTION]?.also {
             emitState(RoutingOptionsState.SetSelectedIndex(index = it))
         }
 
         // The index is stored before the result intent starts, so reopening the screen restores
         // that pick.
         renderer.itemClicks
-            .doOnNext { selectedIndexStorage.put(key = StorageKey.ROUTING_OPTION, index = it.index) }
+            .doOnNext { selectedIndexStorage.put(key = SettingKey.ROUTING_OPTION, index = it.index) }
             .autoDispose(renderDisposable)
             .subscribe { router.startIntent(Intent().putExtra("result_extra", RoutingOptionsActivity.ResultExtra(it.data))) }
 
