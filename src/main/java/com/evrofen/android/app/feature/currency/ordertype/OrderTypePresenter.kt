@@ -6,30 +6,27 @@ import com.evrofen.android.app.feature.currency.ordertype.OrderTypeState.SetOrde
 import com.evrofen.android.app.model.order.OrderType
 import unnamed.ActivityNavigator
 import unnamed.AppNavigator
-import unnamed.AutoDisposeSupport
+import com.uber.autodispose.autoDispose
 import unnamed.OrderTypeView
-import unnamed.StateHolder
+import unnamed.BasePresenter
 
 class OrderTypePresenter constructor(
     intent: Intent,
     navigator: ActivityNavigator
-) : StateHolder<OrderTypeView, OrderTypeState>(OrderTypeDefaultState()) {
+) : BasePresenter<OrderTypeView, OrderTypeState>(OrderTypeDefaultState()) {
     val navigator: AppNavigator = navigator
 
     override fun bind(renderer: OrderTypeView) {
         super.bind(renderer)
         // The click subscription is set up before the list is emitted. Every click starts the
         // navigator with the chosen type under "result_extra".
-        AutoDisposeSupport.autoDispose(
-            scopeProvider,
-            renderer.itemClicks(),
-            "this.`as`(AutoDispose.autoDisposable(provider))"
-        ).subscribe { orderType ->
+        renderer.itemClicks()
+            .autoDispose(renderDisposable).subscribe { orderType ->
             Intent().putExtra("result_extra", OrderTypeActivity.ResultExtra(orderType))
                 .run(navigator::startIntent)
         }
         // Emitted on every bind with the full OrderType.orderTypes list.
-        SetOrderTypesState(OrderType.orderTypes).run(::emitState)
+        SetOrderTypesState(OrderType.types).run(::emitState)
     }
 
     interface Factory {

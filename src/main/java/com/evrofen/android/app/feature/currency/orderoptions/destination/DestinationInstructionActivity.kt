@@ -20,7 +20,7 @@ import io.reactivex.Observable
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class DestinationInstructionActivity : BaseMviActivity(), DestinationRenderer {
+class DestinationInstructionActivity : Hilt_DestinationInstructionActivity(), DestinationRenderer {
 
     @Inject
     lateinit var factory: DestinationInstructionPresenter.Factory

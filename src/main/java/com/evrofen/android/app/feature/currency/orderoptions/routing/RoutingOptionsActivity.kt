@@ -10,7 +10,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.parcelize.Parcelize
-import unnamed.AppCompatActivityExt
 import io.reactivex.Observable
 import unnamed.IndexedItem
 import unnamed.RoutingOptionsAdapter
@@ -18,7 +17,7 @@ import unnamed.RoutingOptionsRenderer
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class RoutingOptionsActivity : AppCompatActivityExt(), RoutingOptionsRenderer {
+class RoutingOptionsActivity : Hilt_RoutingOptionsActivity(), RoutingOptionsRenderer {
 
     @Inject
     lateinit var factory: RoutingOptionsPresenter.PresenterFactory
@@ -40,17 +39,11 @@ class RoutingOptionsActivity : AppCompatActivityExt(), RoutingOptionsRenderer {
     }
 
     /**
-     * NONE skips locking, so two first reads at the same time could each build their own merged
+     * NONE skips locking, so two first reads at the same time could each build their own
      * stream.
      */
     override val itemClicks: Observable<IndexedItem<RoutingInstruction>> by lazy(LazyThreadSafetyMode.NONE) {
-        Observable.merge(
-            adapter.clickSubject.hide(),
-            // Only clicks on routing instructions, paired with their position
-            adapter.clickEvents
-                .filter { it.item is RoutingInstruction }
-                .map { IndexedItem(it.position, it.item as RoutingInstruction) }
-        )
+        adapter.clickSubject.hide()
     }
 
     private fun render(state: RoutingOptionsState) {
@@ -65,7 +58,7 @@ class RoutingOptionsActivity : AppCompatActivityExt(), RoutingOptionsRenderer {
                 adapter.notifyItemChanged(state.index)
             }
             is RoutingOptionsState.SetRoutingOptions -> {
-                actionBarTitle = state.title
+                setActionBarTitle(state.title)
                 adapter.submit(state.items)
             }
         }

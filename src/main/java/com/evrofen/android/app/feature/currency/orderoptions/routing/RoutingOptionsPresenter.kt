@@ -15,7 +15,7 @@ class RoutingOptionsPresenter(
     private val intent: Intent,
     private val selectedIndexStorage: SelectedIndexStorage,
 ) : BasePresenter<RoutingOptionsRenderer, RoutingOptionsState>(
-    defState = RoutingOptionsState.Default()
+    initialState = RoutingOptionsState.Default()
 ) {
 
     private val router: Router = navigator
@@ -36,7 +36,7 @@ class RoutingOptionsPresenter(
         // The index is stored before the result intent starts, so reopening the screen restores
         // that pick.
         renderer.itemClicks
-            .doOnNext { selectedIndexStorage.put(key = SettingKey.ROUTING_OPTION, index = it.index) }
+            .doOnNext { selectedIndexStorage.put(key = SettingKey.ROUTING_OPTION, index = it.position) }
             .autoDispose(renderDisposable)
             .subscribe { router.startIntent(Intent().putExtra("result_extra", RoutingOptionsActivity.ResultExtra(it.data))) }
 

@@ -127,7 +127,7 @@ class TwapInstructionActivity : Hilt_TwapInstructionActivity(), TwapInstructionV
         )
     }
 
-    override fun observeTotalTime(): Observable<TradeFrequency> = totalTimeChanges
+    override fun totalTimeChanges(): Observable<TradeFrequency> = totalTimeChanges
 
     private val tradeIntervalChanges: Observable<TradeFrequency> by lazy(NONE) {
         Observable.combineLatest(
@@ -147,11 +147,11 @@ class TwapInstructionActivity : Hilt_TwapInstructionActivity(), TwapInstructionV
         RxView.clicks(binding.continueButton).map(AnyToUnit)
     }
 
-    override fun observePolicy(): Observable<Option<TradeExecutionPolicy>> = policyChanges
-    override fun observeContinueClicks(): Observable<Unit> = continueClicks
-    override fun observeTradeInterval(): Observable<TradeFrequency> = tradeIntervalChanges
+    override fun policyChanges(): Observable<Option<TradeExecutionPolicy>> = policyChanges
+    override fun continueClicks(): Observable<Unit> = continueClicks
+    override fun tradeIntervalChanges(): Observable<TradeFrequency> = tradeIntervalChanges
 
-    override fun onStateChanged(state: TwapState) {
+    override fun render(state: TwapState) {
         when (state) {
             is TwapState.SetSelectedIndexState -> {
                 // The index refers to TradeExecutionPolicy.sortedPolicies.
@@ -169,7 +169,7 @@ class TwapInstructionActivity : Hilt_TwapInstructionActivity(), TwapInstructionV
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Binds the view model to this activity. The view model subscribes to the observe streams
-        // and pushes states back through onStateChanged.
+        // and pushes states back through render.
         factory.create(intent, notifier).bind(this)
     }
 }

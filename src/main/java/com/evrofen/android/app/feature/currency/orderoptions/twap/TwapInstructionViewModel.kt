@@ -6,20 +6,19 @@ import com.evrofen.android.app.feature.currency.orderoptions.twap.TwapState.SetT
 import com.evrofen.android.app.feature.currency.orderoptions.twap.TwapState.TwapDefaultState
 import unnamed.ActivityNavigator
 import unnamed.AppNavigator
-import unnamed.AutoDisposeSupport
+import com.uber.autodispose.autoDispose
 import io.reactivex.subjects.BehaviorSubject
-import unnamed.NoSelection
 import unnamed.Option
 import unnamed.SelectedIndexStorage
 import unnamed.SettingKey
-import unnamed.StateHolder
-import unnamed.TwapRenderer
+import unnamed.BasePresenter
+import unnamed.TwapInstructionView
 
 class TwapInstructionViewModel(
     navigator: ActivityNavigator,
     intent: Intent,
     val selectedIndexStorage: SelectedIndexStorage
-) : StateHolder<TwapRenderer, TwapState>(TwapDefaultState()) {
+) : BasePresenter<TwapInstructionView, TwapState>(TwapDefaultState()) {
     /**
      * Kept as the AppNavigator type; the continue handler passes its startIntent as the callback
      * that receives the result Intent.
@@ -30,18 +29,18 @@ class TwapInstructionViewModel(
      * even before the user picks a total time.
      */
     val totalTime: BehaviorSubject<Option<TradeFrequency>> =
-        BehaviorSubject.createDefault<Option<TradeFrequency>>(NoSelection)
+        BehaviorSubject.createDefault<Option<TradeFrequency>>(Option.None)
     /**
      * Seeded with NoSelection for the same reason as totalTime.
      */
     val tradeInterval: BehaviorSubject<Option<TradeFrequency>> =
-        BehaviorSubject.createDefault<Option<TradeFrequency>>(NoSelection)
+        BehaviorSubject.createDefault<Option<TradeFrequency>>(Option.None)
 
     /**
      * Runs on every bind. Each call re-emits the list and the stored index, and opens new
      * auto-disposed subscriptions.
      */
-    override fun bind(renderer: TwapRenderer) {
+    override fun bind(renderer: TwapInstructionView) {
         super.bind(renderer)
         // The policy list is emitted before the stored index, so the index applies to a list the
         // renderer already holds.
@@ -51,48 +50,36 @@ class TwapInstructionViewModel(
             emitState(SetSelectedIndexState(index.toInt()))
         }
         // Each policy the user picks is saved as its ordinal. An empty Option saves nothing.
-        AutoDisposeSupport.autoDispose(
-            scopeProvider,
-            renderer.policyChanges()
-                .doOnNext { option ->
-                    option.orNull()?.let { policy ->
-                        selectedIndexStorage.put(
-                            SettingKey.TRADE_EXECUTION_POLICY,
-                            policy.ordinal
-                        )
-                    }
-                },
-            "this.`as`(AutoDispose.autoDisposable(provider))"
-        ).subscribe()
+        renderer.policyChanges()
+            .doOnNext { option ->
+                option.orNull()?.let { policy ->
+                    selectedIndexStorage.put(
+                        SettingKey.TRADE_EXECUTION_POLICY,
+                        policy.ordinal
+                    )
+                }
+            }
+            .autoDispose(renderDisposable).subscribe()
 
         // Feeding the subject keeps the latest total time available for the continue handler.
-        AutoDisposeSupport.autoDispose(
-            scopeProvider,
-            renderer.totalTimeChanges()
-                .map(TotalTimeMapper),
-            "this.`as`(AutoDispose.autoDisposable(provider))"
-        ).subscribe(totalTime)
+        renderer.totalTimeChanges()
+            .map(TotalTimeMapper)
+            .autoDispose(renderDisposable).subscribe(totalTime)
 
-        AutoDisposeSupport.autoDispose(
-            scopeProvider,
-            renderer.tradeIntervalChanges()
-                .map(TradeIntervalMapper),
-            "this.`as`(AutoDispose.autoDisposable(provider))"
-        ).subscribe(tradeInterval)
+        renderer.tradeIntervalChanges()
+            .map(TradeIntervalMapper)
+            .autoDispose(renderDisposable).subscribe(tradeInterval)
 
         // A click is dropped until renderer.policyChanges() has emitted at least once. The two
         // subjects always hold a value.
-        AutoDisposeSupport.autoDispose(
-            scopeProvider,
-            renderer.continueClicks()
-                .withLatestFrom(
-                    totalTime,
-                    tradeInterval,
-                    renderer.policyChanges(),
-                    ResultCombiner
-                ),
-            "this.`as`(AutoDispose.autoDisposable(provider))"
-        ).subscribe { extra ->
+        renderer.continueClicks()
+            .withLatestFrom(
+                totalTime,
+                tradeInterval,
+                renderer.policyChanges(),
+                ResultCombiner
+            )
+            .autoDispose(renderDisposable).subscribe { extra ->
             Intent().putExtra("result_extra", extra)
                 .run(navigator::startIntent)
         }
