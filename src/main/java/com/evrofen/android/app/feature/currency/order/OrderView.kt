@@ -16,20 +16,20 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.MaxAmountTransfer
 import unnamed.AccountSubject
 import unnamed.AmountFormatter
-import unnamed.AnyToUnit
-import unnamed.BehaviorRelay
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.ColorUtils
 import unnamed.Logger
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OrderFormNavigator
 import unnamed.OrderSide
 import unnamed.OrderType
 import unnamed.Renderer
 import unnamed.RequestScope
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SlideToActObservable
-import unnamed.Subject
-import unnamed.ViewScopeProvider
+import io.reactivex.subjects.Subject
+import com.uber.autodispose.android.ViewScopeProvider
 
 class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = defaultFlags) :
     FrameLayout(context, attrs, defStyleAttr), OrderFormNavigator {
@@ -45,7 +45,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * Built on first render; NONE locking assumes all access is on the main thread, as with the
      * other lazies here.
      */
-    private val orderTypeButtons: Map<OrderType, Renderer<OrderViewState>> by lazy(LazyThreadSafetyMode.NONE) {
+    private val orderTypeButtons: Map<OrderType, Renderer<OrderFormAction>> by lazy(LazyThreadSafetyMode.NONE) {
         mapOf(
             Pair(OrderType.INSTANT, binding.instantOrderView),
             Pair(OrderType.MARKET, binding.marketOrderView),
@@ -97,7 +97,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private val orderSideLazy = lazy(LazyThreadSafetyMode.NONE) {
-        binding.tradeButton.clickSubject
+        binding.tradeButton.sideRelay
             .hide()
             .doOnNext { side -> applySide(side) }
             .share()
@@ -115,7 +115,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         Observable.merge(
             binding.tradePercentView.percentSubject.hide(),
             percentRelay.hide()
-                .map { 100.0 }
+                .map { 1.0 }
         )
     }
 
@@ -226,15 +226,15 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }, 3000L)
     }
 
-    override fun render(state: OrderViewState) {
+    override fun render(state: OrderFormAction) {
         when (state) {
-            is OrderViewState.DefaultAction -> {
+            is OrderFormAction.DefaultAction -> {
                 val errorMessage = state.error
                 if (errorMessage != null) {
                     showSnackBar(errorMessage)
                 }
             }
-            is OrderViewState.DismissAction -> {
+            is OrderFormAction.DismissAction -> {
                 // The keyboard is hidden only when hosted in an AbstractActivity whose focused
                 // view still has a window token.
                 val activity = context as? AbstractActivity
@@ -252,23 +252,23 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     }
                 }
             }
-            is OrderViewState.CancelAction -> {
+            is OrderFormAction.CancelAction -> {
                 // Closes the bottom sheet only when this view sits inside a CurrencyChartActivity;
                 // in other hosts this does nothing.
                 val chartActivity: CurrencyChartActivity? = context as? CurrencyChartActivity
                 (chartActivity)?.bottomSheetDialog?.hide()
             }
-            is OrderViewState.EnablePlaceOrderButtonAction -> binding.placeOrderButton.setLocked(!state.enabled)
-            is OrderViewState.SetErrorAction -> {
+            is OrderFormAction.EnablePlaceOrderButtonAction -> binding.placeOrderButton.setLocked(!state.enabled)
+            is OrderFormAction.SetErrorAction -> {
                 val errorMessage = state.error
                 if (errorMessage != null) {
                     showSnackBar(errorMessage)
                 }
             }
-            is OrderViewState.InitializeAction -> {
-                showOrderType(state.item.type)
+            is OrderFormAction.InitializeAction -> {
+                showOrderType(state.type)
                 applySide(state.side)
-                // Syncs the trade button directly instead of through clickSubject, so initialising
+                // Syncs the trade button directly instead of through sideRelay, so initialising
                 // emits no side click.
                 binding.tradeButton.updateSide(state.side)
                 // Shows the base unit in capitals, so "btc" becomes "BTC" in the max and position
@@ -279,8 +279,8 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 binding.positionTextView.text = context.getString(R.string.view_order_position, baseUnit)
                 binding.positionSellTextView.text = context.getString(R.string.view_order_position, baseUnit)
             }
-            is OrderViewState.OrderTypeAction -> showOrderType(state.item.type)
-            is OrderViewState.MaxBuyAmountAction -> {
+            is OrderFormAction.OrderTypeAction -> showOrderType(state.type)
+            is OrderFormAction.MaxBuyAmountAction -> {
                 val amount = state.amount
                 // The relay is updated before the label, so maxBuyAmount() subscribers get the
                 // same value that is shown.
@@ -288,16 +288,16 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 // The "~" prefix is put in front of the formatted amount.
                 binding.maxBuyAmountTextView.text = "~".plus(AmountFormatter.formatAmount(amount.value))
             }
-            is OrderViewState.MaxSellAmountAction -> {
+            is OrderFormAction.MaxSellAmountAction -> {
                 val amount = state.amount
                 maxSellAmountRelay.onNext(amount)
                 binding.maxSellAmountTextView.text = "~".plus(AmountFormatter.formatAmount(amount.value))
             }
-            is OrderViewState.PostTradeSettlementAction -> {
+            is OrderFormAction.PostTradeSettlementAction -> {
                 postTradeSettlementRelay.onNext(state.enabled)
                 binding.ptsContainer.visibility = if (state.enabled) View.VISIBLE else View.GONE
             }
-            is OrderViewState.PositionChangeAction -> {
+            is OrderFormAction.PositionChangeAction -> {
                 val decimal = state.position
                 // A positive position shows in mint, a negative one in red, and zero in the third
                 // text colour.
@@ -329,7 +329,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     /**
      * A positive position switches the form to SELL and a negative one to BUY; a zero position
-     * does nothing. The new side is pushed into clickSubject, so applySide and the side stored
+     * does nothing. The new side is pushed into sideRelay, so applySide and the side stored
      * here only follow when orderSideClicks() has a subscriber.
      */
     fun updateSideFromAmount() {
@@ -338,7 +338,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             if (currentSide != OrderSide.SELL) {
                 val tradeButton = binding.tradeButton
                 tradeButton.updateSide(OrderSide.SELL)
-                tradeButton.clickSubject.onNext(OrderSide.SELL)
+                tradeButton.sideRelay.onNext(OrderSide.SELL)
             }
             binding.run {
                 // The button colour and label are set again after 200 ms, even when the side
@@ -355,7 +355,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             if (currentSide != OrderSide.BUY) {
                 val tradeButton = binding.tradeButton
                 tradeButton.updateSide(OrderSide.BUY)
-                tradeButton.clickSubject.onNext(OrderSide.BUY)
+                tradeButton.sideRelay.onNext(OrderSide.BUY)
             }
             binding.run {
                 viewFlipper.currentView.postDelayed({

@@ -16,11 +16,11 @@ import kotlinx.parcelize.Parcelize
 import unnamed.DestinationInstructionAdapter
 import unnamed.DestinationRenderer
 import unnamed.IndexedItem
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class DestinationInstructionActivity : BaseMviActivity(), DestinationRenderer {
+class DestinationInstructionActivity : Hilt_DestinationInstructionActivity(), DestinationRenderer {
 
     @Inject
     lateinit var factory: DestinationInstructionPresenter.Factory
@@ -82,7 +82,7 @@ class DestinationInstructionActivity : BaseMviActivity(), DestinationRenderer {
         super.onCreate(savedInstanceState)
         // A new presenter is built on every create. It reads Extra from this intent and uses the
         // notifier as its navigator.
-        factory.create(intent, notifier).consume(this)
+        factory.create(intent, notifier).bind(this)
     }
 
     /**

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrofen.android.databinding.ActivityTwapInstructionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode.NONE
-import unnamed.AnyToUnit
-import unnamed.Observable
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import io.reactivex.Observable
 import unnamed.Option
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.TwapInstructionView
 import unnamed.ViewBindingDelegate
 
@@ -127,13 +127,13 @@ class TwapInstructionActivity : Hilt_TwapInstructionActivity(), TwapInstructionV
         )
     }
 
-    override fun observeTotalTime(): Observable<TradeFrequency> = totalTimeChanges
+    override fun totalTimeChanges(): Observable<TradeFrequency> = totalTimeChanges
 
     private val tradeIntervalChanges: Observable<TradeFrequency> by lazy(NONE) {
         Observable.combineLatest(
             binding.tradeDayTimeUnitView.valueChanges(),
             binding.tradeHourTimeUnitView.valueChanges(),
-            binding.tradeHourTimeUnitView.valueChanges(),
+            binding.tradeMinuteTimeUnitView.valueChanges(),
             binding.tradeSecondTimeUnitView.valueChanges(),
             TradeIntervalCombiner
         )
@@ -147,11 +147,11 @@ class TwapInstructionActivity : Hilt_TwapInstructionActivity(), TwapInstructionV
         RxView.clicks(binding.continueButton).map(AnyToUnit)
     }
 
-    override fun observePolicy(): Observable<Option<TradeExecutionPolicy>> = policyChanges
-    override fun observeContinueClicks(): Observable<Unit> = continueClicks
-    override fun observeTradeInterval(): Observable<TradeFrequency> = tradeIntervalChanges
+    override fun policyChanges(): Observable<Option<TradeExecutionPolicy>> = policyChanges
+    override fun continueClicks(): Observable<Unit> = continueClicks
+    override fun tradeIntervalChanges(): Observable<TradeFrequency> = tradeIntervalChanges
 
-    override fun onStateChanged(state: TwapState) {
+    override fun render(state: TwapState) {
         when (state) {
             is TwapState.SetSelectedIndexState -> {
                 // The index refers to TradeExecutionPolicy.sortedPolicies.
@@ -169,7 +169,7 @@ class TwapInstructionActivity : Hilt_TwapInstructionActivity(), TwapInstructionV
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Binds the view model to this activity. The view model subscribes to the observe streams
-        // and pushes states back through onStateChanged.
+        // and pushes states back through render.
         factory.create(intent, notifier).bind(this)
     }
 }
