@@ -4,6 +4,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
+import org.ocpsoft.prettytime.PrettyTime
 
 object DateFormats {
   val prettyFormatter: PrettyTime = PrettyTime()
@@ -28,10 +29,10 @@ object DateFormats {
    * The infix goes between the UTC date and the UTC time exactly as given.
    */
   fun formatDateTime(date: DateTime, infix: String): String =
-          TextJoin.join(formatDate(date), infix, formatTime(date))
+          formatDate(date) + infix + formatTime(date)
 
   fun formatDate(date: DateTime): String = dateFormatter.print(date)
 
   fun formatTime(date: DateTime): String =
-          TextJoin.concat(timeFormatter.print(date), " GMT")
+          timeFormatter.print(date) + " GMT"
 }

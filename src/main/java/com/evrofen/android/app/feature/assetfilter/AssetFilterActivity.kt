@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding2.view.clicks
+import io.reactivex.subjects.BehaviorSubject
 import com.evrofen.android.R
 import com.evrofen.android.client.response.CryptoCurrency
 import com.evrofen.android.databinding.ActivityAssetFilterBinding
@@ -17,7 +18,6 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import unnamed.AssetFilterView
-import unnamed.Be
 import unnamed.CurrencyFilterAdapter
 import unnamed.ViewBindingDelegate
 
@@ -57,7 +57,7 @@ class AssetFilterActivity : Hilt_AssetFilterActivity(), AssetFilterView {
     /**
      * Fed only by the clear menu item. It is exposed through clearClicks as a plain Observable.
      */
-    private val clearSubject: Be<Unit> = Be.create<Unit>()
+    private val clearSubject: BehaviorSubject<Unit> = BehaviorSubject.create<Unit>()
 
     override val clearClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
         clearSubject
@@ -66,12 +66,12 @@ class AssetFilterActivity : Hilt_AssetFilterActivity(), AssetFilterView {
 
     override fun render(state: AssetFilterState) {
         when (state) {
-            is AssetFilterState.DefaultState -> {
+            is AssetFilterState.Default -> {
                 binding.progressBar.isVisible = state.loading
                 state.error?.also { showWarningToast(it) }
             }
 
-            is AssetFilterState.AssetsState -> {
+            is AssetFilterState.SetAssets -> {
                 // A new currency list resets the selection. For example, three currencies give a
                 // map of three entries, all false.
                 adapter.setItems(adapter.converter.convert(state.currencies))
@@ -81,7 +81,7 @@ class AssetFilterActivity : Hilt_AssetFilterActivity(), AssetFilterView {
                         .toMutableMap()
             }
 
-            is AssetFilterState.SelectionState -> {
+            is AssetFilterState.SetSelected -> {
                 // Only the listed currencies are set to true. Entries not listed keep their
                 // previous value, and listed currencies missing from the map are added.
                 val currencies = state.currencies

@@ -4,11 +4,11 @@ import android.content.Intent
 import javax.inject.Inject
 import unnamed.ActivityNavigator
 import unnamed.AppNavigator
-import unnamed.AssetFilterRenderer
-import unnamed.AutoDispose
+import com.uber.autodispose.AutoDispose
+import unnamed.AssetFilterView
 import unnamed.ExchangeApi
 import unnamed.StateHolder
-import unnamed.log
+import unnamed.Logger
 
 /**
  * Loads the currency pairs, applies the selection passed in the intent, and returns the chosen
@@ -18,8 +18,8 @@ class AssetFilterPresenter @Inject constructor(
   navigator: ActivityNavigator,
   val intent: Intent,
   private val marketManager: ExchangeApi
-) : StateHolder<AssetFilterRenderer, AssetFilterState>(
-  initialState = AssetFilterState.Default()
+) : StateHolder<AssetFilterView, AssetFilterState>(
+  _initialState = AssetFilterState.Default()
 ) {
   private val navigator: AppNavigator = navigator
 
@@ -29,8 +29,8 @@ class AssetFilterPresenter @Inject constructor(
    */
   private val initialSelection by lazy(InitialSelectionProvider(this))
 
-  override fun consume(renderer: AssetFilterRenderer) {
-    super.consume(renderer)
+  override fun bind(renderer: AssetFilterView) {
+    super.bind(renderer)
 
     marketManager.getCurrencyPairs()
       .`as`(AutoDispose.autoDisposable(renderDisposable))
@@ -44,12 +44,12 @@ class AssetFilterPresenter @Inject constructor(
             emitState(AssetFilterState.SetSelected(currencies = initialSelection))
           }
         },
-        { it.log() }
+        { Logger.logException(it) }
       )
 
     // Apply clicks before selectedChanges has emitted are dropped by withLatestFrom.
-    renderer.applyClicks()
-      .withLatestFrom(renderer.selectedChanges()) { _, selected -> selected }
+    renderer.applyClicks
+      .withLatestFrom(renderer.selectedChanges) { _, selected -> selected }
       .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(
         { selection ->
@@ -62,7 +62,7 @@ class AssetFilterPresenter @Inject constructor(
         }
       )
 
-    renderer.clearClicks()
+    renderer.clearClicks
       .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe {
         // Clears only the selection; the loaded asset list stays.

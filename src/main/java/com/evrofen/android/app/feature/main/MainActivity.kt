@@ -13,9 +13,9 @@ import javax.inject.Inject
 import unnamed.AccountPresenter
 import unnamed.AccountScreen
 import unnamed.ActiveStakingItem
-import unnamed.AnyToUnit
-import unnamed.AutoDispose
-import unnamed.BehaviorSubject
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.uber.autodispose.AutoDispose
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.BiometricPromptDialog
 import unnamed.BiometricResultListener
 import unnamed.BottomNavigationListener
@@ -26,11 +26,11 @@ import unnamed.ListItem
 import unnamed.MainScreen
 import unnamed.MarketItem
 import unnamed.NoticeDialog
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PercentFormatter
 import unnamed.QuoteTickerMatcher
-import unnamed.RxTextView
-import unnamed.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SortDirection
 import unnamed.StakingPresenter
 import unnamed.StakingResultHandler

@@ -10,7 +10,7 @@ import com.evrofen.android.R
 import com.evrofen.android.databinding.ActivityNotificationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ContextResources
+import androidx.core.content.ContextCompat
 import unnamed.NotificationAdapter
 import unnamed.NotificationView
 import unnamed.ViewBindingDelegate
@@ -48,7 +48,7 @@ class NotificationListActivity : Hilt_NotificationListActivity(), NotificationVi
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val presenter = factory.create(navigator())
+        val presenter = factory.create(notifier)
         presenter.bind(this)
 
         // set list divider
@@ -57,13 +57,13 @@ class NotificationListActivity : Hilt_NotificationListActivity(), NotificationVi
             DividerItemDecoration(this, linearLayoutManager.orientation)
         // The divider drawable is asserted non-null, so onCreate throws if the resource cannot be
         // loaded.
-        val divider: Drawable = ContextResources.Drawables.load(
+        val divider: Drawable = ContextCompat.getDrawable(
             this,
             R.drawable.bg_divider_recyclerview,
         )!!
         dividerItemDecoration.setDrawable(divider)
-        binding.recyclerView.addItemDecoration(dividerItemDecoration)
-        binding.recyclerView.itemAnimator = DefaultItemAnimator()
-        binding.recyclerView.adapter = adapter
+        binding.notificationRecyclerView.addItemDecoration(dividerItemDecoration)
+        binding.notificationRecyclerView.itemAnimator = DefaultItemAnimator()
+        binding.notificationRecyclerView.adapter = adapter
     }
 }

@@ -21,9 +21,9 @@ import unnamed.HistoryColumnAdapter
 import unnamed.HistoryListAdapter
 import unnamed.IsAssetClick
 import unnamed.IsHistoryClick
-import unnamed.Observable
-import unnamed.RxView
-import unnamed.AnyToUnit
+import io.reactivex.Observable
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.TransactionItem
 import unnamed.TransactionView
 import unnamed.ValueExtractor

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewMainHomeBinding
-import unnamed.AnyToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.ColorUtils
 import unnamed.MarketAdapter
 import unnamed.MarketItem
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SearchEndIconClickListener
 import unnamed.SearchFocusListener
 import unnamed.SortOrder

@@ -11,22 +11,22 @@ import com.evrofen.android.client.model.UserAccount
 import java.util.concurrent.TimeUnit
 import unnamed.AccountComparator
 import unnamed.AccountManager
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ApiResult
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.Navigator
-import unnamed.Observable
-import unnamed.Presenter
+import io.reactivex.Observable
+import unnamed.BasePresenter
 import unnamed.SwitchAccountRenderer
 import unnamed.UserManager
-import unnamed.autoDispose
+import com.uber.autodispose.autoDispose
 
 class AccountSwitchPresenter(
     private val navigator: Navigator,
     private val accountManager: AccountManager,
     private val userManager: UserManager,
     private val context: Context
-) : Presenter<SwitchAccountRenderer, SwitchAccountState>(Initial) {
+) : BasePresenter<SwitchAccountRenderer, SwitchAccountState>(Initial) {
 
   /**
    * Starts empty so the combineLatest below can emit Loaded with no accounts once a filter
@@ -34,8 +34,8 @@ class AccountSwitchPresenter(
    */
   private val accountsSubject = BehaviorSubject.createDefault<List<UserAccount>>(emptyList())
 
-  override fun consume(renderer: SwitchAccountRenderer) {
-    super.consume(renderer)
+  override fun bind(renderer: SwitchAccountRenderer) {
+    super.bind(renderer)
     renderer.accountClicks
         .autoDispose(renderDisposable)
         .subscribe {
@@ -58,7 +58,7 @@ class AccountSwitchPresenter(
           when (result) {
             is ApiResult.Success -> {
               navigator.finish()
-              ProcessPhoenix.a(context)
+              ProcessPhoenix.triggerRebirth(context)
             }
 
             is ApiResult.Failure -> {

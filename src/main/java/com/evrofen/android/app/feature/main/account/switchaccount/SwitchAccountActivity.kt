@@ -14,14 +14,14 @@ import com.evrofen.android.databinding.ActivitySwitchAccountBinding
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import unnamed.AccountListViewModel
-import unnamed.AccountSubject
-import unnamed.AnyToUnit
-import unnamed.Observable
-import unnamed.RxTextView
-import unnamed.RxView
+import io.reactivex.subjects.PublishSubject
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import io.reactivex.Observable
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SwitchAccountRenderer
 import unnamed.ViewBindingDelegate
-import unnamed.autoDispose
+import com.uber.autodispose.autoDispose
 
 class SwitchAccountActivity : Hilt_SwitchAccountActivity(),
     SwitchAccountRenderer {
@@ -33,11 +33,11 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity(),
   private val binding by ViewBindingDelegate(ActivitySwitchAccountBinding::class.java, this)
 
   private val adapter = AccountListViewModel()
-  private val accountSubject = AccountSubject.create<UserAccount>()
+  private val accountSubject = PublishSubject.create<UserAccount>()
 
   /**
    * lazy(NONE) does no locking, so these streams must first be read on one thread;
-   * presenter.consume reads them from onCreate.
+   * presenter.bind reads them from onCreate.
    */
   override val filterNameChanges: Observable<String> by lazy(NONE) {
     RxTextView.textChanges(binding.searchEditText)
@@ -45,7 +45,7 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity(),
   }
 
   override val backClicks: Observable<Unit> by lazy(NONE) {
-    RxView.clicks(binding.icBack)
+    RxView.clicks(binding.backImageView)
         .map(AnyToUnit)
   }
 
@@ -95,8 +95,8 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity(),
     presenter = factory.create(notifier)
     binding.accountsRecyclerView.adapter = adapter
     binding.accountsRecyclerView.layoutManager = LinearLayoutManager(this)
-    // Runs last so the binding and adapter exist before consume subscribes to the renderer
+    // Runs last so the binding and adapter exist before bind subscribes to the renderer
     // streams.
-    presenter.consume(this)
+    presenter.bind(this)
   }
 }

@@ -6,7 +6,7 @@ import com.uber.autodispose.AutoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.CollaboratorManager
 import unnamed.EmailValidator
 import unnamed.InviteRenderer

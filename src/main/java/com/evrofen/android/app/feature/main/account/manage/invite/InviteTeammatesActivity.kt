@@ -6,13 +6,13 @@ import com.evrofen.android.databinding.ActivityInviteTeammatesBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AfterTextChangeEventsObservable
-import unnamed.AnyToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.ClickListenerPreview
 import unnamed.InviteView
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.Permission
 import unnamed.PermissionChangesSource
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
