@@ -16,7 +16,7 @@ class ClickListener(private val toAct: Any, private val whatAct: Int): View.OnCl
         when (whatAct) {
             0 -> com.plaid.internal.o.a(toAct as com.plaid.internal.o, v)
             1 -> (toAct as TeammatePermissionView).run {
-                setPermissions(permissions.copy(isGranted = permissions.isGranted.not()))
+                setPermissions(permissions.copy(withdrawals = permissions.withdrawals.not()))
             }
             2 -> (toAct as PositionActivity).run {
                 finish()
@@ -24,7 +24,7 @@ class ClickListener(private val toAct: Any, private val whatAct: Int): View.OnCl
             else -> {
                 val dialog = toAct as EnableBiometricDialog
                 // With no activity nothing is sent, but the dialog is still dismissed.
-                dialog.activity?.supportFragmentManager?.Y(Bundle(), "enableBiometricKey")
+                dialog.activity?.supportFragmentManager?.setFragmentResult("enableBiometricKey", Bundle())
                 dialog.dismiss()
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import androidx.core.content.ContextCompat
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -106,7 +107,7 @@ class CurrencyPositionAdapter : ViewHolderAdapter<String, CurrencyPosition, Posi
 
                     // Bold position count in the accent colour
                     val root = binding.root
-                    val countColor = Gr.d.a(root.context, R.color.primary_mint)
+                    val countColor = ContextCompat.getColor(root.context, R.color.primary_mint)
                     // Start is re-read so each span covers only the text appended after it.
                     start = title.length
                     title.append(combinedPosition.positions.size.toString())
@@ -155,7 +156,7 @@ class CurrencyPositionAdapter : ViewHolderAdapter<String, CurrencyPosition, Posi
                 binding.text.text = element.text
                 // colorRes is a colour resource resolved against the cell's context.
                 setBackgroundColor(
-                    Gr.d.a(
+                    ContextCompat.getColor(
                         binding.rootLayout.context,
                         element.colorRes
                     )

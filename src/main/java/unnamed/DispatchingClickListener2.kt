@@ -18,9 +18,9 @@ class DispatchingClickListener2(
             0 -> com.plaid.internal.o.c(target as com.plaid.internal.o, view)
             1 -> {
                 val permissionView = target as TeammatePermissionView
-                val state = permissionView.state
-                // Only checked is flipped; copy keeps every other field of the state.
-                permissionView.updateState(state.copy(checked = !state.checked))
+                val state = permissionView.permissions
+                // Only alterSafe is flipped; copy keeps every other permission.
+                permissionView.setPermissions(state.copy(alterSafe = !state.alterSafe))
             }
             else -> (target as TradeOrderActivity).finish()
         }

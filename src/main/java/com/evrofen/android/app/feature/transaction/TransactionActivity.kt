@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.transaction
 
 import android.content.Intent
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -15,7 +16,6 @@ import kotlin.jvm.internal.Ref
 import unnamed.AssetItemMapper
 import unnamed.BaseAdapterHost.FilterFunction
 import unnamed.BaseAdapterHost.MapFunction
-import unnamed.ColorUtils
 import unnamed.CompoundButtonRx
 import unnamed.HistoryColumnAdapter
 import unnamed.HistoryListAdapter
@@ -96,7 +96,7 @@ class TransactionActivity : Hilt_TransactionActivity(), TransactionView {
 
         // The load result is forced non-null, so a missing drawable throws here. The same instance
         // serves both lists so their divider heights match.
-        val drawable = ColorUtils.drawableLoader.load(this, R.drawable.bg_divider_recyclerview)!!
+        val drawable = ContextCompat.getDrawable(this, R.drawable.bg_divider_recyclerview)!!
 
         val historyRecyclerView = this.binding.historyRecyclerView
 

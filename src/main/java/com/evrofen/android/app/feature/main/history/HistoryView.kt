@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.main.history
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewMainHistoryBinding
 import kotlin.jvm.internal.Ref
-import unnamed.ColorUtils
 import unnamed.HistoryColumnAdapter
 import unnamed.HistoryListAdapter
 
@@ -32,7 +32,7 @@ class HistoryView @JvmOverloads constructor(
 
         // One divider drawable is shared by both lists. The !! throws during construction if the
         // drawable can't be loaded.
-        val drawable = ColorUtils.DrawableLoader.getDrawable(context, R.drawable.bg_divider_recyclerview)!!
+        val drawable = ContextCompat.getDrawable(context, R.drawable.bg_divider_recyclerview)!!
 
         binding.historyRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)

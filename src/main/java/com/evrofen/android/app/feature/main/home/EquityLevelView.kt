@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.main.home
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
@@ -8,7 +9,6 @@ import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewEquityLevelBinding
 import java.text.NumberFormat
 import java.util.Locale
-import unnamed.ColorUtils
 import unnamed.LevelLabelClickListener
 
 class EquityLevelView @JvmOverloads constructor(
@@ -46,7 +46,7 @@ class EquityLevelView @JvmOverloads constructor(
                 percentFormat.maximumFractionDigits = 1
                 percentFormat.format(level.toDouble())
             } else "-"
-            equityLevelTextView.setTextColor(ColorUtils.ColorLoader.getColor(context, if (isValid) colorRes else R.color.secondary_blue_60))
+            equityLevelTextView.setTextColor(ContextCompat.getColor(context, if (isValid) colorRes else R.color.secondary_blue_60))
             equityLevelInfoImageView.setImageResource(imageRes)
             // The label listener is set again on every update.
             equityLevelLabelTextView.setOnClickListener(LevelLabelClickListener(this@EquityLevelView, 1))

@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.main.home
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.HorizontalScrollView
@@ -10,7 +11,6 @@ import com.evrofen.android.databinding.ViewEquityExposureBinding
 import unnamed.ClickDispatcher
 import unnamed.ClickDispatcher3
 import unnamed.ClickHandler
-import unnamed.ColorUtils
 import unnamed.DispatchingClickListener
 
 /**
@@ -45,7 +45,7 @@ class EquityView @JvmOverloads constructor(
             message(text = metric.description) {
                 // The context is qualified to the view's own, because inside the dialog builder
                 // this refers to the dialog.
-                messageTextView.setTextColor(ColorUtils.ColorLoader.getColor(this@EquityView.context, R.color.secondary_cement_70))
+                messageTextView.setTextColor(ContextCompat.getColor(this@EquityView.context, R.color.secondary_cement_70))
             }
             positiveButton(text = "Learn More")
         }

@@ -1,13 +1,13 @@
 package com.evrofen.android.app.feature.main.home
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.HorizontalScrollView
 import android.widget.TextView
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewFilterCurrencyGroupBinding
-import unnamed.ColorUtils
 import unnamed.CurrencyClickListener
 import unnamed.EventSubject
 
@@ -28,7 +28,7 @@ class FilterCurrencyView @JvmOverloads constructor(
     private val currencies = mutableListOf<String>()
 
     init {
-        binding.root.setBackgroundColor(ColorUtils.ColorLoader.getColor(context, R.color.primary_navy))
+        binding.root.setBackgroundColor(ContextCompat.getColor(context, R.color.primary_navy))
 
         // Highlights the chip that matches the selected currency
         defaultCurrencySubject.doOnNext { currency ->
@@ -38,11 +38,11 @@ class FilterCurrencyView @JvmOverloads constructor(
                 // Chips show upper-cased text, so the input is upper-cased before comparing.
                 // Passing "btc" selects the "BTC" chip.
                 if (child.text == currency.uppercase()) {
-                    child.setTextColor(ColorUtils.ColorLoader.getColor(context, R.color.white))
+                    child.setTextColor(ContextCompat.getColor(context, R.color.white))
                     child.setBackgroundResource(R.drawable.bg_filter_currency_selected)
                 }
                 else {
-                    child.setTextColor(ColorUtils.ColorLoader.getColor(context, R.color.primary_navy_40))
+                    child.setTextColor(ContextCompat.getColor(context, R.color.primary_navy_40))
                     // Resource 0 removes the background, leaving the chip unselected.
                     child.setBackgroundResource(0)
                 }

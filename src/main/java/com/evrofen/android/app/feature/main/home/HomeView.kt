@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.main.home
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewMainHomeBinding
 import com.jakewharton.rxbinding2.internal.AnyToUnit
-import unnamed.ColorUtils
 import unnamed.MarketAdapter
 import unnamed.MarketItem
 import com.jakewharton.rxbinding2.view.RxView
@@ -24,9 +24,9 @@ class HomeView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val greenColor = ColorUtils.ColorLoader.getColor(context, R.color.green_primary)
-    private val redColor = ColorUtils.ColorLoader.getColor(context, R.color.red_text)
-    private val whiteColor = ColorUtils.ColorLoader.getColor(context, R.color.white)
+    private val greenColor = ContextCompat.getColor(context, R.color.green_primary)
+    private val redColor = ContextCompat.getColor(context, R.color.red_text)
+    private val whiteColor = ContextCompat.getColor(context, R.color.white)
 
     private val adapter = MarketAdapter()
 
@@ -36,7 +36,7 @@ class HomeView @JvmOverloads constructor(
     private val assetHeaderClicks = lazy {
         var state = SortOrder.NONE
         with(binding) {
-            RxView.clicks(assetHeaderLinearLayout).map(AnyToUnit.INSTANCE)
+            RxView.clicks(assetHeaderLinearLayout).map(AnyToUnit)
                     .map {
                         // The first click gives ASC, and after that clicks alternate DESC, ASC and
                         // so on. NONE is only the starting state and is never produced by a click.
@@ -66,7 +66,7 @@ class HomeView @JvmOverloads constructor(
     private val priceHeaderClicks = lazy {
         var state = SortOrder.NONE
         with(binding) {
-            RxView.clicks(priceHeaderLinearLayout).map(AnyToUnit.INSTANCE)
+            RxView.clicks(priceHeaderLinearLayout).map(AnyToUnit)
                     .map {
                         when (state) {
                             SortOrder.NONE, SortOrder.DESC -> state = SortOrder.ASC
@@ -91,7 +91,7 @@ class HomeView @JvmOverloads constructor(
     private val volumeHeaderClicks = lazy {
         var state = SortOrder.NONE
         with(binding) {
-            RxView.clicks(volumeHeaderLinearLayout).map(AnyToUnit.INSTANCE)
+            RxView.clicks(volumeHeaderLinearLayout).map(AnyToUnit)
                     .map {
                         when (state) {
                             SortOrder.NONE, SortOrder.DESC -> state = SortOrder.ASC
@@ -123,7 +123,7 @@ class HomeView @JvmOverloads constructor(
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(DividerItemDecoration(context, (layoutManager as LinearLayoutManager).orientation).apply {
                     // The !! throws during construction if the divider drawable can't be loaded.
-                    setDrawable(ColorUtils.DrawableLoader.getDrawable(context, R.drawable.bg_divider_recyclerview)!!)
+                    setDrawable(ContextCompat.getDrawable(context, R.drawable.bg_divider_recyclerview)!!)
                 })
                 itemAnimator = DefaultItemAnimator()
                 // Qualified because inside apply a bare adapter means the RecyclerView's own

@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.main.staking
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
@@ -13,7 +14,6 @@ import com.evrofen.android.databinding.ViewMainStakingBinding
 import java.math.BigDecimal
 import java.util.Locale
 import unnamed.ActiveStakingItem
-import unnamed.ColorUtils
 import unnamed.CurrencyFormatter
 import unnamed.DateFormats
 import unnamed.HistoryCell
@@ -44,7 +44,7 @@ class StakingView @JvmOverloads constructor(
         )
         // Throws if the divider drawable cannot be loaded.
         divider.setDrawable(
-            ColorUtils.DrawableLoader.getDrawable(context, R.drawable.bg_divider_recyclerview)!!
+            ContextCompat.getDrawable(context, R.drawable.bg_divider_recyclerview)!!
         )
         recyclerView.addItemDecoration(divider)
         recyclerView.itemAnimator = DefaultItemAnimator()

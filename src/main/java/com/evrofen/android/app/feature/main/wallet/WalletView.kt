@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.main.wallet
 
 import android.animation.Animator
+import androidx.core.content.ContextCompat
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
@@ -15,7 +16,6 @@ import com.evrofen.android.client.response.Balance
 import com.evrofen.android.databinding.ViewMainWalletBinding
 import java.math.BigDecimal
 import unnamed.BalanceAdapter
-import unnamed.ColorUtils
 import unnamed.CurrencyFormatter
 import unnamed.HeightAnimatorUpdateListener
 import unnamed.SortColumn
@@ -67,11 +67,11 @@ class WalletView @JvmOverloads constructor(
             adapter.setData(headerColumns, null, rows)
         }
 
-    private val greenColor: Int = ColorUtils.ColorResolver.getColor(context, R.color.green_primary)
+    private val greenColor: Int = ContextCompat.getColor(context, R.color.green_primary)
 
-    private val redColor: Int = ColorUtils.ColorResolver.getColor(context, R.color.red_text)
+    private val redColor: Int = ContextCompat.getColor(context, R.color.red_text)
 
-    private val whiteColor: Int = ColorUtils.ColorResolver.getColor(context, R.color.white)
+    private val whiteColor: Int = ContextCompat.getColor(context, R.color.white)
 
     /**
      * showPriceCells is read only once, at construction, when both flags are still false.

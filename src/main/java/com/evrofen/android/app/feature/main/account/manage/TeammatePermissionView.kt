@@ -15,7 +15,6 @@ import unnamed.DispatchingClickListener2
 import unnamed.IndexedClickListener
 import unnamed.MultiClickListener
 import unnamed.Permission
-import unnamed.Styleable
 import unnamed.SwitchClickListener
 
 class TeammatePermissionView @JvmOverloads constructor(
@@ -26,7 +25,7 @@ class TeammatePermissionView @JvmOverloads constructor(
 
     private val binding: ViewTeammatePermissionBinding
 
-    private var permissions: Permission = Permission()
+    var permissions: Permission = Permission()
     private var changesListener: PermissionChangeListener? = null
 
     init {
@@ -38,7 +37,7 @@ class TeammatePermissionView @JvmOverloads constructor(
 
         // Index 0 of the styleable is read as a dimension; when the attribute is absent the
         // spacing is 0.
-        val typedArray = context.obtainStyledAttributes(attrs, Styleable.TeammatePermissionView, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TeammatePermissionView, 0, 0)
         try {
             val interval = typedArray.getDimension(0, 0f)
             // Every child except the first gets the configured spacing as its top margin
@@ -80,13 +79,13 @@ class TeammatePermissionView @JvmOverloads constructor(
     }
 
     private fun bindPermissions(permissions: Permission) {
-        binding.adminCheckbox.setCheckedState(permissions.admin)
-        binding.tradesCheckbox.setCheckedState(permissions.trades)
-        binding.depositCheckbox.setCheckedState(permissions.deposit)
-        binding.withdrawCheckbox.setCheckedState(permissions.withdraw)
-        binding.readOnlyCheckbox.setCheckedState(permissions.readOnly)
-        binding.afterSafeCheckbox.setCheckedState(permissions.afterSafe)
-        binding.approveCheckbox.setCheckedState(permissions.approve)
+        binding.adminCheckbox.setChecked(permissions.admin)
+        binding.tradesCheckbox.setChecked(permissions.trading)
+        binding.depositCheckbox.setChecked(permissions.deposits)
+        binding.withdrawCheckbox.setChecked(permissions.withdrawals)
+        binding.readOnlyCheckbox.setChecked(permissions.none)
+        binding.afterSafeCheckbox.setChecked(permissions.alterSafe)
+        binding.approveCheckbox.setChecked(permissions.approver)
     }
 
     /**

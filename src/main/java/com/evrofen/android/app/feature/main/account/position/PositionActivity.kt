@@ -15,7 +15,7 @@ import unnamed.PositionView
 import unnamed.SettlementCell
 import unnamed.SettlementHistoryAdapter
 import unnamed.ViewBindingDelegate
-import unnamed.mb
+import com.uber.autodispose.AutoDispose
 
 @AndroidEntryPoint
 class PositionActivity : Hilt_PositionActivity(), PositionView {
@@ -33,13 +33,13 @@ class PositionActivity : Hilt_PositionActivity(), PositionView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         resetActionBar()
-        binding.d.setOnClickListener { finish() }
+        binding.icBack.setOnClickListener { finish() }
 
-        // The presenter must be assigned before render(this) at the end of onCreate; reading the
+        // The presenter must be assigned before bind(this) at the end of onCreate; reading the
         // lateinit property earlier throws.
         presenter = factory.create(notifier)
 
-        binding.b.apply {
+        binding.activeTableView.apply {
             setShowCornerView(false)
             setShowVerticalSeparators(false)
             setShowHorizontalSeparators(false)
@@ -47,7 +47,7 @@ class PositionActivity : Hilt_PositionActivity(), PositionView {
             adapter = positionAdapter
         }
 
-        binding.c.apply {
+        binding.historyTableView.apply {
             setShowCornerView(false)
             setShowVerticalSeparators(false)
             setShowHorizontalSeparators(false)
@@ -56,26 +56,26 @@ class PositionActivity : Hilt_PositionActivity(), PositionView {
         }
 
         positionAdapter.positionRelay
-            .`as`(mb.a(scopeProvider)).subscribe(::onCombineCurrencyClick)
+            .`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe(::onCombineCurrencyClick)
 
-        binding.e.tabSubject.hide()
-            .`as`(mb.a(scopeProvider))
+        binding.positionSelectionView.tabSubject.hide()
+            .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe {
                 // Child 0 is shown for ACTIVE and child 1 for any other selection.
                 if (it == PositionSelection.ACTIVE) {
-                    binding.f.displayedChild = 0
+                    binding.viewFlipper.displayedChild = 0
                 } else {
-                    binding.f.displayedChild = 1
+                    binding.viewFlipper.displayedChild = 1
                 }
             }
 
         // Called last, so both adapters are attached before any state is rendered.
-        presenter.render(this)
+        presenter.bind(this)
     }
 
     override fun render(state: PositionState) {
         when (state) {
-            is PositionState.ActivePositions -> {
+            is PositionState.ActivePosition -> {
                 with(state.positions) {
                     positionAdapter.positions = this
                     // The six headers must stay in the same order as the six cells built by
@@ -88,7 +88,7 @@ class PositionActivity : Hilt_PositionActivity(), PositionView {
                 }
             }
 
-            is PositionState.SettledState -> {
+            is PositionState.HistorySettlements -> {
                 val list = state.settlements
                 // Four headers, matched in order by the four cells built for each settlement.
                 settleAdapter.setData(
@@ -190,7 +190,7 @@ class PositionActivity : Hilt_PositionActivity(), PositionView {
                     PositionRow(size, color),
                     PositionRow(openPrice, color),
                     PositionRow(markPrice, color),
-                    PositionRow(notional, color),
+                    PositionRow(notion, color),
                     PositionRow(rate, color),
                     PositionRow(cost, color)
                 )

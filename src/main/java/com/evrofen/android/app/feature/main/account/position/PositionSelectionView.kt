@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.main.account.position
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -10,7 +11,6 @@ import android.widget.TextView
 import com.evrofen.android.R
 import java.util.Locale
 import unnamed.Be
-import unnamed.Gr
 import unnamed.PositionSelection
 
 class PositionSelectionView : LinearLayout {
@@ -28,7 +28,7 @@ class PositionSelectionView : LinearLayout {
         orientation = HORIZONTAL
         // These values are raw pixels, not dp.
         setPadding(14, 6, 14, 6)
-        setBackgroundColor(Gr.d.a(context, R.color.primary_navy_35))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.primary_navy_35))
 
         // Adds one tab per PositionSelection value, in declaration order. Each tab's index is its
         // key in tabViews and the value compared with selectedIndex.
@@ -45,7 +45,7 @@ class PositionSelectionView : LinearLayout {
                     val padding = context.resources.getDimensionPixelSize(R.dimen.margin_small)
                     tabTextView.setPadding(padding, padding, padding, padding)
 
-                    tabTextView.setTextColor(Gr.d.a(tabTextView.context, R.color.text_second))
+                    tabTextView.setTextColor(ContextCompat.getColor(tabTextView.context, R.color.text_second))
                     tabTextView.background = null
 
                     tabTextView.gravity = Gravity.CENTER
@@ -81,7 +81,7 @@ class PositionSelectionView : LinearLayout {
         else {
             // The previous tab goes back to the unselected look before the new one is highlighted.
             tabViews[selectedIndex]?.let {
-                it.setTextColor(Gr.d.a(it.context, R.color.text_second))
+                it.setTextColor(ContextCompat.getColor(it.context, R.color.text_second))
                 it.background = null
             }
         }
@@ -93,8 +93,8 @@ class PositionSelectionView : LinearLayout {
     companion object {
         private const val DEFAULT_INDEX = 0
         private fun highlightTab(view: TextView) {
-            view.setTextColor(Gr.d.a(view.context, R.color.white))
-            view.background = Gr.c.b(view.context, R.drawable.bg_rectangle_selected)
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.white))
+            view.background = ContextCompat.getDrawable(view.context, R.drawable.bg_rectangle_selected)
         }
     }
 }

@@ -15,8 +15,8 @@ import unnamed.Navigator
 import unnamed.PercentFormatter
 import unnamed.PositionInformation
 import unnamed.PositionView
-import unnamed.mb
-import unnamed.q7
+import com.uber.autodispose.AutoDispose
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -36,11 +36,11 @@ class PositionsPresenter @AssistedInject constructor(
         fun create(navigator: Navigator): PositionsPresenter
     }
 
-    override fun render(renderer: PositionView) {
-        super.render(renderer)
+    override fun bind(renderer: PositionView) {
+        super.bind(renderer)
 
         postTradeSettlementManager.loadPositions()
-            .o {
+            .map {
                 // groupBy keeps first-seen order, so the emitted list follows the order in which
                 // each symbol first appears.
                 it.groupBy { position ->
@@ -54,7 +54,7 @@ class PositionsPresenter @AssistedInject constructor(
 
                     // Symbols containing "USD" are valued at one, so value equals quantity.
                     val operatingCurrencyPrice =
-                        if (entry.key.contains("USD"))  BigDecimal.ONE
+                        if (entry.key.contains("USD", ignoreCase = true))  BigDecimal.ONE
                         else originCurrencyPrice
 
 
@@ -62,19 +62,19 @@ class PositionsPresenter @AssistedInject constructor(
                     // operatingCurrencyPrice.
                     val breakdowns = entry.value.map { position: PostTradeSettlePosition ->
                         val resolvingCurrencyPrice =
-                            if (position.loanCurrencySymbol.contains("USD"))  BigDecimal.ONE
+                            if (position.loanCurrencySymbol.contains("USD", ignoreCase = true))  BigDecimal.ONE
                             else originCurrencyPrice
 
                         PositionInformation(
                             DateFormats.formatDateTime(position.dateAdded, "\n"),
-                            R.color.primary_navy_90,
                             position.loanCurrencySymbol,
                             CurrencyFormatter.formatAmount(position.currentLoanQty),
                             CurrencyFormatter.formatNumber(position.openPrice, true),
                             CurrencyFormatter.formatNumber(resolvingCurrencyPrice, true),
                             CurrencyFormatter.formatNumber(position.currentLoanQty.multiply(resolvingCurrencyPrice), true),
                             PercentFormatter.formatPercent(position.get24hInterestRate()),
-                            CurrencyFormatter.formatAmount(position.interestQty)
+                            CurrencyFormatter.formatAmount(position.interestQty),
+                            R.color.primary_navy_90
                         )
                     }
 
@@ -101,21 +101,21 @@ class PositionsPresenter @AssistedInject constructor(
                     // defined.
                     val grossPositionData = PositionInformation(
                         "",
-                        R.color.primary_navy,
                         entry.key,
                         CurrencyFormatter.formatAmount(totalQty),
                         CurrencyFormatter.formatNumber(average, true),
                         CurrencyFormatter.formatNumber(operatingCurrencyPrice, true),
                         CurrencyFormatter.formatNumber(totalQty.multiply(operatingCurrencyPrice), true),
                         PercentFormatter.formatPercent(entry.value.first().get24hInterestRate()),
-                        CurrencyFormatter.formatAmount(entry.value.fold(BigDecimal.valueOf(0)) { acc, pos -> acc.add(pos.interestQty) })
+                        CurrencyFormatter.formatAmount(entry.value.fold(BigDecimal.valueOf(0)) { acc, pos -> acc.add(pos.interestQty) }),
+                        R.color.primary_navy
                     )
 
                     entry.key to CurrencyPosition.CombinedPosition(breakdowns, grossPositionData)
                 }.toMap()
             }
-            .p(q7.a())
-            .d(mb.a(scopeProvider))
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(
                 {
                     // The map keys are dropped, and only the combined positions reach the view.
@@ -127,8 +127,8 @@ class PositionsPresenter @AssistedInject constructor(
             )
 
         postTradeSettlementManager.loadSettlementHistory()
-            .o(HistoryRowMapper)
-            .d(mb.a(scopeProvider))
+            .map(HistoryRowMapper)
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(
                 {
                     emitState(

@@ -35,24 +35,24 @@ class InvitePresenter(
 
   override fun bind(renderer: InviteRenderer) {
     super.bind(renderer)
-    renderer.permissionChanges().`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe(permissions)
+    renderer.permissionChanges().`as`(AutoDispose.autoDisposable(renderDisposable)).subscribe(permissions)
     // Both subjects have defaults, so this emits at bind and keeps send disabled until an email
     // and a permission exist.
     Observable
       .combineLatest(permissions, selectedEmails, SelectionEmailsCombiner)
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { (selection, emails) ->
         // Sending needs an email and at least one selected permission
-        val valid = emails.isNotEmpty() && (selection.canTrade || selection.canWithdraw || selection.canDeposit || selection.canTransfer || selection.canManageTeam || selection.canViewBalances || selection.canViewHistory)
+        val valid = emails.isNotEmpty() && (selection.admin || selection.trading || selection.deposits || selection.withdrawals || selection.alterSafe || selection.approver)
         emitState(InviteState.EnableSend(valid))
       }
 
     userManager.userChanges()
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { emitState(InviteState.Custody(it.custodyEnabled)) }
 
     renderer.sendClicks()
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe {
         // Not null because both subjects were created with default values.
         val perm = permissions.value!!
@@ -60,11 +60,11 @@ class InvitePresenter(
         val request = with(perm) {
           // Arguments are positional, so their order must match the request constructor. first()
           // throws on an empty set.
-          InviteTeammatesRequest(canTrade, canViewBalances, canViewHistory, canDeposit, canWithdraw, canTransfer, emails.first())
+          InviteTeammatesRequest(admin, alterSafe, approver, deposits, trading, withdrawals, emails.first())
         }
         collaboratorManager.inviteCollaborator(request)
           .observeOn(AndroidSchedulers.mainThread())
-          .`as`(AutoDispose.autoDisposable(scopeProvider))
+          .`as`(AutoDispose.autoDisposable(renderDisposable))
           .subscribe({
             emitState(InviteState.InvitationSent(emails.toList()))
           }, { emitState(InviteState.Error()) })
@@ -72,7 +72,7 @@ class InvitePresenter(
 
     renderer.emailChanges()
       .debounce(300, TimeUnit.MILLISECONDS)
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { profileEmail ->
         profileEmail.trim().let {
           if (EmailValidator.pattern.matcher(it).matches()) {

@@ -5,10 +5,10 @@ import com.evrofen.android.R
 import com.evrofen.android.databinding.ActivityInviteTeammatesBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AfterTextChangeEventsObservable
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.ClickListenerPreview
-import unnamed.InviteView
+import unnamed.InviteRenderer
 import io.reactivex.Observable
 import unnamed.Permission
 import unnamed.PermissionChangesSource
@@ -16,7 +16,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class InviteTeammatesActivity : Hilt_InviteTeammatesActivity(), InviteView {
+class InviteTeammatesActivity : Hilt_InviteTeammatesActivity(), InviteRenderer {
 
     @Inject
     lateinit var factory: InvitePresenter.Factory
@@ -31,10 +31,10 @@ class InviteTeammatesActivity : Hilt_InviteTeammatesActivity(), InviteView {
     }
     private val emailChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         // skip(1) drops the first emitted event, so only later events reach the presenter.
-        AfterTextChangeEventsObservable(binding.addTeammateEditText).skip(1).map(TextChangeToString)
+        RxTextView.afterTextChangeEvents(binding.addTeammateEditText).skip(1).map(TextChangeToString)
     }
     private val sendClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
-        RxView.clicks(binding.sendInviteButton).map(AnyToUnit.INSTANCE)
+        RxView.clicks(binding.sendInviteButton).map(AnyToUnit)
     }
 
     override fun permissionChanges(): Observable<Permission> {
@@ -65,10 +65,10 @@ class InviteTeammatesActivity : Hilt_InviteTeammatesActivity(), InviteView {
                 val emails = state.emails.joinToString(", ")
                 showInfoToast(getString(R.string.invite_sent, emails))
             }
-            is InviteState.CustodyChanged -> {
+            is InviteState.Custody -> {
                 binding.permissionView.setAfterSafeVisible(state.custody)
             }
-            is InviteState.Error -> throw IllegalStateException(getString(state.error))
+            is InviteState.Error -> showWarningToast(getString(state.error))
         }
     }
 
@@ -77,6 +77,6 @@ class InviteTeammatesActivity : Hilt_InviteTeammatesActivity(), InviteView {
         resetActionBar()
         binding.icBack.setOnClickListener(ClickListenerPreview(this, 0))
         // Hilt injects the factory during super.onCreate, so it is usable only after that call.
-        factory.create(notifier).attachView(this)
+        factory.create(notifier).bind(this)
     }
 }

@@ -1,14 +1,14 @@
 package com.evrofen.android.app.feature.main.account.manage.invite
 
 import com.evrofen.android.app.feature.main.account.manage.TeammatePermissionView
-import unnamed.EmitterSource
+import io.reactivex.ObservableEmitter
 import unnamed.Permission
 
 class PermissionChangeForwarder(
-    private val delegate: EmitterSource.SourceEmitter
+    private val delegate: ObservableEmitter<Permission>
 ) : TeammatePermissionView.PermissionChangeListener {
     override fun onPermissionChanged(permission: Permission) {
         // Each listener callback becomes exactly one emission on the wrapped emitter.
-        delegate.emit(permission)
+        delegate.onNext(permission)
     }
 }

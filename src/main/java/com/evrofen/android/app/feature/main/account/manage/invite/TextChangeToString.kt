@@ -1,9 +1,9 @@
 package com.evrofen.android.app.feature.main.account.manage.invite
 
-import unnamed.AfterTextChangeEvent
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 
-object TextChangeToString : (AfterTextChangeEvent) -> String {
-    override fun invoke(textChangeEvent: AfterTextChangeEvent): String {
+object TextChangeToString : (TextViewAfterTextChangeEvent) -> String {
+    override fun invoke(textChangeEvent: TextViewAfterTextChangeEvent): String {
         // Reads the view's text when the event is handled.
         return textChangeEvent.view().text.toString()
     }
