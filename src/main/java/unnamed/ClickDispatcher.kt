@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import com.evrofen.android.app.feature.main.home.AccountMetric
+import com.evrofen.android.app.feature.main.home.EquityView
 import com.plaid.internal.u1
 import io.intercom.android.sdk.helpcenter.component.HelpCenterUiComponentsKt
 
@@ -26,6 +28,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     }
                 }
             }
+            4 -> (target as EquityView).showInfoDialog(AccountMetric.AvailableExposure())
             else -> HelpCenterUiComponentsKt.a(target as () -> Unit, v)
         }
     }

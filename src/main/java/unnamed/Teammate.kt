@@ -8,5 +8,5 @@ data class Teammate(
         val email: String,
         var permission: Permission,
         val uaid: String,
-        val ownerUser: Boolean
+        val ownerUser: Boolean = false
 )

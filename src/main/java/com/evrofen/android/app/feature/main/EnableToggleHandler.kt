@@ -5,6 +5,6 @@ class EnableToggleHandler(val presenter: MainPresenter) : (Boolean) -> Unit {
      * Dispatches on every call, even when the flag repeats the previous value.
      */
     override fun invoke(enable: Boolean) {
-        presenter.dispatch(MainState.Update.HomePostTradeSettlement(enable))
+        presenter.emitState(MainUpdate.HomeUpdate.HomePostTradeSettlement(enable))
     }
 }

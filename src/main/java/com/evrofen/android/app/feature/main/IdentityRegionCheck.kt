@@ -11,7 +11,7 @@ class IdentityRegionCheck(val presenter: MainPresenter) : (Either<*, *>) -> Unit
         val response = either.rightOrNull as IndividualIdentityResponse? ?: return
         val status = response.status ?: return
         if (status == IdentityStatus.COUNTRY_NOT_SUPPORTED || status == IdentityStatus.SUBDIVISION_NOT_SUPPORTED) {
-            presenter.dispatch(MainState.Update.HomeShowUnsupportedRegionDialog())
+            presenter.emitState(MainUpdate.HomeUpdate.HomeShowUnsupportedRegionDialog())
         }
     }
 }

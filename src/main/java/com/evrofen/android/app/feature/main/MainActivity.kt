@@ -45,7 +45,7 @@ import unnamed.WalletScreen
 
 @AndroidEntryPoint(AbstractActivity::class)
 class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen, WalletScreen, StakingScreen {
-    private val binding by ViewBindingDelegate(ActivityMainBinding::class.java, this)
+    val binding by ViewBindingDelegate(ActivityMainBinding::class.java, this)
 
     @Inject
     lateinit var homeFactory: HomePresenter.Factory

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.evrofen.android.app.feature.currency.selection.currency.CurrencySelectionActivity
 import com.evrofen.android.app.feature.currency.selection.pair.PairSelectionActivity
 import com.evrofen.android.app.feature.main.MainUpdate.HomeUpdate
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
@@ -24,12 +24,12 @@ class MainPresenter(
   navigator: ActivityNavigator,
   private val userManager: UserManager,
   private val identityManager: IdentityManager,
-  private val preferences: UserPreferences,
+  val preferences: UserPreferences,
   private val postTradeSettlementManager: ExposureProvider,
   private val settingPreferencesManager: AuthPreferences
 ) : BasePresenter<MainRenderer, MainUpdate>(HomeUpdate.HomeDefault()) {
 
-  private val navigator: AppNavigator = navigator
+  val navigator: AppNavigator = navigator
 
   interface Factory {
     fun create(intent: Intent, navigator: ActivityNavigator): MainPresenter
@@ -52,27 +52,27 @@ class MainPresenter(
     }
 
     renderer.bankLinkingClicks()
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe {
         emitState(HomeUpdate.HomeShowBankLinking)
       }
 
     renderer.dismissClicks()
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe {
         emitState(HomeUpdate.HomeClearError)
       }
 
-    handlePairSelection(renderer.tradeClicks(), PairSelectionActivity.Kind.TRADE)
-    handlePairSelection(renderer.buySellClicks(), PairSelectionActivity.Kind.BUY_SELL)
-    handleCurrencySelection(renderer.withdrawClicks(), CurrencySelectionActivity.Kind.WITHDRAW)
-    handleCurrencySelection(renderer.depositClicks(), CurrencySelectionActivity.Kind.DEPOSIT)
+    handlePairSelection(renderer.tradeClicks(), PairSelectionActivity.PairKind.TRADE)
+    handlePairSelection(renderer.buySellClicks(), PairSelectionActivity.PairKind.BUY_SELL)
+    handleCurrencySelection(renderer.withdrawClicks(), CurrencySelectionActivity.TransferType.WITHDRAW)
+    handleCurrencySelection(renderer.depositClicks(), CurrencySelectionActivity.TransferType.DEPOSIT)
     // STAKE uses pair handling, which sends it to staking, not to pair selection.
-    handlePairSelection(renderer.stakeClicks(), PairSelectionActivity.Kind.STAKE)
+    handlePairSelection(renderer.stakeClicks(), PairSelectionActivity.PairKind.STAKE)
 
     // retry resubscribes after any error, so expiry keeps being watched. The message shows first,
     // and sign-out follows three seconds later.
-    userManager.sessionExpired()
+    userManager.sessionExpiredStream()
       .retry()
       .observeOn(AndroidSchedulers.mainThread())
       .doOnNext {
@@ -80,35 +80,35 @@ class MainPresenter(
       }
       .delay(3, TimeUnit.SECONDS)
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe {
         emitState(HomeUpdate.HomeShowSignOut)
       }
 
     identityManager.current()
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe {
-        emitState(HomeUpdate.HomeUpdateTerms(it))
+        IdentityRegionCheck(this)(it)
       }
 
-    postTradeSettlementManager.settlementStatus()
+    postTradeSettlementManager.postTradeSettlementEnabled()
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe {
-        emitState(HomeUpdate.UpdatePortfolio(it))
+        EnableToggleHandler(this)(it)
       }
 
     // Nothing is emitted until all five streams have produced a value. After that, any change
     // re-emits with the latest of each.
     Observables.combineLatest(
-      postTradeSettlementManager.unsettledBalance(),
-      postTradeSettlementManager.settlementLimit(),
-      postTradeSettlementManager.availableLimit(),
-      postTradeSettlementManager.pendingSettlements(),
-      postTradeSettlementManager.settlementEnabled()
+      postTradeSettlementManager.exposureStream(),
+      postTradeSettlementManager.availableExposureStream(),
+      postTradeSettlementManager.equityStream(),
+      postTradeSettlementManager.exposureLimitStream(),
+      postTradeSettlementManager.liquidationRatioStream()
     ) { t01, t02, t03, t04, t05 ->
-      HomeUpdate.HomeUpdatePricing(
+      HomeUpdate.HomeEquity(
         t01,
         t02,
         t03,
@@ -117,36 +117,34 @@ class MainPresenter(
       )
     }
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe {
         emitState(it)
       }
   }
 
-  private fun handleCurrencySelection(observable: Observable<Unit>, type: CurrencySelectionActivity.Kind) {
+  private fun handleCurrencySelection(observable: Observable<Unit>, type: CurrencySelectionActivity.TransferType) {
     // Each click runs its own check, so results from quick repeated clicks may arrive out of
     // order.
     observable
       .flatMapSingle { userManager.isDepositWithdrawDisabled() }
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { depositWithdrawDisabled ->
-        if (depositWithdrawDisabled) {
-          emitState(HomeUpdate.HomeShowSignOut)
-        } else {
-          navigator.showCurrencySelection(type)
+        if (!depositWithdrawDisabled) {
+          CurrencySelectionHandler(this, type)()
         }
         // The error is cleared whichever branch ran.
         emitState(HomeUpdate.HomeClearError)
       }
   }
 
-  private fun handlePairSelection(observable: Observable<Unit>, type: PairSelectionActivity.Kind) {
+  private fun handlePairSelection(observable: Observable<Unit>, type: PairSelectionActivity.PairKind) {
     observable
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe {
         // Without a stored account id, every kind goes to account setup.
         if (preferences.accountId() != null) {
-          if (type == PairSelectionActivity.Kind.STAKE) {
+          if (type == PairSelectionActivity.PairKind.STAKE) {
             navigator.showStaking()
           } else {
             navigator.showPairSelection(type)

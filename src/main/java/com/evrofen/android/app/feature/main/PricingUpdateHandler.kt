@@ -9,8 +9,8 @@ class PricingUpdateHandler(val presenter: MainPresenter) :
         // The liquidation level may be any Number; narrowing to Float can lose digits, e.g. from a
         // long BigDecimal.
         val liqLevel = bundle.liquidationLevel.toFloat()
-        presenter.dispatch(
-            MainState.Update.HomeEquity(bundle.exposure, bundle.availableExposure, bundle.equity, bundle.exposureLimit, liqLevel)
+        presenter.emitState(
+            MainUpdate.HomeUpdate.HomeEquity(bundle.exposure, bundle.availableExposure, bundle.equity, bundle.exposureLimit, liqLevel)
         )
     }
 }

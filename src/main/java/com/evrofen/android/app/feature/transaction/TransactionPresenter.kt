@@ -74,7 +74,7 @@ class TransactionPresenter(
     private val offsetRelay = Ae.c(0)
 
     // Whether reaching the bottom of the list may load the next page
-    private val atBottom = AtomicBoolean(true)
+    val atBottom = AtomicBoolean(true)
 
     override fun bind(renderer: TransactionView) {
         super.bind(renderer)

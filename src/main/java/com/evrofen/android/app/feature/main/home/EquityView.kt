@@ -22,17 +22,17 @@ class EquityView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : HorizontalScrollView(context, attrs, defStyleAttr) {
 
-    private val binding = ViewEquityExposureBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_equity_exposure, this))
+    val binding = ViewEquityExposureBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_equity_exposure, this))
 
     init {
         // Only the scrollbar is hidden; the row can still be scrolled.
         setHorizontalScrollBarEnabled(false)
 
         with(binding) {
-            secondMetricView.setOnClickListener(ClickHandler(this@EquityView, 2))
-            thirdMetricView.setOnClickListener(ClickDispatcher(this@EquityView, 4))
-            firstMetricView.setOnClickListener(ClickDispatcher3(this@EquityView, 1))
-            fourthMetricView.setOnClickListener(DispatchingClickListener(this@EquityView, 1))
+            exposureLabelTextView.setOnClickListener(ClickHandler(this@EquityView, 4))
+            availableExposureLabelTextView.setOnClickListener(ClickDispatcher(this@EquityView, 4))
+            equityLabelTextView.setOnClickListener(ClickDispatcher3(this@EquityView, 2))
+            exposureLimitLabelTextView.setOnClickListener(DispatchingClickListener(this@EquityView, 1))
         }
     }
 

@@ -28,9 +28,9 @@ class HomeView @JvmOverloads constructor(
     private val redColor = ContextCompat.getColor(context, R.color.red_text)
     private val whiteColor = ContextCompat.getColor(context, R.color.white)
 
-    private val adapter = MarketAdapter()
+    val adapter = MarketAdapter()
 
-    private val binding = ViewMainHomeBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_main_home, this))
+    val binding = ViewMainHomeBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_main_home, this))
 
     // Each header click cycles the sort order of its column
     private val assetHeaderClicks = lazy {

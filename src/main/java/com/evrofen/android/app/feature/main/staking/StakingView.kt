@@ -26,14 +26,14 @@ class StakingView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val activeAdapter = StakingAdapter()
+    val activeAdapter = StakingAdapter()
 
     private val historyAdapter = HistoryStakeAdapter()
 
     /**
      * Inflating with this view as root attaches the layout's children directly to StakingView.
      */
-    private val binding: ViewMainStakingBinding = ViewMainStakingBinding.bind(
+    val binding: ViewMainStakingBinding = ViewMainStakingBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_main_staking, this)
     ).apply {
         val recyclerView = activeStakingRecyclerView

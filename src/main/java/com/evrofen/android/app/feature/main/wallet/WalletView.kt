@@ -76,7 +76,7 @@ class WalletView @JvmOverloads constructor(
     /**
      * showPriceCells is read only once, at construction, when both flags are still false.
      */
-    private val adapter: BalanceAdapter = BalanceAdapter().apply {
+    val adapter: BalanceAdapter = BalanceAdapter().apply {
         showPriceCells = shouldShowPriceCells()
     }
 
@@ -86,7 +86,7 @@ class WalletView @JvmOverloads constructor(
      */
     private var equityHeight: Int = 0
 
-    private val binding: ViewMainWalletBinding = ViewMainWalletBinding.bind(
+    val binding: ViewMainWalletBinding = ViewMainWalletBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_main_wallet, this)
     ).apply {
         val tableView = walletTableView

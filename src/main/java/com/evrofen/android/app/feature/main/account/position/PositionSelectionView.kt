@@ -10,13 +10,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.evrofen.android.R
 import java.util.Locale
-import unnamed.Be
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.PositionSelection
 
 class PositionSelectionView : LinearLayout {
     private val tabViews: MutableMap<Int, TextView> = mutableMapOf()
     private var selectedIndex = DEFAULT_INDEX
-    val tabSubject: Be<PositionSelection> = Be.create()
+    val tabSubject: BehaviorSubject<PositionSelection> = BehaviorSubject.create()
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

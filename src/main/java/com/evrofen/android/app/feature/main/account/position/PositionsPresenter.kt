@@ -39,7 +39,7 @@ class PositionsPresenter @AssistedInject constructor(
     override fun bind(renderer: PositionView) {
         super.bind(renderer)
 
-        postTradeSettlementManager.loadPositions()
+        postTradeSettlementManager.positionSettlements()
             .map {
                 // groupBy keeps first-seen order, so the emitted list follows the order in which
                 // each symbol first appears.
@@ -72,7 +72,7 @@ class PositionsPresenter @AssistedInject constructor(
                             CurrencyFormatter.formatNumber(position.openPrice, true),
                             CurrencyFormatter.formatNumber(resolvingCurrencyPrice, true),
                             CurrencyFormatter.formatNumber(position.currentLoanQty.multiply(resolvingCurrencyPrice), true),
-                            PercentFormatter.formatPercent(position.get24hInterestRate()),
+                            PercentFormatter.formatPercent(position._24hInterestRate),
                             CurrencyFormatter.formatAmount(position.interestQty),
                             R.color.primary_navy_90
                         )
@@ -106,7 +106,7 @@ class PositionsPresenter @AssistedInject constructor(
                         CurrencyFormatter.formatNumber(average, true),
                         CurrencyFormatter.formatNumber(operatingCurrencyPrice, true),
                         CurrencyFormatter.formatNumber(totalQty.multiply(operatingCurrencyPrice), true),
-                        PercentFormatter.formatPercent(entry.value.first().get24hInterestRate()),
+                        PercentFormatter.formatPercent(entry.value.first()._24hInterestRate),
                         CurrencyFormatter.formatAmount(entry.value.fold(BigDecimal.valueOf(0)) { acc, pos -> acc.add(pos.interestQty) }),
                         R.color.primary_navy
                     )
@@ -126,7 +126,7 @@ class PositionsPresenter @AssistedInject constructor(
                 PositionsErrorHandler
             )
 
-        postTradeSettlementManager.loadSettlementHistory()
+        postTradeSettlementManager.closedPositionSettlements()
             .map(HistoryRowMapper)
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(

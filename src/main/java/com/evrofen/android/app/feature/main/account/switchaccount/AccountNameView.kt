@@ -15,7 +15,7 @@ class AccountNameView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-  private val binding: LayoutAccountNameBinding = LayoutAccountNameBinding.bind(
+  val binding: LayoutAccountNameBinding = LayoutAccountNameBinding.bind(
       LayoutInflater.from(context).inflate(
           R.layout.layout_account_name, this))
 

@@ -73,7 +73,7 @@ class AccountSwitchPresenter(
     // case, leave the list empty. The current user is filtered out.
     accountManager.listAccounts()
         .toObservable()
-        .withLatestFrom(userManager.observeUser()) { t, u -> Pair(t, u) }
+        .withLatestFrom(userManager.getUserStream()) { t, u -> Pair(t, u) }
         .firstOrError()
         .observeOn(AndroidSchedulers.mainThread())
         .autoDispose(renderDisposable)

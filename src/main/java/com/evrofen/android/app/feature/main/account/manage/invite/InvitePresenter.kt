@@ -47,7 +47,7 @@ class InvitePresenter(
         emitState(InviteState.EnableSend(valid))
       }
 
-    userManager.userChanges()
+    userManager.getUserStream()
       .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { emitState(InviteState.Custody(it.custodyEnabled)) }
 

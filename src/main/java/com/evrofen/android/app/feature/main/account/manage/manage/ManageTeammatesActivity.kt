@@ -7,12 +7,12 @@ import com.evrofen.android.R
 import com.evrofen.android.databinding.ActivityManageTeammatesBinding
 import com.uber.autodispose.autoDispose
 import javax.inject.Inject
-import unnamed.Bn0
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import unnamed.ManageTeammatesView
 import unnamed.Teammate
 import unnamed.TeammatesAdapter
 import unnamed.ViewBindingDelegate
-import unnamed.ZG0
 
 class ManageTeammatesActivity : Hilt_ManageTeammatesActivity(), ManageTeammatesView {
     private val binding by ViewBindingDelegate(ActivityManageTeammatesBinding::class.java, this)
@@ -32,9 +32,9 @@ class ManageTeammatesActivity : Hilt_ManageTeammatesActivity(), ManageTeammatesV
      * Public so ConfirmAccountUpdateAction can push into it, which means updateRequests emits only
      * teammates the user confirmed in the dialog.
      */
-    val updateSubject = ZG0.c<Teammate>()
+    val updateSubject = PublishSubject.create<Teammate>()
     private val updateEvents by lazy(LazyThreadSafetyMode.NONE) { updateSubject }
-    val deleteSubject = ZG0.c<Teammate>()
+    val deleteSubject = PublishSubject.create<Teammate>()
     private val deleteEvents by lazy(LazyThreadSafetyMode.NONE) { deleteSubject }
     private val clearClicks by lazy(LazyThreadSafetyMode.NONE) { adapter.removedTeammates }
     /**
@@ -45,7 +45,7 @@ class ManageTeammatesActivity : Hilt_ManageTeammatesActivity(), ManageTeammatesV
         binding.searchEditText.textChanges().map(ToStringMapper)
     }
 
-    override fun filterNameChanges(): Bn0<String> {
+    override fun filterNameChanges(): Observable<String> {
         return filterNameChanges
     }
 
@@ -84,8 +84,8 @@ class ManageTeammatesActivity : Hilt_ManageTeammatesActivity(), ManageTeammatesV
                 )
             }
 
-            is ManageAction.ErrorState -> {
-                showWarningResToast(state.errorMessage)
+            is ManageAction.Error -> {
+                showWarningResToast(state.error)
             }
 
             is ManageAction.UpdatedTeammates -> {
@@ -122,23 +122,23 @@ class ManageTeammatesActivity : Hilt_ManageTeammatesActivity(), ManageTeammatesV
         }
     }
 
-    override fun deleteRequests(): Bn0<Teammate> {
+    override fun deleteRequests(): Observable<Teammate> {
         return deleteEvents
     }
 
-    override fun updateRequests(): Bn0<Teammate> {
+    override fun updateRequests(): Observable<Teammate> {
         return updateEvents
     }
 
-    override fun primaryClicks(): Bn0<Teammate> {
+    override fun primaryClicks(): Observable<Teammate> {
         return primaryClicks
     }
 
-    override fun secondaryClicks(): Bn0<Teammate> {
+    override fun secondaryClicks(): Observable<Teammate> {
         return secondaryClicks
     }
 
-    override fun clearClicks(): Bn0<Teammate> {
+    override fun clearClicks(): Observable<Teammate> {
         return clearClicks
     }
 }

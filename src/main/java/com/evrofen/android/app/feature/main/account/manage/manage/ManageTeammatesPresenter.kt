@@ -45,15 +45,15 @@ class ManageTeammatesPresenter(
   override fun bind (renderer: ManageTeammatesView) {
     super.bind(renderer)
 
-    userManager.observeUser()
+    userManager.getUserStream()
       .autoDispose(renderDisposable)
       .subscribe {
-        model(ManageAction.Custody(it.custodyEnabled))
+        emitState(ManageAction.Custody(it.custodyEnabled))
       }
 
     // Create the list of teammates from the User information and the Collaborator List
       Observable.combineLatest(
-        userManager.observeUser(),
+        userManager.getUserStream(),
         collaboratorManager.collaborators().toObservable(),
         BiFunction<User, Either<*, List<Collaborator>>, List<Teammate>> { first, second -> UsersAndCollaboratorsMapper.invoke(first, second) })
         .observeOn(AndroidSchedulers.mainThread())
@@ -74,15 +74,15 @@ class ManageTeammatesPresenter(
     // Filter by Name
       Observable.combineLatest(
         teammatesSubject,
-        renderer.filterQueries().debounce(300, TimeUnit.MILLISECONDS),
+        renderer.filterNameChanges().debounce(300, TimeUnit.MILLISECONDS),
         BiFunction<List<Teammate>, String, List<Teammate>> {first: List<Teammate>, second: String -> TeammateFilter.invoke(first, second) })
         .observeOn(AndroidSchedulers.mainThread())
         .autoDispose(renderDisposable)
         .subscribe {
-          model(ManageAction.Teammates(it))
+          emitState(ManageAction.Teammates(it))
         }
 
-    renderer.teammateUpdates()
+    renderer.secondaryClicks()
       .autoDispose(renderDisposable)
       .subscribe {
         // Holds at most one pending edit per uaid; a newer edit for the same teammate replaces the
@@ -92,14 +92,14 @@ class ManageTeammatesPresenter(
       }
 
     // Update teammates
-    renderer.updateClicks()
+    renderer.primaryClicks()
       .autoDispose(renderDisposable)
       .subscribe {
-        model(ManageAction.ConfirmUpdate(it))
+        emitState(ManageAction.ConfirmUpdate(it))
       }
 
     // Get permissionChanges
-    renderer.permissionChanges()
+    renderer.updateRequests()
       .flatMap {
         // flatMap sends the updates at the same time, so replies may come back in any order. A
         // success is replaced by the teammate that was sent, so the view gets the local values,
@@ -113,8 +113,8 @@ class ManageTeammatesPresenter(
           allowWithdrawals = it.permission.withdrawals
         )).map {either ->
           when(either) {
-            is Either.Success -> Either.Success(it)
-            is Either.Failure -> either
+            is Either.Right -> Either.Right(it)
+            is Either.Left -> either
           }
         }.toObservable()
       }
@@ -122,9 +122,9 @@ class ManageTeammatesPresenter(
       .autoDispose(renderDisposable)
       .subscribe {
         when(it) {
-          is Either.Success -> {
+          is Either.Right -> {
             // When owner user is updated, refresh the current user
-            if(it.rightValue.isOwnerUser == true) {
+            if(it.rightValue.ownerUser) {
               // A refreshed user re-emits from observeUser, which rebuilds the list above.
               userManager.current().autoDispose(renderDisposable).subscribe()
             }
@@ -133,30 +133,30 @@ class ManageTeammatesPresenter(
               it.copy()
             }
 
-            model(ManageAction.UpdatedTeammates(it.rightValue))
+            emitState(ManageAction.UpdatedTeammates(it.rightValue))
           }
-          is Either.Failure -> {
-            model(ManageAction.ErrorState())
+          is Either.Left -> {
+            emitState(ManageAction.Error())
           }
         }
       }
 
-    renderer.deleteClicks()
+    renderer.clearClicks()
       .autoDispose(renderDisposable)
       .subscribe {
-        model(ManageAction.DeleteTeammate(it))
+        emitState(ManageAction.DeleteTeammate(it))
       }
 
 
-    renderer.approvalChecks()
+    renderer.deleteRequests()
       .flatMap {
         collaboratorManager.approvalRules()
           .toObservable()
           .map { either ->
-            if (either is Either.Success) {
+            if (either is Either.Right) {
               // data is for deciding you should to enable custody or not
               // and teammate is for updating custody
-              Either.Success(either.rightValue to it)
+              Either.Right(either.rightValue to it)
             } else {
               either
             }
@@ -166,7 +166,7 @@ class ManageTeammatesPresenter(
       .autoDispose(renderDisposable)
       .subscribe {
         when(it) {
-          is Either.Success -> {
+          is Either.Right -> {
             it.rightValue.let {(approveRule, teammate) ->
               if(approveRule.data.isEmpty()) {
                 // we should disable custody
@@ -188,8 +188,8 @@ class ManageTeammatesPresenter(
               }
             }
           }
-          is Either.Failure -> {
-            model(ManageAction.ErrorState())
+          is Either.Left -> {
+            emitState(ManageAction.Error())
           }
         }
       }
@@ -201,19 +201,19 @@ class ManageTeammatesPresenter(
   private fun updateTeammate(teammate: Teammate, custody:Boolean) {
     // Any success is reported as DeletedTeammate. The teammate is then removed from the snapshot,
     // the pending list and the subject.
-    collaboratorManager.updateCollaborator(teammate.uaid, ManageTeammatesRequest(custody = custody))
+    collaboratorManager.updateCollaborator(teammate.uaid, ManageTeammatesRequest(overrideApproverCount = custody))
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
       .subscribe(
         {
-          model(ManageAction.DeletedTeammate(teammate))
+          emitState(ManageAction.DeletedTeammate(teammate))
 
           teammates = teammates.withoutTeammate(teammate)
           pendingTeammates = pendingTeammates.withoutTeammate(teammate)
           teammatesSubject.onNext(teammatesSubject.value!!.withoutTeammate(teammate))
         },
         {
-          model(ManageAction.ErrorState())
+          emitState(ManageAction.Error())
         }
       )
   }

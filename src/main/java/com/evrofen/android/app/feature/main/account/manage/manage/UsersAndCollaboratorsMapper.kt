@@ -10,7 +10,7 @@ object UsersAndCollaboratorsMapper {
   operator fun invoke (user: User, collaborators: Either<*, List<Collaborator>>):
     List<Teammate> {
       // Anything other than Success gives a list holding only the current user.
-      val list = (collaborators as? Either.Success)?.rightValue ?: listOf()
+      val list = (collaborators as? Either.Right)?.rightValue ?: listOf()
       return list
         .map {
           Teammate(
@@ -61,7 +61,7 @@ object UsersAndCollaboratorsMapper {
                   )
             ),
             uaid = user.uaid,
-            isOwnerUser = true
+            ownerUser = true
           )
         )
       }
