@@ -6,5 +6,10 @@ package unnamed
 enum class SortDirection {
     NONE,
     ASCENDING,
-    DESCENDING
+    DESCENDING;
+
+    /**
+     * The direction a header tap moves to: the first tap sorts ascending, later taps alternate.
+     */
+    fun next(): SortDirection = if (this == ASCENDING) DESCENDING else ASCENDING
 }

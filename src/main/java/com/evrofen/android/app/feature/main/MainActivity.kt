@@ -10,7 +10,7 @@ import com.evrofen.android.app.feature.staking.detail.StakingDetailActivity
 import com.evrofen.android.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AccountPresenter
+import unnamed.MainMenuPresenter
 import unnamed.AccountScreen
 import unnamed.ActiveStakingItem
 import com.jakewharton.rxbinding2.internal.AnyToUnit
@@ -20,7 +20,7 @@ import unnamed.BiometricPromptDialog
 import unnamed.BiometricResultListener
 import unnamed.BottomNavigationListener
 import unnamed.CurrencyFormatter
-import unnamed.HomePresenter
+import unnamed.MainTradePresenter
 import unnamed.HomeScreen
 import unnamed.ListItem
 import unnamed.MainScreen
@@ -38,7 +38,6 @@ import unnamed.StakingScreen
 import unnamed.StakingTab
 import unnamed.TickerMatcher
 import unnamed.ViewBindingDelegate
-import unnamed.ViewLongClickObservable
 import unnamed.WalletPresenter
 import unnamed.WalletRow
 import unnamed.WalletScreen
@@ -48,13 +47,13 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
     val binding by ViewBindingDelegate(ActivityMainBinding::class.java, this)
 
     @Inject
-    lateinit var homeFactory: HomePresenter.Factory
+    lateinit var homeFactory: MainTradePresenter.Factory
 
     @Inject
     lateinit var walletFactory: WalletPresenter.Factory
 
     @Inject
-    lateinit var accountFactory: AccountPresenter.Factory
+    lateinit var accountFactory: MainMenuPresenter.Factory
 
     @Inject
     lateinit var stakingFactory: StakingPresenter.Factory
@@ -90,7 +89,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
         if (versionTextView == null) {
             throw NullPointerException("view == null")
         }
-        ViewLongClickObservable(versionTextView).map(AnyToUnit)
+        RxView.longClicks(versionTextView).map(AnyToUnit)
     }
     override val contactUsClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.contactUsSettingsLineView).map(AnyToUnit) }
     override val helpClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.helpSettingsLineView).map(AnyToUnit) }
@@ -126,7 +125,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
      * hide() exposes the subject as a plain Observable so subscribers cannot push selections into
      * it.
      */
-    override val selectionClicks by lazy(LazyThreadSafetyMode.NONE) { binding.stakingView.binding.tabSelectorView.selectionClickSubject.hide() }
+    override val selectionClicks by lazy(LazyThreadSafetyMode.NONE) { binding.stakingView.binding.stakeSelectionView.tabSubject.hide() }
     private val visibilityEvents by lazy(LazyThreadSafetyMode.NONE) { binding.stakingView.binding.visibilityToggle.changes() }
     /**
      * activeAdapter must only emit ActiveStakingItem; any other item throws ClassCastException
@@ -165,7 +164,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
     }
 
     override val volumeSortChanges: Observable<SortDirection> by lazy(LazyThreadSafetyMode.NONE) { binding.homeView.volumeSortDirections }
-    override val selectedCurrency: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.homeView.binding.currencyFilterView.selectedCurrency.hide() }
+    override val selectedCurrency: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.homeView.binding.filterCurrencyView.selectedCurrency.hide() }
     /**
      * toString copies the editable text, so later typing cannot change a value already emitted.
      */
@@ -203,7 +202,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
         // The subscription is tied to scopeProvider, so results stop being handled when that scope
         // ends. Results of other types are filtered out before the cast.
         val onStakingResult = StakingResultHandler(this)
-        resultParcelableExtra
+        resultParcelSubject
             .filter { it is StakingDetailActivity.Result }
             .cast(StakingDetailActivity.Result::class.java)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
@@ -272,7 +271,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
                     homeBinding.balanceTextView.text = balanceText
                     homeBinding.ptsBalanceTextView.text = balanceText
                     val change = state.change
-                    val changeTextView = homeBinding.balanceChangeTextView
+                    val changeTextView = homeBinding.balancePercentChangeTextView
                     changeTextView.text = PercentFormatter.format(change)
                     // Zero, -0.0 and NaN all fail both comparisons, so they get the neutral color.
                     changeTextView.setTextColor(
@@ -308,7 +307,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
                     binding.accountView.binding.positionSettingsLineView.isVisible = state.canViewPositions
                 }
                 is MainState.Account.Bank -> {
-                    binding.accountView.binding.bankNameTextView.text = state.bank.bankName + " " + state.bank.accountNumber
+                    binding.accountView.binding.paymentTextView.text = state.bank.bankName + " " + state.bank.accountNumber
                     binding.accountView.binding.verifyBankButton.isVisible = state.bank.awaitingMicroDeposits()
                 }
                 is MainState.Account.Version -> binding.accountView.binding.versionTextView.text = state.version
@@ -427,7 +426,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
                     walletBinding.balanceTextView.text = balanceText
                     walletBinding.ptsBalanceTextView.text = balanceText
                     val change = state.change
-                    val changeTextView = walletBinding.balanceChangeTextView
+                    val changeTextView = walletBinding.balancePercentChangeTextView
                     changeTextView.text = PercentFormatter.format(change)
                     changeTextView.setTextColor(
                         if (change > 0.0) walletView.positiveColor else if (change < 0.0) walletView.negativeColor else walletView.neutralColor
@@ -453,7 +452,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
                 }
                 is MainState.Staking.History -> binding.stakingView.setHistory(state.items)
                 is MainState.Staking.Active -> binding.stakingView.setActive(state.items)
-                is MainState.Staking.Title -> binding.stakingView.binding.titleTextView.text = state.title
+                is MainState.Staking.Title -> binding.stakingView.binding.stakedBalanceTextView.text = state.title
                 is MainState.Staking.Tab -> binding.stakingView.binding.viewFlipper.displayedChild = if (state.tab == StakingTab.ACTIVE) 0 else 1
             }
         }

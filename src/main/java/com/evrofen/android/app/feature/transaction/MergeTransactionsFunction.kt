@@ -1,14 +1,14 @@
 package com.evrofen.android.app.feature.transaction
 
 import unnamed.Either
-import unnamed.TransactionItem
+import com.evrofen.android.client.response.Transaction
 
 /**
  * Merges transactions together
  */
 class MergeTransactionsFunction(val offset: Int) :
     (
-        Either<Any, List<TransactionItem>>,
+        Either<Any, List<Transaction>>,
         TransactionPresenter.LoadingState
     ) -> Either<Any, TransactionPresenter.LoadingState> {
 
@@ -16,22 +16,23 @@ class MergeTransactionsFunction(val offset: Int) :
      * A failure passes through unchanged, and the previous loading state is dropped.
      */
     override fun invoke(
-        eitherAction: Either<Any, List<TransactionItem>>,
+        eitherAction: Either<Any, List<Transaction>>,
         loadingState: TransactionPresenter.LoadingState
     ): Either<Any, TransactionPresenter.LoadingState> =
 
         when (eitherAction) {
-            is Either.Failure -> eitherAction
-            is Either.Success -> {
-                val transactions = eitherAction.value
+            is Either.Left -> eitherAction
+            is Either.Right -> {
+                val transactions = eitherAction.rightValue
 
-                // New items go after all earlier ones, e.g. 40 held plus 10 fetched gives 50.
-                // fetchMore is true only when offset is above zero.
-                Either.Success(
+                // New items go after all earlier ones, e.g. 40 held plus 10 fetched gives 50; the first page
+                // (offset 0) starts the list over.
+                // appending is true only when offset is above zero.
+                Either.Right(
                     TransactionPresenter.LoadingState(
-                        loadingState.all + transactions,
-                        transactions = transactions,
-                        fetchMore = offset > 0
+                        if (offset > 0) loadingState.all + transactions else transactions,
+                        new = transactions,
+                        appending = offset > 0
                     )
                 )
             }

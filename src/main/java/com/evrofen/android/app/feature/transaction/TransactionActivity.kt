@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.AssetItemMapper
 import unnamed.BaseAdapterHost.FilterFunction
 import unnamed.BaseAdapterHost.MapFunction
-import unnamed.CompoundButtonRx
+import com.jakewharton.rxbinding2.widget.RxCompoundButton
 import unnamed.HistoryColumnAdapter
 import unnamed.HistoryListAdapter
 import unnamed.IsAssetClick
@@ -48,22 +48,22 @@ class TransactionActivity : Hilt_TransactionActivity(), TransactionView {
     /**
      * Each state touches only its own part of the screen, so states can arrive in any order.
      */
-    override fun render(viewState: TransactionViewState) {
+    override fun render(viewState: TransactionAction2) {
         when (viewState) {
-            is TransactionViewState.Notice -> {
+            is TransactionAction2.Default -> {
                 // A notice may carry an error, an info message, both or neither. Null parts are
                 // skipped.
-                val errorMessage = viewState.errorMessage
+                val errorMessage = viewState.error
                 if (errorMessage != null) {
-                    showErrorMessage(errorMessage)
+                    showWarningToast(errorMessage)
                 }
-                val infoMessage = viewState.infoMessage
+                val infoMessage = viewState.message
                 if (infoMessage != null) {
-                    showInfoMessage(infoMessage)
+                    showInfoToast(infoMessage)
                 }
             }
-            is TransactionViewState.Items -> {
-                val items = viewState.items
+            is TransactionAction2.SetTransactions -> {
+                val items = viewState.transactions
                 val empty = items.isEmpty()
                 // The list and its fixed first column are shown together; the placeholder only when there is nothing.
                 this.binding.historyRecyclerView.visibility = if (!empty) View.VISIBLE else View.GONE
@@ -74,16 +74,16 @@ class TransactionActivity : Hilt_TransactionActivity(), TransactionView {
                 this.historyAdapter.setItems(items)
                 this.firstColumnAdapter.setItems(items)
             }
-            is TransactionViewState.Update -> {
+            is TransactionAction2.AddTransactions -> {
                 // The same data goes to both adapters so neither column drifts out of step.
-                this.firstColumnAdapter.update(viewState.data)
-                this.historyAdapter.update(viewState.data)
+                this.firstColumnAdapter.update(viewState.transactions)
+                this.historyAdapter.update(viewState.transactions)
             }
-            is TransactionViewState.SelectedAssets -> {
+            is TransactionAction2.SetSelectedAssets -> {
                 // An empty selection gives empty text.
-                this.binding.selectedAssetsTextView.text = viewState.assets.joinToString(", ")
+                this.binding.filterAssetTextView.text = viewState.currencies.joinToString(", ")
             }
-            is TransactionViewState.UserLoaded -> {
+            is TransactionAction2.SetUser -> {
                 // Only the history adapter takes the user.
                 this.historyAdapter.user = viewState.user
             }
@@ -135,7 +135,7 @@ class TransactionActivity : Hilt_TransactionActivity(), TransactionView {
 
         // Built last, after both lists have their adapters and scroll listeners. The saved state
         // is passed on so it can be restored.
-        this.factory.create(savedInstanceState, this.getNotifier()).consume2(this)
+        this.factory.create(savedInstanceState, this.getNotifier()).bind(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -154,10 +154,10 @@ class TransactionActivity : Hilt_TransactionActivity(), TransactionView {
     private val filterClicksSource: Lazy<Observable<Unit>> = lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(this.binding.filterRelativeLayout).map(AnyToUnit) }
     override val filterClicks: Observable<Unit> get() = this.filterClicksSource.value
 
-    private val tradesCheckedSource: Lazy<Observable<Boolean>> = lazy(LazyThreadSafetyMode.NONE) { CompoundButtonRx.checkedChanges(this.binding.tradesCheckBox) }
+    private val tradesCheckedSource: Lazy<Observable<Boolean>> = lazy(LazyThreadSafetyMode.NONE) { RxCompoundButton.checkedChanges(this.binding.tradesCheckBox) }
     override val tradesCheckedChanges: Observable<Boolean> get() = this.tradesCheckedSource.value
 
-    private val transactionsCheckedSource: Lazy<Observable<Boolean>> = lazy(LazyThreadSafetyMode.NONE) { CompoundButtonRx.checkedChanges(this.binding.transactionsCheckBox) }
+    private val transactionsCheckedSource: Lazy<Observable<Boolean>> = lazy(LazyThreadSafetyMode.NONE) { RxCompoundButton.checkedChanges(this.binding.transactionsCheckBox) }
     override val transactionsCheckedChanges: Observable<Boolean> get() = this.transactionsCheckedSource.value
 
     private val assetSelectedSource: Lazy<Observable<List<CryptoCurrency>>> = lazy(LazyThreadSafetyMode.NONE) { this.resultParcelSubject.cast(AssetFilterActivity.ResultExtra::class.java).map(SelectedAssetMapper) }

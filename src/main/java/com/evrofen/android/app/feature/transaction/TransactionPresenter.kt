@@ -9,19 +9,17 @@ import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AccountManager
-import unnamed.Ae
+import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.AppEvent
 import unnamed.BasePresenter
-import unnamed.Be
-import unnamed.Bn0
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 import unnamed.EventBus
 import unnamed.Navigator
-import unnamed.Qq0
 import unnamed.TransactionFilters
 import unnamed.TransactionItem
 import unnamed.TransactionView
 import unnamed.UserManager
-import unnamed.mergeWith
 
 class TransactionPresenter(
     private val navigator: Navigator,
@@ -29,7 +27,7 @@ class TransactionPresenter(
     private val accountManager: AccountManager,
     private val userManager: UserManager,
     private val jackson: ObjectMapper,
-) : BasePresenter<TransactionView, TransactionState>(TransactionState.Default()) {
+) : BasePresenter<TransactionView, TransactionAction2>(TransactionAction2.Default()) {
     data class LoadingState(
         val all: List<Transaction> = emptyList(),
         val new: List<Transaction> = emptyList(),
@@ -70,8 +68,8 @@ class TransactionPresenter(
     }
 
     private val transactionsStateRelay =
-        Ae.c(LoadingState())
-    private val offsetRelay = Ae.c(0)
+        BehaviorRelay.createDefault(LoadingState())
+    private val offsetRelay = BehaviorRelay.createDefault(0)
 
     // Whether reaching the bottom of the list may load the next page
     val atBottom = AtomicBoolean(true)
@@ -92,7 +90,7 @@ class TransactionPresenter(
             }
 
         // The next offset is the latest one plus one. After 0, two bottom hits request 1, then 2.
-        renderer.bottomReached()
+        renderer.historyEvents
             .filter { it && atBottom.get() }
             .withLatestFrom(offsetRelay) { _, offset -> offset + 1 }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
@@ -102,31 +100,31 @@ class TransactionPresenter(
         // offset.
         offsetRelay.flatMapSingle { offset ->
             accountManager.transactions(offset)
-                .f(TransactionLimitCheck(this)::invoke)
-                .mergeWith(
-                    transactionsStateRelay,
+                .doOnSuccess(TransactionLimitCheck(this)::invoke)
+                .zipWith(
+                    transactionsStateRelay.firstOrError(),
                     MergeTransactionsFunction(offset),
                 )
         }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
                 // Left results are dropped, so a failed page leaves the loaded state unchanged.
-                it.getRightOrNull()?.let(transactionsStateRelay::accept)
+                it.rightOrNull?.let(transactionsStateRelay::accept)
             }
 
         // The empty seed lets the combinations below fire before the user picks any asset.
-        val assetSelectedChanges = renderer.assetSelections()
+        val assetSelectedChanges = renderer.assetSelectedChanges
             .startWith(emptyList<CryptoCurrency>())
             .map { filters -> filters.map { it.symbol } }
 
         // Both pipelines below read these, so each renderer stream is subscribed only once.
-        val tradesFilter = Be<Boolean>()
-        renderer.tradesFilterChanges().subscribe(tradesFilter)
-        val transactionsFilter = Be<Boolean>()
-        renderer.transactionsFilterChanges().subscribe(transactionsFilter)
+        val tradesFilter = BehaviorSubject.create<Boolean>()
+        renderer.tradesCheckedChanges.subscribe(tradesFilter)
+        val transactionsFilter = BehaviorSubject.create<Boolean>()
+        renderer.transactionsCheckedChanges.subscribe(transactionsFilter)
 
         // A filter change re-filters everything loaded and replaces the whole list.
-        Qq0.combineLatest(
+        Observable.combineLatest(
             assetSelectedChanges,
             tradesFilter,
             transactionsFilter,
@@ -144,7 +142,7 @@ class TransactionPresenter(
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
                 emitState(
-                    TransactionState.SetTransactions(
+                    TransactionAction2.SetTransactions(
                         it.all
                             .map(::TransactionItem),
                     ),
@@ -165,12 +163,12 @@ class TransactionPresenter(
                 // On append, only the newly loaded page is added. Otherwise the full filtered list
                 // replaces what is shown.
                 if (append) emitState(
-                    TransactionState.AddTransactions(
+                    TransactionAction2.AddTransactions(
                         transactions.new
                             .map(::TransactionItem),
                     ),
                 ) else emitState(
-                    TransactionState.SetTransactions(
+                    TransactionAction2.SetTransactions(
                         transactions.all
                             .map(::TransactionItem),
                     ),
@@ -185,42 +183,42 @@ class TransactionPresenter(
             .subscribe {
                 it.map(String::uppercase)
                     .also {
-                        emitState(TransactionState.SetSelectedAssets(it))
+                        emitState(TransactionAction2.SetSelectedAssets(it))
                     }
             }
 
-        renderer.filterClicks()
+        renderer.filterClicks
             .withLatestFrom(
-                Bn0.merge(
-                    renderer.assetSelections(),
-                    Bn0.just(emptySet<CryptoCurrency>()),
+                Observable.merge(
+                    renderer.assetSelectedChanges,
+                    Observable.just(emptySet<CryptoCurrency>()),
                 ),
             ) { _, selected -> selected }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { selected ->
-                navigator.openFilter(selected.toList())
+                navigator.showCurrencies(selected.toList())
             }
 
         // Clicks before the first user emission are dropped.
-        renderer.historyItemClicks()
-            .withLatestFrom(userManager.users()) { item, user -> Pair(item, user) }
+        renderer.historyItemClicks
+            .withLatestFrom(userManager.getUserStream()) { item, user -> Pair(item, user) }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (item, user) ->
                 if (user.sfox())
                     jackson.writeValueAsString(item.transaction)
-                        .let { emitState(TransactionState.Default(json = it)) }
+                        .let { emitState(TransactionAction2.Default(message = it)) }
             }
 
-        userManager.users()
+        userManager.getUserStream()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
-                emitState(TransactionState.SetUser(it))
+                emitState(TransactionAction2.SetUser(it))
             }
     }
 
     interface TransactionPresenterFactory {
-        fun create(args: Bundle, navigator: Navigator): TransactionPresenter
+        fun create(args: Bundle?, navigator: Navigator): TransactionPresenter
     }
 
     companion object {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewFilterCurrencyGroupBinding
 import unnamed.CurrencyClickListener
-import unnamed.EventSubject
+import io.reactivex.subjects.PublishSubject
 
 class FilterCurrencyView @JvmOverloads constructor(
         context: Context,
@@ -23,7 +23,12 @@ class FilterCurrencyView @JvmOverloads constructor(
      * Every currency emitted here re-runs the highlight loop. The subscription is made once in
      * init and lasts as long as the view.
      */
-    private val defaultCurrencySubject = EventSubject.create<String>()
+    private val defaultCurrencySubject = PublishSubject.create<String>()
+
+    /**
+     * The quote currency the user picked by tapping its chip.
+     */
+    val selectedCurrency: PublishSubject<String> = PublishSubject.create()
 
     private val currencies = mutableListOf<String>()
 

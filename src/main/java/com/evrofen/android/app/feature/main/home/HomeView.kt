@@ -16,7 +16,7 @@ import unnamed.MarketItem
 import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SearchEndIconClickListener
 import unnamed.SearchFocusListener
-import unnamed.SortOrder
+import unnamed.SortDirection
 
 class HomeView @JvmOverloads constructor(
         context: Context,
@@ -34,80 +34,65 @@ class HomeView @JvmOverloads constructor(
 
     // Each header click cycles the sort order of its column
     private val assetHeaderClicks = lazy {
-        var state = SortOrder.NONE
+        var state = SortDirection.NONE
         with(binding) {
             RxView.clicks(assetHeaderLinearLayout).map(AnyToUnit)
                     .map {
                         // The first click gives ASC, and after that clicks alternate DESC, ASC and
                         // so on. NONE is only the starting state and is never produced by a click.
                         when (state) {
-                            SortOrder.NONE, SortOrder.DESC -> state = SortOrder.ASC
-                            SortOrder.ASC -> state = SortOrder.DESC
+                            SortDirection.NONE, SortDirection.DESCENDING -> state = SortDirection.ASCENDING
+                            SortDirection.ASCENDING -> state = SortDirection.DESCENDING
                         }
                         state
                     }
                     .doOnNext { sortOrder ->
                         adapter.sortByMarket(sortOrder)
-                        binding.firstSortImageView.setImageResource(
-                                when (sortOrder) {
-                                    SortOrder.NONE -> R.drawable.ic_arrow_sort_grey
-                                    SortOrder.ASC -> R.drawable.ic_arrow_sort_up_grey
-                                    SortOrder.DESC -> R.drawable.ic_arrow_sort_down_grey
-                                })
+                        binding.assetSortView.setDirection(sortOrder)
                         // Only one column shows a direction, so the other icon is reset. The other
                         // header's state is not reset, though: asset ASC, then a price click, then
                         // an asset click gives asset DESC.
-                        binding.secondSortImageView.setImageResource(R.drawable.ic_arrow_sort_grey)
+                        binding.priceSortView.setDirection(SortDirection.NONE)
                     }
         }
                 .share()
     }
 
     private val priceHeaderClicks = lazy {
-        var state = SortOrder.NONE
+        var state = SortDirection.NONE
         with(binding) {
             RxView.clicks(priceHeaderLinearLayout).map(AnyToUnit)
                     .map {
                         when (state) {
-                            SortOrder.NONE, SortOrder.DESC -> state = SortOrder.ASC
-                            SortOrder.ASC -> state = SortOrder.DESC
+                            SortDirection.NONE, SortDirection.DESCENDING -> state = SortDirection.ASCENDING
+                            SortDirection.ASCENDING -> state = SortDirection.DESCENDING
                         }
                         state
                     }
                     .doOnNext { sortOrder ->
                         adapter.sortByPrice(sortOrder)
-                        binding.secondSortImageView.setImageResource(
-                                when (sortOrder) {
-                                    SortOrder.NONE -> R.drawable.ic_arrow_sort_grey
-                                    SortOrder.ASC -> R.drawable.ic_arrow_sort_up_grey
-                                    SortOrder.DESC -> R.drawable.ic_arrow_sort_down_grey
-                                })
-                        binding.firstSortImageView.setImageResource(R.drawable.ic_arrow_sort_grey)
+                        binding.priceSortView.setDirection(sortOrder)
+                        binding.assetSortView.setDirection(SortDirection.NONE)
                     }
         }
                 .share()
     }
 
     private val volumeHeaderClicks = lazy {
-        var state = SortOrder.NONE
+        var state = SortDirection.NONE
         with(binding) {
             RxView.clicks(volumeHeaderLinearLayout).map(AnyToUnit)
                     .map {
                         when (state) {
-                            SortOrder.NONE, SortOrder.DESC -> state = SortOrder.ASC
-                            SortOrder.ASC -> state = SortOrder.DESC
+                            SortDirection.NONE, SortDirection.DESCENDING -> state = SortDirection.ASCENDING
+                            SortDirection.ASCENDING -> state = SortDirection.DESCENDING
                         }
                         state
                     }
                     .doOnNext { sortOrder ->
                         adapter.sortByVolume(sortOrder)
-                        binding.secondSortImageView.setImageResource(
-                                when (sortOrder) {
-                                    SortOrder.NONE -> R.drawable.ic_arrow_sort_grey
-                                    SortOrder.ASC -> R.drawable.ic_arrow_sort_up_grey
-                                    SortOrder.DESC -> R.drawable.ic_arrow_sort_down_grey
-                                })
-                        binding.firstSortImageView.setImageResource(R.drawable.ic_arrow_sort_grey)
+                        binding.volumeSortView.setDirection(sortOrder)
+                        binding.assetSortView.setDirection(SortDirection.NONE)
                     }
         }
                 .share()
