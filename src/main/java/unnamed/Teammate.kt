@@ -1,5 +1,7 @@
 package unnamed
 
+import com.evrofen.android.app.feature.main.account.manage.Permission
+
 /**
  * Data class, so equality and hash include permission; changing permission changes both.
  */
@@ -8,5 +10,5 @@ data class Teammate(
         val email: String,
         var permission: Permission,
         val uaid: String,
-        val ownerUser: Boolean
+        val ownerUser: Boolean = false
 )

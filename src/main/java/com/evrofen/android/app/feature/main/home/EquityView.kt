@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.main.home
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.HorizontalScrollView
@@ -10,7 +11,6 @@ import com.evrofen.android.databinding.ViewEquityExposureBinding
 import unnamed.ClickDispatcher
 import unnamed.ClickDispatcher3
 import unnamed.ClickHandler
-import unnamed.ColorUtils
 import unnamed.DispatchingClickListener
 
 /**
@@ -22,17 +22,17 @@ class EquityView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : HorizontalScrollView(context, attrs, defStyleAttr) {
 
-    private val binding = ViewEquityExposureBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_equity_exposure, this))
+    val binding = ViewEquityExposureBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_equity_exposure, this))
 
     init {
         // Only the scrollbar is hidden; the row can still be scrolled.
         setHorizontalScrollBarEnabled(false)
 
         with(binding) {
-            secondMetricView.setOnClickListener(ClickHandler(this@EquityView, 2))
-            thirdMetricView.setOnClickListener(ClickDispatcher(this@EquityView, 4))
-            firstMetricView.setOnClickListener(ClickDispatcher3(this@EquityView, 1))
-            fourthMetricView.setOnClickListener(DispatchingClickListener(this@EquityView, 1))
+            exposureLabelTextView.setOnClickListener(ClickHandler(this@EquityView, 4))
+            availableExposureLabelTextView.setOnClickListener(ClickDispatcher(this@EquityView, 4))
+            equityLabelTextView.setOnClickListener(ClickDispatcher3(this@EquityView, 2))
+            exposureLimitLabelTextView.setOnClickListener(DispatchingClickListener(this@EquityView, 1))
         }
     }
 
@@ -45,7 +45,7 @@ class EquityView @JvmOverloads constructor(
             message(text = metric.description) {
                 // The context is qualified to the view's own, because inside the dialog builder
                 // this refers to the dialog.
-                messageTextView.setTextColor(ColorUtils.ColorLoader.getColor(this@EquityView.context, R.color.secondary_cement_70))
+                messageTextView.setTextColor(ContextCompat.getColor(this@EquityView.context, R.color.secondary_cement_70))
             }
             positiveButton(text = "Learn More")
         }

@@ -1,15 +1,15 @@
 package com.evrofen.android.app.feature.main.home
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.HorizontalScrollView
 import android.widget.TextView
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewFilterCurrencyGroupBinding
-import unnamed.ColorUtils
 import unnamed.CurrencyClickListener
-import unnamed.EventSubject
+import io.reactivex.subjects.PublishSubject
 
 class FilterCurrencyView @JvmOverloads constructor(
         context: Context,
@@ -23,12 +23,17 @@ class FilterCurrencyView @JvmOverloads constructor(
      * Every currency emitted here re-runs the highlight loop. The subscription is made once in
      * init and lasts as long as the view.
      */
-    private val defaultCurrencySubject = EventSubject.create<String>()
+    private val defaultCurrencySubject = PublishSubject.create<String>()
+
+    /**
+     * The quote currency the user picked by tapping its chip.
+     */
+    val selectedCurrency: PublishSubject<String> = PublishSubject.create()
 
     private val currencies = mutableListOf<String>()
 
     init {
-        binding.root.setBackgroundColor(ColorUtils.ColorLoader.getColor(context, R.color.primary_navy))
+        binding.root.setBackgroundColor(ContextCompat.getColor(context, R.color.primary_navy))
 
         // Highlights the chip that matches the selected currency
         defaultCurrencySubject.doOnNext { currency ->
@@ -38,11 +43,11 @@ class FilterCurrencyView @JvmOverloads constructor(
                 // Chips show upper-cased text, so the input is upper-cased before comparing.
                 // Passing "btc" selects the "BTC" chip.
                 if (child.text == currency.uppercase()) {
-                    child.setTextColor(ColorUtils.ColorLoader.getColor(context, R.color.white))
+                    child.setTextColor(ContextCompat.getColor(context, R.color.white))
                     child.setBackgroundResource(R.drawable.bg_filter_currency_selected)
                 }
                 else {
-                    child.setTextColor(ColorUtils.ColorLoader.getColor(context, R.color.primary_navy_40))
+                    child.setTextColor(ContextCompat.getColor(context, R.color.primary_navy_40))
                     // Resource 0 removes the background, leaving the chip unselected.
                     child.setBackgroundResource(0)
                 }

@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.main.home
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
@@ -9,14 +10,13 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewMainHomeBinding
-import unnamed.AnyToUnit
-import unnamed.ColorUtils
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.MarketAdapter
 import unnamed.MarketItem
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SearchEndIconClickListener
 import unnamed.SearchFocusListener
-import unnamed.SortOrder
+import unnamed.SortDirection
 
 class HomeView @JvmOverloads constructor(
         context: Context,
@@ -24,90 +24,75 @@ class HomeView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val greenColor = ColorUtils.ColorLoader.getColor(context, R.color.green_primary)
-    private val redColor = ColorUtils.ColorLoader.getColor(context, R.color.red_text)
-    private val whiteColor = ColorUtils.ColorLoader.getColor(context, R.color.white)
+    private val greenColor = ContextCompat.getColor(context, R.color.green_primary)
+    private val redColor = ContextCompat.getColor(context, R.color.red_text)
+    private val whiteColor = ContextCompat.getColor(context, R.color.white)
 
-    private val adapter = MarketAdapter()
+    val adapter = MarketAdapter()
 
-    private val binding = ViewMainHomeBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_main_home, this))
+    val binding = ViewMainHomeBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_main_home, this))
 
     // Each header click cycles the sort order of its column
     private val assetHeaderClicks = lazy {
-        var state = SortOrder.NONE
+        var state = SortDirection.NONE
         with(binding) {
-            RxView.clicks(assetHeaderLinearLayout).map(AnyToUnit.INSTANCE)
+            RxView.clicks(assetHeaderLinearLayout).map(AnyToUnit)
                     .map {
                         // The first click gives ASC, and after that clicks alternate DESC, ASC and
                         // so on. NONE is only the starting state and is never produced by a click.
                         when (state) {
-                            SortOrder.NONE, SortOrder.DESC -> state = SortOrder.ASC
-                            SortOrder.ASC -> state = SortOrder.DESC
+                            SortDirection.NONE, SortDirection.DESCENDING -> state = SortDirection.ASCENDING
+                            SortDirection.ASCENDING -> state = SortDirection.DESCENDING
                         }
                         state
                     }
                     .doOnNext { sortOrder ->
                         adapter.sortByMarket(sortOrder)
-                        binding.firstSortImageView.setImageResource(
-                                when (sortOrder) {
-                                    SortOrder.NONE -> R.drawable.ic_arrow_sort_grey
-                                    SortOrder.ASC -> R.drawable.ic_arrow_sort_up_grey
-                                    SortOrder.DESC -> R.drawable.ic_arrow_sort_down_grey
-                                })
+                        binding.assetSortView.setDirection(sortOrder)
                         // Only one column shows a direction, so the other icon is reset. The other
                         // header's state is not reset, though: asset ASC, then a price click, then
                         // an asset click gives asset DESC.
-                        binding.secondSortImageView.setImageResource(R.drawable.ic_arrow_sort_grey)
+                        binding.priceSortView.setDirection(SortDirection.NONE)
                     }
         }
                 .share()
     }
 
     private val priceHeaderClicks = lazy {
-        var state = SortOrder.NONE
+        var state = SortDirection.NONE
         with(binding) {
-            RxView.clicks(priceHeaderLinearLayout).map(AnyToUnit.INSTANCE)
+            RxView.clicks(priceHeaderLinearLayout).map(AnyToUnit)
                     .map {
                         when (state) {
-                            SortOrder.NONE, SortOrder.DESC -> state = SortOrder.ASC
-                            SortOrder.ASC -> state = SortOrder.DESC
+                            SortDirection.NONE, SortDirection.DESCENDING -> state = SortDirection.ASCENDING
+                            SortDirection.ASCENDING -> state = SortDirection.DESCENDING
                         }
                         state
                     }
                     .doOnNext { sortOrder ->
                         adapter.sortByPrice(sortOrder)
-                        binding.secondSortImageView.setImageResource(
-                                when (sortOrder) {
-                                    SortOrder.NONE -> R.drawable.ic_arrow_sort_grey
-                                    SortOrder.ASC -> R.drawable.ic_arrow_sort_up_grey
-                                    SortOrder.DESC -> R.drawable.ic_arrow_sort_down_grey
-                                })
-                        binding.firstSortImageView.setImageResource(R.drawable.ic_arrow_sort_grey)
+                        binding.priceSortView.setDirection(sortOrder)
+                        binding.assetSortView.setDirection(SortDirection.NONE)
                     }
         }
                 .share()
     }
 
     private val volumeHeaderClicks = lazy {
-        var state = SortOrder.NONE
+        var state = SortDirection.NONE
         with(binding) {
-            RxView.clicks(volumeHeaderLinearLayout).map(AnyToUnit.INSTANCE)
+            RxView.clicks(volumeHeaderLinearLayout).map(AnyToUnit)
                     .map {
                         when (state) {
-                            SortOrder.NONE, SortOrder.DESC -> state = SortOrder.ASC
-                            SortOrder.ASC -> state = SortOrder.DESC
+                            SortDirection.NONE, SortDirection.DESCENDING -> state = SortDirection.ASCENDING
+                            SortDirection.ASCENDING -> state = SortDirection.DESCENDING
                         }
                         state
                     }
                     .doOnNext { sortOrder ->
                         adapter.sortByVolume(sortOrder)
-                        binding.secondSortImageView.setImageResource(
-                                when (sortOrder) {
-                                    SortOrder.NONE -> R.drawable.ic_arrow_sort_grey
-                                    SortOrder.ASC -> R.drawable.ic_arrow_sort_up_grey
-                                    SortOrder.DESC -> R.drawable.ic_arrow_sort_down_grey
-                                })
-                        binding.firstSortImageView.setImageResource(R.drawable.ic_arrow_sort_grey)
+                        binding.volumeSortView.setDirection(sortOrder)
+                        binding.assetSortView.setDirection(SortDirection.NONE)
                     }
         }
                 .share()
@@ -123,7 +108,7 @@ class HomeView @JvmOverloads constructor(
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(DividerItemDecoration(context, (layoutManager as LinearLayoutManager).orientation).apply {
                     // The !! throws during construction if the divider drawable can't be loaded.
-                    setDrawable(ColorUtils.DrawableLoader.getDrawable(context, R.drawable.bg_divider_recyclerview)!!)
+                    setDrawable(ContextCompat.getDrawable(context, R.drawable.bg_divider_recyclerview)!!)
                 })
                 itemAnimator = DefaultItemAnimator()
                 // Qualified because inside apply a bare adapter means the RecyclerView's own

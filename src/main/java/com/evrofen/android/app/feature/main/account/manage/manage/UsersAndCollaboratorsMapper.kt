@@ -3,14 +3,14 @@ package com.evrofen.android.app.feature.main.account.manage.manage
 import com.evrofen.android.client.response.Collaborator
 import com.evrofen.android.client.response.User
 import unnamed.Either
-import unnamed.Permission
+import com.evrofen.android.app.feature.main.account.manage.Permission
 import unnamed.Teammate
 
 object UsersAndCollaboratorsMapper {
   operator fun invoke (user: User, collaborators: Either<*, List<Collaborator>>):
     List<Teammate> {
       // Anything other than Success gives a list holding only the current user.
-      val list = (collaborators as? Either.Success)?.rightValue ?: listOf()
+      val list = (collaborators as? Either.Right)?.rightValue ?: listOf()
       return list
         .map {
           Teammate(
@@ -61,7 +61,7 @@ object UsersAndCollaboratorsMapper {
                   )
             ),
             uaid = user.uaid,
-            isOwnerUser = true
+            ownerUser = true
           )
         )
       }
