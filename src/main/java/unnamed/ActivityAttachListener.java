@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.evrofen.android.app.feature.debug.Hilt_DebugEnvironmentActivity;
 
-public final class ActivityAttachListener implements ContextAvailableListener {
+public final class ActivityAttachListener implements OnContextAvailableListener {
     public final Hilt_DebugEnvironmentActivity activity;
 
     public ActivityAttachListener(Hilt_DebugEnvironmentActivity activity) {
@@ -12,7 +14,7 @@ public final class ActivityAttachListener implements ContextAvailableListener {
     }
 
     @Override
-    public final void onAttach(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

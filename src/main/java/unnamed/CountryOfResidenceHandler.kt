@@ -8,6 +8,6 @@ class CountryOfResidenceHandler(val createAccountFlow: CreateAccountPresenter) :
      * Only records the analytics event; the verification argument is never read.
      */
     override fun invoke(verification: Verification) {
-        createAccountFlow.analyticsManager.trackEvent(AnalyticsEvent.ONB_INDIV_REG_ADD_COUNTRY_OF_RESIDENCE)
+        createAccountFlow.analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG_ADD_COUNTRY_OF_RESIDENCE)
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.evrofen.android.app.feature.signin.signin.SignInState;
 
+import io.reactivex.Observable;
+
 import kotlin.Unit;
 
 /**

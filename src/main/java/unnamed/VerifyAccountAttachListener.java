@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.evrofen.android.app.feature.onboarding.verifyaccount.Hilt_VerifyAccountActivity;
 
-public final class VerifyAccountAttachListener implements ContextAvailableListener {
+public final class VerifyAccountAttachListener implements OnContextAvailableListener {
     public final Hilt_VerifyAccountActivity activity;
 
     public VerifyAccountAttachListener(Hilt_VerifyAccountActivity activity) {
@@ -12,7 +14,7 @@ public final class VerifyAccountAttachListener implements ContextAvailableListen
     }
 
     @Override
-    public final void onAttach(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

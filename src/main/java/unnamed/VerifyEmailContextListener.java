@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.evrofen.android.app.feature.onboarding.verifyemail.Hilt_VerifyEmailActivity;
 
 public final class VerifyEmailContextListener implements OnContextAvailableListener {

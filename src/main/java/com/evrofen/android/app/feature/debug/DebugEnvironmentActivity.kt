@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.Toast
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.jakewharton.rxbinding2.widget.checkedChanges
-import com.evrofen.android.app.core.AbstractActivity
 import com.evrofen.android.client.environment.Environment
 import com.evrofen.android.databinding.ActivityDebugEnvironmentBinding
 import com.uber.autodispose.autoDisposable
@@ -12,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class DebugEnvironmentActivity : AbstractActivity() {
+class DebugEnvironmentActivity : Hilt_DebugEnvironmentActivity() {
 
   val binding by ViewBindingDelegate(ActivityDebugEnvironmentBinding::class.java, this)
 
@@ -20,7 +19,7 @@ class DebugEnvironmentActivity : AbstractActivity() {
     super.onCreate(savedInstanceState)
 
     // A null stored environment is treated as PRODUCTION, so that button starts checked.
-    when (preferencesManager.environment ?: Environment.PRODUCTION) {
+    when (settingsHolder.environment ?: Environment.PRODUCTION) {
       Environment.PRODUCTION -> binding.productionRadioButton.isChecked = true
       Environment.STAGING -> binding.stagingRadioButton.isChecked = true
       else -> Unit
@@ -44,14 +43,14 @@ class DebugEnvironmentActivity : AbstractActivity() {
 
   private fun applyEnvironment(environment: Environment, isEnabled: Boolean) {
     if (isEnabled) {
-      preferencesManager.environment = environment
+      settingsHolder.environment = environment
       Toast.makeText(
         this,
         "Switch to $environment",
         Toast.LENGTH_LONG,
       ).show()
     } else {
-      preferencesManager.environment = null
+      settingsHolder.environment = null
       Toast.makeText(
         this,
         "Reset environment back to NULL, i.e. default to ${Environment.PRODUCTION}",

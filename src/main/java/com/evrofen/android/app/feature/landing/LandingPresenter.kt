@@ -36,7 +36,7 @@ class LandingPresenter(
     super.bind(renderer)
     // Both subscriptions end when renderDisposable is disposed. The identity check runs only when
     // no forced update is reported.
-    configManager.forceUpdate()
+    configManager.getObservable()
       .observeOn(AndroidSchedulers.mainThread())
       .autoDisposable(renderDisposable)
       .subscribe { forceUpdate ->

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class PhotoViewActivity : BaseActivity() {
+class PhotoViewActivity : Hilt_PhotoViewActivity() {
 
     private val binding by ViewBindingDelegate(ActivityPhotoViewBinding::class.java, this)
 

@@ -24,7 +24,7 @@ public abstract class Hilt_QrCodeScannerActivity extends AbstractActivity {
         if (!injected) {
             // Set first, so repeat calls skip injection.
             injected = true;
-            QrCodeScannerActivityInjector hiltEntryPoint = ((QrCodeScannerActivityInjector) generatedComponent());
+            QrCodeScannerActivityInjector hiltEntryPoint = ((QrCodeScannerActivityInjector) getComponent());
             hiltEntryPoint.injectQrCodeScannerActivity((QrCodeScannerActivity) this);
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import com.evrofen.android.R
 import me.dm7.barcodescanner.core.ViewFinderView
-import unnamed.resolveColor
+import androidx.core.content.ContextCompat
 
 class QrCodeFinderView : ViewFinderView {
     /**
@@ -14,10 +14,10 @@ class QrCodeFinderView : ViewFinderView {
      */
     constructor(context: Context) : super(context) {
         setLaserEnabled(false)
-        setBorderColor(resolveColor(R.color.primary_mint, context))
+        setBorderColor(ContextCompat.getColor(context, R.color.primary_mint))
         setLaserColor(Color.GREEN)
         setLaserEnabled(false)
-        setMaskColor(resolveColor(R.color.primary_navy, context))
+        setMaskColor(ContextCompat.getColor(context, R.color.primary_navy))
         setBorderCornerRounded(false)
         setSquareViewFinder(true)
     }

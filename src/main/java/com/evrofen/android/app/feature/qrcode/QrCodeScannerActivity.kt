@@ -11,7 +11,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class QrCodeScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
+class QrCodeScannerActivity : Hilt_QrCodeScannerActivity(), ZXingScannerView.ResultHandler {
 
     private val binding by ViewBindingDelegate(ActivityQrCodeScannerBinding::class.java, this)
     private lateinit var scannerView: ZXingScannerView
@@ -25,7 +25,7 @@ class QrCodeScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
             }
         }
         scannerView.setAspectTolerance(0.5f)
-        binding.scannerContainer.addView(scannerView)
+        binding.frameLayout.addView(scannerView)
     }
 
     override fun onPause() {

@@ -7,7 +7,7 @@ import unnamed.ActivityNavigator
 import unnamed.AnalyticsManager
 import unnamed.AppNavigator
 import unnamed.AutoDisposeHelper
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.ConfirmPasswordChangeAction
 import unnamed.ConfirmPasswordUpdater
 import unnamed.CountryOfResidenceConsumer
@@ -28,7 +28,7 @@ import unnamed.LastNameChangeAction
 import unnamed.LastNameUpdater
 import unnamed.MarketInsightsChangeAction
 import unnamed.MarketInsightsConsumer
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PasswordChangeAction
 import unnamed.PasswordUpdater
 import unnamed.PhoneCountryCodeChangeAction

@@ -38,8 +38,8 @@ class GetStartedActivity :
      * runs super.
      */
     override fun onBackPressed() {
-        mainComponent.openTab(MainTab.HOME)
-        mainComponent.showIntro()
+        notifier.openTab(MainTab.HOME)
+        notifier.showIntro()
 
         super.onBackPressed()
     }
@@ -48,15 +48,15 @@ class GetStartedActivity :
         super.onCreate(savedInstanceState)
 
         // Binding waits until super.onCreate has run, so the injected factory is set.
-        factory.create(mainComponent).bind(this)
+        factory.create(notifier).bind(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             // Returning true marks the item handled, so super does not also act on it.
             android.R.id.home -> {
-                mainComponent.openTab(MainTab.HOME)
-                mainComponent.showIntro()
+                notifier.openTab(MainTab.HOME)
+                notifier.showIntro()
 
                 true
             }

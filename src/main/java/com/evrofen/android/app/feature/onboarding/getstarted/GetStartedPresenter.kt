@@ -1,7 +1,8 @@
 package com.evrofen.android.app.feature.onboarding.getstarted
 
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import com.uber.autodispose.autoDisposable
 import unnamed.ActivityNavigator
 import unnamed.AnalyticsManager
@@ -16,7 +17,7 @@ class GetStartedPresenter @AssistedInject constructor(
     private val analyticsManager: AnalyticsManager
 ) : StateHolder<GetStartedView, GetStartedState>(GetStartedState()) {
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface Factory {
         fun create(navigator: ActivityNavigator): GetStartedPresenter
     }
@@ -32,7 +33,7 @@ class GetStartedPresenter @AssistedInject constructor(
             .autoDisposable(renderDisposable)
             .subscribe {
                 // Tracking is sent before navigating.
-                analyticsManager(OnboardingState.ONB_INDIV_REG)
+                analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG)
 
                 navigator.showScan()
             }
@@ -41,7 +42,7 @@ class GetStartedPresenter @AssistedInject constructor(
             .autoDisposable(renderDisposable)
             .subscribe {
                 // Sign-in tracking records entry location 1 before the privacy screen opens.
-                analyticsManager(OnboardingState.ONB_LOGIN_START, OnboardingTracking.locationEntry(1))
+                analyticsManager.logEvent(OnboardingState.ONB_LOGIN_START, OnboardingTracking.locationEntry(1))
 
                 navigator.showPrivacy()
             }

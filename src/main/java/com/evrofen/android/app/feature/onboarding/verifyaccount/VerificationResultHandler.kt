@@ -13,11 +13,11 @@ import unnamed.Either
 class VerificationResultHandler(private val presenter: VerifyAccountPresenter):(Either<*, *>)->Unit {
     override fun invoke(result: Either<*, *>) {
         when (result) {
-            is Either.Failure -> presenter.run { (result.leftValue as ErrorResponse).let { error ->
+            is Either.Left -> presenter.run { (result.leftValue as ErrorResponse).let { error ->
             emitState(VerifyAccountAction.DefaultState( error = error.error))
         }
         }
-            is Either.Success -> presenter.run { (result.rightValue as IndividualIdentityResponse).let { response ->
+            is Either.Right -> presenter.run { (result.rightValue as IndividualIdentityResponse).let { response ->
             if (response.requirements.isEmpty()) {
                 // Empty requirements mean verified. The event is posted before navigating home.
                 eventBus.post(AppEvent.IdentityVerified)

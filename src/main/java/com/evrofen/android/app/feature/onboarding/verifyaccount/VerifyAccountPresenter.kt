@@ -5,7 +5,7 @@ import android.net.Uri
 import com.evrofen.android.client.model.IdentityStatus
 import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4
 import unnamed.ActivityNavigator
 import unnamed.AddressMerger
@@ -121,11 +121,11 @@ class VerifyAccountPresenter(
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {   when (it) {
 
-                is Either.Failure -> it.leftValue.let { error ->
+                is Either.Left -> it.leftValue.let { error ->
                     emitState(VerifyAccountAction.DefaultState( error = error.error)
                     )
                 }
-                is Either.Success -> {
+                is Either.Right -> {
                     it.rightValue.let { identity ->
                         when (identity.status) {
                             // An approved identity leaves the screen without emitting any state.

@@ -8,7 +8,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.parcelize.Parcelize
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.AnyToUnit
 import unnamed.ViewBindingDelegate
 import unnamed.Country

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Parcelable
 import com.evrofen.android.client.request.TemporaryIdentity
 import com.uber.autodispose.AutoDispose
-import unnamed.AnalyticsEvent
+import unnamed.OnboardingState
 import unnamed.AnalyticsManager
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BasePresenter
-import unnamed.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.Either
 import unnamed.IdentityManager
 import unnamed.Navigator
@@ -69,13 +69,13 @@ class VerifyPhonePresenter(
       .`as`(AutoDispose.autoDisposable(scopeProvider))
       .subscribe { result ->
         when (result) {
-          is Either.Failure -> {
+          is Either.Left -> {
             val error = result.leftValue
             // A 204 status arrives as a Failure but counts as a verified phone.
             if (error.statusCode == 204) phoneVerifiedRelay.accept(Unit)
             else emitState(ViewState.Default(error = error.error))
           }
-          is Either.Success -> phoneVerifiedRelay.accept(Unit)
+          is Either.Right -> phoneVerifiedRelay.accept(Unit)
         }
       }
 
@@ -84,7 +84,7 @@ class VerifyPhonePresenter(
       .withLatestFrom(renderer.phoneNumberChanges(), renderer.phoneCountryCodeItemClicks()) { _, phone, country ->
         phone to country
       }
-      .doOnNext { analyticsManager.track(AnalyticsEvent.ONB_INDIV_REG_SMS_CONFIRMED) }
+      .doOnNext { analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG_SMS_CONFIRMED) }
       .flatMapSingle { (phone, country) ->
         identityManager.updatePhone(phone, country.regionCode)
           .also {
@@ -103,8 +103,8 @@ class VerifyPhonePresenter(
       .`as`(AutoDispose.autoDisposable(scopeProvider))
       .subscribe { result ->
         when (result) {
-          is Either.Failure -> emitState(ViewState.Default(message = result.leftValue.error))
-          is Either.Success -> {
+          is Either.Left -> emitState(ViewState.Default(message = result.leftValue.error))
+          is Either.Right -> {
             result.rightValue.identity.phoneNumber
               ?.let {
                 // After a phone change: show it, store it for later messages, go back to VERIFY,
@@ -126,17 +126,17 @@ class VerifyPhonePresenter(
     // resend confirmation code
     resendRelay
       .map { System.currentTimeMillis() }
-      .doOnNext { analyticsManager.track(AnalyticsEvent.ONB_INDIV_REG_SMS_RESEND) }
+      .doOnNext { analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG_SMS_RESEND) }
       .startWith(0L)
       .flatMapSingle { time ->
-        userManager.sendConfirmation(VerificationChannel.PHONE)
+        userManager.sendVerification(VerificationChannel.PHONE)
           .map { it to (time > 0) }
       }
       .observeOnMainThread()
       .`as`(AutoDispose.autoDisposable(scopeProvider))
       .subscribe { (result, inOnBoarding) ->
         when (result) {
-          is Either.Failure -> {
+          is Either.Left -> {
             // The server reports an already confirmed phone only through this exact error text,
             // which is treated as verified.
             if (result.leftValue.error == "phone number has already been confirmed")
@@ -144,7 +144,7 @@ class VerifyPhonePresenter(
             else
               emitState(ViewState.ShowVerifyView)
           }
-          is Either.Success -> {
+          is Either.Right -> {
             result.rightValue.let {
               if (inOnBoarding) emitState(ViewState.Default(
                 message = "New SMS code has been sent to your phone number: ${phoneLazy.value.value}"
@@ -155,19 +155,19 @@ class VerifyPhonePresenter(
         }
       }
 
-    // Navigation waits for observeUser to have emitted at least once; an earlier verified signal
-    // is dropped.
+    // Navigation to e-mail verification waits for the user stream to have emitted at least once;
+    // an earlier verified signal is dropped.
     phoneVerifiedRelay
-      .withLatestFrom(userManager.observeUser()) { _, user -> user.email }
+      .withLatestFrom(userManager.getUserStream()) { _, user -> user.email }
       .`as`(AutoDispose.autoDisposable(scopeProvider))
       .subscribe {
-        navigator.showTransfers()
+        navigator.showAddress(it)
         navigator.showIntro()
       }
 
     // switch to edit phone number state
     renderer.wrongNumberClicks()
-      .doOnNext { analyticsManager.track(AnalyticsEvent.ONB_INDIV_REG_SMS_WRONG_NUMBER) }
+      .doOnNext { analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG_SMS_WRONG_NUMBER) }
       .observeOnMainThread()
       .`as`(AutoDispose.autoDisposable(scopeProvider))
       .subscribe { stateRelay.accept(State.REENTER) }

@@ -9,13 +9,12 @@ import com.evrofen.android.databinding.ActivityEnterCodeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import javax.inject.Inject
-import unnamed.BaseActivity
 import unnamed.EnterCodeRenderer
 import unnamed.EnterCodeState
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class EnterCodeActivity : BaseActivity(), EnterCodeRenderer {
+class EnterCodeActivity : Hilt_EnterCodeActivity(), EnterCodeRenderer {
 
   @Inject
   lateinit var factory: EnterCodePresenter.EnterCodePresenterFactory

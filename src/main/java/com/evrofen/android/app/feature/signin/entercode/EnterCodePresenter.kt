@@ -39,17 +39,16 @@ class EnterCodePresenter @AssistedInject constructor(
     renderer.clicks()
       .retry()
       .withLatestFrom(renderer.codeChanges(), CodeSelector)
-      .flatMap { code ->
-        userManager.signInWithCode(email, password, code)
+      .flatMapSingle { code ->
+        userManager.signIn(email, password, code)
           .subscribeOn(RxSchedulers.io)
-          .toEither()
       }
       .observeOnMainThread()
       .autoDisposable(renderDisposable)
       .subscribe(
         { response ->
           when (response) {
-            is Either.Success -> {
+            is Either.Right -> {
               response.rightValue
               // The sign-in event is posted before navigation. Then the home tab opens and the
               // intro is shown, in that order.
@@ -57,10 +56,10 @@ class EnterCodePresenter @AssistedInject constructor(
               navigator.openHomeTab()
               navigator.showIntro()
             }
-            is Either.Failure -> {
+            is Either.Left -> {
               val failureResponse = response.leftValue
-              // A failure result keeps the current error message unchanged.
-              reduce(CopyCodeState)
+              // A failure result shows the server's error message.
+              emitState(EnterCodeState(failureResponse.error))
             }
           }
         },

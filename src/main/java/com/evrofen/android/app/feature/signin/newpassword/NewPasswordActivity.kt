@@ -7,10 +7,10 @@ import com.evrofen.android.databinding.ActivityNewPasswordBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.NewPasswordRenderer
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.ViewBindingDelegate
-import unnamed.clicks
-import unnamed.textChanges
+import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding2.widget.textChanges
 
 @AndroidEntryPoint
 class NewPasswordActivity : Hilt_NewPasswordActivity(), NewPasswordRenderer {

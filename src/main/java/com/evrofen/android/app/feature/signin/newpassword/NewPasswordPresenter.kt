@@ -3,16 +3,17 @@ package com.evrofen.android.app.feature.signin.newpassword
 import android.content.Intent
 import android.os.Bundle
 import io.reactivex.functions.BiFunction
-import unnamed.AnalyticsEvent
+import unnamed.OnboardingState
 import unnamed.AnalyticsManager
 import unnamed.BasePresenter
+import unnamed.Either
 import unnamed.Logger
 import unnamed.Navigator
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OnboardingTracking
 import unnamed.UserManager
 import unnamed.NewPasswordRenderer
-import unnamed.autoDisposable
+import com.uber.autodispose.autoDisposable
 
 class NewPasswordPresenter constructor(
     private val intent: Intent,
@@ -48,26 +49,26 @@ class NewPasswordPresenter constructor(
                 // Only the new password is sent. The repeat field counts only through the button's
                 // enabled state. A click before the new-password field has emitted sends no
                 // request.
-                userManager.changePassword(token, it)
+                userManager.resetPassword(token, it)
             }
             .autoDisposable(renderDisposable)
             .subscribe(
                 { response ->
-                    if (response.isSuccessful()) {
-                        analyticsManager.track(AnalyticsEvent.ONB_LOGIN_START, OnboardingTracking.locationEntry(6))
+                    if (response.isRight) {
+                        analyticsManager.logEvent(OnboardingState.ONB_LOGIN_START, OnboardingTracking.locationEntry(6))
                         navigator.showPrivacy()
                     } else {
                         // On failure the keyboard stays open and the error body, if any, is shown
                         // as a warning toast.
                         emitState(
                             NewPasswordViewState.Default(
-                                error = response.errorBody?.toString(),
+                                error = (response as? Either.Left)?.leftValue?.error,
                                 hideKeyboard = false
                             )
                         )
                     }
                 },
-                Logger::error
+                Logger::logException
             )
 
         // Triggers on newPasswordTextChanges / repeatPasswordTextChanges changes

@@ -7,7 +7,7 @@ import com.evrofen.android.R
 import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ActivityNavigator
-import unnamed.AnalyticsEvent
+import unnamed.OnboardingState
 import unnamed.AnalyticsManager
 import unnamed.AppNavigator
 import unnamed.BasePresenter
@@ -31,10 +31,11 @@ class ResendLinkPresenter(
   override fun bind(renderer: ResendLinkView) {
     super.bind(renderer)
 
-    // Without a session token no subscriptions are made and the intro screen is shown.
+    // A signed-in user (session token present) needs no reset: no subscriptions are made and the
+    // screen is closed.
     val userSessionToken = userPreferencesManager.accessToken
 
-    if (userSessionToken == null) {
+    if (userSessionToken != null) {
       navigator.showIntro()
       return;
     }
@@ -62,10 +63,10 @@ class ResendLinkPresenter(
       renderer.resendClicks
           .retry()
           .doOnNext {
-            analyticsManager.track(AnalyticsEvent.ONB_LOGIN_RESET_PW_RESEND)
+            analyticsManager.logEvent(OnboardingState.ONB_LOGIN_RESET_PW_RESEND)
           }
           .flatMapCompletable {
-            userManager.requestPasswordReset(email)
+            userManager.sendResetPassword(email)
           }
           .observeOn(AndroidSchedulers.mainThread())
           .autoDispose(renderDisposable)
@@ -83,7 +84,7 @@ class ResendLinkPresenter(
 
       renderer.doneClicks
           .doOnNext {
-            analyticsManager.track(AnalyticsEvent.ONB_LOGIN_RESET_PW_DONE)
+            analyticsManager.logEvent(OnboardingState.ONB_LOGIN_RESET_PW_DONE)
           }
           .observeOn(AndroidSchedulers.mainThread())
           .autoDispose(renderDisposable)

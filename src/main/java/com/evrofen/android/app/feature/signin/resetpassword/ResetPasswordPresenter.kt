@@ -5,7 +5,7 @@ import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import unnamed.ActivityNavigator
-import unnamed.AnalyticsEvent
+import unnamed.OnboardingState
 import unnamed.AnalyticsManager
 import unnamed.AppNavigator
 import unnamed.BasePresenter
@@ -33,7 +33,7 @@ class ResetPasswordPresenter(
             EmailSelector(),
         )
         .doOnNext {
-          analyticsManager.track(AnalyticsEvent.ONB_LOGIN_RESET_PW)
+          analyticsManager.logEvent(OnboardingState.ONB_LOGIN_RESET_PW)
         }
         .doOnNext {
           // Hides the keyboard before the request starts; the other state fields are kept.
@@ -41,7 +41,7 @@ class ResetPasswordPresenter(
         }
         .flatMapSingle { email ->
           // emit the email once the request has completed
-          userManager.requestPasswordReset(email)
+          userManager.sendResetPassword(email)
               .toSingleDefault(email)
         }
         .observeOn(AndroidSchedulers.mainThread())

@@ -6,15 +6,15 @@ import com.evrofen.android.app.feature.signin.signin.SignInState.Idle
 import com.evrofen.android.app.feature.signin.signin.SignInState.SignInBiometricAvailable
 import com.uber.autodispose.autoDisposable
 import unnamed.ActivityNavigator
-import unnamed.AnalyticsEvent.ONB_LOGIN_FORGOT_PW
-import unnamed.AnalyticsEvent.ONB_LOGIN_SIGNIN
+import unnamed.OnboardingState.ONB_LOGIN_FORGOT_PW
+import unnamed.OnboardingState.ONB_LOGIN_SIGNIN
 import unnamed.AnalyticsManager
 import unnamed.AppNavigator
 import unnamed.AuthPreferences
 import unnamed.BasePresenter
 import unnamed.BiometricSignInFlow
-import unnamed.BusEvent.SignInEvent
 import unnamed.Either
+import unnamed.Event
 import unnamed.EventBus
 import unnamed.Logger
 import unnamed.SignInScreen
@@ -45,7 +45,7 @@ class SignInPresenter(
                         }
                 )
                 .doOnNext {
-                    analyticsManager.track(ONB_LOGIN_SIGNIN)
+                    analyticsManager.logEvent(ONB_LOGIN_SIGNIN)
                 }
 
         // Sign-ins run one at a time, in click order. This first attempt sends no PIN.
@@ -59,9 +59,9 @@ class SignInPresenter(
         signInRx2.autoDisposable(scopeProvider)
                 .subscribe(
                         {
-                            if (it is Either.Success) {
+                            if (it is Either.Right) {
                                 onSignInSucceeded()
-                            } else if (it is Either.Failure) {
+                            } else if (it is Either.Left) {
                                 with(it.leftValue) {
                                     // Every code other than "106" shows the error message.
                                     when (errorCode) {
@@ -77,7 +77,7 @@ class SignInPresenter(
                             }
                         },
                         {
-                            Logger.e(it)
+                            Logger.logException(it)
                             renderer.render(Error(it.message))
                         }
                 )
@@ -97,9 +97,9 @@ class SignInPresenter(
                 }
                 .autoDisposable(scopeProvider)
                 .subscribe {
-                    if (it is Either.Success) {
+                    if (it is Either.Right) {
                         onSignInSucceeded()
-                    } else if (it is Either.Failure) {
+                    } else if (it is Either.Left) {
                         with(it.leftValue) {
                             emitState(Error(error))
                         }
@@ -108,7 +108,7 @@ class SignInPresenter(
 
         renderer.forgotPasswordClicks()
                 .doOnNext {
-                    analyticsManager.track(ONB_LOGIN_FORGOT_PW)
+                    analyticsManager.logEvent(ONB_LOGIN_FORGOT_PW)
                 }
                 .autoDisposable(scopeProvider)
                 .subscribe {
@@ -127,9 +127,9 @@ class SignInPresenter(
                 }
                 .autoDisposable(scopeProvider)
                 .subscribe {
-                    if (it is Either.Success) {
+                    if (it is Either.Right) {
                         onSignInSucceeded()
-                    } else if (it is Either.Failure) {
+                    } else if (it is Either.Left) {
                         with(it.leftValue) {
                             Logger.e(error)
                             emitState(Error(error))
@@ -143,10 +143,10 @@ class SignInPresenter(
     }
 
     /**
-     * SignInEvent is posted before navigating, and the home tab is opened before the intro.
+     * Event.SignIn is posted before navigating, and the home tab is opened before the intro.
      */
     private fun onSignInSucceeded() {
-        eventBus.post(SignInEvent)
+        eventBus.post(Event.SignIn)
 
         with(navigator) {
             openHomeTab()

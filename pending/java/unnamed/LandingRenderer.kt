@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * View contract of the landing screen: it only renders LandingState.
+ */
+interface LandingRenderer : Renderer<LandingState>
