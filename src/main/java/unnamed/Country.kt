@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 import java.util.logging.Level
 
@@ -14,18 +15,18 @@ class Country(
      * An unknown region code yields 0 and logs a warning instead of throwing.
      */
     val numericCode: Int by lazy(LazyThreadSafetyMode.NONE) {
-        CountryRegistry.instance().let {
+        PhoneNumberUtil.getInstance().let {
             when {
-                it.regionCodes.contains(code) -> it.numericCodeFor(code)
+                it.supportedRegions.contains(code) -> it.getCountryCodeForRegion(code)
                 else -> 0.also {
-                    CountryRegistry.logger.log(Level.WARNING, "Invalid or missing region code ($code) provided.")
+                    java.util.logging.Logger.getLogger(PhoneNumberUtil::class.java.name).log(Level.WARNING, "Invalid or missing region code ($code) provided.")
                 }
             }
         }
     }
 
     // Each letter maps to its regional indicator symbol; together the two form the flag emoji.
-    private val flagEmoji: String by lazy(LazyThreadSafetyMode.NONE) {
+    val flagEmoji: Lazy<String> = lazy(LazyThreadSafetyMode.NONE) {
         // Expects two uppercase ASCII letters. For "US", 'U' is 20 past 'A', giving 0x1F1FA, and
         // 'S' gives 0x1F1F8.
         val firstChar = Character.codePointAt(code, 0) - 'A'.code + 0x1F1E6

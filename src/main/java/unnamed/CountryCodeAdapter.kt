@@ -15,7 +15,7 @@ class CountryCodeAdapter(context: AbstractActivity, val items: List<Country>) : 
     /**
      * Compares case-insensitively and returns -1 when no item has region code US.
      */
-    fun indexOfDefaultCountry() = items.indexOfFirst { it.regionCode.compareTo("US", ignoreCase = true) == 0 }
+    fun indexOfDefaultCountry() = items.indexOfFirst { it.code.compareTo("US", ignoreCase = true) == 0 }
 
     /**
      * The closed and drop-down views share one row layout.

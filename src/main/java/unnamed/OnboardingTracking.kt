@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.functions.Function
 import java.util.Locale
 
 object OnboardingTracking : Function<Throwable, Boolean> {

@@ -6,13 +6,13 @@ import android.os.Parcelable
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.widget.ArrayAdapter
 import com.evrofen.android.R
-import com.evrofen.android.app.feature.onboarding.createaccount.InputField.CONFIRM_PASSWORD_INPUT
-import com.evrofen.android.app.feature.onboarding.createaccount.InputField.DOB_INPUT
-import com.evrofen.android.app.feature.onboarding.createaccount.InputField.EMAIL_INPUT
-import com.evrofen.android.app.feature.onboarding.createaccount.InputField.FIRST_NAME_INPUT
-import com.evrofen.android.app.feature.onboarding.createaccount.InputField.LAST_NAME_INPUT
-import com.evrofen.android.app.feature.onboarding.createaccount.InputField.PASSWORD_INPUT
-import com.evrofen.android.app.feature.onboarding.createaccount.InputField.PHONE_NUMBER_INPUT
+import unnamed.InputValue.CONFIRM_PASSWORD
+import unnamed.InputValue.DATE_OF_BIRTH
+import unnamed.InputValue.EMAIL
+import unnamed.InputValue.FIRST_NAME
+import unnamed.InputValue.LAST_NAME
+import unnamed.InputValue.PASSWORD
+import unnamed.InputValue.PHONE_NUMBER
 import com.evrofen.android.app.model.BirthDate
 import com.evrofen.android.databinding.ActivityCreateAccountBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,24 +22,24 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.Unit
 import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
-import unnamed.AdapterViewSelections
-import unnamed.AnyToUnit
-import unnamed.BirthDateSetListener
-import unnamed.CountryCode
+import com.jakewharton.rxbinding2.widget.RxAdapterView
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import unnamed.BirthDateListener
+import unnamed.Country
 import unnamed.CountryCodeAdapter
-import unnamed.CountryCodeComparator
-import unnamed.CreateAccountView
+import unnamed.CountryComparator
+import unnamed.CreateAccountRenderer
 import unnamed.EventRelay
 import unnamed.EventStream
 import unnamed.RelayFactory
-import unnamed.RxCompoundButton
-import unnamed.RxTextView
-import unnamed.RxView
+import com.jakewharton.rxbinding2.widget.RxCompoundButton
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ViewBindingDelegate
 import unnamed.textValues
 
 @AndroidEntryPoint
-class CreateAccountActivity : Hilt_CreateAccountActivity(), CreateAccountView {
+class CreateAccountActivity : Hilt_CreateAccountActivity(), CreateAccountRenderer {
 
     @Inject
     lateinit var factory: CreateAccountPresenter.Factory
@@ -50,15 +50,15 @@ class CreateAccountActivity : Hilt_CreateAccountActivity(), CreateAccountView {
      * The ISO country list is built and sorted once, on first use. NONE skips synchronization, so
      * the first read must not race across threads.
      */
-    private val countryAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val countryAdapter by lazy(LazyThreadSafetyMode.NONE) {
         val list = Locale.getISOCountries()
-            .map { CountryCode(it) }
-            .sortedWith(CountryCodeComparator())
+            .map { Country(it) }
+            .sortedWith(CountryComparator())
 
         CountryCodeAdapter(this, list)
     }
 
-    private val dateOfBirthRelay: EventRelay<BirthDate> = RelayFactory.create("create<BirthDate>()")
+    internal val dateOfBirthRelay: EventRelay<BirthDate> = RelayFactory.create("create<BirthDate>()")
 
     private val datePickerDialog by lazy(LazyThreadSafetyMode.NONE) {
         // The dialog is built on the first InitialState render rather than in onCreate.
@@ -67,22 +67,22 @@ class CreateAccountActivity : Hilt_CreateAccountActivity(), CreateAccountView {
                 // The latest pickable date is yesterday, so today and future dates cannot be
                 // chosen as a birth date.
                 datePicker.maxDate = DateTime.now().minusDays(1).millis
-                setOnDateSetListener(BirthDateSetListener(this@CreateAccountActivity))
+                setOnDateSetListener(BirthDateListener(this@CreateAccountActivity))
             }
     }
 
     /**
      * The first read of this stream also installs the spinner adapter and its default selection.
-     * Emitted positions are mapped back to CountryCode through that same adapter.
+     * Emitted positions are mapped back to Country through that same adapter.
      */
-    private val countryCodeSelections: EventStream<CountryCode> by lazy(LazyThreadSafetyMode.NONE) {
+    private val countryCodeSelections: EventStream<Country> by lazy(LazyThreadSafetyMode.NONE) {
         binding.countryCodeSpinner
             .apply {
                 adapter = countryAdapter
-                setSelection(countryAdapter.defaultPosition())
+                setSelection(countryAdapter.indexOfDefaultCountry())
             }
-            .let { AdapterViewSelections(it) }
-            .map { position -> countryAdapter.getItem(position) as CountryCode }
+            .let { RxAdapterView.itemSelections(it) }
+            .map { position -> countryAdapter.getItem(position) as Country }
     }
 
     private val dobClicks: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
@@ -140,7 +140,7 @@ class CreateAccountActivity : Hilt_CreateAccountActivity(), CreateAccountView {
         // The initial text is skipped so only user edits reach the presenter, and null text
         // becomes an empty string.
         binding.countryAutoCompleteTextView
-            .let { RxTextView.textChanges(it).WithoutInitialValue() }
+            .let { RxTextView.textChanges(it).skipInitialValue() }
             .map { obj -> obj?.toString() ?: "" }
     }
 
@@ -196,28 +196,28 @@ class CreateAccountActivity : Hilt_CreateAccountActivity(), CreateAccountView {
                 // layout.
                 val error = getErrorText(state)
 
-                // Each InputField maps to exactly one layout. A new InputField value needs its own
+                // Each InputValue maps to exactly one layout. A new InputValue value needs its own
                 // branch here, or its error is never shown.
                 when (state.input) {
-                    LAST_NAME_INPUT -> {
+                    LAST_NAME -> {
                         binding.lastNameInputLayout.error = error
                     }
-                    FIRST_NAME_INPUT -> {
+                    FIRST_NAME -> {
                         binding.firstNameInputLayout.error = error
                     }
-                    EMAIL_INPUT -> {
+                    EMAIL -> {
                         binding.emailInputLayout.error = error
                     }
-                    DOB_INPUT -> {
+                    DATE_OF_BIRTH -> {
                         binding.dobInputLayout.error = error
                     }
-                    PHONE_NUMBER_INPUT -> {
+                    PHONE_NUMBER -> {
                         binding.phoneNumberInputLayout.error = error
                     }
-                    PASSWORD_INPUT -> {
+                    PASSWORD -> {
                         binding.passwordInputLayout.error = error
                     }
-                    CONFIRM_PASSWORD_INPUT -> {
+                    CONFIRM_PASSWORD -> {
                         binding.confirmPasswordInputLayout.error = error
                     }
                 }
@@ -227,12 +227,12 @@ class CreateAccountActivity : Hilt_CreateAccountActivity(), CreateAccountView {
 
     protected override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        factory.create(navigator()).bind(this)
+        factory.create(notifier).bind(this)
         binding.percentBar.set(25)
 
         binding.countryAutoCompleteTextView.apply {
-            // Suggestions come from CountryCode.countryNames, shown in the dropdown row layout.
-            val adapter = ArrayAdapter(this.context, R.layout.view_holder_dropdown, CountryCode.countryNames)
+            // Suggestions come from Country.countryNames, shown in the dropdown row layout.
+            val adapter = ArrayAdapter(this.context, R.layout.view_holder_dropdown, Country.countryNames)
             this.setAdapter(adapter)
         }
     }

@@ -36,8 +36,8 @@ import unnamed.PhoneCountryCodeConsumer
 import unnamed.PhoneCountryCodeUpdater
 import unnamed.PhoneNumberChangeAction
 import unnamed.PhoneNumberUpdater
-import unnamed.PhoneNumberUtil
-import unnamed.Schedulers
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import io.reactivex.schedulers.Schedulers
 import unnamed.StateHolder
 import unnamed.UserManager
 import unnamed.UserPreferences
@@ -169,7 +169,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
         AutoDisposeHelper.autoDisposable(
             renderDisposable,
             renderer.passwordChanges()
-            .withLatestFrom(verificationSubject, PasswordUpdater.instance)
+            .withLatestFrom(verificationSubject, PasswordUpdater)
             .doOnNext(PasswordChangeAction(this)),
             "this.`as`(AutoDispose.autoDisposable(provider))"
         ).subscribe(PasswordHandler(this))
@@ -185,7 +185,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
         AutoDisposeHelper.autoDisposable(
             renderDisposable,
             renderer.marketInsightsChanges()
-            .withLatestFrom(verificationSubject, VerificationSubscribeCopier.instance)
+            .withLatestFrom(verificationSubject, VerificationSubscribeCopier)
             .doOnNext(MarketInsightsChangeAction(this)),
             "this.`as`(AutoDispose.autoDisposable(provider))"
         ).subscribe(MarketInsightsConsumer(this))

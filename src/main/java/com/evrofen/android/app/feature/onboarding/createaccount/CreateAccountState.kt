@@ -8,11 +8,11 @@ import unnamed.InputValue
  */
 sealed class CreateAccountState {
     object InitialState : CreateAccountState()
-    data class Default(val loading: Boolean = false, val error: String? = null) : CreateAccountState()
+    data class DefaultState(val loading: Boolean = false, val error: String? = null) : CreateAccountState()
 
-    data class SetDateOfBirth(val date: String) : CreateAccountState()
-    data class EnableContinueButton(val enabled: Boolean = false) : CreateAccountState()
-    data class SetInputError(val input: InputValue, val valid: Boolean) : CreateAccountState()
+    data class SetDateOfBirthState(val date: String) : CreateAccountState()
+    data class EnableContinueButtonState(val enabled: Boolean = false) : CreateAccountState()
+    data class SetInputErrorState(val input: InputValue, val valid: Boolean) : CreateAccountState()
 
-    data class SetUser(val user: String? = null) : CreateAccountState()
+    data class PrefillState(val user: String? = null) : CreateAccountState()
 }

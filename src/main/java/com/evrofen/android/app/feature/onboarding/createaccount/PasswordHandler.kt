@@ -15,7 +15,7 @@ internal class PasswordHandler(private val createAccountPresenter: CreateAccount
         createAccountPresenter.emitState(
             SetInputErrorState(
                 InputValue.PASSWORD,
-                isValid = passwordVerification.password.isNotEmpty() && passwordVerification.password.length >= 6
+                valid = passwordVerification.password.isNotEmpty() && passwordVerification.password.length >= 6
             )
         )
         createAccountPresenter.verificationSubject.onNext(passwordVerification)

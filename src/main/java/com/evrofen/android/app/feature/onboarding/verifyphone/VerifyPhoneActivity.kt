@@ -9,14 +9,14 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.parcelize.Parcelize
 import io.reactivex.Observable
-import unnamed.AnyToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.ViewBindingDelegate
 import unnamed.Country
 import unnamed.CountryCodeAdapter
 import unnamed.CountryComparator
-import unnamed.ItemSelectionObservable
-import unnamed.RxTextView
-import unnamed.RxView
+import com.jakewharton.rxbinding2.widget.RxAdapterView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.UnsupportedRegionDialogFragment
 import unnamed.VerifyPhoneRenderer
 import unnamed.rawTextChanges
@@ -63,7 +63,7 @@ class VerifyPhoneActivity : Hilt_VerifyPhoneActivity(), VerifyPhoneRenderer {
         binding.countryCodeSpinner.setSelection(countryAdapter.indexOfDefaultCountry())
         // Spinner positions are mapped to the selected country
         val itemLookup: (Int) -> Country = CountryItemLookup(this)
-        ItemSelectionObservable(binding.countryCodeSpinner).map(itemLookup)
+        RxAdapterView.itemSelections(binding.countryCodeSpinner).map(itemLookup)
     }
 
     override fun continueClicks(): Observable<Unit> = continueClicksSource

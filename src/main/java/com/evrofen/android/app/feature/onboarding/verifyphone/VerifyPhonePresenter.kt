@@ -12,7 +12,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.Either
 import unnamed.IdentityManager
 import unnamed.Navigator
-import unnamed.Renderer
+import unnamed.VerifyPhoneRenderer
 import unnamed.UserManager
 import unnamed.UserPreferences
 import unnamed.VerificationChannel
@@ -25,7 +25,7 @@ class VerifyPhonePresenter(
   private val identityManager: IdentityManager,
   private val analyticsManager: AnalyticsManager,
   private val userPreferencesManager: UserPreferences
-) : BasePresenter<Renderer, ViewState>(ViewState.Default()) {
+) : BasePresenter<VerifyPhoneRenderer, ViewState>(ViewState.Default()) {
 
   private val phoneVerifiedRelay = BehaviorRelay.create<Unit>()
   private val tokenRelay = BehaviorRelay.create<String>()
@@ -43,7 +43,7 @@ class VerifyPhonePresenter(
     BehaviorRelay.createDefault((extra as VerifyPhoneActivity.Extra).phone)
   }
 
-  override fun bind(renderer: Renderer) {
+  override fun bind(renderer: VerifyPhoneRenderer) {
     super.bind(renderer)
 
     // The phone may be null, in which case no SetPhone is emitted.
@@ -86,14 +86,14 @@ class VerifyPhonePresenter(
       }
       .doOnNext { analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG_SMS_CONFIRMED) }
       .flatMapSingle { (phone, country) ->
-        identityManager.updatePhone(phone, country.regionCode)
+        identityManager.updatePhone(phone, country.code)
           .also {
             // This runs when the request is built, before it completes, so the temporary identity
             // stores the new phone whether or not the update succeeds.
             userPreferencesManager.setTemporaryIdentity(
               (userPreferencesManager.getTemporaryIdentity() ?: TemporaryIdentity())
                 .copy(
-                  phoneCountryCode = country.regionCode,
+                  phoneCountryCode = country.code,
                   phoneNumber = phone
                 )
             )

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.evrofen.android.app.feature.onboarding.createaccount.CreateAccountPresenter
+import com.evrofen.android.client.request.Verification
+
+/**
+ * Records the ONB_INDIV_REG_ADD_NEWSLETTER analytics event for each edit that reaches it.
+ */
+class MarketInsightsChangeAction(private val presenter: CreateAccountPresenter) : (Verification) -> Unit {
+    override fun invoke(value: Verification) {
+        presenter.analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG_ADD_NEWSLETTER)
+    }
+}
