@@ -6,6 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.evrofen.android.R
 import com.evrofen.android.databinding.DialogUnsupportedRegionBinding
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ObservableSubscribeProxy
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 class UnsupportedRegionDialogFragment : BaseDialogFragment() {
     /**
@@ -25,13 +30,13 @@ class UnsupportedRegionDialogFragment : BaseDialogFragment() {
         val contactButton = binding.contactButton
         val clicks = RxView.clicks(contactButton).map(AnyToUnit)
         val lifecycle = this.lifecycle
-        val provider = LifecycleProvider(lifecycle)
+        val provider = AndroidLifecycleScopeProvider.from(lifecycle)
         // Bound to the fragment's own lifecycle, not its view's lifecycle.
         val proxy = clicks.`as`(
-            AutoDisposeHelper.autoDisposable(
+            AutoDispose.autoDisposable(
                 provider
             )
-        ) as SubscribeProxy<Unit>
+        ) as ObservableSubscribeProxy<Unit>
         proxy.subscribe(
             TaggedConsumer2(
                 6,

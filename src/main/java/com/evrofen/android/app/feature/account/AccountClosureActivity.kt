@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.jakewharton.rxbinding2.view.clicks
 import com.evrofen.android.databinding.ActivityAccountClosureBinding
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 import unnamed.ConfirmDialog
@@ -34,7 +34,7 @@ class AccountClosureActivity : Hilt_AccountClosureActivity() {
         binding
                 .closeButton
                 .clicks()
-                .autoDisposable(scopeProvider)
+                .autoDispose(scopeProvider)
                 .subscribe {
                     // Clicks go only to the confirmation dialog, so no closure step runs directly
                     // from the button.

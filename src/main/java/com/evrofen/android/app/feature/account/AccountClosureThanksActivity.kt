@@ -3,7 +3,7 @@ package com.evrofen.android.app.feature.account
 import android.os.Bundle
 import com.jakewharton.rxbinding2.view.clicks
 import com.evrofen.android.databinding.ActivityAccountClosureThanksBinding
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppNavigator
 import unnamed.ViewBindingDelegate
@@ -21,7 +21,7 @@ class AccountClosureThanksActivity : Hilt_AccountClosureThanksActivity() {
         binding
                 .returnButton
                 .clicks()
-                .autoDisposable(scopeProvider)
+                .autoDispose(scopeProvider)
                 .subscribe {
                     // Returning always leads to the home tab, whatever screen came before.
                     AppNavigator.DefaultNavigation.openHomeTab(notifier)

@@ -6,7 +6,7 @@ import com.jakewharton.processphoenix.ProcessPhoenix
 import com.jakewharton.rxbinding2.widget.checkedChanges
 import com.evrofen.android.client.environment.Environment
 import com.evrofen.android.databinding.ActivityDebugEnvironmentBinding
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ViewBindingDelegate
 
@@ -29,13 +29,13 @@ class DebugEnvironmentActivity : Hilt_DebugEnvironmentActivity() {
     // saving a preference and restarting the process.
     binding.productionRadioButton.checkedChanges()
       .skip(1L)
-      .autoDisposable(scopeProvider)
+      .autoDispose(scopeProvider)
       .subscribe { isChecked ->
         applyEnvironment(Environment.PRODUCTION, isChecked)
       }
     binding.stagingRadioButton.checkedChanges()
       .skip(1L)
-      .autoDisposable(scopeProvider)
+      .autoDispose(scopeProvider)
       .subscribe { isChecked ->
         applyEnvironment(Environment.STAGING, isChecked)
       }

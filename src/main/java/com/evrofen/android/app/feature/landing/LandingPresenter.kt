@@ -2,7 +2,7 @@ package com.evrofen.android.app.feature.landing
 
 import android.content.Intent
 import com.evrofen.android.client.response.IdentityRequirement
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Singles
 import unnamed.ActivityNavigator
@@ -38,7 +38,7 @@ class LandingPresenter(
     // no forced update is reported.
     configManager.getObservable()
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { forceUpdate ->
         if (forceUpdate) {
           navigator.showAccounts()
@@ -53,7 +53,7 @@ class LandingPresenter(
             .toObservable()
             .singleOrError()
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe({ navigator.showTerms() }, {})
         }
       }
@@ -69,7 +69,7 @@ class LandingPresenter(
         navigator.showPrivacy()
         navigator.showIntro()
       }
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe()
   }
 

@@ -1,7 +1,7 @@
 package com.evrofen.android.app.feature.twofa
 
 import android.content.Intent
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import unnamed.ActivityNavigator
 import unnamed.StateHolder
 import unnamed.TwoFactorAuthenticationState
@@ -29,7 +29,7 @@ class TwoFactorPresenter(private val navigator: ActivityNavigator) :
                 reduce(EnableSubmit)
             }
             .observeOnMainThread()
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe {
                 reduce(DisableSubmit)
 
@@ -41,7 +41,7 @@ class TwoFactorPresenter(private val navigator: ActivityNavigator) :
 
         renderer
             .pinTextChanges
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe {
                 // Each keystroke replaces the whole state, which resets loading and error. Submit
                 // is enabled only at exactly six characters.

@@ -30,7 +30,7 @@ import unnamed.MarketInsightsChangeAction
 import unnamed.MarketInsightsConsumer
 import io.reactivex.Observable
 import unnamed.PasswordChangeAction
-import unnamed.PasswordUpdater
+import unnamed.VerificationPasswordUpdater
 import unnamed.PhoneCountryCodeChangeAction
 import unnamed.PhoneCountryCodeConsumer
 import unnamed.PhoneCountryCodeUpdater
@@ -169,7 +169,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
         AutoDisposeHelper.autoDisposable(
             renderDisposable,
             renderer.passwordChanges()
-            .withLatestFrom(verificationSubject, PasswordUpdater)
+            .withLatestFrom(verificationSubject, VerificationPasswordUpdater)
             .doOnNext(PasswordChangeAction(this)),
             "this.`as`(AutoDispose.autoDisposable(provider))"
         ).subscribe(PasswordHandler(this))

@@ -3,7 +3,7 @@ package com.evrofen.android.app.feature.onboarding.getstarted
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import unnamed.ActivityNavigator
 import unnamed.AnalyticsManager
 import unnamed.GetStartedState
@@ -30,7 +30,7 @@ class GetStartedPresenter @AssistedInject constructor(
         super.bind(renderer)
 
         renderer.createClicks()
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe {
                 // Tracking is sent before navigating.
                 analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG)
@@ -39,7 +39,7 @@ class GetStartedPresenter @AssistedInject constructor(
             }
 
         renderer.signInClicks()
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe {
                 // Sign-in tracking records entry location 1 before the privacy screen opens.
                 analyticsManager.logEvent(OnboardingState.ONB_LOGIN_START, OnboardingTracking.locationEntry(1))

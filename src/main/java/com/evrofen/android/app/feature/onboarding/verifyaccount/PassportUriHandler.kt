@@ -9,6 +9,6 @@ import unnamed.Option
 class PassportUriHandler(private val presenter: VerifyAccountPresenter):(Option<Uri>)->Unit {
     override fun invoke(passportUri: Option<Uri>) {
         passportUri.toNullable()?.let {
-        presenter.emitState(VerifyAccountAction.SetPassportPhotoAction(cameraUri = it))}
+        presenter.emitState(VerifyAccountAction.SetPassportPhotoAction(uri = it))}
     }
   }

@@ -6,8 +6,8 @@ import unnamed.PermissionResult
 internal class ProofPermissionCallback(private val viewModel: VerifyAccountPresenter) : (PermissionResult) -> Unit {
     override fun invoke(result: PermissionResult) {
         if (result.granted) {
-            // Request code 2; consentRelay must hold a Uri here, or the cast throws.
-            viewModel.navigator.setResultWithUri(2, viewModel.consentRelay.value as Uri)
-        } else viewModel.emitState(VerifyAccountAction.Default(message = "Permission is denied"))
+            // Request code 2; proofPhotoUri must hold a Uri here, or the cast throws.
+            viewModel.navigator.setResultWithUri(2, viewModel.proofPhotoUri.value as Uri)
+        } else viewModel.emitState(VerifyAccountAction.DefaultState(message = "Permission is denied"))
     }
 }

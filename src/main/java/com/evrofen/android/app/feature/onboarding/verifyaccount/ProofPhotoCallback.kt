@@ -7,6 +7,6 @@ internal class ProofPhotoCallback (private val viewModel : VerifyAccountPresente
     override fun invoke(proofAddress : Event2<*>) {
         // A null value means no photo came back, so no state is emitted.
         val proof = proofAddress.value as Uri?
-        if (proof != null) viewModel.emitState(VerifyAccountAction.SetProofPhoto(proof))
+        if (proof != null) viewModel.emitState(VerifyAccountAction.SetProofPhotoAction(proof))
     }
 }

@@ -8,7 +8,7 @@ import com.evrofen.android.client.request.TemporaryIdentity
  */
 class UsCountryCheck(private val presenter: VerifyAccountPresenter):(TemporaryIdentity)->Unit {
     override fun invoke(identity: TemporaryIdentity) {
-        val action = presenter.run { VerifyAccountAction.SetStateVisibilityAction( stateVisible = identity.addressCountryCode == "US")
+        val action = presenter.run { VerifyAccountAction.SetStateVisibilityAction( visible = identity.addressCountryCode == "US")
         }
         presenter.emitState(action)
     }

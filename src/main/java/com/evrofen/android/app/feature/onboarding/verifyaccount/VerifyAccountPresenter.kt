@@ -66,7 +66,6 @@ import unnamed.TaxIdUpdater
 import unnamed.TemporaryIdentityRelayFactory
 import unnamed.UserPreferences
 import unnamed.VerifyAccountView
-import unnamed.q7
 
 /**
  * Presenter for the verify-account screen. It starts from DefaultState, and every stream it opens
@@ -108,16 +107,16 @@ class VerifyAccountPresenter(
         // Loads the stored identity; an approved one skips verification, otherwise its requirements are shown
         identityManager
             .current()
-            .f {
+            .doOnSuccess {
                 // If there is no stored identity, neither the saved status nor the requirements
                 // relay is updated.
-                it.orNull()?.let { (status, requirements) ->
+                it.rightOrNull()?.let { (status, requirements) ->
                     userPreferencesManager.setIdentityStatus(status)
                     requirementsRelay.accept(requirements)
                 }
                 Unit
   }
- .p(q7.a())
+ .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {   when (it) {
 
@@ -130,7 +129,7 @@ class VerifyAccountPresenter(
                         when (identity.status) {
                             // An approved identity leaves the screen without emitting any state.
                             IdentityStatus.APPROVED -> AppNavigator.DefaultNavigation.openHomeTab( navigator )
-                            else -> emitState(VerifyAccountAction.SetRequirementsAction( country = identity.identity.countryCode, requirements = identity.requirements)
+                            else -> emitState(VerifyAccountAction.SetRequirementsAction( countryCode = identity.identity.countryCode, requirements = identity.requirements)
                             )
                         }
                     }

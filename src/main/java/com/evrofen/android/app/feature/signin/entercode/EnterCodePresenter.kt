@@ -1,7 +1,7 @@
 package com.evrofen.android.app.feature.signin.entercode
 
 import com.evrofen.android.app.feature.signin.entercode.EnterCodeActivity.Extra
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -44,7 +44,7 @@ class EnterCodePresenter @AssistedInject constructor(
           .subscribeOn(RxSchedulers.io)
       }
       .observeOnMainThread()
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe(
         { response ->
           when (response) {

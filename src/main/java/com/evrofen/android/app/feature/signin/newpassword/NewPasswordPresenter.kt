@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import unnamed.OnboardingTracking
 import unnamed.UserManager
 import unnamed.NewPasswordRenderer
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 class NewPasswordPresenter constructor(
     private val intent: Intent,
@@ -51,7 +51,7 @@ class NewPasswordPresenter constructor(
                 // request.
                 userManager.resetPassword(token, it)
             }
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe(
                 { response ->
                     if (response.isRight) {
@@ -86,7 +86,7 @@ class NewPasswordPresenter constructor(
                 .map { (newPassword, repeatPassword) ->
                     newPassword == repeatPassword
                 }
-                .autoDisposable(renderDisposable)
+                .autoDispose(renderDisposable)
                 .subscribe { enabled ->
                     emitState(NewPasswordViewState.EnableSubmitButton(enabled))
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.evrofen.android.app.feature.signin.signin.SignInState.Error
 import com.evrofen.android.app.feature.signin.signin.SignInState.Idle
 import com.evrofen.android.app.feature.signin.signin.SignInState.SignInBiometricAvailable
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import unnamed.ActivityNavigator
 import unnamed.OnboardingState.ONB_LOGIN_FORGOT_PW
 import unnamed.OnboardingState.ONB_LOGIN_SIGNIN
@@ -56,7 +56,7 @@ class SignInPresenter(
 
         // An error here ends the chain. It is logged and rendered directly rather than through
         // emitState.
-        signInRx2.autoDisposable(scopeProvider)
+        signInRx2.autoDispose(scopeProvider)
                 .subscribe(
                         {
                             if (it is Either.Right) {
@@ -95,7 +95,7 @@ class SignInPresenter(
                 .flatMapSingle {
                     userManager.signIn(it.first, it.second, it.third)
                 }
-                .autoDisposable(scopeProvider)
+                .autoDispose(scopeProvider)
                 .subscribe {
                     if (it is Either.Right) {
                         onSignInSucceeded()
@@ -110,12 +110,12 @@ class SignInPresenter(
                 .doOnNext {
                     analyticsManager.logEvent(ONB_LOGIN_FORGOT_PW)
                 }
-                .autoDisposable(scopeProvider)
+                .autoDispose(scopeProvider)
                 .subscribe {
                     this.navigator.showSettings()
                 }
 
-        renderer.backClicks().autoDisposable(scopeProvider).subscribe {
+        renderer.backClicks().autoDispose(scopeProvider).subscribe {
             this.navigator.showCamera()
         }
 
@@ -125,7 +125,7 @@ class SignInPresenter(
                 .flatMapSingle {
                     securityManager.authenticate()
                 }
-                .autoDisposable(scopeProvider)
+                .autoDispose(scopeProvider)
                 .subscribe {
                     if (it is Either.Right) {
                         onSignInSucceeded()
