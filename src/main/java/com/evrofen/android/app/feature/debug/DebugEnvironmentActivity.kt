@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.widget.Toast
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.jakewharton.rxbinding2.widget.checkedChanges
-import com.evrofen.android.app.core.AbstractActivity
 import com.evrofen.android.client.environment.Environment
 import com.evrofen.android.databinding.ActivityDebugEnvironmentBinding
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class DebugEnvironmentActivity : AbstractActivity() {
+class DebugEnvironmentActivity : Hilt_DebugEnvironmentActivity() {
 
   val binding by ViewBindingDelegate(ActivityDebugEnvironmentBinding::class.java, this)
 
@@ -20,7 +19,7 @@ class DebugEnvironmentActivity : AbstractActivity() {
     super.onCreate(savedInstanceState)
 
     // A null stored environment is treated as PRODUCTION, so that button starts checked.
-    when (preferencesManager.environment ?: Environment.PRODUCTION) {
+    when (settingsHolder.environment ?: Environment.PRODUCTION) {
       Environment.PRODUCTION -> binding.productionRadioButton.isChecked = true
       Environment.STAGING -> binding.stagingRadioButton.isChecked = true
       else -> Unit
@@ -30,13 +29,13 @@ class DebugEnvironmentActivity : AbstractActivity() {
     // saving a preference and restarting the process.
     binding.productionRadioButton.checkedChanges()
       .skip(1L)
-      .autoDisposable(scopeProvider)
+      .autoDispose(scopeProvider)
       .subscribe { isChecked ->
         applyEnvironment(Environment.PRODUCTION, isChecked)
       }
     binding.stagingRadioButton.checkedChanges()
       .skip(1L)
-      .autoDisposable(scopeProvider)
+      .autoDispose(scopeProvider)
       .subscribe { isChecked ->
         applyEnvironment(Environment.STAGING, isChecked)
       }
@@ -44,14 +43,14 @@ class DebugEnvironmentActivity : AbstractActivity() {
 
   private fun applyEnvironment(environment: Environment, isEnabled: Boolean) {
     if (isEnabled) {
-      preferencesManager.environment = environment
+      settingsHolder.environment = environment
       Toast.makeText(
         this,
         "Switch to $environment",
         Toast.LENGTH_LONG,
       ).show()
     } else {
-      preferencesManager.environment = null
+      settingsHolder.environment = null
       Toast.makeText(
         this,
         "Reset environment back to NULL, i.e. default to ${Environment.PRODUCTION}",

@@ -7,7 +7,7 @@ import unnamed.ActivityNavigator
 import unnamed.AnalyticsManager
 import unnamed.AppNavigator
 import unnamed.AutoDisposeHelper
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.ConfirmPasswordChangeAction
 import unnamed.ConfirmPasswordUpdater
 import unnamed.CountryOfResidenceConsumer
@@ -28,16 +28,16 @@ import unnamed.LastNameChangeAction
 import unnamed.LastNameUpdater
 import unnamed.MarketInsightsChangeAction
 import unnamed.MarketInsightsConsumer
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PasswordChangeAction
-import unnamed.PasswordUpdater
+import unnamed.VerificationPasswordUpdater
 import unnamed.PhoneCountryCodeChangeAction
 import unnamed.PhoneCountryCodeConsumer
 import unnamed.PhoneCountryCodeUpdater
 import unnamed.PhoneNumberChangeAction
 import unnamed.PhoneNumberUpdater
-import unnamed.PhoneNumberUtil
-import unnamed.Schedulers
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import io.reactivex.schedulers.Schedulers
 import unnamed.StateHolder
 import unnamed.UserManager
 import unnamed.UserPreferences
@@ -169,7 +169,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
         AutoDisposeHelper.autoDisposable(
             renderDisposable,
             renderer.passwordChanges()
-            .withLatestFrom(verificationSubject, PasswordUpdater.instance)
+            .withLatestFrom(verificationSubject, VerificationPasswordUpdater)
             .doOnNext(PasswordChangeAction(this)),
             "this.`as`(AutoDispose.autoDisposable(provider))"
         ).subscribe(PasswordHandler(this))
@@ -185,7 +185,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
         AutoDisposeHelper.autoDisposable(
             renderDisposable,
             renderer.marketInsightsChanges()
-            .withLatestFrom(verificationSubject, VerificationSubscribeCopier.instance)
+            .withLatestFrom(verificationSubject, VerificationSubscribeCopier)
             .doOnNext(MarketInsightsChangeAction(this)),
             "this.`as`(AutoDispose.autoDisposable(provider))"
         ).subscribe(MarketInsightsConsumer(this))

@@ -1,8 +1,9 @@
 package com.evrofen.android.app.feature.onboarding.getstarted
 
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
-import com.uber.autodispose.autoDisposable
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import com.uber.autodispose.autoDispose
 import unnamed.ActivityNavigator
 import unnamed.AnalyticsManager
 import unnamed.GetStartedState
@@ -16,7 +17,7 @@ class GetStartedPresenter @AssistedInject constructor(
     private val analyticsManager: AnalyticsManager
 ) : StateHolder<GetStartedView, GetStartedState>(GetStartedState()) {
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface Factory {
         fun create(navigator: ActivityNavigator): GetStartedPresenter
     }
@@ -29,19 +30,19 @@ class GetStartedPresenter @AssistedInject constructor(
         super.bind(renderer)
 
         renderer.createClicks()
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe {
                 // Tracking is sent before navigating.
-                analyticsManager(OnboardingState.ONB_INDIV_REG)
+                analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG)
 
                 navigator.showScan()
             }
 
         renderer.signInClicks()
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe {
                 // Sign-in tracking records entry location 1 before the privacy screen opens.
-                analyticsManager(OnboardingState.ONB_LOGIN_START, OnboardingTracking.locationEntry(1))
+                analyticsManager.logEvent(OnboardingState.ONB_LOGIN_START, OnboardingTracking.locationEntry(1))
 
                 navigator.showPrivacy()
             }

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.evrofen.android.client.model.IdentityStatus
 import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4
 import unnamed.ActivityNavigator
 import unnamed.AddressMerger
@@ -66,7 +66,6 @@ import unnamed.TaxIdUpdater
 import unnamed.TemporaryIdentityRelayFactory
 import unnamed.UserPreferences
 import unnamed.VerifyAccountView
-import unnamed.q7
 
 /**
  * Presenter for the verify-account screen. It starts from DefaultState, and every stream it opens
@@ -108,29 +107,29 @@ class VerifyAccountPresenter(
         // Loads the stored identity; an approved one skips verification, otherwise its requirements are shown
         identityManager
             .current()
-            .f {
+            .doOnSuccess {
                 // If there is no stored identity, neither the saved status nor the requirements
                 // relay is updated.
-                it.orNull()?.let { (status, requirements) ->
+                it.rightOrNull()?.let { (status, requirements) ->
                     userPreferencesManager.setIdentityStatus(status)
                     requirementsRelay.accept(requirements)
                 }
                 Unit
   }
- .p(q7.a())
+ .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {   when (it) {
 
-                is Either.Failure -> it.leftValue.let { error ->
+                is Either.Left -> it.leftValue.let { error ->
                     emitState(VerifyAccountAction.DefaultState( error = error.error)
                     )
                 }
-                is Either.Success -> {
+                is Either.Right -> {
                     it.rightValue.let { identity ->
                         when (identity.status) {
                             // An approved identity leaves the screen without emitting any state.
                             IdentityStatus.APPROVED -> AppNavigator.DefaultNavigation.openHomeTab( navigator )
-                            else -> emitState(VerifyAccountAction.SetRequirementsAction( country = identity.identity.countryCode, requirements = identity.requirements)
+                            else -> emitState(VerifyAccountAction.SetRequirementsAction( countryCode = identity.identity.countryCode, requirements = identity.requirements)
                             )
                         }
                     }

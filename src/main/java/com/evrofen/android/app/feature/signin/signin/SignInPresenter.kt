@@ -4,17 +4,17 @@ import android.os.Bundle
 import com.evrofen.android.app.feature.signin.signin.SignInState.Error
 import com.evrofen.android.app.feature.signin.signin.SignInState.Idle
 import com.evrofen.android.app.feature.signin.signin.SignInState.SignInBiometricAvailable
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import unnamed.ActivityNavigator
-import unnamed.AnalyticsEvent.ONB_LOGIN_FORGOT_PW
-import unnamed.AnalyticsEvent.ONB_LOGIN_SIGNIN
+import unnamed.OnboardingState.ONB_LOGIN_FORGOT_PW
+import unnamed.OnboardingState.ONB_LOGIN_SIGNIN
 import unnamed.AnalyticsManager
 import unnamed.AppNavigator
 import unnamed.AuthPreferences
 import unnamed.BasePresenter
 import unnamed.BiometricSignInFlow
-import unnamed.BusEvent.SignInEvent
 import unnamed.Either
+import unnamed.Event
 import unnamed.EventBus
 import unnamed.Logger
 import unnamed.SignInScreen
@@ -45,7 +45,7 @@ class SignInPresenter(
                         }
                 )
                 .doOnNext {
-                    analyticsManager.track(ONB_LOGIN_SIGNIN)
+                    analyticsManager.logEvent(ONB_LOGIN_SIGNIN)
                 }
 
         // Sign-ins run one at a time, in click order. This first attempt sends no PIN.
@@ -56,12 +56,12 @@ class SignInPresenter(
 
         // An error here ends the chain. It is logged and rendered directly rather than through
         // emitState.
-        signInRx2.autoDisposable(scopeProvider)
+        signInRx2.autoDispose(scopeProvider)
                 .subscribe(
                         {
-                            if (it is Either.Success) {
+                            if (it is Either.Right) {
                                 onSignInSucceeded()
-                            } else if (it is Either.Failure) {
+                            } else if (it is Either.Left) {
                                 with(it.leftValue) {
                                     // Every code other than "106" shows the error message.
                                     when (errorCode) {
@@ -77,7 +77,7 @@ class SignInPresenter(
                             }
                         },
                         {
-                            Logger.e(it)
+                            Logger.logException(it)
                             renderer.render(Error(it.message))
                         }
                 )
@@ -95,11 +95,11 @@ class SignInPresenter(
                 .flatMapSingle {
                     userManager.signIn(it.first, it.second, it.third)
                 }
-                .autoDisposable(scopeProvider)
+                .autoDispose(scopeProvider)
                 .subscribe {
-                    if (it is Either.Success) {
+                    if (it is Either.Right) {
                         onSignInSucceeded()
-                    } else if (it is Either.Failure) {
+                    } else if (it is Either.Left) {
                         with(it.leftValue) {
                             emitState(Error(error))
                         }
@@ -108,14 +108,14 @@ class SignInPresenter(
 
         renderer.forgotPasswordClicks()
                 .doOnNext {
-                    analyticsManager.track(ONB_LOGIN_FORGOT_PW)
+                    analyticsManager.logEvent(ONB_LOGIN_FORGOT_PW)
                 }
-                .autoDisposable(scopeProvider)
+                .autoDispose(scopeProvider)
                 .subscribe {
                     this.navigator.showSettings()
                 }
 
-        renderer.backClicks().autoDisposable(scopeProvider).subscribe {
+        renderer.backClicks().autoDispose(scopeProvider).subscribe {
             this.navigator.showCamera()
         }
 
@@ -125,11 +125,11 @@ class SignInPresenter(
                 .flatMapSingle {
                     securityManager.authenticate()
                 }
-                .autoDisposable(scopeProvider)
+                .autoDispose(scopeProvider)
                 .subscribe {
-                    if (it is Either.Success) {
+                    if (it is Either.Right) {
                         onSignInSucceeded()
-                    } else if (it is Either.Failure) {
+                    } else if (it is Either.Left) {
                         with(it.leftValue) {
                             Logger.e(error)
                             emitState(Error(error))
@@ -143,10 +143,10 @@ class SignInPresenter(
     }
 
     /**
-     * SignInEvent is posted before navigating, and the home tab is opened before the intro.
+     * Event.SignIn is posted before navigating, and the home tab is opened before the intro.
      */
     private fun onSignInSucceeded() {
-        eventBus.post(SignInEvent)
+        eventBus.post(Event.SignIn)
 
         with(navigator) {
             openHomeTab()
