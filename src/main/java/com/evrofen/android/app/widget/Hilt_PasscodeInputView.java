@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.PasscodeInputView_GeneratedInjector;
 
 // Injects the view's members once, through the component of its hosting context.
 public abstract class Hilt_PasscodeInputView extends LinearLayout implements
-    ComponentManager {
+    GeneratedComponentManager<Object> {
   public ViewComponentManager componentManager;
   public boolean injected;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_PasscodeInputView extends LinearLayout implements
   public final Object generatedComponent() {
     // Created on first request and reused, so every later lookup goes through the same manager.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }

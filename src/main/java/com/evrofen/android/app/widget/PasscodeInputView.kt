@@ -7,14 +7,14 @@ import android.view.View
 import android.widget.LinearLayout
 import com.evrofen.android.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AndroidSchedulers
-import unnamed.Disposable
-import unnamed.EventSubject
-import unnamed.LifecycleScope
-import unnamed.Observable
-import unnamed.RequestScope
-import unnamed.ViewScopeProvider
-import unnamed.autoDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import com.uber.autodispose.ScopeProvider
+import io.reactivex.Observable
+import io.reactivex.CompletableSource
+import com.uber.autodispose.android.ViewScopeProvider
+import com.uber.autodispose.autoDispose
 
 /**
  * Row of dotCount dots. Filled dots track the digits entered, and the joined digits are emitted
@@ -26,10 +26,10 @@ class PasscodeInputView @JvmOverloads constructor(
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0,
   defStyleRes: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), LifecycleScope {
+) : Hilt_PasscodeInputView(context, attrs, defStyleAttr, defStyleRes), ScopeProvider {
 
   private val scopeProvider = ViewScopeProvider.from(this)
-  override fun requestScope(): RequestScope = scopeProvider.requestScope()
+  override fun requestScope(): CompletableSource = scopeProvider.requestScope()
 
   /**
    * Fixed passcode length. It drives the number of dots, the input cap and the completion check.
@@ -37,7 +37,7 @@ class PasscodeInputView @JvmOverloads constructor(
   private val dotCount = 4
   private val passcodeDigits = arrayListOf<Int>()
 
-  private val completionSubject = EventSubject.create<String>()
+  val passcodeFulfillSubject = PublishSubject.create<String>()
 
   private val dotViews = arrayListOf<View>()
 
@@ -95,17 +95,17 @@ class PasscodeInputView @JvmOverloads constructor(
 
     disposable = observable
         .observeOn(AndroidSchedulers.mainThread())
-        .autoDisposable(scopeProvider)
+        .autoDispose(scopeProvider)
         .subscribe { keyEvent ->
           when (keyEvent) {
-            is PasscodeKeyboardView.KeyEvent2.NumKey -> {
+            is PasscodeKeyboardView.KeyEvent2.NumKeyEvent -> {
               if (passcodeDigits.size < dotCount) {
                 passcodeDigits.add(keyEvent.num)
                 updateDots()
                 // Emits exactly once on reaching the length, for example 1,2,3,4 gives "1234".
                 // Further digits are ignored until backspace or clear.
                 if (passcodeDigits.size == dotCount) {
-                  completionSubject.onNext(passcodeDigits.joinToString(""))
+                  passcodeFulfillSubject.onNext(passcodeDigits.joinToString(""))
                 }
               }
             }
@@ -120,7 +120,7 @@ class PasscodeInputView @JvmOverloads constructor(
 
   }
 
-  fun clear() {
+  fun clearCode() {
     passcodeDigits.clear()
     updateDots()
   }
