@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import androidx.biometric.BiometricPrompt
 
 class BiometricAuthCallback(
@@ -14,7 +15,7 @@ class BiometricAuthCallback(
             lockoutState.state = 0
         }
         onError(errorCode, errString.toString())
-        Logger.i(BiometricAuthCallback::class.java.simpleName, errString.toString())
+        Log.i(BiometricAuthCallback::class.java.simpleName, errString.toString())
     }
 
     override fun onAuthenticationFailed() {
@@ -24,9 +25,9 @@ class BiometricAuthCallback(
         if (lockoutState.state >= lockoutState.authenticators) {
             onError(BiometricPrompt.ERROR_LOCKOUT, "Biometric attempts exceeded")
             lockoutState.state = 0
-            lockoutState.biometricPrompt?.cancelAuthentication()
+            lockoutState.prompt?.cancelAuthentication()
         }
-        Logger.i(BiometricAuthCallback::class.java.simpleName, "Recognize failed")
+        Log.i(BiometricAuthCallback::class.java.simpleName, "Recognize failed")
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {

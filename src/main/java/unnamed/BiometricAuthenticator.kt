@@ -1,42 +1,37 @@
 package unnamed
 
 import android.os.Build
-import android.os.Handler
+import androidx.core.content.ContextCompat
 
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 
+import io.reactivex.Single
 import java.util.concurrent.Executor
 
-internal class BiometricAuthenticator(private val activity: FragmentActivity) : Authenticator {
-  private var prompt: BiometricPrompt? = null
+class BiometricAuthenticator(val activity: FragmentActivity) : unnamed.BiometricManager {
+  var prompt: BiometricPrompt? = null
   /**
    * mainExecutor exists only from API 28; older versions post to the main looper through a Handler
    * instead.
    */
-  private val executor: Executor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+  val executor: Executor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
     activity.mainExecutor
   } else {
-    MainThreadExecutor(Handler(activity.mainLooper))
+    ContextCompat.getMainExecutor(activity)
   }
-  private val mode: Int = 2
-  private var status: Int = 0
+  val authenticators: Int = 2
+  var state: Int = 0
 
-  override fun authenticate(): AuthSingle =
-    SingleCreator.create { emitter ->
-      prompt = showBiometricPrompt(activity, executor, mode) { result ->
-        status = result
-        // The result is kept in status as well as emitted, so the last outcome stays readable
-        // after the Single completes.
-        emitter.onSuccess(result)
-      }
-    }
+  // authenticators is the number of failed matches allowed before a lockout; state counts them.
+  override fun authenticate(): Single<Either<Pair<BiometricErrorType, CharSequence>, Unit>> =
+    Single.create(BiometricAuthenticator2(this))
 
-  // Maps the biometric availability: 1 = ready, 2 = nothing enrolled, 3 = unavailable
-  override fun availability(): Int = when (BiometricManager.from(activity).canAuthenticate()) {
-    BiometricManager.BIOMETRIC_SUCCESS -> 1
-    BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> 2
-    else -> 3
+  // Maps the biometric availability: ready, nothing enrolled, unavailable
+  override fun canAuthenticate(): BiometricStatus = when (BiometricManager.from(activity).canAuthenticate()) {
+    BiometricManager.BIOMETRIC_SUCCESS -> BiometricStatus.CAN_AUTHENTICATE
+    BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> BiometricStatus.NOT_CONFIGURED
+    else -> BiometricStatus.NOT_AVAILABLE
   }
 }

@@ -1,14 +1,15 @@
 package unnamed
 
 import androidx.biometric.BiometricPrompt
+import io.reactivex.SingleEmitter
 
 // Any successful authentication is reported as a success without a value
-class BiometricResultHandler(val emitter: ResultSubject<Either<Pair<BiometricErrorCode, CharSequence>, Unit>>) :
-  (BiometricPrompt.b) -> Unit {
+class BiometricResultHandler(val emitter: SingleEmitter<Either<Pair<BiometricErrorType, CharSequence>, Unit>>) :
+  (BiometricPrompt.AuthenticationResult) -> Unit {
   /**
    * The result passed in is never inspected, so nothing from it reaches the emitter.
    */
-  override fun invoke(result: BiometricPrompt.b) {
-    emitter.onComplete(Either.Right(Unit))
+  override fun invoke(result: BiometricPrompt.AuthenticationResult) {
+    emitter.onSuccess(Either.Right(Unit))
   }
 }
