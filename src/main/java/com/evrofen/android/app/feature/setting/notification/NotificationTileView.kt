@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SwitchCompat
 import com.evrofen.android.R
 import com.evrofen.android.databinding.LayoutNotificationTileBinding
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.TileTouchListener
 
 /**
