@@ -52,6 +52,3 @@ internal abstract class MapEntrySerializer<K : Any, V : Any, R : Any>(
         return fromPair(key as K, value as V)
     }
 }
-
-// Marks a key or value that has not been decoded yet.
-private val UNINITIALIZED = Any()
