@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
-class TakeFlow<T>(private val upstream: Flow2<T>) : Flow2<T> {
+class TakeFlow<T>(private val upstream: Flow<T>) : Flow<T> {
 
     /**
      * Only the first element is passed on, and then collection aborts.
