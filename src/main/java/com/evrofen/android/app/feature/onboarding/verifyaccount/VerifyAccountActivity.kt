@@ -151,7 +151,7 @@ class VerifyAccountActivity : Hilt_VerifyAccountActivity(), VerifyAccountView {
     /**
      * Actions without a branch here fall to else and change nothing.
      */
-    override fun renderState(state: VerifyAccountAction) = when (state) {
+    override fun render(state: VerifyAccountAction) = when (state) {
         is VerifyAccountAction.DefaultState -> {
             // A null message or error leaves the current display untouched rather than clearing
             // it.
@@ -257,7 +257,7 @@ class VerifyAccountActivity : Hilt_VerifyAccountActivity(), VerifyAccountView {
         // disable autofill
         window.decorView.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
         // create the presenter
-        val presenter = factory.create(intent, navigator(), dependencies.value)
+        val presenter = factory.create(intent, notifier, permissionManager)
         // bind the presenter
         presenter.bind(this)
         // The dropdowns list AccountPurpose.DISPLAY_NAMES, Country.countryNames and
