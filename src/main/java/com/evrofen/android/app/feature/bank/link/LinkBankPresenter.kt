@@ -11,7 +11,7 @@ import unnamed.Either.Right
 import unnamed.LinkBankRenderer
 import unnamed.RxSchedulers
 import unnamed.StateHolder
-import unnamed.observeOnMainThread
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LinkBankPresenter @Inject constructor(
   navigator: ActivityNavigator,
@@ -32,7 +32,7 @@ class LinkBankPresenter @Inject constructor(
         bankManager.linkToken
           .subscribeOn(RxSchedulers.io)
       }
-      .observeOnMainThread()
+      .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { result ->
         when (result) {

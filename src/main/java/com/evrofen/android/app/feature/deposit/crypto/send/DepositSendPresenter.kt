@@ -56,7 +56,7 @@ class DepositSendPresenter @AssistedInject constructor(
         lazyBalance.currency.let { currency ->
             marketManager.cryptoAddressFor(currency)
                 .map<Either<ErrorResponse, CryptoAddress>> { Either.Right(CryptoAddress(currency, it.toString())) }
-                .onErrorReturn { Either.Left(ErrorResponse(it.message)) }
+                .onErrorReturn { e: Throwable -> Either.Left(ErrorResponse(e.message)) }
                 .doOnSubscribe {
                     // Emitted on subscribe so the title and labels show while the address is still
                     // loading.

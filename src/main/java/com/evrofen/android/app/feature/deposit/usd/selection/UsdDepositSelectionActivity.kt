@@ -15,7 +15,7 @@ import javax.inject.Inject
 import unnamed.AccountManager
 import unnamed.BankLinkState
 import unnamed.BankManager
-import unnamed.DisableAchDialog
+import unnamed.DisableDepositDialog
 import unnamed.Either
 import unnamed.UserManager
 import unnamed.ViewBindingDelegate
@@ -68,7 +68,7 @@ class UsdDepositSelectionActivity : Hilt_UsdDepositSelectionActivity() {
                 when (state) {
                     // With ACH disabled, the dialog explains why and the flow still ends.
                     BankLinkState.ACH_DISABLED -> {
-                        DisableAchDialog().show(supportFragmentManager, "disable_ach")
+                        DisableDepositDialog().show(supportFragmentManager, "disable_ach")
                         finish()
                     }
                     BankLinkState.LINKED -> {
