@@ -12,6 +12,7 @@ import android.view.Window
 import com.evrofen.android.R
 import com.evrofen.android.databinding.DialogUnstakeCurrencyBinding
 import java.math.BigDecimal
+import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
 import unnamed.BaseDialogFragment
@@ -39,7 +40,7 @@ class UnstakeDialog : BaseDialogFragment() {
         )
         return binding.root
     }
-    lateinit var viewModel: UnstakeViewModel
+    @Inject lateinit var viewModel: UnstakeViewModel
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
