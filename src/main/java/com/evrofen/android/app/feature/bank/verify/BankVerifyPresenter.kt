@@ -75,7 +75,7 @@ class BankVerifyPresenter(
           )
         )
       }
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     renderer.accountTypeTextChanges
@@ -87,7 +87,7 @@ class BankVerifyPresenter(
         }
         bankInfo.copy(accountType = type)
       })
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     renderer.ownerTypeTextChanges
@@ -98,35 +98,35 @@ class BankVerifyPresenter(
         }
         bankInfo.copy(ownerType = type)
       })
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     renderer.firstNameTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         bankInfo.copy(firstName = text)
       })
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     renderer.lastNameTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         bankInfo.copy(lastName = text)
       })
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     renderer.accountNumberTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         bankInfo.copy(accountNumber = text)
       })
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     renderer.memoTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         bankInfo.copy(memo = text)
       })
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     renderer.routingNumberTextChanges
@@ -143,7 +143,7 @@ class BankVerifyPresenter(
           }
         }
       })
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     // Re-evaluated on every update, including the seeded value. Only the number field for the
@@ -161,7 +161,7 @@ class BankVerifyPresenter(
         verifyButtonEnabled
       }
       .observeOn(AndroidSchedulers.mainThread())
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { enabled ->
         emitState(BankVerifyState.EnableSubmitButton(enabled))
       }
@@ -177,7 +177,7 @@ class BankVerifyPresenter(
           .map { result -> Pair(result, bankInfo) }
       }
       .observeOn(AndroidSchedulers.mainThread())
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { pair: Pair<Either<ErrorResponse, BankAccountResponse>, BankInfo> ->
         val (result, bankInfo) = pair
         when (result) {

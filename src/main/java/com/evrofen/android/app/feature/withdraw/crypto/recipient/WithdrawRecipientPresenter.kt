@@ -48,7 +48,7 @@ class WithdrawRecipientPresenter @AssistedInject constructor(
     // opens.
     renderer.qrCodeClicks.flatMap {
       permissionManager.ensure(AppPermission.CAMERA.value).toObservable()
-    }.`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe { pr ->
+    }.`as`(AutoDispose.autoDisposable(renderDisposable)).subscribe { pr ->
       if (!pr.isGranted) {
         navigator.showIntro()
       } else {
@@ -70,7 +70,7 @@ class WithdrawRecipientPresenter @AssistedInject constructor(
         result = result.substring(0, endIndex = questionIndex)
       }
       result
-    }.`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe {
+    }.`as`(AutoDispose.autoDisposable(renderDisposable)).subscribe {
       emitState(WithdrawRecipientState.SetAddress(it))
     }
 
@@ -78,7 +78,7 @@ class WithdrawRecipientPresenter @AssistedInject constructor(
     // subscribe, so the first click already has one.
     renderer.previewSendClicks.withLatestFrom(renderer.addressTextChanges) { _, address ->
       address
-    }.`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe { address ->
+    }.`as`(AutoDispose.autoDisposable(renderDisposable)).subscribe { address ->
       navigator.showOrderPreview(
         extra.balance,
         extra.amount,
@@ -89,7 +89,7 @@ class WithdrawRecipientPresenter @AssistedInject constructor(
 
     // Send is enabled only for a non-blank address. Each change also clears any error, because
     // error defaults to null.
-    renderer.addressTextChanges.`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe { address ->
+    renderer.addressTextChanges.`as`(AutoDispose.autoDisposable(renderDisposable)).subscribe { address ->
       emitState(WithdrawRecipientState.Default(enabled = address.isNotBlank()))
     }
   }
