@@ -10,7 +10,7 @@ import unnamed.BankManager
 import unnamed.BasePresenter
 import unnamed.Either
 import unnamed.LoadingBankRenderer
-import unnamed.Navigator
+import unnamed.AppNavigator
 import unnamed.RxSchedulers
 import com.uber.autodispose.autoDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,7 +31,7 @@ class LoadingBankPresenter @AssistedInject constructor(
         ): LoadingBankPresenter
     }
 
-    private val navigator: Navigator = navigator
+    private val navigator: AppNavigator = navigator
 
     /**
      * Read on first use. Throws if the intent carries no Extra under "extra_key".

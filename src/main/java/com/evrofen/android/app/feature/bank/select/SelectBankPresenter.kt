@@ -9,7 +9,7 @@ import unnamed.BankManager
 import unnamed.BasePresenter
 import unnamed.Either
 import unnamed.Logger
-import unnamed.Navigator
+import unnamed.AppNavigator
 import unnamed.SelectBankRenderer
 import com.uber.autodispose.autoDisposable
 
@@ -29,7 +29,7 @@ class SelectBankPresenter @AssistedInject constructor(
         ): SelectBankPresenter
     }
 
-    private val navigator: Navigator = navigator
+    private val navigator: AppNavigator = navigator
 
     private val extra by lazy {
         intent.getParcelableExtra<SelectBankActivity.Extra>("extra_key")

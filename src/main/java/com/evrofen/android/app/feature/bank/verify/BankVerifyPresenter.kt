@@ -14,9 +14,8 @@ import unnamed.BankVerifyView
 import unnamed.BasePresenter
 import unnamed.BankCountryType
 import unnamed.Either
-import unnamed.Navigator
+import unnamed.AppNavigator
 import unnamed.BankOwnerType
-import unnamed.Router
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -26,7 +25,7 @@ import io.reactivex.subjects.Subject
  * verification.
  */
 class BankVerifyPresenter(
-    navigator: Navigator,
+    navigator: AppNavigator,
     private val bankManager: BankManager,
     private val context: Context)
   : BasePresenter<BankVerifyView, BankVerifyState>(BankVerifyState.Default()) {
@@ -36,7 +35,7 @@ class BankVerifyPresenter(
    * before the first emission would be dropped.
    */
   private val bankSubject: Subject<BankInfo> = BehaviorSubject.createDefault(BankInfo())
-  private val navigator: Router = navigator
+  private val navigator: AppNavigator = navigator
 
   private fun getStringRes(id: Int): String {
     return context.getString(id)
@@ -205,6 +204,6 @@ class BankVerifyPresenter(
    */
   interface Factory {
 
-    fun create(bundle: Bundle?, navigator: Navigator): BankVerifyPresenter
+    fun create(bundle: Bundle?, navigator: AppNavigator): BankVerifyPresenter
   }
 }

@@ -9,7 +9,7 @@ import dagger.assisted.AssistedInject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BankManager
 import unnamed.Either
-import unnamed.Navigator
+import unnamed.AppNavigator
 import io.reactivex.rxkotlin.Observables
 import unnamed.StateHolder
 import unnamed.UsdAchDepositConfirmView
@@ -18,7 +18,7 @@ import com.uber.autodispose.autoDispose
 
 class UsdAchDepositConfirmPresenter @AssistedInject constructor(
     @Assisted val intent: Intent,
-    @Assisted private val navigator: Navigator,
+    @Assisted private val navigator: AppNavigator,
     private val userManager: UserManager,
     private val bankManager: BankManager
 ) : StateHolder<UsdAchDepositConfirmView, ConfirmState>(Default()) {
@@ -27,7 +27,7 @@ class UsdAchDepositConfirmPresenter @AssistedInject constructor(
   interface Factory {
     fun create(
         intent: Intent,
-        navigator: Navigator
+        navigator: AppNavigator
     ): UsdAchDepositConfirmPresenter
   }
 
