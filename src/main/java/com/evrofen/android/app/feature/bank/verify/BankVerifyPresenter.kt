@@ -14,9 +14,8 @@ import unnamed.BankVerifyView
 import unnamed.BasePresenter
 import unnamed.BankCountryType
 import unnamed.Either
-import unnamed.Navigator
+import unnamed.AppNavigator
 import unnamed.BankOwnerType
-import unnamed.Router
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -26,7 +25,7 @@ import io.reactivex.subjects.Subject
  * verification.
  */
 class BankVerifyPresenter(
-    navigator: Navigator,
+    navigator: AppNavigator,
     private val bankManager: BankManager,
     private val context: Context)
   : BasePresenter<BankVerifyView, BankVerifyState>(BankVerifyState.Default()) {
@@ -36,7 +35,7 @@ class BankVerifyPresenter(
    * before the first emission would be dropped.
    */
   private val bankSubject: Subject<BankInfo> = BehaviorSubject.createDefault(BankInfo())
-  private val navigator: Router = navigator
+  private val navigator: AppNavigator = navigator
 
   private fun getStringRes(id: Int): String {
     return context.getString(id)
@@ -75,7 +74,7 @@ class BankVerifyPresenter(
           )
         )
       }
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     renderer.accountTypeTextChanges
@@ -87,7 +86,7 @@ class BankVerifyPresenter(
         }
         bankInfo.copy(accountType = type)
       })
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     renderer.ownerTypeTextChanges
@@ -98,35 +97,35 @@ class BankVerifyPresenter(
         }
         bankInfo.copy(ownerType = type)
       })
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     renderer.firstNameTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         bankInfo.copy(firstName = text)
       })
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     renderer.lastNameTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         bankInfo.copy(lastName = text)
       })
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     renderer.accountNumberTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         bankInfo.copy(accountNumber = text)
       })
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     renderer.memoTextChanges
       .withLatestFrom(bankSubject, { text, bankInfo ->
         bankInfo.copy(memo = text)
       })
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     renderer.routingNumberTextChanges
@@ -143,7 +142,7 @@ class BankVerifyPresenter(
           }
         }
       })
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(bankSubject)
 
     // Re-evaluated on every update, including the seeded value. Only the number field for the
@@ -161,7 +160,7 @@ class BankVerifyPresenter(
         verifyButtonEnabled
       }
       .observeOn(AndroidSchedulers.mainThread())
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { enabled ->
         emitState(BankVerifyState.EnableSubmitButton(enabled))
       }
@@ -177,7 +176,7 @@ class BankVerifyPresenter(
           .map { result -> Pair(result, bankInfo) }
       }
       .observeOn(AndroidSchedulers.mainThread())
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { pair: Pair<Either<ErrorResponse, BankAccountResponse>, BankInfo> ->
         val (result, bankInfo) = pair
         when (result) {
@@ -205,6 +204,6 @@ class BankVerifyPresenter(
    */
   interface Factory {
 
-    fun create(bundle: Bundle?, navigator: Navigator): BankVerifyPresenter
+    fun create(bundle: Bundle?, navigator: AppNavigator): BankVerifyPresenter
   }
 }
