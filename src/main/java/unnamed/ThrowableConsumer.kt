@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Every throwable goes to Logger.log. It is neither rethrown nor filtered.
+ * Every throwable goes to Logger.logException. It is neither rethrown nor filtered.
  */
 val ThrowableConsumer: (Throwable) -> Unit = {
-    Logger.log(it)
+    Logger.logException(it)
 }

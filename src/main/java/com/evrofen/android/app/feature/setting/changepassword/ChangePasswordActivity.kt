@@ -4,18 +4,18 @@ import android.content.Intent
 import android.os.Bundle
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
-import com.evrofen.android.app.feature.setting.changepassword.ChangePasswordState.DefaultState
-import com.evrofen.android.app.feature.setting.changepassword.ChangePasswordState.EnableSubmitState
+import com.evrofen.android.app.feature.setting.changepassword.ChangePasswordState.Default
+import com.evrofen.android.app.feature.setting.changepassword.ChangePasswordState.EnableSubmitButton
 import com.evrofen.android.databinding.ActivityChangePasswordBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
-import unnamed.ChangePasswordView
+import unnamed.ChangePasswordRenderer
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity(), ChangePasswordRenderer {
 
     private val binding by ViewBindingDelegate(ActivityChangePasswordBinding::class.java, this)
 
@@ -51,7 +51,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
         // The presenter is created with this screen's notifier and rendered against this view on
         // each onCreate.
         factory.create(notifier)
-            .render(this)
+            .bind(this)
     }
 
     override val stateSource: Observable<String> by lazy(NONE) {
@@ -62,12 +62,12 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
      * EnableSubmitState only toggles the button; DefaultState can show an error and a success
      * toast together, each only when non-null.
      */
-    override fun renderState(state: ChangePasswordState) {
+    override fun render(state: ChangePasswordState) {
         when (state) {
-            is EnableSubmitState -> {
+            is EnableSubmitButton -> {
                 binding.submitButton.isEnabled = state.enabled
             }
-            is DefaultState -> {
+            is Default -> {
                 state.error?.let(::showWarningToast)
                 state.message?.let(::showSuccessToast)
 

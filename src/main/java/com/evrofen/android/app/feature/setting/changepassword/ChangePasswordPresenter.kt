@@ -1,12 +1,12 @@
 package com.evrofen.android.app.feature.setting.changepassword
 
 import android.content.Context
-import com.evrofen.android.app.R
+import com.evrofen.android.R
 import com.evrofen.android.app.feature.setting.changepassword.ChangePasswordState.Default
 import com.evrofen.android.app.feature.setting.changepassword.ChangePasswordState.EnableSubmitButton
 import com.evrofen.android.client.response.UserSignInResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -15,26 +15,23 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import java.util.concurrent.TimeUnit
-import unnamed.ActivityNavigator
+import unnamed.AppNavigator
 import unnamed.AnalyticsManager
 import unnamed.ChangePasswordRenderer
 import unnamed.Either
-import unnamed.OrderTriple
-import unnamed.PasswordStepAction
-import unnamed.StateHolder
-import unnamed.Update
+import unnamed.ChangePasswordLambda
+import unnamed.BasePresenter
 import unnamed.UserManager
 import unnamed.UserPreferences
-import unnamed.flatMapRight
-import unnamed.zipEither
+import io.reactivex.rxkotlin.zipWith
 
 class ChangePasswordPresenter @AssistedInject constructor(
-    @Assisted val navigator: ActivityNavigator,
-    private val userManager: UserManager,
+    @Assisted val navigator: AppNavigator,
+    val userManager: UserManager,
     private val preferencesManager: UserPreferences,
     private val analyticsManager: AnalyticsManager,
     private val context: Context
-) : StateHolder<ChangePasswordRenderer, ChangePasswordState>(Default()) {
+) : BasePresenter<ChangePasswordRenderer, ChangePasswordState>(Default()) {
 
     /**
      * Lazy, so the string is read only on the first successful change.
@@ -43,32 +40,32 @@ class ChangePasswordPresenter @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(navigator: ActivityNavigator): ChangePasswordPresenter
+        fun create(navigator: AppNavigator): ChangePasswordPresenter
     }
 
-    override fun consume(renderer: ChangePasswordRenderer) {
-        super.consume(renderer)
+    override fun bind(renderer: ChangePasswordRenderer) {
+        super.bind(renderer)
         // retry() resubscribes to clicks after an error. withLatestFrom drops clicks until both
         // password fields have emitted at least once.
-        renderer.submitClicks()
+        renderer.submitClicks
             .retry()
             .withLatestFrom(
-                renderer.currentPasswordChanges(),
-                renderer.newPasswordChanges(),
-                { _, current, new -> OrderTriple(current, new, preferencesManager.twoFaEnabled) }
+                renderer.currentPasswordTextChanges,
+                renderer.newPasswordTextChanges,
+                { _, current, new -> Triple(current, new, preferencesManager.twoFaEnabled) }
             )
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                if (it.c) {
-                    navigator.navigateTo(1)
+                if (it.third) {
+                    navigator.showMessageRes(1)
                 }
             }
             // With TOTP enabled the change is submitted from totpSubmits() instead
             .flatMapMaybe { (current, new, totpEnabled) ->
                 if (totpEnabled) Maybe.empty()
                 else userManager.changePassword(current, new, null)
-                    .zipEither(userManager.fetchUser(), SignInEitherMapper)
-                    .flatMapRight(PasswordStepAction(this, new))
+                    .zipWith(userManager.getUserStream().firstOrError(), SignInEitherMapper)
+                    .flatMap(ChangePasswordLambda(this, new, null))
                     .toMaybe()
             }
             .doOnNext {
@@ -76,26 +73,26 @@ class ChangePasswordPresenter @AssistedInject constructor(
                 // after and overwrites it.
                 reduce(HideKeyboardTransform)
             }
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe(::handleSignIn)
         // Triples come out in totp, current, new order, matching the destructuring below.
-        renderer.totpSubmits()
+        renderer.stateSource
             .withLatestFrom(
-                renderer.currentPasswordChanges(),
-                renderer.newPasswordChanges(),
+                renderer.currentPasswordTextChanges,
+                renderer.newPasswordTextChanges,
                 TotpTripleMapper)
             .flatMapSingle { (totp, current, new) ->
                 userManager.changePassword(current, new, totp)
-                    .zipEither(userManager.fetchUser(), UpdateEitherMapper)
-                    .flatMapRight(Update(this, new, totp))
+                    .zipWith(userManager.getUserStream().firstOrError(), UpdateEitherMapper)
+                    .flatMap(ChangePasswordLambda(this, new, totp))
             }
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe(::handleSignIn)
         // combineLatest waits until both fields have emitted once, then re-checks on every change.
-        Observables.combineLatest(renderer.newPasswordChanges(), renderer.confirmPasswordChanges())
+        Observables.combineLatest(renderer.newPasswordTextChanges, renderer.confirmPasswordTextChanges)
             .map(PasswordMatchMapper)
-            .autoDisposable(renderDisposable)
-            .subscribe { updateState(EnableSubmitButton(it)) }
+            .autoDispose(renderDisposable)
+            .subscribe { emitState(EnableSubmitButton(it)) }
     }
 
     /**
@@ -105,10 +102,10 @@ class ChangePasswordPresenter @AssistedInject constructor(
     private fun handleSignIn(either: Either<ErrorResponse, UserSignInResponse>) {
         when (either) {
             is Either.Right -> {
-                updateState(Default(initialMessage))
+                emitState(Default(initialMessage))
                 startTimer()
             }
-            is Either.Left -> updateState(Default(error = either.value.error))
+            is Either.Left -> emitState(Default(error = either.leftValue.error))
         }
     }
 
@@ -119,8 +116,8 @@ class ChangePasswordPresenter @AssistedInject constructor(
     private fun startTimer() {
         Single.timer(1500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(renderDisposable)
-            .subscribe { updateState(Default()) }
+            .autoDispose(renderDisposable)
+            .subscribe { emitState(Default()) }
     }
 
 }

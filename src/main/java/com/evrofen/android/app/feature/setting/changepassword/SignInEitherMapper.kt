@@ -9,7 +9,7 @@ import unnamed.Either
  * On success, the change call's result is replaced by the fetched user. Errors pass through
  * unchanged.
  */
-object SignInEitherMapper : Function2<Either<ErrorResponse, Any>, User, Either<ErrorResponse, Any>> {
+object SignInEitherMapper : Function2<Either<ErrorResponse, Any>, User, Either<ErrorResponse, User>> {
     override fun invoke(either: Either<ErrorResponse, Any>, user: User) = when (either) {
         is Either.Right -> Either.Right(user)
         is Either.Left -> either

@@ -1,11 +1,10 @@
 package com.evrofen.android.app.feature.setting.changepassword
 
 import kotlin.jvm.functions.Function3
-import unnamed.OrderTriple
 
 /**
  * Output order is totp, current, new, which totpSubmits destructures in that order.
  */
-object TotpTripleMapper : Function3<String, String, String, OrderTriple<String, String, String>> {
-    override fun invoke(totp: String, current: String, new: String): OrderTriple<String, String, String> = OrderTriple(totp, current, new)
+object TotpTripleMapper : Function3<String, String, String, Triple<String, String, String>> {
+    override fun invoke(totp: String, current: String, new: String): Triple<String, String, String> = Triple(totp, current, new)
 }

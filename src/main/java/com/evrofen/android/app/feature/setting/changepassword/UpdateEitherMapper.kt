@@ -9,7 +9,7 @@ import unnamed.Either
  * Used on the TOTP path. On success the result becomes the fetched user, and errors pass through
  * unchanged.
  */
-object UpdateEitherMapper : Function2<Either<ErrorResponse, Any>, User, Either<ErrorResponse, Any>> {
+object UpdateEitherMapper : Function2<Either<ErrorResponse, Any>, User, Either<ErrorResponse, User>> {
     override fun invoke(either: Either<ErrorResponse, Any>, user: User) = when (either) {
         is Either.Right -> Either.Right(user)
         is Either.Left -> either

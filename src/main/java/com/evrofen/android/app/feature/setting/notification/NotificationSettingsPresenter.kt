@@ -1,29 +1,29 @@
 package com.evrofen.android.app.feature.setting.notification
 
 import com.uber.autodispose.AutoDispose
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import unnamed.NotificationSettings
+import unnamed.NotificationSetting
 import unnamed.NotificationSettingsRenderer
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.UserManager
 
 class NotificationSettingsPresenter @Inject constructor(
     private val userManager: UserManager
-) : StateHolder<NotificationSettingsRenderer, NotificationState>(NotificationState.Idle) {
+) : BasePresenter<NotificationSettingsRenderer, NotificationState>(NotificationState.Idle) {
 
     /**
      * Seeded with the stored settings, so value is never null when a click handler reads it.
      */
-    private val notificationSettingsSubject: BehaviorSubject<NotificationSettings> =
-        BehaviorSubject.createDefault(userManager.notificationSettings)
+    private val notificationSettingsSubject: BehaviorSubject<NotificationSetting> =
+        BehaviorSubject.createDefault(userManager.getNotificationSetting())
 
-    override fun consume(renderer: NotificationSettingsRenderer) {
-        super.consume(renderer)
+    override fun bind(renderer: NotificationSettingsRenderer) {
+        super.bind(renderer)
 
         // Stored changes only refresh the switches. PermissionRequired saves nothing.
-        userManager.notificationSettingsChanges()
+        userManager.getNotificationSettingStream()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { notification -> emitState(NotificationState.PermissionRequired(notification)) }
 
@@ -32,10 +32,10 @@ class NotificationSettingsPresenter @Inject constructor(
             .subscribe {
                 // The master switch sets all three categories to the same value.
                 notificationSettingsSubject.onNext(
-                    NotificationSettings(
-                        accountActivity = it,
-                        securityAlerts = it,
-                        newsPriceAlerts = it
+                    NotificationSetting(
+                        areNotificationsEnabled = it,
+                        noChannelsBlocked = it,
+                        allSystemPermissionsEnabled = it
                     )
                 )
                 // Done makes the renderer check the permission. The save happens only after it
@@ -47,7 +47,7 @@ class NotificationSettingsPresenter @Inject constructor(
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
                 val notification = notificationSettingsSubject.value!!
-                notificationSettingsSubject.onNext(notification.copy(accountActivity = it))
+                notificationSettingsSubject.onNext(notification.copy(areNotificationsEnabled = it))
                 emitState(NotificationState.Done)
             }
 
@@ -55,7 +55,7 @@ class NotificationSettingsPresenter @Inject constructor(
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
                 val notification = notificationSettingsSubject.value!!
-                notificationSettingsSubject.onNext(notification.copy(securityAlerts = it))
+                notificationSettingsSubject.onNext(notification.copy(noChannelsBlocked = it))
                 emitState(NotificationState.Done)
             }
 
@@ -63,7 +63,7 @@ class NotificationSettingsPresenter @Inject constructor(
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
                 val notification = notificationSettingsSubject.value!!
-                notificationSettingsSubject.onNext(notification.copy(newsPriceAlerts = it))
+                notificationSettingsSubject.onNext(notification.copy(allSystemPermissionsEnabled = it))
                 emitState(NotificationState.Done)
             }
 
@@ -71,8 +71,8 @@ class NotificationSettingsPresenter @Inject constructor(
         // save cancels one still running.
         renderer.updateNotification
             .debounce(200L, TimeUnit.MILLISECONDS)
-            .withLatestFrom(notificationSettingsSubject) { _: Unit, permission: NotificationSettings -> permission }
-            .switchMapCompletable { userManager.updateNotificationSettings(it) }
+            .withLatestFrom(notificationSettingsSubject) { _: Unit, permission: NotificationSetting -> permission }
+            .switchMapCompletable { userManager.saveNotificationSetting(it) }
             .`as`(AutoDispose.autoDisposable<Any>(renderDisposable))
             .subscribe({}, { emitState(NotificationState.Error()) })
     }

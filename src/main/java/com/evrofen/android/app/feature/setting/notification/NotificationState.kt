@@ -2,7 +2,7 @@ package com.evrofen.android.app.feature.setting.notification
 
 import androidx.annotation.StringRes
 import com.evrofen.android.R
-import unnamed.AppPermission
+import unnamed.NotificationSetting
 
 sealed class NotificationState {
 
@@ -16,8 +16,8 @@ sealed class NotificationState {
         @StringRes val error: Int = R.string.common_error_unknown
     ) : NotificationState()
 
-    data class Permission(
-        val permission: AppPermission,
+    data class PermissionRequired(
+        val notification: NotificationSetting,
     ) : NotificationState()
 
 }

@@ -11,14 +11,14 @@ import com.evrofen.android.databinding.ActivitySettingNotificationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
+import unnamed.AppPermission
+import unnamed.BiometricNavigationCallback
+import unnamed.NotificationPermissionResultHandler
 import unnamed.NotificationRationaleDialog
 import unnamed.NotificationSettingsOpener
 import unnamed.NotificationSettingsRenderer
-import unnamed.OpenSettingResultListener
-import unnamed.PermissionRequestHandler
-import unnamed.PermissionType
 import unnamed.ThrowableConsumer
 import unnamed.ViewBindingDelegate
 
@@ -30,7 +30,7 @@ class SettingNotificationActivity : Hilt_SettingNotificationActivity(), Notifica
     @Inject
     lateinit var presenter: NotificationSettingsPresenter
 
-    private val permissionGrantedSubject: BehaviorSubject<Unit> = BehaviorSubject.create()
+    internal val permissionGrantedSubject: BehaviorSubject<Unit> = BehaviorSubject.create()
 
     private var permissionDisposable: Disposable? = null
 
@@ -41,19 +41,19 @@ class SettingNotificationActivity : Hilt_SettingNotificationActivity(), Notifica
     private val allNotificationClicksLazy: Lazy<Observable<Boolean>> = lazy {
         // Emits the opposite of the switch's checked state at click time, which is the state the
         // user is asking for.
-        binding.allNotificationTile.clickSubject.hide().map { !binding.allNotificationTile.notificationSwitch.isChecked }
+        binding.allNotificationsTileView.clickSubject.hide().map { !binding.allNotificationsTileView.notificationSwitch.isChecked }
     }
 
     private val accountActivityClicksLazy: Lazy<Observable<Boolean>> = lazy {
-        binding.accountActivityTile.clickSubject.hide().map { !binding.accountActivityTile.notificationSwitch.isChecked }
+        binding.accountActivityTileView.clickSubject.hide().map { !binding.accountActivityTileView.notificationSwitch.isChecked }
     }
 
     private val securityAlertsClicksLazy: Lazy<Observable<Boolean>> = lazy {
-        binding.securityAlertsTile.clickSubject.hide().map { !binding.securityAlertsTile.notificationSwitch.isChecked }
+        binding.securityAlertsTileView.clickSubject.hide().map { !binding.securityAlertsTileView.notificationSwitch.isChecked }
     }
 
     private val newsPriceAlertsClicksLazy: Lazy<Observable<Boolean>> = lazy {
-        binding.newsPriceAlertsTile.clickSubject.hide().map { !binding.newsPriceAlertsTile.notificationSwitch.isChecked }
+        binding.newsPriceAlertsTileView.clickSubject.hide().map { !binding.newsPriceAlertsTileView.notificationSwitch.isChecked }
     }
 
     private val updateNotificationClicksLazy: Lazy<Observable<Unit>> = lazy {
@@ -80,14 +80,14 @@ class SettingNotificationActivity : Hilt_SettingNotificationActivity(), Notifica
             is NotificationState.Idle, -> {}
             is NotificationState.PermissionRequired -> {
                 // The all-notifications switch is on only when all three categories are on.
-                binding.allNotificationTile.notificationSwitch.isChecked =
-                    state.notification.run { accountActivity && securityAlerts && newsPriceAlerts }
-                binding.accountActivityTile.notificationSwitch.isChecked = state.notification.accountActivity
-                binding.securityAlertsTile.notificationSwitch.isChecked = state.notification.securityAlerts
-                binding.newsPriceAlertsTile.notificationSwitch.isChecked = state.notification.newsPriceAlerts
+                binding.allNotificationsTileView.notificationSwitch.isChecked =
+                    state.notification.run { areNotificationsEnabled && noChannelsBlocked && allSystemPermissionsEnabled }
+                binding.accountActivityTileView.notificationSwitch.isChecked = state.notification.areNotificationsEnabled
+                binding.securityAlertsTileView.notificationSwitch.isChecked = state.notification.noChannelsBlocked
+                binding.newsPriceAlertsTileView.notificationSwitch.isChecked = state.notification.allSystemPermissionsEnabled
             }
             is NotificationState.Error -> {
-                showWarningResToast(state.message)
+                showWarningResToast(state.error)
             }
             is NotificationState.Done -> {
                 // From Android 13 (TIRAMISU) notifications need the POST_NOTIFICATIONS runtime
@@ -111,8 +111,8 @@ class SettingNotificationActivity : Hilt_SettingNotificationActivity(), Notifica
                         // Drops any earlier request so only one subscription stays live.
                         permissionDisposable?.dispose()
                         permissionDisposable =
-                            permissionManagerLazy.value.requestPermission(PermissionType.NOTIFICATION.permission)
-                                .subscribe(PermissionRequestHandler(this), ThrowableConsumer)
+                            permissionManager.requestPermission(AppPermission.NOTIFICATION.value)
+                                .subscribe(NotificationPermissionResultHandler(this), ThrowableConsumer)
                     } else {
                         showNotificationRationale()
                     }
@@ -141,7 +141,7 @@ class SettingNotificationActivity : Hilt_SettingNotificationActivity(), Notifica
         // Initializes the view binding.
         binding
 
-        presenter.consume(this)
+        presenter.bind(this)
     }
 
     override fun onDestroy() {
@@ -150,7 +150,7 @@ class SettingNotificationActivity : Hilt_SettingNotificationActivity(), Notifica
         permissionDisposable?.dispose()
     }
 
-    private fun showNotificationRationale() {
+    internal fun showNotificationRationale() {
         val message = getString(R.string.notification_permission_failure)
         // Reuses a dialog already registered under the tag instead of building a second instance.
         val dialog =
@@ -163,7 +163,7 @@ class SettingNotificationActivity : Hilt_SettingNotificationActivity(), Notifica
         supportFragmentManager.setFragmentResultListener(
             "openSettingKey",
             this,
-            OpenSettingResultListener(settingsOpener)
+            BiometricNavigationCallback(settingsOpener)
         )
 
         dialog.show(supportFragmentManager, "NotificationRationaleDialog")

@@ -1,6 +1,6 @@
 package com.evrofen.android.app.feature.setting.security
 
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Swallows every error, so a failed stream ends silently.

@@ -7,27 +7,27 @@ import com.evrofen.android.R
 import com.evrofen.android.client.response.Balance
 import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import unnamed.BasePresenter
-import unnamed.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.BiometricManager
 import unnamed.BiometricStatus
 import unnamed.Either
 import unnamed.ErrorHandler
-import unnamed.Navigator
+import unnamed.AppNavigator
 import unnamed.SecurityRenderer
-import unnamed.SettingPreferencesManager
+import unnamed.AuthPreferences
 import unnamed.UserManager
 import unnamed.UserPreferences
 import unnamed.observeOnMainThread
 
 class SecuritySettingPresenter(
-    private val navigator: Navigator,
+    private val navigator: AppNavigator,
     private val intent: Intent,
     private val context: Context,
     private val userManager: UserManager,
     private val preferencesManager: UserPreferences,
-    private val settingsPreferencesManager: SettingPreferencesManager,
+    private val settingsPreferencesManager: AuthPreferences,
     private val biometricManager: BiometricManager
 ) : BasePresenter<SecurityRenderer, SecurityViewState>(
     SecurityViewState.Default()
@@ -45,7 +45,7 @@ class SecuritySettingPresenter(
      * Seeded with the stored preference so that withLatestFrom has a value from the first PIN
      * verification. Without a seed, verifications made before any accept would be dropped.
      */
-    private val biometricEnabledSubject: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(settingsPreferencesManager.getBiometricEnabled())
+    private val biometricEnabledSubject: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(settingsPreferencesManager.isBiometricEnabled)
 
     override fun bind(renderer: SecurityRenderer) {
         super.bind(renderer)
@@ -55,14 +55,14 @@ class SecuritySettingPresenter(
             SecurityViewState.EnableTwoFactor(preferencesManager.twoFaEnabled)
         )
         emitState(
-            SecurityViewState.EnableBiometric(settingsPreferencesManager.getBiometricEnabled())
+            SecurityViewState.EnableBiometric(settingsPreferencesManager.isBiometricEnabled)
         )
 
-        renderer.changePasswordClicks()
+        renderer.changePasswordClicks
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { navigator.showWithdraw() }
 
-        renderer.twoFactorToggles()
+        renderer.twoFactorClicks
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
                 // Read at toggle time. If two-factor is already on, a message is shown instead of
@@ -76,18 +76,18 @@ class SecuritySettingPresenter(
 
         // Each submission is checked in turn. Results return to the main thread before state or
         // navigation.
-        renderer.passwordSubmits()
-            .flatMapSingle { userManager.verifyPassword(it) }
+        renderer.passwordExtras
+            .flatMapSingle { userManager.generate2Fa(it) }
             .observeOnMainThread()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
                 when (it) {
-                    is Either.Right -> navigator.showTwoFactorSetup(it.value)
-                    is Either.Left -> emitState(SecurityViewState.Default(error = it.value.error))
+                    is Either.Right -> navigator.showTwoFactorSetup(it.rightValue)
+                    is Either.Left -> emitState(SecurityViewState.Default(error = it.leftValue.error))
                 }
             }
-        renderer.totpEnableSubmits()
-            .flatMapSingle { userManager.enableTotp(it) }
+        renderer.totpEnableExtras
+            .flatMapSingle { userManager.enable2Fa(it) }
             .observeOnMainThread()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
@@ -102,12 +102,12 @@ class SecuritySettingPresenter(
                             navigator.showIntro()
                         }
                     }
-                    is Either.Left -> emitState(SecurityViewState.Default(error = it.value.error))
+                    is Either.Left -> emitState(SecurityViewState.Default(error = it.leftValue.error))
                 }
             }
 
-        renderer.totpDisableSubmits()
-            .flatMapSingle { userManager.disableTotp(it) }
+        renderer.totpDisableExtras
+            .flatMapSingle { userManager.disable2Fa(it) }
             .observeOnMainThread()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
@@ -116,22 +116,22 @@ class SecuritySettingPresenter(
                         emitState(SecurityViewState.Default(message = context.getString(R.string.activity_setting_security_disable_message)))
                         emitState(SecurityViewState.EnableTwoFactor(false))
                     }
-                    is Either.Left -> emitState(SecurityViewState.Default(error = it.value.error))
+                    is Either.Left -> emitState(SecurityViewState.Default(error = it.leftValue.error))
                 }
             }
 
-        renderer.biometricSwitchClicks()
+        renderer.biometricSwitch
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
                 // Whether a biometric key is stored decides enrollment or unenrollment.
-                if (settingsPreferencesManager.getBiometricKey() == null) {
+                if (settingsPreferencesManager.pinCode == null) {
                     emitState(SecurityViewState.Enrollment)
                 } else {
                     emitState(SecurityViewState.Unenrollment)
                 }
             }
 
-        renderer.biometricSwitchChanges()
+        renderer.requestBiometricSuccess
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
                 val enabled = it
@@ -143,7 +143,7 @@ class SecuritySettingPresenter(
             }
 
         // Each verification is paired with the latest state of the biometric switch
-        renderer.pincodeVerified()
+        renderer.onPincodeVerified
             .withLatestFrom(
                 biometricEnabledSubject,
                 BiFunction { _: Unit, enabled: Boolean -> enabled }
@@ -166,15 +166,15 @@ class SecuritySettingPresenter(
                                         is Either.Right -> setBiometricEnabled(false)
                                         is Either.Left -> {
                                             val error =
-                                                either.value.second.toString()
+                                                either.leftValue.second.toString()
 
                                             emitState(SecurityViewState.Error(error))
                                         }
                                     }
-                                }, ErrorHandler.INSTANCE)
+                                }, ErrorHandler)
                         }
                     }
-                    BiometricStatus.NOT_AVAILABLE -> {
+                    BiometricStatus.NOT_CONFIGURED -> {
                         setBiometricEnabled(false)
 
                         // On API 30 (R) and above the view is sent to app settings. Below that,
@@ -189,7 +189,7 @@ class SecuritySettingPresenter(
                             emitState(SecurityViewState.Error(error))
                         }
                     }
-                    BiometricStatus.NOT_CONFIGURED -> {
+                    BiometricStatus.NOT_AVAILABLE -> {
                         setBiometricEnabled(false)
 
                         val error = context.getString(R.string.activity_setting_security_biometric_denied)
@@ -217,7 +217,7 @@ class SecuritySettingPresenter(
                         setBiometricEnabled(true)
                     }
                     is Either.Left -> {
-                        val error = it.value.second.toString()
+                        val error = it.leftValue.second.toString()
 
                         emitState(SecurityViewState.Error(error))
                     }
@@ -236,6 +236,6 @@ class SecuritySettingPresenter(
     }
 
     interface Factory {
-        fun create(intent: Intent, navigator: Navigator): SecuritySettingPresenter
+        fun create(intent: Intent, navigator: AppNavigator): SecuritySettingPresenter
     }
 }

@@ -18,12 +18,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import unnamed.SecurityView
+import unnamed.SecurityRenderer
 import unnamed.ViewBindingDelegate
 import unnamed.logd
 
 @AndroidEntryPoint
-class SettingSecurityActivity : Hilt_SettingSecurityActivity(), SecurityView {
+class SettingSecurityActivity : Hilt_SettingSecurityActivity(), SecurityRenderer {
 
     @Inject
     lateinit var factory: SecuritySettingPresenter.Factory
@@ -61,13 +61,13 @@ class SettingSecurityActivity : Hilt_SettingSecurityActivity(), SecurityView {
 
     override val biometricSwitch: Observable<Boolean> by lazy {
         // Emits the switch's checked state at the moment the row is clicked.
-        binding.enableBiometricRelativeLayout.clicks().map { binding.biometricSwitch.isChecked }
+        binding.enableBiometricRelativeLayout.clicks().map { binding.enableBiometricSwitch.isChecked }
     }
 
     override val requestBiometricSuccess: Observable<Boolean> by lazy {
         // Emits the switch's checked state when a result arrives; the boolean accepted into
         // biometricResultRelay is not passed on.
-        biometricResultRelay.share().map { binding.biometricSwitch.isChecked }
+        biometricResultRelay.share().map { binding.enableBiometricSwitch.isChecked }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,24 +150,24 @@ class SettingSecurityActivity : Hilt_SettingSecurityActivity(), SecurityView {
             }
             is SecurityViewState.EnableTwoFactor -> {
                 if (result.enabled) {
-                    binding.twoFactorTitleTextView.text = getString(R.string.activity_setting_security_disable_2fa_title)
-                    binding.twoFactorSubTitleTextView.text = getString(R.string.activity_setting_security_disable_2fa_subtitle)
+                    binding.twoFactorTextView.text = getString(R.string.activity_setting_security_disable_2fa_title)
+                    binding.twoFactorSubtitleTextView.text = getString(R.string.activity_setting_security_disable_2fa_subtitle)
                 } else {
-                    binding.twoFactorTitleTextView.text = getString(R.string.activity_setting_security_enable_2fa_title)
-                    binding.twoFactorSubTitleTextView.text = getString(R.string.activity_setting_security_enable_2fa_subtitle)
+                    binding.twoFactorTextView.text = getString(R.string.activity_setting_security_enable_2fa_title)
+                    binding.twoFactorSubtitleTextView.text = getString(R.string.activity_setting_security_enable_2fa_subtitle)
                 }
             }
             is SecurityViewState.EnableBiometric -> {
-                if (binding.biometricSwitch.isChecked != result.enabled) {
-                    binding.biometricSwitch.isChecked = result.enabled
+                if (binding.enableBiometricSwitch.isChecked != result.enabled) {
+                    binding.enableBiometricSwitch.isChecked = result.enabled
                 }
 
                 if (result.enabled) {
-                    binding.biometricTitleTextView.text = getString(R.string.activity_setting_security_enabled_biometric_title)
-                    binding.biometricSubTitleTextView.text = getString(R.string.activity_setting_security_biometric_subtitle)
+                    binding.enableBiometricTextView.text = getString(R.string.activity_setting_security_enabled_biometric_title)
+                    binding.enableBiometricSubtitleTextView.text = getString(R.string.activity_setting_security_biometric_subtitle)
                 } else {
-                    binding.biometricTitleTextView.text = getString(R.string.activity_setting_security_biometric_title)
-                    binding.biometricSubTitleTextView.text = getString(R.string.activity_setting_security_biometric_subtitle)
+                    binding.enableBiometricTextView.text = getString(R.string.activity_setting_security_biometric_title)
+                    binding.enableBiometricSubtitleTextView.text = getString(R.string.activity_setting_security_biometric_subtitle)
                 }
             }
             is SecurityViewState.Unenrollment -> {

@@ -9,16 +9,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.parcelize.Parcelize
-import unnamed.AnyToUnit
-import unnamed.BasePresenterActivity
-import unnamed.Observable
-import unnamed.RxTextView
-import unnamed.RxView
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import io.reactivex.Observable
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.TwoFactorView
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class SettingTwoFactorAuthenticationActivity : BasePresenterActivity<TwoFactorView, TwoFactorState>(), TwoFactorView {
+class SettingTwoFactorAuthenticationActivity : Hilt_SettingTwoFactorAuthenticationActivity(), TwoFactorView {
 
     private val binding by ViewBindingDelegate(ActivitySettingTwoFactorAuthenticationBinding::class.java, this)
 

@@ -5,23 +5,23 @@ import com.evrofen.android.app.model.TwoFactorQr
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import unnamed.AndroidSchedulers
-import unnamed.AutoDispose
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.uber.autodispose.AutoDispose
 import unnamed.BasePresenter
-import unnamed.Navigator
+import unnamed.AppNavigator
 import unnamed.QrCodeManager
-import unnamed.Router
+import unnamed.TwoFactorView
 
 /**
  * Starts in Default with no error.
  */
 class TwoFactorPresenter @AssistedInject constructor(
-    @Assisted navigator: Navigator,
+    @Assisted navigator: AppNavigator,
     @Assisted val intent: Intent,
     private val qrCodeManager: QrCodeManager
 ) : BasePresenter<TwoFactorView, TwoFactorState>(TwoFactorState.Default()) {
 
-    private val navigator: Router = navigator
+    private val navigator: AppNavigator = navigator
 
     /**
      * Read lazily, so a missing or wrong extra throws on first use in bind.
@@ -53,6 +53,6 @@ class TwoFactorPresenter @AssistedInject constructor(
 
     @AssistedFactory
     interface PresenterFactory {
-        fun create(intent: Intent, navigator: Navigator): TwoFactorPresenter
+        fun create(intent: Intent, navigator: AppNavigator): TwoFactorPresenter
     }
 }

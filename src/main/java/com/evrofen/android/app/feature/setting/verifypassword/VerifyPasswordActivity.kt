@@ -7,13 +7,12 @@ import com.evrofen.android.databinding.ActivityVerifyPasswordBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import javax.inject.Inject
-import unnamed.BaseActivity
 import unnamed.VerifyPasswordRenderer
 import unnamed.VerifyPasswordState
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class VerifyPasswordActivity : BaseActivity(), VerifyPasswordRenderer {
+class VerifyPasswordActivity : Hilt_VerifyPasswordActivity(), VerifyPasswordRenderer {
 
   @Inject
   lateinit var factory: VerifyPasswordPresenter.PresenterFactory

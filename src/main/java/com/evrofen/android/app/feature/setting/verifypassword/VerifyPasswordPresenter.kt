@@ -1,13 +1,12 @@
 package com.evrofen.android.app.feature.setting.verifypassword
 
 import android.content.Intent
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import unnamed.AppNavigator
 import unnamed.BasePresenter
-import unnamed.Navigator
 import unnamed.VerifyPasswordRenderer
 import unnamed.VerifyPasswordState
 import unnamed.observeOnMainThread
@@ -18,7 +17,7 @@ class VerifyPasswordPresenter @AssistedInject constructor(
   VerifyPasswordState()
 ) {
 
-  private val navigator: Navigator = navigator
+  private val navigator: AppNavigator = navigator
 
   override fun bind(renderer: VerifyPasswordRenderer) {
     super.bind(renderer)
@@ -29,7 +28,7 @@ class VerifyPasswordPresenter @AssistedInject constructor(
       .withLatestFrom(renderer.passwordChanges(), PasswordSelector)
       .doOnNext { reduce(ClearErrorState) }
       .observeOnMainThread()
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { password ->
         reduce(ResetErrorState)
         navigator.startIntent(Intent().putExtra("result_extra", password))
@@ -38,7 +37,7 @@ class VerifyPasswordPresenter @AssistedInject constructor(
     // Each edit builds a fresh state with only enabled set, so other fields take their defaults.
     // Empty text disables submit.
     renderer.passwordChanges()
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { password -> emitState(VerifyPasswordState(enabled = password.isNotEmpty())) }
   }
 

@@ -8,12 +8,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
-import unnamed.BaseActivity
 import unnamed.CreatePinCodeView
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class CreatePinCodeActivity : BaseActivity(), CreatePinCodeView {
+class CreatePinCodeActivity : Hilt_CreatePinCodeActivity(), CreatePinCodeView {
 
     @Inject
     lateinit var presenter: CreatePinCodePresenter
@@ -30,9 +29,9 @@ class CreatePinCodeActivity : BaseActivity(), CreatePinCodeView {
         setupActionBar()
         // Must run after the binding exists, because attach subscribes to passcodeEvents, which
         // reads the binding.
-        presenter.attach(this)
+        presenter.bind(this)
         // Posted so the keyboard opens only once the input has been attached and laid out.
-        binding.passcodeInput.post { binding.passcodeInput.showKeyboard() }
+        binding.passcodeInput.post { binding.passcodeInput.observeKeys(binding.passcodeKeyboard.keyEvents.hide()) }
     }
 
     override fun render(state: CreatePinCodeState) {
@@ -51,7 +50,7 @@ class CreatePinCodeActivity : BaseActivity(), CreatePinCodeView {
             is CreatePinCodeState.PasscodeConfirmed -> {
                 binding.passcodeInput.clearCode()
                 // Returns the confirmed code to the caller under "result_extra".
-                notifier.callback(Intent().apply { putExtra("result_extra", state.code) })
+                notifier.startIntent(Intent().apply { putExtra("result_extra", state.code) })
             }
         }
     }

@@ -1,18 +1,18 @@
 package com.evrofen.android.app.feature.setting.security.pincode.create
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import unnamed.AuthPreferences
 import unnamed.CreatePinCodeView
-import unnamed.StateHolder
+import unnamed.BasePresenter
 
 class CreatePinCodePresenter(
     private val settingPreferencesManager: AuthPreferences
-) : StateHolder<CreatePinCodeView, CreatePinCodeState>(initialState = CreatePinCodeState.SetPasscodeState) {
+) : BasePresenter<CreatePinCodeView, CreatePinCodeState>(initialState = CreatePinCodeState.SetPasscodeState) {
 
-    override fun attach(renderer: CreatePinCodeView) {
-        super.attach(renderer)
+    override fun bind(renderer: CreatePinCodeView) {
+        super.bind(renderer)
         renderer.passcodeEvents
-                .autoDisposable(scopeProvider)
+                .autoDispose(renderDisposable)
                 .subscribe { passcode ->
                     when (val state = stateSubject.value ?: initialState) {
                         is CreatePinCodeState.SetPasscodeState -> emitState(CreatePinCodeState.ReEnterPasscode(passcode, true))
@@ -20,7 +20,7 @@ class CreatePinCodePresenter(
                             if (passcode == state.passcode) {
                                 // The passcode is saved before PasscodeConfirmed is emitted, so it
                                 // is stored by the time the activity sends its result.
-                                settingPreferencesManager.savePasscode(passcode)
+                                settingPreferencesManager.pinCode = passcode
                                 emitState(CreatePinCodeState.PasscodeConfirmed(passcode))
                             } else {
                                 // Keeps the first entry, so the user can retry confirming without

@@ -8,14 +8,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
-import unnamed.BaseActivity
 import unnamed.VerifyPinCodePresenter
 import unnamed.VerifyPinCodeState
 import unnamed.VerifyPinCodeView
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class VerifyPinCodeActivity : BaseActivity(), VerifyPinCodeView {
+class VerifyPinCodeActivity : Hilt_VerifyPinCodeActivity(), VerifyPinCodeView {
 
     @Inject
     lateinit var presenter: VerifyPinCodePresenter
@@ -30,9 +29,9 @@ class VerifyPinCodeActivity : BaseActivity(), VerifyPinCodeView {
         super.onCreate(savedInstanceState)
         setupActionBar()
         // Attach before the keyboard opens, so the first completed entry already has a subscriber.
-        presenter.attach(this)
+        presenter.bind(this)
         // Posted so the keyboard opens only after the input is attached to the window.
-        binding.passcodeInput.post { binding.passcodeInput.showKeyboard() }
+        binding.passcodeInput.post { binding.passcodeInput.observeKeys(binding.passcodeKeyboard.keyEvents.hide()) }
     }
 
     override fun render(state: VerifyPinCodeState){
@@ -43,7 +42,7 @@ class VerifyPinCodeActivity : BaseActivity(), VerifyPinCodeView {
             is VerifyPinCodeState.Verified -> {
                 binding.passcodeInput.clearCode()
                 // The caller receives only true; the code itself is not returned.
-                notifier.callback(Intent().apply { putExtra("result_extra", true) })
+                notifier.startIntent(Intent().apply { putExtra("result_extra", true) })
             }
             is VerifyPinCodeState.Mismatch -> {
                 binding.passcodeInput.clearCode()

@@ -8,12 +8,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
-import unnamed.BaseActivity
 import unnamed.VerifyPinCodeIdentityView
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class VerifyPinCodeIdentityActivity : BaseActivity(), VerifyPinCodeIdentityView {
+class VerifyPinCodeIdentityActivity : Hilt_VerifyPinCodeIdentityActivity(), VerifyPinCodeIdentityView {
 
     @Inject
     lateinit var factory: VerifyPinCodeIdentityPresenter.PresenterFactory
@@ -25,15 +24,15 @@ class VerifyPinCodeIdentityActivity : BaseActivity(), VerifyPinCodeIdentityView 
     /**
      * Taps on the keyboard's icon start biometric authentication in the presenter.
      */
-    override val iconClicks: Observable<Unit> by lazy(NONE) { binding.passcodeKeyboard.iconClickSubject.hide() }
+    override val iconClicks: Observable<Unit> by lazy(NONE) { binding.passcodeKeyboard.iconTaps.hide() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupActionBar()
         // A new presenter is created on each onCreate, and notifier is passed to it as its
         // navigator.
-        factory.create(notifier).attach(this)
-        binding.passcodeInput.post { binding.passcodeInput.showKeyboard() }
+        factory.create(notifier).bind(this)
+        binding.passcodeInput.post { binding.passcodeInput.observeKeys(binding.passcodeKeyboard.keyEvents.hide()) }
     }
 
     override fun render(state: PinCodeIdentityState) {

@@ -2,12 +2,11 @@ package com.evrofen.android.app.feature.setting.security.pincode.verify_identity
 
 import android.content.Context
 import com.jakewharton.processphoenix.ProcessPhoenix
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ActivityNavigator
 import unnamed.AppNavigator
 import unnamed.AuthPreferences
 import unnamed.BiometricManager
@@ -15,7 +14,7 @@ import unnamed.Either
 import unnamed.Event
 import unnamed.EventBus
 import unnamed.RxSchedulers
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.UserManager
 import unnamed.UserPreferences
 import unnamed.VerifyPinCodeIdentityView
@@ -28,10 +27,10 @@ class VerifyPinCodeIdentityPresenter @AssistedInject constructor(
     private val userManager: UserManager,
     private val biometricManager: BiometricManager,
     private val context: Context
-) : StateHolder<VerifyPinCodeIdentityView, PinCodeIdentityState>(initialState = PinCodeIdentityState.Idle) {
+) : BasePresenter<VerifyPinCodeIdentityView, PinCodeIdentityState>(PinCodeIdentityState.Idle.instance) {
 
-    // Stored under the more general navigator type
-    private val navigator: ActivityNavigator = navigator
+    // Stored under the general navigator type
+    private val navigator: AppNavigator = navigator
 
     /**
      * Only the navigator is given at creation; all other dependencies are injected.
@@ -41,14 +40,14 @@ class VerifyPinCodeIdentityPresenter @AssistedInject constructor(
         fun create(navigator: AppNavigator): VerifyPinCodeIdentityPresenter
     }
 
-    override fun attach(renderer: VerifyPinCodeIdentityView) {
-        super.attach(renderer)
+    override fun bind(renderer: VerifyPinCodeIdentityView) {
+        super.bind(renderer)
         // A match with the stored passcode signs in again; any other code emits Verified.
         renderer.passcodeEvents
-            .autoDisposable(scopeProvider)
+            .autoDispose(renderDisposable)
             .subscribe { passcode ->
-                if (passcode == settingPreferencesManager.getPasscode()) refreshSignIn()
-                else emitState(PinCodeIdentityState.Verified)
+                if (passcode == settingPreferencesManager.pinCode) refreshSignIn()
+                else emitState(PinCodeIdentityState.Verified.instance)
             }
         renderer.logoutClicks
             .flatMapSingle {
@@ -56,22 +55,22 @@ class VerifyPinCodeIdentityPresenter @AssistedInject constructor(
                     .logout()
                     .doOnSuccess { result ->
                         when (result) {
-                            is Either.Right -> ProcessPhoenix.a(context)
-                            is Either.Left -> emitState(PinCodeIdentityState.Entered(result.value.error))
+                            is Either.Right -> ProcessPhoenix.triggerRebirth(context)
+                            is Either.Left -> emitState(PinCodeIdentityState.Entered(result.leftValue.error))
                         }
                     }
                     .subscribeOn(RxSchedulers.io)
                     .observeOn(AndroidSchedulers.mainThread())
             }
-            .autoDisposable(scopeProvider)
+            .autoDispose(renderDisposable)
             .subscribe()
         renderer.iconClicks
             .flatMapSingle { biometricManager.authenticate() }
-            .autoDisposable(scopeProvider)
+            .autoDispose(renderDisposable)
             .subscribe { result ->
                 when (result) {
                     is Either.Right -> refreshSignIn()
-                    is Either.Left -> emitState(PinCodeIdentityState.Entered(result.value.second.toString()))
+                    is Either.Left -> emitState(PinCodeIdentityState.Entered(result.leftValue.second.toString()))
                 }
             }
     }
@@ -83,18 +82,18 @@ class VerifyPinCodeIdentityPresenter @AssistedInject constructor(
             userManager
                 .signInByRefreshToken(refreshToken)
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(scopeProvider)
+                .autoDispose(renderDisposable)
                 .subscribe { response ->
                     when (response) {
                         is Either.Right -> {
                             // The event is posted and navigation is queued before the process
                             // restart on the last line.
                             eventBus.post(Event.SignedInEvent)
-                            navigator.openHomeTab()
+                            AppNavigator.DefaultNavigation.openHomeTab(navigator)
                             navigator.showIntro()
-                            ProcessPhoenix.a(context)
+                            ProcessPhoenix.triggerRebirth(context)
                         }
-                        is Either.Left -> emitState(PinCodeIdentityState.Entered(response.value.error))
+                        is Either.Left -> emitState(PinCodeIdentityState.Entered(response.leftValue.error))
                     }
                 }
         }
