@@ -1,12 +1,13 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
 
-class BiometricNavigationCallback(private val target: Any) :  TaskRunner.Task, ResultListener {
+class BiometricNavigationCallback(private val target: Any) :  TaskRunner.Task, FragmentResultListener {
     /**
      * Both arguments are ignored; target must be a () -> Unit or the cast throws.
      */
-    override fun onResult(bundle: Bundle, s: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         (target as () -> Unit).invoke()
     }
 

@@ -1,9 +1,8 @@
 package com.evrofen.android.app.feature.setting.changepassword
 
 import com.evrofen.android.app.feature.setting.changepassword.ChangePasswordState.Default
-import kotlin.jvm.functions.Function1
 
-object HideKeyboardTransform : Function1<ChangePasswordState, ChangePasswordState> {
+object HideKeyboardTransform : (ChangePasswordState) -> ChangePasswordState {
     /**
      * Ignores the incoming state, so any current message or error is dropped.
      */

@@ -2,14 +2,13 @@ package com.evrofen.android.app.feature.setting.changepassword
 
 import com.evrofen.android.client.response.User
 import com.evrofen.android.networking.retrofit.ErrorResponse
-import kotlin.jvm.functions.Function2
 import unnamed.Either
 
 /**
  * On success, the change call's result is replaced by the fetched user. Errors pass through
  * unchanged.
  */
-object SignInEitherMapper : Function2<Either<ErrorResponse, Any>, User, Either<ErrorResponse, User>> {
+object SignInEitherMapper : (Either<ErrorResponse, Any>, User) -> Either<ErrorResponse, User> {
     override fun invoke(either: Either<ErrorResponse, Any>, user: User) = when (either) {
         is Either.Right -> Either.Right(user)
         is Either.Left -> either

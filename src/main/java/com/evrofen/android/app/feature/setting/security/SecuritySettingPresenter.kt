@@ -19,7 +19,6 @@ import unnamed.SecurityRenderer
 import unnamed.AuthPreferences
 import unnamed.UserManager
 import unnamed.UserPreferences
-import unnamed.observeOnMainThread
 
 class SecuritySettingPresenter(
     private val navigator: AppNavigator,
@@ -78,7 +77,7 @@ class SecuritySettingPresenter(
         // navigation.
         renderer.passwordExtras
             .flatMapSingle { userManager.generate2Fa(it) }
-            .observeOnMainThread()
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
                 when (it) {
@@ -88,7 +87,7 @@ class SecuritySettingPresenter(
             }
         renderer.totpEnableExtras
             .flatMapSingle { userManager.enable2Fa(it) }
-            .observeOnMainThread()
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
                 when (it) {
@@ -108,7 +107,7 @@ class SecuritySettingPresenter(
 
         renderer.totpDisableExtras
             .flatMapSingle { userManager.disable2Fa(it) }
-            .observeOnMainThread()
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
                 when (it) {

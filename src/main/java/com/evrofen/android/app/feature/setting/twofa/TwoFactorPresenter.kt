@@ -42,7 +42,7 @@ class TwoFactorPresenter @AssistedInject constructor(
             }
 
         // Regenerated on every bind.
-        val qrCode = qrCodeManager.generate(qrData.code)
+        val qrCode = qrCodeManager.generateQrCode(qrData.code)
         emitState(TwoFactorState.SetQrCode(qr = qrCode, secret = qrData.secret))
     }
 

@@ -9,7 +9,7 @@ import unnamed.AppNavigator
 import unnamed.BasePresenter
 import unnamed.VerifyPasswordRenderer
 import unnamed.VerifyPasswordState
-import unnamed.observeOnMainThread
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VerifyPasswordPresenter @AssistedInject constructor(
   @Assisted navigator: AppNavigator,
@@ -27,7 +27,7 @@ class VerifyPasswordPresenter @AssistedInject constructor(
     renderer.clicks()
       .withLatestFrom(renderer.passwordChanges(), PasswordSelector)
       .doOnNext { reduce(ClearErrorState) }
-      .observeOnMainThread()
+      .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
       .subscribe { password ->
         reduce(ResetErrorState)

@@ -26,7 +26,7 @@ class CreatePinCodeActivity : Hilt_CreatePinCodeActivity(), CreatePinCodeView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupActionBar()
+        resetActionBar()
         // Must run after the binding exists, because attach subscribes to passcodeEvents, which
         // reads the binding.
         presenter.bind(this)

@@ -27,7 +27,7 @@ class VerifyPinCodeActivity : Hilt_VerifyPinCodeActivity(), VerifyPinCodeView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupActionBar()
+        resetActionBar()
         // Attach before the keyboard opens, so the first completed entry already has a subscriber.
         presenter.bind(this)
         // Posted so the keyboard opens only after the input is attached to the window.

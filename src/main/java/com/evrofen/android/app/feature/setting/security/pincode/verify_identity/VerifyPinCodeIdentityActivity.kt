@@ -28,7 +28,7 @@ class VerifyPinCodeIdentityActivity : Hilt_VerifyPinCodeIdentityActivity(), Veri
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupActionBar()
+        resetActionBar()
         // A new presenter is created on each onCreate, and notifier is passed to it as its
         // navigator.
         factory.create(notifier).bind(this)
