@@ -1,0 +1,14 @@
+// Stand-in of TableView's AbstractTableAdapter (com.evrencoskun.tableview, 0.8.x; no registry
+// serves it): the base of a table's adapter. The stand-in TableView shows the table as one list of
+// rows, so this is a RecyclerView adapter whose subclass builds and binds those rows; it holds the
+// TableView it is set on.
+package com.evrencoskun.tableview.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.evrencoskun.tableview.TableView
+
+abstract class AbstractTableAdapter<CH, RH, C> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var tableView: TableView? = null
+        internal set
+}
