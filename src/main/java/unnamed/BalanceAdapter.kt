@@ -8,6 +8,8 @@ import com.evrofen.android.databinding.ViewHolderBalanceTextCellBinding
 import com.evrofen.android.databinding.ViewHolderColumnHeaderBalanceBinding
 import com.evrofen.android.databinding.ViewHolderCryptoCellBinding
 import com.evrofen.android.databinding.ViewHolderPriceCellBinding
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class BalanceAdapter : ViewHolderAdapter<TitledType, Unit, BalanceCell>() {
     /**
@@ -15,14 +17,14 @@ class BalanceAdapter : ViewHolderAdapter<TitledType, Unit, BalanceCell>() {
      */
     val sortStates =
         SortColumn.values().associateWithTo(linkedMapOf()) {
-            StateSubject.createDefault(SortDirection.NONE)
+            BehaviorSubject.createDefault(SortDirection.NONE)
         }
 
-    val headerClicks: AccountSubject<Int> = AccountSubject.create()
+    val headerClicks: PublishSubject<Int> = PublishSubject.create()
 
     var showPriceCells: Boolean = false
 
-    fun getSortState(column: SortColumn): StateSubject<SortDirection> {
+    fun getSortState(column: SortColumn): BehaviorSubject<SortDirection> {
         // Every enum value is a key from construction, so this lookup cannot be null.
         return sortStates[column]!!
     }
@@ -93,7 +95,7 @@ class BalanceAdapter : ViewHolderAdapter<TitledType, Unit, BalanceCell>() {
             // A null item falls back to the ASSET column's sort state.
             val sortColumn = item?.type ?: SortColumn.ASSET
             val sortDirection = sortStates[sortColumn]?.value ?: SortDirection.NONE
-            binding.assetSortView.setSortDirection(sortDirection)
+            binding.assetSortView.setDirection(sortDirection)
 
             // The listener captures the direction at bind time, so the header must be rebound
             // before a click sees a newer state.

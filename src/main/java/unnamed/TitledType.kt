@@ -5,5 +5,5 @@ package unnamed
  */
 class TitledType(
   val title: String,
-  val type: EntryType
+  val type: SortColumn
 )

@@ -16,7 +16,7 @@ import java.util.Locale
 import unnamed.ActiveStakingItem
 import unnamed.CurrencyFormatter
 import unnamed.DateFormats
-import unnamed.HistoryCell
+import unnamed.HistoryStakeCell
 import unnamed.HistoryStakeAdapter
 import unnamed.StakingAdapter
 
@@ -66,14 +66,14 @@ class StakingView @JvmOverloads constructor(
         // below.
         val columns = listOf("DATE", "TYPE", "CURRENCY", "AMOUNT", "STATUS", "START DATE", "END DATE")
         val rows = transactions.map { item ->
-            listOf<HistoryCell>(
-                HistoryCell.TextCell(DateFormats.formatDateTime(item.dateAdded, " ")),
-                HistoryCell.TextCell(item.type.name),
-                HistoryCell.TokenCell(item.token),
-                HistoryCell.TextCell(CurrencyFormatter.formatAmount(item.amount ?: BigDecimal.ZERO)),
-                HistoryCell.TextCell(item.status.name.uppercase(Locale.ROOT)),
-                HistoryCell.TextCell(item.stakeStart?.let { DateFormats.formatDateTime(it, " ") } ?: ""),
-                HistoryCell.TextCell(item.stakeEnd?.let { DateFormats.formatDateTime(it, " ") } ?: "")
+            listOf<HistoryStakeCell>(
+                HistoryStakeCell.TextCell(DateFormats.formatDateTime(item.dateAdded, " ")),
+                HistoryStakeCell.TextCell(item.type.name),
+                HistoryStakeCell.IconCell(item.token),
+                HistoryStakeCell.TextCell(CurrencyFormatter.formatAmount(item.amount ?: BigDecimal.ZERO)),
+                HistoryStakeCell.TextCell(item.status.name.uppercase(Locale.ROOT)),
+                HistoryStakeCell.TextCell(item.stakeStart?.let { DateFormats.formatDateTime(it, " ") } ?: ""),
+                HistoryStakeCell.TextCell(item.stakeEnd?.let { DateFormats.formatDateTime(it, " ") } ?: "")
             )
         }
         historyAdapter.setData(columns, null, rows)

@@ -20,7 +20,7 @@ import unnamed.CurrencyFormatter
 import unnamed.HeightAnimatorUpdateListener
 import unnamed.SortColumn
 import unnamed.TitledType
-import unnamed.WalletCell
+import unnamed.BalanceCell
 import unnamed.WalletItem
 
 class WalletView @JvmOverloads constructor(
@@ -174,34 +174,34 @@ class WalletView @JvmOverloads constructor(
         return if (balance.currency.equals("usd", ignoreCase = true)) "" else value
     }
 
-    fun buildRow(item: WalletItem): ArrayList<WalletCell> {
-        val row = ArrayList<WalletCell>()
-        row.add(WalletCell.AssetCell(item.currency))
+    fun buildRow(item: WalletItem): ArrayList<BalanceCell> {
+        val row = ArrayList<BalanceCell>()
+        row.add(BalanceCell.IconCell(item.currency))
         val ticker = item.ticker
         if (shouldShowPriceCells()) {
-            row.add(WalletCell.PriceCell(ticker))
+            row.add(BalanceCell.PriceCell(ticker))
         }
         // These are added after the asset and price cells in the same order as the header columns.
-        val values = ArrayList<WalletCell>()
+        val values = ArrayList<BalanceCell>()
         // With no ticker the price is 1, so the fiat value equals the amount. A balance of 2.5
         // shows 2.5.
         val price = ticker?.price() ?: BigDecimal.ONE
         val balance = item.balance
         values.add(
-            WalletCell.ValueCell(
+            BalanceCell.TextBalanceCell(
                 CurrencyFormatter.formatAmount(balance.balance, balance.currency),
                 getFiat(CurrencyFormatter.formatNumber(balance.balance * price, true), balance)
             )
         )
         values.add(
-            WalletCell.ValueCell(
+            BalanceCell.TextBalanceCell(
                 CurrencyFormatter.formatAmount(balance.available, balance.currency),
                 getFiat(CurrencyFormatter.formatNumber(balance.available * price, true), balance)
             )
         )
         if (shouldShowPriceCells()) {
             values.add(
-                WalletCell.ValueCell(
+                BalanceCell.TextBalanceCell(
                     CurrencyFormatter.formatAmount(balance.tradingWallet, balance.currency),
                     getFiat(CurrencyFormatter.formatNumber(balance.tradingWallet * price, true), balance)
                 )
@@ -210,11 +210,11 @@ class WalletView @JvmOverloads constructor(
         if (collateralVisible || borrowVisible) {
             values.addAll(
                 listOf(
-                    WalletCell.ValueCell(
+                    BalanceCell.TextBalanceCell(
                         CurrencyFormatter.formatAmount(balance.borrowWallet, balance.currency),
                         getFiat(CurrencyFormatter.formatNumber(balance.borrowWallet * price, true), balance)
                     ),
-                    WalletCell.ValueCell(
+                    BalanceCell.TextBalanceCell(
                         CurrencyFormatter.formatAmount(balance.collateralWallet, balance.currency),
                         getFiat(CurrencyFormatter.formatNumber(balance.collateralWallet * price, true), balance)
                     )
@@ -223,7 +223,7 @@ class WalletView @JvmOverloads constructor(
         }
         if (shouldShowPriceCells()) {
             values.add(
-                WalletCell.ValueCell(
+                BalanceCell.TextBalanceCell(
                     CurrencyFormatter.formatAmount(balance.stakingWallet, balance.currency),
                     getFiat(CurrencyFormatter.formatNumber(balance.stakingWallet * price, true), balance)
                 )

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * Tap on a wallet table header: moves that column's sort on from the direction it showed when it
+ * was bound, and reports the header's position.
+ */
+class SortHeaderClickListener(
+    private val direction: SortDirection,
+    private val viewHolder: BalanceHeaderViewHolder,
+    private val adapter: BalanceAdapter,
+    private val item: TitledType?
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val column = item?.type ?: SortColumn.ASSET
+        adapter.sortStates[column]?.onNext(direction.next())
+        adapter.headerClicks.onNext(viewHolder.adapterPosition)
+    }
+}
