@@ -10,8 +10,8 @@ import kotlin.comparisons.ComparisonsKt;
 public final class AccountComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        String primaryAccount = ((UserAccount) second).getPrimaryAccount();
-        String primaryAccount2 = ((UserAccount) first).getPrimaryAccount();
+        Boolean primaryAccount = ((UserAccount) second).getPrimaryAccount();
+        Boolean primaryAccount2 = ((UserAccount) first).getPrimaryAccount();
         return ComparisonsKt.compareValues(primaryAccount, primaryAccount2);
     }
 }
