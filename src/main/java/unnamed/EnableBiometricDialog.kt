@@ -16,7 +16,7 @@ class EnableBiometricDialog: BaseDialogFragment() {
      * Must be assigned before dismissal or the first click, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var settingPreferencesManager: SettingPreferencesManager
+    lateinit var settingPreferencesManager: AuthPreferences
 
     lateinit var binding: DialogEnableBiometricBinding
 
@@ -46,7 +46,7 @@ class EnableBiometricDialog: BaseDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        settingPreferencesManager.markBiometricDialogShown()
+        settingPreferencesManager.setBiometricPrompted()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import unnamed.ActiveStakingItem
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.uber.autodispose.AutoDispose
 import io.reactivex.subjects.BehaviorSubject
-import unnamed.BiometricPromptDialog
+import unnamed.EnableBiometricDialog
 import unnamed.BiometricResultListener
 import unnamed.BottomNavigationListener
 import unnamed.CurrencyFormatter
@@ -37,6 +37,7 @@ import unnamed.StakingResultHandler
 import unnamed.StakingScreen
 import unnamed.StakingTab
 import unnamed.TickerMatcher
+import unnamed.UnsupportedRegionDialogFragment
 import unnamed.ViewBindingDelegate
 import unnamed.WalletPresenter
 import unnamed.WalletRow
@@ -64,8 +65,8 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
     /**
      * Created without an initial value, so value stays null until the first tab is pushed.
      */
-    private val mainTabSubject: BehaviorSubject<MainTab> = BehaviorSubject.create<MainTab>()
-    private val stakingTabSubject: BehaviorSubject<Unit> = BehaviorSubject.create<Unit>()
+    val mainTabSubject: BehaviorSubject<MainTab> = BehaviorSubject.create<MainTab>()
+    val stakingTabSubject: BehaviorSubject<Unit> = BehaviorSubject.create<Unit>()
 
     /**
      * These streams are created on first read, after binding is available. NONE skips locking, so
@@ -181,7 +182,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.bottomNavigationView.setOnItemSelectedListener(BottomNavigationListener(this))
+        binding.bottomNavigationView.setOnNavigationItemSelectedListener(BottomNavigationListener(this))
         // Only the item at menu position 2 is disabled. SelectTab selects by item id, so this
         // position is unrelated to MainTab ordinals.
         binding.bottomNavigationView.menu.getItem(2).isEnabled = false
@@ -329,7 +330,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
                     3 -> R.id.navigationAccount
                     else -> throw NoWhenBranchMatchedException()
                 }
-                is MainState.Main.UnsupportedRegion -> NoticeDialog().show(supportFragmentManager, "unsupported_region")
+                is MainState.Main.UnsupportedRegion -> UnsupportedRegionDialogFragment().show(supportFragmentManager, "unsupported_region")
                 is MainState.Main.BiometricPrompt -> {
                     val onNavigateToBiometric = ResetNavigationAction(this)
                     // Registering again for the same key replaces the earlier listener, so
@@ -343,7 +344,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
                     // An existing dialog found by tag is reused instead of always creating a new
                     // instance.
                     val fragment = supportFragmentManager.findFragmentByTag("BiometricPromptDialog")
-                    (fragment as? BiometricPromptDialog ?: BiometricPromptDialog()).show(supportFragmentManager, "BiometricPromptDialog")
+                    (fragment as? EnableBiometricDialog ?: EnableBiometricDialog()).show(supportFragmentManager, "BiometricPromptDialog")
                 }
                 is MainState.Main.UnverifiedAccount -> NoticeDialog().show(supportFragmentManager, "unverified_account")
                 is MainState.Main.PtsAccount -> {

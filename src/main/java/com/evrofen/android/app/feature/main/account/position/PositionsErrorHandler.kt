@@ -7,6 +7,6 @@ object PositionsErrorHandler : (Throwable) -> Unit {
      * Only logs, so no state is emitted for a failed positions load.
      */
     override fun invoke(throwable: Throwable) {
-        Logger.error(throwable)
+        Logger.logException(throwable)
     }
 }

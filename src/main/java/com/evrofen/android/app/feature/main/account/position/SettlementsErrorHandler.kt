@@ -7,6 +7,6 @@ object SettlementsErrorHandler : (Throwable) -> Unit {
      * Only logs, so no state is emitted for a failed history load.
      */
     override fun invoke(throwable: Throwable) {
-        Logger.error(throwable)
+        Logger.logException(throwable)
     }
 }
