@@ -7,7 +7,7 @@ class CurrencySelectionHandler(
     val selectionListener: TransferType
 ) : () -> Unit {
     override fun invoke() {
-        val refreshToken = presenter.preferences.refreshToken()
+        val refreshToken = presenter.settingPreferencesManager.refreshToken
         val navigator = presenter.navigator
         // Without a stored refresh token the camera opens instead of the currency picker.
         if (refreshToken != null) {

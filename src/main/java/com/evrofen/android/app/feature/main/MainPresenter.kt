@@ -26,7 +26,7 @@ class MainPresenter(
   private val identityManager: IdentityManager,
   val preferences: UserPreferences,
   private val postTradeSettlementManager: ExposureProvider,
-  private val settingPreferencesManager: AuthPreferences
+  val settingPreferencesManager: AuthPreferences
 ) : BasePresenter<MainRenderer, MainUpdate>(HomeUpdate.HomeDefault()) {
 
   val navigator: AppNavigator = navigator

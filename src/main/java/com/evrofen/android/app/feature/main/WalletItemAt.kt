@@ -6,5 +6,5 @@ internal class WalletItemAt(private val activity: MainActivity) : (Int) -> Walle
   /**
    * Reads the current balances, and throws if index is out of range.
    */
-  override fun invoke(index: Int) = activity.binding.walletView.balances[index]
+  override fun invoke(index: Int) = activity.binding.walletView.items[index]
 }

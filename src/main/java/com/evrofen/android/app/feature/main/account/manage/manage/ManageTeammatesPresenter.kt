@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.main.account.manage.manage
 
 import com.evrofen.android.client.request.ManageTeammatesRequest
+import com.evrofen.android.client.response.ApprovalRulesResponse
 import com.evrofen.android.client.response.Collaborator
 import com.evrofen.android.client.response.User
 import com.uber.autodispose.autoDispose
@@ -167,7 +168,7 @@ class ManageTeammatesPresenter(
       .subscribe {
         when(it) {
           is Either.Right -> {
-            it.rightValue.let {(approveRule, teammate) ->
+            (it.rightValue as Pair<ApprovalRulesResponse, Teammate>).let {(approveRule, teammate) ->
               if(approveRule.data.isEmpty()) {
                 // we should disable custody
                 updateTeammate(teammate, false)
