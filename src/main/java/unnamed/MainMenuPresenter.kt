@@ -6,6 +6,8 @@ import com.evrofen.android.app.feature.main.MainUpdate
 import com.evrofen.android.app.feature.main.MainUpdate.AccountUpdate.AccountDefault
 import com.evrofen.android.app.feature.main.MainUpdate.AccountUpdate.AccountSetVersion
 import com.evrofen.android.client.response.LinkedBank
+import com.uber.autodispose.autoDispose
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Starts from AccountDefault(null), so no bank is shown until bankRelay emits.
@@ -22,7 +24,7 @@ class MainMenuPresenter(
     private val intercomManager: Plugin,
     private val analyticsManager: AnalyticsManager,
     private val settingPreferencesManager: AuthPreferences
-) : StateHolder<MainUpdate.AccountUpdate, MainMenuRenderer>(AccountDefault(null)) {
+) : BasePresenter<MainMenuRenderer, MainUpdate.AccountUpdate>(AccountDefault(null)) {
 
     private val navigator: AppNavigator = navigator
 
@@ -33,8 +35,8 @@ class MainMenuPresenter(
     private val bankRelay: ValueRelay<Option<LinkedBank>> =
         ValueRelay.createDefault<Option<LinkedBank>>(None)
 
-    override fun consume(renderer: MainMenuRenderer) {
-        super.consume(renderer)
+    override fun bind(renderer: MainMenuRenderer) {
+        super.bind(renderer)
 
         // displays application version
         emitState(AccountSetVersion(StringFormatter.concat("v", deviceManager.getVersion())))
@@ -50,7 +52,7 @@ class MainMenuPresenter(
         // pairs the selected account with the currently linked bank
         renderer.accountSelections()
             .flatMap { accountId -> bankRelay.take(1).map { bank -> accountId to bank } }
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { (accountId, bank) ->
                 if (bank == None) {
                     // With no linked bank this goes to adding one, but the selection is still
@@ -78,7 +80,7 @@ class MainMenuPresenter(
 
         // None becomes a null bank in AccountDefault.
         bankRelay
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
             .subscribe { bank -> emitState(AccountDefault(bank.orNull())) }
 
@@ -106,7 +108,7 @@ class MainMenuPresenter(
         }
 
         userManager.users()
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
             .subscribe { users ->
                 emitState {
@@ -173,7 +175,7 @@ class MainMenuPresenter(
 
         // retry resubscribes after every error, so the list keeps updating instead of ending.
         userManager.users().retry()
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
             .subscribe { users ->
                 emitState { copy(users = users) }
@@ -187,7 +189,7 @@ class MainMenuPresenter(
                 .cast(AppEvent.SelectedAccountChangedEvent::class.java),
             identityManager.current().toObservable().retry()
         ) { _, current -> current }
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
             .subscribe { current ->
                 userManager.refresh(current)

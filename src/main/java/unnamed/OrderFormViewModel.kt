@@ -14,7 +14,7 @@ class OrderFormViewModel(
     private val userManager: UserManager,
     private val tradeManager: TradeManager,
     private val order: OrderEntryViewModel
-) : StateHolder<OrderFormAction>(OrderFormAction.DefaultAction()), OrderStreams {
+) : BasePresenter<Renderer<OrderFormAction>, OrderFormAction>(OrderFormAction.DefaultAction()), OrderStreams {
     interface Factory: PresenterFactory<OrderFormViewModel>
 
     /**

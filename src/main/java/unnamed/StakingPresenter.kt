@@ -2,23 +2,25 @@ package unnamed
 
 import android.os.Bundle
 import com.evrofen.android.app.feature.main.MainUpdate
+import com.uber.autodispose.autoDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 
 /**
  * Presenter of the staking screen.
  */
 class StakingPresenter(
         private val navigator: AppNavigator,
-        private val stakingManager: StakingManager,
+        private val stakingManager: StakingContract,
         private val marketManager: ExchangeApi,
         private val userManager: UserManager
-) : StateHolder<MainUpdate.StakingUpdate>(MainUpdate.StakingUpdate.StakingDefault()) {
+) : BasePresenter<StakingRenderer, MainUpdate.StakingUpdate>(MainUpdate.StakingUpdate.StakingDefault()) {
     private val cache = mutableMapOf<Any, Any>()
 
     interface Factory {
         fun create(arguments: Bundle, navigator: AppNavigator): StakingPresenter
     }
 
-    override fun bind(renderer: Renderer<MainUpdate.StakingUpdate>) {
+    override fun bind(renderer: StakingRenderer) {
         // Throws ClassCastException before super.bind for any other renderer type.
         renderer as StakingRenderer
         super.bind(renderer)
@@ -53,7 +55,7 @@ class StakingPresenter(
     }
 
     private fun loadStakingTransactions() {
-        stakingManager.history()
+        stakingManager.transactions()
                 .observeOn(mainThread())
                 .autoDisposable(renderDisposable)
                 .subscribe { response ->
