@@ -175,6 +175,10 @@ public interface AppNavigator {
 
 	void showCurrencyPick(CurrencySelectionActivity.TransferType type);
 
+	default void openHomeTab() {
+		DefaultNavigation.openHomeTab(this);
+	}
+
 	/**
 	 * Holds default behaviour as static helpers that take the navigator as an explicit receiver.
 	 */
