@@ -12,7 +12,7 @@ import io.reactivex.SingleOnSubscribe
  */
 class PermissionRequestOnSubscribe(
     private val requester: PermissionRequester,
-    private val permission: Permission
+    private val permission: RuntimePermission
 ) : SingleOnSubscribe<PermissionResult> {
 
     override fun subscribe(emitter: SingleEmitter<PermissionResult>) {

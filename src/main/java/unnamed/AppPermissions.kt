@@ -4,5 +4,5 @@ package unnamed
  * Every permission an activity's [PermissionRequester] answers for.
  */
 object AppPermissions {
-    val all: Array<Permission> = AppPermission.values().map { it.value }.toTypedArray()
+    val all: Array<RuntimePermission> = AppPermission.values().map { it.value }.toTypedArray()
 }

@@ -11,12 +11,12 @@ import com.evrofen.android.app.core.AbstractActivity
 internal class PermissionRequester(
   activity: AbstractActivity,
   private val preferences: EncryptedPrefsStore,
-  permissions: Array<Permission>
+  permissions: Array<RuntimePermission>
 ) : PermissionRequestHandler {
 
   val activity: Activity = activity
 
-  private val permissionsByCode: Map<Int, Permission>
+  private val permissionsByCode: Map<Int, RuntimePermission>
 
   var listener: PermissionRequester.PermissionCallback? = null
 
@@ -31,7 +31,7 @@ internal class PermissionRequester(
     permissionsByCode = permissions.associateBy { it.requestCode }
   }
 
-  override fun requestPermission(permission: Permission) =
+  override fun requestPermission(permission: RuntimePermission) =
     Single.create(PermissionRequestOnSubscribe(this, permission))
 
   override fun onRequestPermissionsResult(
@@ -67,8 +67,8 @@ internal class PermissionRequester(
   }
 
   interface PermissionCallback {
-    fun onGranted(permission: Permission)
+    fun onGranted(permission: RuntimePermission)
 
-    fun onDenied(permission: Permission)
+    fun onDenied(permission: RuntimePermission)
   }
 }

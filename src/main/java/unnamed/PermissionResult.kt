@@ -3,4 +3,4 @@ package unnamed
 /**
  * The user's answer to one permission request.
  */
-class PermissionResult(val permission: Permission, val granted: Boolean)
+class PermissionResult(val permission: RuntimePermission, val granted: Boolean)
