@@ -4,9 +4,10 @@ import android.os.Bundle
 import com.evrofen.android.app.feature.main.MainUpdate
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.Observables
 import java.util.concurrent.TimeUnit
+import com.uber.autodispose.autoDispose
 
 class MainTradePresenter(
     private val navigator: Navigator,
@@ -16,7 +17,7 @@ class MainTradePresenter(
     private val bankManager: BankManager,
     private val analyticsManager: AnalyticsManager,
     private val eventBus: EventBus) :
-        BasePresenter<MainUpdate>(MainUpdate.MarketUpdate.MarketDefault()) {
+        BasePresenter<MainRenderer, MainUpdate>(MainUpdate.MarketUpdate.MarketDefault()) {
 
     private val marketPairViewModel = MarketPairViewModel(marketManager)
 
@@ -24,12 +25,12 @@ class MainTradePresenter(
         fun create(arguments: Bundle?, navigator: Navigator): MainTradePresenter
     }
 
-    override fun bind(renderer: Renderer) {
+    override fun bind(renderer: MainRenderer) {
         val trade = renderer as MainRenderer
         super.bind(trade)
 
         // All subscriptions below are disposed through this scope.
-        val scope = withScope
+        val scope = renderDisposable
         marketPairViewModel.bind(scope)
 
         // Runs once. The flag is cleared right after the first clear-search state is emitted.
