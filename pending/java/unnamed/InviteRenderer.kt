@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evrofen.android.app.feature.main.account.manage.Permission
 import com.evrofen.android.app.feature.main.account.manage.invite.InviteState
 import io.reactivex.Observable
 

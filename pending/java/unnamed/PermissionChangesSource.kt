@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evrofen.android.app.feature.main.account.manage.Permission
 import com.evrofen.android.app.feature.main.account.manage.invite.InviteTeammatesActivity
 import com.evrofen.android.app.feature.main.account.manage.invite.PermissionChangeForwarder
 import io.reactivex.ObservableEmitter
