@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AlphaAnimation
+import androidx.core.content.ContextCompat
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewHolderOrderBookOfferBinding
 
@@ -14,8 +15,8 @@ class OrderBookOfferViewHolder(
     private val binding by lazy {
         ViewHolderOrderBookOfferBinding.bind(itemView)
     }
-    private val redColor: Int = ColorUtils.Compat.getColor(itemView.context, R.color.red_text)
-    private val greenColor: Int = ColorUtils.Compat.getColor(itemView.context, R.color.green_primary)
+    private val redColor: Int = ContextCompat.getColor(itemView.context, R.color.red_text)
+    private val greenColor: Int = ContextCompat.getColor(itemView.context, R.color.green_primary)
 
     /**
      * Fades from opaque to invisible over 1000 ms, and fillAfter keeps the view invisible once the
@@ -32,8 +33,8 @@ class OrderBookOfferViewHolder(
             adapter.getItem(position).item as? OrderBookOfferItem ?: return
         val offer = item.offer
         binding.marketTextView.text = offer.exchange
-        binding.priceTextView.text = AmountFormatter.formatAmount(offer.price)
-        binding.sizeTextView.text = AmountFormatter.formatAmount(offer.quantity)
+        binding.priceTextView.text = CurrencyFormatter.formatAmount(offer.price)
+        binding.sizeTextView.text = CurrencyFormatter.formatAmount(offer.quantity)
         // Bids are green and asks red; only size and price are tinted.
         val color = when (item.side) {
             OrderBookOfferItem.Side.BID -> greenColor

@@ -2,7 +2,7 @@ package com.evrofen.android.app.feature.currency.chart
 
 import com.github.mikephil.charting.data.CombinedData
 import com.evrofen.android.client.response.PriceDirection
-import unnamed.BookEntry
+import unnamed.OrderBookOfferItem
 import unnamed.ChartPayload
 import unnamed.ChartType
 import unnamed.OrderItem
@@ -53,8 +53,8 @@ sealed class ChartAction {
      * Buys and sells are kept as separate lists. The quote, spread and price arrive preformatted.
      */
     data class SetOrderBook(
-        val buys: List<BookEntry>,
-        val sells: List<BookEntry>,
+        val buys: List<OrderBookOfferItem>,
+        val sells: List<OrderBookOfferItem>,
         val quote: String,
         val spreadUsd: String,
         val price: String,
@@ -83,6 +83,8 @@ sealed class ChartAction {
     }
 
     object Dismiss : ChartAction()
+
+    object HideOrderBottomSheet : ChartAction()
 
     /**
      * The price and balances reach the sheet as display strings, not numbers.

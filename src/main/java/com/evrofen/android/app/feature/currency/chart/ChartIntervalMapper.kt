@@ -1,12 +1,12 @@
 package com.evrofen.android.app.feature.currency.chart
 
-import unnamed.ChartInterval
+import unnamed.Granularity
 
-class ChartIntervalMapper : (String) -> ChartInterval {
+class ChartIntervalMapper : (String) -> Granularity {
 
-    override operator fun invoke(item: String): ChartInterval {
-        val result = ChartInterval.byLabel[item]
+    override operator fun invoke(item: String): Granularity {
+        val result = Granularity.byLabel[item]
         // Unknown labels fall back to the one-minute interval instead of failing.
-        return result ?: ChartInterval.MINUTE_1
+        return result ?: Granularity.MINUTE_1
     }
 }

@@ -41,15 +41,15 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlin.jvm.internal.Ref
 import kotlinx.parcelize.Parcelize
-import unnamed.ChangeFormatter
+import unnamed.PercentFormatter
 import unnamed.ChartType
 import unnamed.ChartSelectionViewModel
 import unnamed.ChartSwitchPresenter
-import unnamed.ChartView
+import unnamed.CurrencyChartRenderer
 import unnamed.CloseClickListener
 import unnamed.CurrencyOrderPresenter
 import unnamed.FlowViewModel
-import unnamed.GranularityOption
+import unnamed.Granularity
 import unnamed.GranularityPresenter
 import unnamed.OrderContext
 import unnamed.OrderItem
@@ -57,16 +57,15 @@ import unnamed.OrderItemPresenter
 import unnamed.OrderListAdapter
 import unnamed.OrderPresenter
 import unnamed.OrderViewModel
-import unnamed.PeriodChange
-import unnamed.ResourceColors
+import unnamed.ChartTimePeriod
 import unnamed.RoutingPresenter
-import unnamed.SelectionClickListener
+import unnamed.ChartSelectionClickListener
 import unnamed.TwapParams
 import unnamed.TwapViewModel
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class CurrencyChartActivity : ChartView, PincodeActivity() {
+class CurrencyChartActivity : Hilt_CurrencyChartActivity(), CurrencyChartRenderer {
 
     companion object
 
@@ -116,7 +115,7 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
 
     private val binding by ViewBindingDelegate(ActivityCurrencyChartBinding::class.java, this)
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * NONE skips locking, so the first access must come from the UI thread, which touching views
@@ -124,7 +123,7 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
      */
     private val orderAdapterLazy = lazy(NONE) {
         OrderListAdapter().also { adapter ->
-            binding.ordersRecyclerView.apply {
+            binding.orderRecycler.apply {
                 layoutManager = LinearLayoutManager(context)
                 itemAnimator = DefaultItemAnimator()
                 this.adapter = adapter
@@ -134,7 +133,7 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
 
     private val chartListAdapterLazy = lazy(NONE) {
         OrderListAdapter().also { adapter ->
-            binding.openOrdersRecyclerView.apply {
+            binding.openOrderRecycler.apply {
                 layoutManager = LinearLayoutManager(context)
                 itemAnimator = DefaultItemAnimator()
                 this.adapter = adapter
@@ -143,7 +142,7 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
     }
 
     private val depthChartLazy = lazy(NONE) {
-        binding.depthCombinedChart.apply {
+        binding.depthChart.apply {
             val context = context
             setBackgroundColor(Color.BLACK)
 
@@ -161,7 +160,7 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
             setPinchZoom(false)
 
             val marker = PriceMarkerView(context)
-            marker.chartView = binding.depthCombinedChart
+            marker.chartView = binding.depthChart
             this.marker = marker
 
             xAxis.apply {
@@ -208,7 +207,7 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
     }
 
     private val priceChartLazy = lazy(NONE) {
-        binding.priceCombinedChart.apply {
+        binding.priceChart.apply {
             val context = context
             setBackgroundColor(Color.BLACK)
 
@@ -222,7 +221,7 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
             isScaleYEnabled = false
 
             val marker = CandleStickMarkerView(context)
-            marker.chartView = binding.priceCombinedChart
+            marker.chartView = binding.priceChart
             this.marker = marker
 
             xAxis.apply {
@@ -327,7 +326,7 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
     }
 
     private val selectionClicksLazy = lazy(NONE) {
-        val chartSelectionView = binding.chartSelectionView
+        val chartSelectionView = binding.chartSelection
         // Labels come from the enum names in declaration order. The index passed to each listener
         // and used as the selectionViews key follows that same order.
         val selections = ChartType.values().map { it.name }
@@ -347,22 +346,21 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
                 params.gravity = Gravity.CENTER_VERTICAL
                 params.weight = 1F
                 chartSelectionView.addView(view, params)
-                view.setOnClickListener(SelectionClickListener(chartSelectionView, index, view, selection))
-                chartSelectionView.selectionViews[index] = view
+                view.setOnClickListener(ChartSelectionClickListener(chartSelectionView, index, selection))
             }
             // The first label starts highlighted to match the initial selection. The others stay
             // in the secondary text color.
-            chartSelectionView.selectionViews[0]?.let { view ->
+            (chartSelectionView.getChildAt(0) as? TextView)?.let { view ->
                 view.setTextColor(ContextCompat.getColor(view.context, R.color.white))
             }
         }
         // hide() exposes the clicks as a plain Observable, so consumers cannot push values into
         // the view's subject.
-        binding.chartSelectionView.selectionClickSubject.hide()
+        binding.chartSelection.selectionSubject.hide()
     }
 
     private val chartSwitchLazy = lazy(NONE) {
-        val view = binding.chartSwitchImageView
+        val view = binding.chartSwitch
         val state = Ref.BooleanRef()
 
         // Each click flips the shared state and emits the new value. The BehaviorSubject replays
@@ -382,22 +380,22 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
     }
 
     private val listScrollLazy = lazy(NONE) {
-        binding.ordersRecyclerView.scrollEvents()
+        binding.orderRecycler.scrollEvents()
     }
 
     private val granularitySelectionsLazy = lazy(NONE) {
         binding.granularitySpinner
             .selectionSubject
             .hide()
-            .map(ChartIntervalMapper)
+            .map(ChartIntervalMapper())
     }
 
     private val periodChangesLazy = lazy(NONE) {
-        binding.periodSelectionView
-            .steps
+        binding.periodSelection
+            .periodObservable
     }
 
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
 
     val orderAdapter by orderAdapterLazy
 
@@ -434,35 +432,35 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
     override val selectionClicks: Observable<Pair<Int, String>>
         get() = selectionClicksLazy.value
 
-    override val periodChanges: Observable<PeriodChange>
+    override val periodChanges: Observable<ChartTimePeriod>
         get() = periodChangesLazy.value
 
-    override val granularitySelections: Observable<GranularityOption>
+    override val granularitySelections: Observable<Granularity>
         get() = granularitySelectionsLazy.value
 
     override fun render(state: ChartAction) {
         when (state) {
             is ChartAction.Default -> state.error?.also(::showWarningToast)
             is ChartAction.SetCurrency -> {
-                binding.titleTextView.text = state.formattedCurrency
-                binding.subtitleTextView.text = state.change
-            }
-            is ChartAction.UpdatePrice -> binding.priceTextView.text = state.price
-            is ChartAction.SetAvailable -> {
-                binding.headerTextView.text = state.balanceQuote
-                actionBarTitle = state.balanceQuote
-                binding.priceTextView.text = state.availableBase
+                binding.currencyNameText.text = state.formattedCurrency
+                setActionBarTitle(state.formattedCurrency)
+                binding.priceText.text = state.price
 
-                state.volume.also { volume ->
-                    if (volume >= 0.0) {
-                        binding.changeTextView.setTextColor(ResourceColors.get(R.color.green_primary, this))
+                state.change.also { change ->
+                    if (change >= 0.0) {
+                        binding.changeText.setTextColor(ContextCompat.getColor(this, R.color.green_primary))
                     } else {
-                        binding.changeTextView.setTextColor(ResourceColors.get(R.color.red_text, this))
+                        binding.changeText.setTextColor(ContextCompat.getColor(this, R.color.red_text))
                     }
 
-                    binding.changeTextView.text = ChangeFormatter.format(ChangeFormatter.DEFAULT, volume)
+                    binding.changeText.text = PercentFormatter.formatPercent(change)
                 }
-                binding.volumeTextView.text = state.price
+                binding.volumeText.text = state.volume
+            }
+            is ChartAction.UpdatePrice -> binding.priceText.text = state.price
+            is ChartAction.SetAvailable -> {
+                binding.availableDollarText.text = state.availableQuote
+                binding.availableCryptoText.text = state.availableBase
             }
             is ChartAction.Close -> {
                 actionBarTitle = null
@@ -488,7 +486,7 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
             }
             is ChartAction.UpdateOpenOrders -> {
                 // The open-orders header is shown only while there is at least one open order.
-                binding.openOrdersTextView.isVisible = state.orders.isNotEmpty()
+                binding.openOrdersText.isVisible = state.orders.isNotEmpty()
                 chartListAdapterLazy.value.submitItems(state.orders)
             }
             is ChartAction.SetPriceChart -> {
@@ -519,7 +517,7 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
                 }
             }
             is ChartAction.SetOrderBook -> {
-                binding.orderBookView.set(state)
+                binding.orderBook.set(state)
             }
             is ChartAction.SetChartSelection -> {
                 // The flipper's child order must match the ChartType index. The selected
@@ -529,8 +527,8 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
                 val isPrice = state.selection == ChartType.PRICE
                 with(binding) {
                     granularitySpinner.isVisible = isPrice
-                    chartSwitchImageView.isVisible = isPrice
-                    periodSelectionView.isVisible = isPrice
+                    chartSwitch.isVisible = isPrice
+                    periodSelection.isVisible = isPrice
                 }
             }
             is ChartAction.SetDepthChart -> {
@@ -549,7 +547,7 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
             ChartAction.Dismiss -> {
                 // The progress overlay and the chart flipper swap visibility here, once loading
                 // ends.
-                binding.progressBarFrameLayout.isVisible = false
+                binding.progressBarFrame.isVisible = false
                 binding.viewFlipper.isVisible = true
             }
             is ChartAction.HideOrderBottomSheet -> {
@@ -593,7 +591,7 @@ class CurrencyChartActivity : ChartView, PincodeActivity() {
             notifier
         ).bind(this)
 
-        binding.closeButton.setOnClickListener(CloseClickListener(this))
+        binding.icBack.setOnClickListener(CloseClickListener(this))
 
         periodChanges
             .doOnNext { periodChange ->

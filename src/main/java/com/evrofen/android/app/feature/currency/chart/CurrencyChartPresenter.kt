@@ -19,7 +19,8 @@ import io.reactivex.rxkotlin.withLatestFrom
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import unnamed.BasePresenter
-import unnamed.ChartData
+import unnamed.ChartPayload
+import com.github.mikephil.charting.data.CombinedData
 import unnamed.ChartManager
 import unnamed.ChartType
 import unnamed.CurrencyChartRenderer
@@ -30,13 +31,13 @@ import unnamed.ExchangeApi
 import unnamed.Navigator
 import unnamed.NoValue
 import unnamed.OpenOrder
-import unnamed.OrderBookRow
+import unnamed.OrderBookOfferItem
 import unnamed.OrderItem
-import unnamed.Outcome
+import unnamed.Either
 import unnamed.PageState
 import unnamed.Pager
 import unnamed.TradeManager
-import unnamed.TradeSide
+import unnamed.OrderSide
 import unnamed.Tuples
 import unnamed.UserManager
 import unnamed.capitalizeWord
@@ -53,7 +54,7 @@ class CurrencyChartPresenter(
   val chartManager: ChartManager,
   val experimentManager: ExperimentManager,
   val jackson: ObjectMapper,
-) : BasePresenter<CurrencyChartRenderer, CurrencyChartState>(CurrencyChartState.Status()) {
+) : BasePresenter<CurrencyChartRenderer, ChartAction>(ChartAction.Default()) {
 
   interface Factory {
     fun create(intent: Intent, navigator: Navigator): CurrencyChartPresenter
@@ -77,8 +78,8 @@ class CurrencyChartPresenter(
 
   val recentFills = LinkedHashSet<OrderItem>()
 
-  private val depthChartRelay by lazy { BehaviorRelay.create<ChartData>() }
-  private val priceChartRelay by lazy { BehaviorRelay.create<ChartData>() }
+  private val depthChartRelay by lazy { BehaviorRelay.create<ChartPayload<CombinedData>>() }
+  private val priceChartRelay by lazy { BehaviorRelay.create<ChartPayload<CombinedData>>() }
   private val granularitySelectionsRelay by lazy { BehaviorRelay.create<Granularity>() }
   private val quoteBalanceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
   private val baseBalanceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
@@ -90,18 +91,18 @@ class CurrencyChartPresenter(
   val openOrders = BehaviorRelay.createDefault(mutableMapOf<Long, OpenOrder>())
   val pager = Pager(20)
 
-  override fun consume(renderer: CurrencyChartRenderer) {
-    super.consume(renderer)
+  override fun bind(renderer: CurrencyChartRenderer) {
+    super.bind(renderer)
 
     // The seeded selection lets the chart pipeline start before any click; the string must match a
     // ChartType name or valueOf throws.
-    val chartSelectionClicks = renderer.chartSelectionClicks.startWith(0 to "PRICE")
+    val chartSelectionClicks = renderer.selectionClicks.startWith(0 to "PRICE")
     // Nothing loads until candleChartToggles and periodChanges have each emitted, because
     // combineLatest needs a value from every source.
     Observables
       .combineLatest(
           chartSelectionClicks,
-          renderer.candleChartToggles,
+          renderer.chartSwitches,
           granularitySelectionsRelay.startWith(Granularity.MINUTE_1).distinctUntilChanged(),
           renderer.periodChanges.distinctUntilChanged()
       ) { selection, isCandleChart, granularity, period ->
@@ -119,7 +120,7 @@ class CurrencyChartPresenter(
         }
       }
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(scope)
+      .autoDisposable(renderDisposable)
       .subscribe(priceChartRelay)
 
     // Updates are applied in list order on the main thread, so a later entry for the same id wins.
@@ -138,16 +139,16 @@ class CurrencyChartPresenter(
         orders
       }
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(scope)
+      .autoDisposable(renderDisposable)
       .subscribe(openOrders)
 
     // Rows are ordered by highest order id first.
     openOrders
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(scope)
+      .autoDisposable(renderDisposable)
       .subscribe { orders ->
-        render(
-            CurrencyChartState.OpenOrdersLoaded(
+        emitState(
+            ChartAction.UpdateOpenOrders(
                 orders.values
                   .sortedByDescending { it.order.id }
                   .map { OrderItem(it.order, it.fillPercent) }
@@ -158,16 +159,16 @@ class CurrencyChartPresenter(
     tradeManager
       .orderUpdates(symbolPair)
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(scope)
+      .autoDisposable(renderDisposable)
       .subscribe { result ->
         val done = when (result) {
-          is Outcome.Success -> result.value.order.status == OrderStatus.DONE
-          is Outcome.Failure -> result.value.status == OrderStatus.DONE
+          is Either.Right -> result.rightValue.order.status == OrderStatus.DONE
+          is Either.Left -> result.leftValue.status == OrderStatus.DONE
         }
         // The cursor and state are set before the load request because the paging chain reads both
         // with withLatestFrom when the request arrives.
         if (done) {
-          render(CurrencyChartState.FillsReset)
+          emitState(ChartAction.Idle)
           // Restart the fills paging from the first page.
           pager.cursorRelay.accept(NoValue)
           pager.stateRelay.accept(PageState.REFRESH)
@@ -175,8 +176,8 @@ class CurrencyChartPresenter(
         }
       }
 
-    renderer.bottomScrolls
-      .autoDisposable(scope)
+    renderer.listScrollEvents
+      .autoDisposable(renderDisposable)
       .subscribe { pager.loadRelay.accept(true) }
 
     // A load request uses the latest page state and cursor and is dropped while the state is STOP;
@@ -189,7 +190,7 @@ class CurrencyChartPresenter(
         tradeManager.orders(OrderStatus.DONE, cursor.valueOrNull(), 20)
       }
       .doAfterNext { result ->
-        val orders = result.valueOrNull() ?: emptyList()
+        val orders = result.rightOrNull() ?: emptyList()
         // A failed request counts as an empty page, which stops paging and clears the cursor.
         val size = orders.size
         val lastId = orders.lastOrNull()?.id
@@ -209,33 +210,33 @@ class CurrencyChartPresenter(
         }
       }
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(scope)
+      .autoDisposable(renderDisposable)
       .subscribe { result ->
         when (result) {
-          is Outcome.Success -> {
+          is Either.Right -> {
             // Fills are fetched without a pair, so only those matching this pair, ignoring case,
             // are kept; done orders are shown as 100 percent filled.
-            val fills = result.value
+            val fills = result.rightValue
               .filter { it.pair.equals(symbolPair, ignoreCase = true) }
               .map { OrderItem(it, 100) }
             // Insertion order is kept, and a fill equal to one already held is not added twice.
             recentFills.addAll(fills)
-            render(CurrencyChartState.FillsLoaded(recentFills.toList()))
+            emitState(ChartAction.AddOrders(recentFills.toList()))
           }
-          is Outcome.Failure -> render(CurrencyChartState.Status(error = result.value.error))
+          is Either.Left -> emitState(ChartAction.Default(loading = false, error = result.leftValue.error))
         }
       }
 
-    renderer.orderClicks
+    renderer.orderItemClicks
       .withLatestFrom(userManager.user())
-      .autoDisposable(scope)
+      .autoDisposable(renderDisposable)
       .subscribe { (item, user) ->
         if (user.sfox()) {
-          render(CurrencyChartState.Status(error = jackson.writeValueAsString(item.order)))
+          emitState(ChartAction.Default(loading = false, error = jackson.writeValueAsString(item.order)))
         }
       }
 
-    renderer.cancelClicks
+    renderer.orderItemMoreClicks
       .flatMap { item ->
         val order = item.order
         val title = context.getString(R.string.activity_currency_chart_dialog_cancel_title)
@@ -258,11 +259,11 @@ class CurrencyChartPresenter(
           Maybe.empty()
         }
       }
-      .autoDisposable(scope)
+      .autoDisposable(renderDisposable)
       .subscribe { result ->
         when (result) {
-          is Outcome.Success -> render(CurrencyChartState.Status(message = "Order canceled!"))
-          is Outcome.Failure -> render(CurrencyChartState.Status(error = result.value.error))
+          is Either.Right -> emitState(ChartAction.Default(loading = false, message = "Order canceled!"))
+          is Either.Left -> emitState(ChartAction.Default(loading = false, error = result.leftValue.error))
         }
       }
 
@@ -272,11 +273,11 @@ class CurrencyChartPresenter(
       .withLatestFrom(quoteBalanceRelay, baseBalanceRelay, netPriceRelay) { _, usd, crypto, price ->
         Tuples.of(usd, crypto, price)
       }
-      .autoDisposable(scope)
+      .autoDisposable(renderDisposable)
       .subscribe { (usd, crypto, price) ->
-        render(
-            CurrencyChartState.TradeRequested(
-                TradeSide.BUY,
+        emitState(
+            ChartAction.ShowOrderBottomSheet(
+                OrderSide.BUY,
                 CurrencyFormatter.format(price),
                 CurrencyFormatter.format(usd, quoteCurrency),
                 CurrencyFormatter.format(crypto, baseCurrency),
@@ -290,11 +291,11 @@ class CurrencyChartPresenter(
       .withLatestFrom(quoteBalanceRelay, baseBalanceRelay, netPriceRelay) { _, usd, crypto, price ->
         Tuples.of(usd, crypto, price)
       }
-      .autoDisposable(scope)
+      .autoDisposable(renderDisposable)
       .subscribe { (usd, crypto, price) ->
-        render(
-            CurrencyChartState.TradeRequested(
-                TradeSide.SELL,
+        emitState(
+            ChartAction.ShowOrderBottomSheet(
+                OrderSide.SELL,
                 CurrencyFormatter.format(price),
                 CurrencyFormatter.format(usd, quoteCurrency),
                 CurrencyFormatter.format(crypto, baseCurrency),
@@ -306,26 +307,26 @@ class CurrencyChartPresenter(
 
     renderer.granularitySelections
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(scope)
+      .autoDisposable(renderDisposable)
       .subscribe(granularitySelectionsRelay)
 
     chartSelectionClicks
-      .autoDisposable(scope)
+      .autoDisposable(renderDisposable)
       .subscribe { selection ->
-        render(CurrencyChartState.ChartSelected(ChartType.valueOf(selection.second)))
+        emitState(ChartAction.SetChartSelection(ChartType.valueOf(selection.second)))
       }
 
     depthChartRelay
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(scope)
-      .subscribe { render(CurrencyChartState.DepthChartLoaded(it)) }
+      .autoDisposable(renderDisposable)
+      .subscribe { emitState(ChartAction.SetDepthChart(it)) }
 
     priceChartRelay
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(scope)
-      .subscribe { render(CurrencyChartState.PriceChartLoaded(it)) }
+      .autoDisposable(renderDisposable)
+      .subscribe { emitState(ChartAction.SetPriceChart(it)) }
 
-    val orderBookFeed = marketManager.orderBooks(symbolPair)
+    val orderBookFeed = marketManager.orderBook(symbolPair)
     orderBookFeed
       .scan(OrderBookFeed()) { previous, current ->
         if (previous.buys.isNotEmpty() || previous.sells.isNotEmpty()) {
@@ -335,27 +336,27 @@ class CurrencyChartPresenter(
           val spread = current.spread()
           // Offers missing from the previous snapshot are flagged as new.
           val buys = OrderBookFeed.topOffers(current.asks.sortedBy { it.price }.take(10)).map { offer ->
-            OrderBookRow(offer, TradeSide.BUY, previous.buys.firstOrNull { it.offer == offer } == null)
+            OrderBookOfferItem(offer, OrderBookOfferItem.Side.ASK, previous.buys.firstOrNull { it.offer == offer } == null)
           }
           val sells = OrderBookFeed.topOffers(current.bids).map { offer ->
-            OrderBookRow(offer, TradeSide.SELL, previous.sells.firstOrNull { it.offer == offer } == null)
+            OrderBookOfferItem(offer, OrderBookOfferItem.Side.BID, previous.sells.firstOrNull { it.offer == offer } == null)
           }
           // An unchanged average counts as UP.
           val direction =
             if (previous.spread.average > spread.average) PriceDirection.DOWN else PriceDirection.UP
           OrderBookFeed(current, buys, sells, spread, direction)
         } else {
-          val buys = OrderBookFeed.topOffers(current.asks.sortedBy { it.price }.take(10)).map { OrderBookRow(it, TradeSide.BUY, false) }
-          val sells = OrderBookFeed.topOffers(current.bids).map { OrderBookRow(it, TradeSide.SELL, false) }
+          val buys = OrderBookFeed.topOffers(current.asks.sortedBy { it.price }.take(10)).map { OrderBookOfferItem(it, OrderBookOfferItem.Side.ASK, false) }
+          val sells = OrderBookFeed.topOffers(current.bids).map { OrderBookOfferItem(it, OrderBookOfferItem.Side.BID, false) }
           OrderBookFeed(current, buys, sells, current.spread(), PriceDirection.NEUTRAL)
         }
       }
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(scope)
+      .autoDisposable(renderDisposable)
       .subscribe { feed ->
         val spread = feed.spread
-        render(
-            CurrencyChartState.OrderBookLoaded(
+        emitState(
+            ChartAction.SetOrderBook(
                 feed.buys,
                 feed.sells,
                 quoteCurrency,
@@ -371,7 +372,7 @@ class CurrencyChartPresenter(
     orderBookFeed
       .flatMapMaybe { order -> chartManager.depthChart(baseCurrency, quoteCurrency, order) }
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(scope)
+      .autoDisposable(renderDisposable)
       .subscribe(depthChartRelay)
 
     // Each price chart is paired with a depth chart, so ChartsReady renders only once both have a
@@ -383,20 +384,20 @@ class CurrencyChartPresenter(
       .retry()
       .onErrorReturn { false }
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(scope)
-      .subscribe { render(CurrencyChartState.ChartsReady) }
+      .autoDisposable(renderDisposable)
+      .subscribe { emitState(ChartAction.Dismiss) }
 
     marketManager
-      .getTicker(symbolPair)
+      .getCryptoAddressList(symbolPair)
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(scope)
+      .autoDisposable(renderDisposable)
       .subscribe { result ->
-        val ticker = result.valueOrNull()
+        val ticker = result.rightOrNull()
         if (ticker != null) {
           // Base "btc" and quote "usd" give the title "BTC/USD".
           val title = baseCurrency.uppercase() + "/" + quoteCurrency.uppercase()
-          render(
-              CurrencyChartState.TickerLoaded(
+          emitState(
+              ChartAction.SetCurrency(
                   title,
                   ticker.percentChange(),
                   CurrencyFormatter.formatVolume(ticker.volume, baseCurrency),
@@ -417,10 +418,12 @@ class CurrencyChartPresenter(
               netPriceRelay.accept(price)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scope)
+            .autoDisposable(renderDisposable)
             .subscribe { (quote, base, _) ->
-              render(
-                  CurrencyChartState.BalancesLoaded(
+              emitState(
+                  ChartAction.SetAvailable(
+                      CurrencyFormatter.format(quote, quoteCurrency),
+                      CurrencyFormatter.format(base, baseCurrency),
                       CurrencyFormatter.format(quote, quoteCurrency),
                       CurrencyFormatter.format(base, baseCurrency)
                   )
@@ -428,18 +431,18 @@ class CurrencyChartPresenter(
             }
 
           marketManager
-            .priceUpdates(symbolPair)
+            .getTicker2(symbolPair)
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scope)
-            .subscribe { render(CurrencyChartState.MarketUpdated(it)) }
+            .autoDisposable(renderDisposable)
+            .subscribe { emitState(ChartAction.UpdatePrice(CurrencyFormatter.format(it.price(), quoteCurrency.uppercase()))) }
         }
       }
   }
 
   data class OrderBookFeed(
     val order: OrderBook = OrderBook(),
-    val buys: List<OrderBookRow> = emptyList(),
-    val sells: List<OrderBookRow> = emptyList(),
+    val buys: List<OrderBookOfferItem> = emptyList(),
+    val sells: List<OrderBookOfferItem> = emptyList(),
     val spread: Spread = Spread(),
     val direction: PriceDirection = PriceDirection.NEUTRAL,
   ) {

@@ -3,7 +3,7 @@ package com.evrofen.android.app.feature.currency.chart
 import android.os.Parcelable
 import com.evrofen.android.app.feature.currency.orderoptions.destination.DestinationInstructionActivity
 
-class DestinationResultFilter : (Parcelable) -> Boolean {
+object DestinationResultFilter : (Parcelable) -> Boolean {
 
     override operator fun invoke(it: Parcelable): Boolean {
         // True only for destination instruction results; any other parcelable is rejected.

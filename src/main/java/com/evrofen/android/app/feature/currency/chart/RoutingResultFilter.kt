@@ -3,7 +3,7 @@ package com.evrofen.android.app.feature.currency.chart
 import android.os.Parcelable
 import com.evrofen.android.app.feature.currency.orderoptions.routing.RoutingOptionsActivity
 
-class RoutingResultFilter : (Parcelable) -> Boolean {
+object RoutingResultFilter : (Parcelable) -> Boolean {
 
     override operator fun invoke(it: Parcelable): Boolean {
         // True only for routing option results; any other parcelable is rejected.

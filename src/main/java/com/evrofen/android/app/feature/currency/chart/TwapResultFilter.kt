@@ -3,7 +3,7 @@ package com.evrofen.android.app.feature.currency.chart
 import android.os.Parcelable
 import com.evrofen.android.app.feature.currency.orderoptions.twap.TwapInstructionActivity
 
-class TwapResultFilter : (Parcelable) -> Boolean {
+object TwapResultFilter : (Parcelable) -> Boolean {
 
     override operator fun invoke(it: Parcelable): Boolean {
         // True only for TWAP instruction results; any other parcelable is rejected.

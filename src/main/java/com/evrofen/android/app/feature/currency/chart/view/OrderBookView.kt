@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evrofen.android.R
 import com.evrofen.android.app.feature.currency.chart.ChartAction
-import com.evrofen.android.app.feature.currency.chart.PriceDirection
+import com.evrofen.android.client.response.PriceDirection
 import com.evrofen.android.databinding.ViewOrderBookBinding
 import java.util.Locale
 import kotlin.Lazy

@@ -23,7 +23,7 @@ internal class PeriodSelectionView @JvmOverloads constructor(
         private const val DEFAULT_PERIOD_INDEX = 0
     }
 
-    private val periodSubject = BehaviorSubject.createDefault(ChartTimePeriod.ONE_HOUR)
+    val periodSubject = BehaviorSubject.createDefault(ChartTimePeriod.ONE_HOUR)
 
     val periodObservable: Observable<ChartTimePeriod> = periodSubject.hide()
 
