@@ -2,7 +2,7 @@ package unnamed
 
 import com.evrofen.android.client.response.Order
 
-internal data class OrderItem(
+data class OrderItem(
     val order: Order,
     val percentage: Int
 ) {

@@ -1,7 +1,6 @@
 package com.evrofen.android.app.feature.currency.chart
 
 import android.os.Parcelable
-import unnamed.MessageFormatter
 
 class ExtraLoader(val presenter: CurrencyChartPresenter) : () -> CurrencyChartActivity.Extra {
 
@@ -10,7 +9,7 @@ class ExtraLoader(val presenter: CurrencyChartPresenter) : () -> CurrencyChartAc
         // fails at the cast below.
         val extra = presenter.intent.getParcelableExtra<Parcelable>("extra_key")
             ?: throw RuntimeException(
-                MessageFormatter.format("Missing `extra` key of type=", CurrencyChartActivity.Extra::class.java)
+                "Missing `extra` key of type=${CurrencyChartActivity.Extra::class.java}"
             )
         return extra as CurrencyChartActivity.Extra
     }

@@ -10,8 +10,8 @@ import unnamed.TwapParams
 object TwapResultMapper : (TwapInstructionActivity.ResultExtra) -> TwapParams {
 
     override fun invoke(extra: TwapInstructionActivity.ResultExtra): TwapParams {
-        val totalTime = extra.totalTime?.duration()
-        val tradeInterval = extra.tradeInterval?.duration()
+        val totalTime = extra.totalTime?.totalSeconds()
+        val tradeInterval = extra.tradeInterval?.totalSeconds()
         return TwapParams(totalTime, tradeInterval, extra.policy)
     }
 }
