@@ -278,9 +278,9 @@ class CurrencyChartPresenter(
         emitState(
             ChartAction.ShowOrderBottomSheet(
                 OrderSide.BUY,
-                CurrencyFormatter.format(price),
-                CurrencyFormatter.format(usd, quoteCurrency),
-                CurrencyFormatter.format(crypto, baseCurrency),
+                CurrencyFormatter.formatWithSymbol(price),
+                CurrencyFormatter.formatAmount(usd, quoteCurrency),
+                CurrencyFormatter.formatAmount(crypto, baseCurrency),
                 baseCurrency,
                 quoteCurrency
             )
@@ -296,9 +296,9 @@ class CurrencyChartPresenter(
         emitState(
             ChartAction.ShowOrderBottomSheet(
                 OrderSide.SELL,
-                CurrencyFormatter.format(price),
-                CurrencyFormatter.format(usd, quoteCurrency),
-                CurrencyFormatter.format(crypto, baseCurrency),
+                CurrencyFormatter.formatWithSymbol(price),
+                CurrencyFormatter.formatAmount(usd, quoteCurrency),
+                CurrencyFormatter.formatAmount(crypto, baseCurrency),
                 baseCurrency,
                 quoteCurrency
             )
@@ -360,8 +360,8 @@ class CurrencyChartPresenter(
                 feed.buys,
                 feed.sells,
                 quoteCurrency,
-                CurrencyFormatter.format(spread.difference),
-                CurrencyFormatter.format(spread.average),
+                CurrencyFormatter.formatWithSymbol(spread.difference),
+                CurrencyFormatter.formatWithSymbol(spread.average),
                 feed.direction
             )
         )
@@ -400,8 +400,8 @@ class CurrencyChartPresenter(
               ChartAction.SetCurrency(
                   title,
                   ticker.percentChange(),
-                  CurrencyFormatter.formatVolume(ticker.volume, baseCurrency),
-                  CurrencyFormatter.format(ticker.price(), quoteCurrency.uppercase())
+                  CurrencyFormatter.formatAmount(ticker.volume, baseCurrency),
+                  CurrencyFormatter.formatAmount(ticker.price(), quoteCurrency.uppercase())
               )
           )
 
@@ -422,10 +422,10 @@ class CurrencyChartPresenter(
             .subscribe { (quote, base, _) ->
               emitState(
                   ChartAction.SetAvailable(
-                      CurrencyFormatter.format(quote, quoteCurrency),
-                      CurrencyFormatter.format(base, baseCurrency),
-                      CurrencyFormatter.format(quote, quoteCurrency),
-                      CurrencyFormatter.format(base, baseCurrency)
+                      CurrencyFormatter.formatAmount(quote, quoteCurrency),
+                      CurrencyFormatter.formatAmount(base, baseCurrency),
+                      CurrencyFormatter.formatAmount(quote, quoteCurrency),
+                      CurrencyFormatter.formatAmount(base, baseCurrency)
                   )
               )
             }
@@ -434,7 +434,7 @@ class CurrencyChartPresenter(
             .getTicker2(symbolPair)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(renderDisposable)
-            .subscribe { emitState(ChartAction.UpdatePrice(CurrencyFormatter.format(it.price(), quoteCurrency.uppercase()))) }
+            .subscribe { emitState(ChartAction.UpdatePrice(CurrencyFormatter.formatAmount(it.price(), quoteCurrency.uppercase()))) }
         }
       }
   }

@@ -8,6 +8,6 @@ import unnamed.Logger
  */
 object ErrorLogger : (Throwable) -> Unit {
     override fun invoke(ex: Throwable) {
-        Logger.error(ex)
+        Logger.logException(ex)
     }
 }

@@ -63,12 +63,12 @@ class TradeCompleteActivity : Hilt_TradeCompleteActivity() {
         binding.amountSummaryLineView.set(CurrencyFormatter.formatAmount(quantity, currency))
         binding.priceSummaryLineView.set(
             getString(R.string.activity_trade_complete_label_price, currency),
-            CurrencyFormatter.formatCurrency(order.vwap, true)
+            CurrencyFormatter.formatNumber(order.vwap, true)
         )
-        binding.feeSummaryLineView.set(CurrencyFormatter.formatCurrency(order.fees, true))
+        binding.feeSummaryLineView.set(CurrencyFormatter.formatNumber(order.fees, true))
         // The absolute value is used, so the total always shows as positive whatever the sign of
         // netProceeds.
-        binding.totalSummaryLineView.set(CurrencyFormatter.formatCurrency(order.netProceeds.abs(), true))
+        binding.totalSummaryLineView.set(CurrencyFormatter.formatNumber(order.netProceeds.abs(), true))
     }
 
     @Parcelize

@@ -30,9 +30,9 @@ class TradePreviewActivity : Hilt_TradePreviewActivity(), TradePreviewView {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Hilt injects factory inside super.onCreate, so this must come after it; attach also
+    // Hilt injects factory inside super.onCreate, so this must come after it; bind also
     // subscribes to orderClicks.
-    factory.create(intent, notifier).attach(this)
+    factory.create(intent, notifier).bind(this)
   }
 
   override fun render(state: TradePreviewState) {

@@ -7,7 +7,7 @@ import unnamed.ActivityNavigator
 import unnamed.AppNavigator
 import unnamed.CurrencyFormatter
 import unnamed.Either
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.TradeManager
 import unnamed.TradePreviewView
 import io.reactivex.Single
@@ -16,13 +16,13 @@ class TradePreviewPresenter(
   navigator: ActivityNavigator,
   private val intent: Intent,
   private val tradeManager: TradeManager
-) : StateHolder<TradePreviewView, TradePreviewState>(
+) : BasePresenter<TradePreviewView, TradePreviewState>(
     TradePreviewState.DefaultState()
 ) {
 
   private val navigator: AppNavigator = navigator
   /**
-   * Resolved on first access, in attach; throws if the intent has no "extra_key" entry.
+   * Resolved on first access, in bind; throws if the intent has no "extra_key" entry.
    */
   private val extra by lazy {
     intent.getParcelableExtra<TradePreviewActivity.Extra>("extra_key")
@@ -31,8 +31,8 @@ class TradePreviewPresenter(
   val order by lazy { extra.order }
   private val action by lazy { extra.action }
 
-  override fun attach(renderer: TradePreviewView) {
-    super.attach(renderer)
+  override fun bind(renderer: TradePreviewView) {
+    super.bind(renderer)
     order.run {
       val textAmount = CurrencyFormatter.formatAmount(crypto, symbol)
       val textPrice = CurrencyFormatter.formatNumber(this.price, true)
@@ -50,7 +50,7 @@ class TradePreviewPresenter(
             }
           }
         }
-        .`as`(AutoDispose.autoDisposable(scopeProvider))
+        .`as`(AutoDispose.autoDisposable(renderDisposable))
         .subscribe {
           when(it) {
             is Either.Right -> {

@@ -47,11 +47,11 @@ internal class CandleStickMarkerView(context: Context) :
     override fun refreshContent(e: Entry, highlight: Highlight) {
         val stick = e.data as? CandleStick
         if (stick != null) {
-            vwapText.text = CurrencyFormatter.format(stick.vwap)
-            openText.text = CurrencyFormatter.format(stick.openPrice)
-            closeText.text = CurrencyFormatter.format(stick.closePrice)
-            lowText.text = CurrencyFormatter.format(stick.lowPrice)
-            highText.text = CurrencyFormatter.format(stick.highPrice)
+            vwapText.text = CurrencyFormatter.formatWithSymbol(stick.vwap)
+            openText.text = CurrencyFormatter.formatWithSymbol(stick.openPrice)
+            closeText.text = CurrencyFormatter.formatWithSymbol(stick.closePrice)
+            lowText.text = CurrencyFormatter.formatWithSymbol(stick.lowPrice)
+            highText.text = CurrencyFormatter.formatWithSymbol(stick.highPrice)
             volumeText.text = stick.volume.toString()
 
             val perCent = DecimalMath.withScale(15, stick.closePrice)
