@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.uber.autodispose.AutoDispose
-import unnamed.CurrencyDetailsView
+import unnamed.CurrencyDetailsRenderer
 import unnamed.CurrencyFormatter
 import io.reactivex.Observable
 import unnamed.ResultFilter
@@ -31,7 +31,7 @@ import unnamed.TransactionAdapter
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class CurrencyDetailsActivity : Hilt_CurrencyDetailsActivity(), CurrencyDetailsView {
+class CurrencyDetailsActivity : Hilt_CurrencyDetailsActivity(), CurrencyDetailsRenderer {
 
     @Parcelize
     data class Extra(val balance: Balance) : Parcelable
@@ -115,12 +115,12 @@ class CurrencyDetailsActivity : Hilt_CurrencyDetailsActivity(), CurrencyDetailsV
         }
     }
 
-    override fun tradeClicks(): Observable<Unit> = tradeClicks
+    override fun transferClicks(): Observable<Unit> = tradeClicks
     override fun itemClicks(): Observable<Transaction2> = itemClicks
     override fun stakeClicks(): Observable<Unit> = stakeClicks
-    override fun depositClicks(): Observable<Unit> = depositClicks
+    override fun availableBalanceClicks(): Observable<Unit> = depositClicks
     override fun withdrawClicks(): Observable<Unit> = withdrawClicks
-    override fun backPressEvents(): Observable<Boolean> = backPressEvents
+    override fun reachedBottom(): Observable<Boolean> = backPressEvents
 
     override fun render(state: CurrencyDetailsState) {
         // A Default state with a null error shows nothing.

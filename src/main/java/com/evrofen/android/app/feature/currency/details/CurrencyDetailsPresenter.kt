@@ -23,7 +23,7 @@ import unnamed.CurrencyDetailsRenderer
 import unnamed.Either
 import unnamed.ExchangeApi
 import unnamed.StakingManager
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.TransactionItem
 import unnamed.UserManager
 
@@ -35,7 +35,7 @@ class CurrencyDetailsPresenter(
   , private val userManager: UserManager
   , private val stakingManager: StakingManager
   , private val jackson: ObjectMapper
-) : StateHolder<CurrencyDetailsRenderer, CurrencyDetailsState>(Default()) {
+) : BasePresenter<CurrencyDetailsRenderer, CurrencyDetailsState>(Default()) {
 
     companion object {
         const val INITIAL_OFFSET = 0
@@ -58,7 +58,7 @@ class CurrencyDetailsPresenter(
         stakingManager
                 .currencies()
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDispose(scopeProvider)
+                .autoDispose(renderDisposable)
                 .subscribe { result ->
                     when (result) {
                         is Either.Right -> {
@@ -79,7 +79,7 @@ class CurrencyDetailsPresenter(
             .withLatestFrom(userManager.observeUser(), BiFunction { transaction: TransactionItem, user: User ->
                 Pair(transaction, user)
             })
-            .autoDispose(scopeProvider)
+            .autoDispose(renderDisposable)
             .subscribe { (transaction, user) ->
                 // sfox users get the raw transaction shown as JSON
                 if (user.sfox()) {
@@ -90,7 +90,7 @@ class CurrencyDetailsPresenter(
             }
 
         renderer.availableBalanceClicks()
-            .autoDispose(scopeProvider)
+            .autoDispose(renderDisposable)
             .subscribe {
                 navigator.showAvailableBalance(balance)
             }
@@ -99,7 +99,7 @@ class CurrencyDetailsPresenter(
             .withLatestFrom(userManager.observeUser(), BiFunction { _: Unit, user: User ->
                 user
             })
-            .autoDispose(scopeProvider)
+            .autoDispose(renderDisposable)
             .subscribe { user ->
                 when (user.twofaEnabled == 1) {
                     // Only a value of exactly 1 leads to showBalance; any other value opens the
@@ -110,7 +110,7 @@ class CurrencyDetailsPresenter(
             }
             
         renderer.transferClicks()
-                .autoDispose(scopeProvider)
+                .autoDispose(renderDisposable)
                 .subscribe { 
                     navigator.showTransferResult(balance.currency, "usd")
                 }
@@ -121,7 +121,7 @@ class CurrencyDetailsPresenter(
                     if (it) canLoadMore.get() else false
                 }
                 .withLatestFrom(offset, BiFunction { _: Boolean, offset: Int -> offset + 1 })
-                .autoDispose(scopeProvider)
+                .autoDispose(renderDisposable)
                 .subscribe { offset.accept(it)}
 
         // The relay starts at 0, so the first page loads as soon as this subscribes.
@@ -139,7 +139,7 @@ class CurrencyDetailsPresenter(
                     canLoadMore.getAndSet(size == 100)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDispose(scopeProvider)
+                .autoDispose(renderDisposable)
                 .subscribe { result ->
                     when (result) {
                         is Either.Right -> {
@@ -162,7 +162,7 @@ class CurrencyDetailsPresenter(
                 stakeCurrency
             })
                 .observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(scopeProvider)
+            .autoDispose(renderDisposable)
             .subscribe { currency ->
                     navigator.showStakingDetail(currency)
             }

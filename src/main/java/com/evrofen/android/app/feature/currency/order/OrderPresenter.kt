@@ -10,7 +10,7 @@ import unnamed.ExposureProvider
 import unnamed.MaxAmountTransfer
 import unnamed.OrderFormNavigator
 import unnamed.SelectedIndexStorage
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.TradeManager
 
 /**
@@ -24,7 +24,7 @@ class OrderPresenter(
   private val selectedIndexStorage: SelectedIndexStorage,
   private val tradeManager: TradeManager,
   private val postSettleManager: ExposureProvider
-) : StateHolder<OrderFormNavigator, OrderFormAction>(OrderFormAction.DefaultAction(0)) {
+) : BasePresenter<OrderFormNavigator, OrderFormAction>(OrderFormAction.DefaultAction(0)) {
 
   private val navigator: AppNavigator = navigator
 

@@ -83,6 +83,6 @@ class UsdCurrencyDetailsActivity : Hilt_UsdCurrencyDetailsActivity(),
         super.onCreate(savedInstanceState)
         // This must come after super.onCreate, where Hilt injects factory. consume subscribes to
         // the lazy click and scroll streams, which touch the binding.
-        factory.create(intent, notifier).consume(this)
+        factory.create(intent, notifier).bind(this)
     }
 }

@@ -16,7 +16,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.Either
 import unnamed.ExchangeApi
 import unnamed.Navigator
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.Transaction2
 import unnamed.UsdCurrencyDetailsView
 import unnamed.UserManager
@@ -33,7 +33,7 @@ class UsdCurrencyDetailsPresenter @AssistedInject constructor(
     private val userManager: UserManager,
     private val bankManager: BankManager,
     private val jackson: ObjectMapper
-) : StateHolder<UsdCurrencyDetailsView, CurrencyAction>(initialState()) {
+) : BasePresenter<UsdCurrencyDetailsView, CurrencyAction>(initialState()) {
 
     @AssistedFactory
     interface PresenterFactory {
@@ -63,8 +63,8 @@ class UsdCurrencyDetailsPresenter @AssistedInject constructor(
 
     private val canLoadMore = AtomicBoolean(true)
 
-    override fun consume(renderer: UsdCurrencyDetailsView) {
-        super.consume(renderer)
+    override fun bind(renderer: UsdCurrencyDetailsView) {
+        super.bind(renderer)
 
         // Only sfox() users see this: the transaction is serialised to JSON and shown as a warning
         // toast.

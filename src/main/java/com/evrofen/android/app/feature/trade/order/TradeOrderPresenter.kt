@@ -83,14 +83,14 @@ internal class TradeOrderPresenter @AssistedInject constructor(
 
     private fun currency() = currency
 
-    override fun attach(renderer: TradeOrderRenderer) {
-        super.attach(renderer)
+    override fun bind(renderer: TradeOrderRenderer) {
+        super.bind(renderer)
 
         dispatch(TradeOrderUpdate.Header(symbol(), currency()))
 
         marketManager.getMarket(productCode())
             .p(AndroidSchedulers.mainThread())
-            .d(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { market -> dispatch(TradeOrderUpdate.Market(market)) }
 
         // Buy and sell clicks are split by action so each reads only its own maximum.
@@ -102,7 +102,7 @@ internal class TradeOrderPresenter @AssistedInject constructor(
             .withLatestFrom(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { (percent, _), max, input ->
                 Pair(max.amountFor(input).multiply(percent.toBigDecimal()), input)
             }
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (amount, input) -> dispatch(TradeOrderUpdate.Amount(amount, input)) }
 
         renderer.percentClicks()
@@ -111,33 +111,33 @@ internal class TradeOrderPresenter @AssistedInject constructor(
             .withLatestFrom(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { (percent, _), max, input ->
                 Pair(max.amountFor(input).multiply(percent.toBigDecimal()), input)
             }
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (amount, input) -> dispatch(TradeOrderUpdate.Amount(amount, input)) }
 
         // BASE is assumed until the user picks an input. distinctUntilChanged keeps re-picking the
         // same input from dispatching again.
         currencyInputSubject.startWith(CurrencyInput.BASE).distinctUntilChanged()
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { input -> dispatch(TradeOrderUpdate.Currency(input)) }
 
         renderer.rfqActionChanges()
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { rfqActionSubject.onNext(it) }
 
         // Tapping the quote frame of an expired quote requests a new one.
         renderer.frameClicks()
             .withLatestFrom(renderer.quotationStates()) { _, state -> state }
             .filter { it == QuotationState.EXPIRED }
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { refreshSubject.onNext(Unit) }
 
         renderer.numberPadClicks()
             .withLatestFrom(currencyInputSubject.startWith(CurrencyInput.BASE)) { number, input -> number to input }
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (number, input) -> dispatch(TradeOrderUpdate.Amount(number, input)) }
 
         renderer.refreshClicks()
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(refreshSubject)
 
         // Emits at most every 200 ms but keeps the latest text. Text that doesn't parse, such as a
@@ -156,7 +156,7 @@ internal class TradeOrderPresenter @AssistedInject constructor(
             .flatMapSingle { (amount, input, rfqAction) ->
                 quoteManager.convert(amount, input, rfqAction.toQuoteSide())
             }
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (base, quote) ->
 
                 baseAmount.onNext(base)
@@ -165,22 +165,22 @@ internal class TradeOrderPresenter @AssistedInject constructor(
 
         postSettleManager.position(symbol())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(position)
 
-        position.`as`(AutoDispose.autoDisposable(scopeProvider))
+        position.`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { dispatch(TradeOrderUpdate.Position(it)) }
 
         // Re-dispatched whenever either the maximum or the input changes, so the shown max follows
         // the chosen currency.
         Observable.combineLatest(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { max, input -> max to input }
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (maxBuy, input) -> dispatch(TradeOrderUpdate.MaxBuy(input, maxBuy)) }
 
         Observable.combineLatest(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { max, input -> max to input }
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (maxSell, input) -> dispatch(TradeOrderUpdate.MaxSell(input, maxSell)) }
 
         observeAvailableAmounts(maxBuy, maxSell)
@@ -199,13 +199,13 @@ internal class TradeOrderPresenter @AssistedInject constructor(
         previewObservable.filter { it.action == RFQAction.BUY }
             .withLatestFrom(maxBuy) { request, max -> request to max }
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (request, max) -> observePreview(quoteManager.preview(request, max), request.input) }
 
         previewObservable.filter { it.action == RFQAction.SELL }
             .withLatestFrom(maxSell) { request, max -> request to max }
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (request, max) -> observePreview(quoteManager.preview(request, max), request.input) }
 
         // No quote is requested until the first request click; after that, every refresh reuses
@@ -218,56 +218,56 @@ internal class TradeOrderPresenter @AssistedInject constructor(
                 rfqActionSubject
             ) { _, base, quote, input, rfqAction -> PreviewRequest(input, rfqAction, base, quote) }
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { request -> quoteManager.requestQuote(request) }
 
         renderer.cancelClicks()
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { quoteStateBehaviour.onNext(QuoteState.INPUT) }
 
         renderer.acceptClicks()
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { quoteManager.acceptQuote() }
 
-        inputEvents.`as`(AutoDispose.autoDisposable(scopeProvider))
+        inputEvents.`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { input -> currencyInputSubject.onNext(input) }
 
         // Every input switch pushes a refresh, so after the first request click, changing currency
         // re-requests a quote.
-        currencyInputSubject.`as`(AutoDispose.autoDisposable(scopeProvider))
+        currencyInputSubject.`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { refreshSubject.onNext(Unit) }
 
         renderer.closeClicks()
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { quoteManager.cancelQuote() }
 
         renderer.helpClicks()
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { dispatch(TradeOrderUpdate.Close) }
 
         // Repeated cancels leave the state at INPUT and dispatch nothing new.
         quoteStateBehaviour.distinctUntilChanged()
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { state -> dispatch(TradeOrderUpdate.Quote(state)) }
 
         renderer.maxBuyClicks()
             .withLatestFrom(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { _, max, input ->
                 max.amountFor(input) to input
             }
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (max, input) -> dispatch(TradeOrderUpdate.Amount(max, input)) }
 
         renderer.maxSellClicks()
             .withLatestFrom(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { _, max, input ->
                 max.amountFor(input) to input
             }
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (max, input) -> dispatch(TradeOrderUpdate.Amount(max, input)) }
 
         // A position is always applied as a base amount, whatever input is selected.
         renderer.positionClicks()
             .withLatestFrom(position) { _, position -> position }
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { position -> dispatch(TradeOrderUpdate.Amount(position, CurrencyInput.BASE)) }
     }
 
@@ -284,13 +284,13 @@ internal class TradeOrderPresenter @AssistedInject constructor(
             .flatMap { user -> marginManager.buyingPower(user, currency()) }
             .map { amount -> MaxAmountTransfer(amount) }
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(maxBuyBehaviour)
 
         userManager.userUpdates()
             .flatMap { user -> marginManager.maxSell(user, symbol()) }
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(maxSellBehaviour)
     }
 
@@ -302,7 +302,7 @@ internal class TradeOrderPresenter @AssistedInject constructor(
 
         preview.p(AndroidSchedulers.mainThread())
             .g { dispatch(TradeOrderUpdate.Loading) }
-            .d(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(
                 { result -> dispatch(TradeOrderUpdate.Preview(result, input)) },
                 Throwable::printStackTrace

@@ -86,7 +86,7 @@ class CurrencySelectionActivity : Hilt_CurrencySelectionActivity(), CurrencySele
         val navigator = navigator()
         val intent = intent
         // Builds the presenter from this launch intent and attaches this activity as its renderer.
-        factory.create(intent, navigator).consume(this)
+        factory.create(intent, navigator).bind(this)
     }
 
     data class Extra(val selection: TransferType) : Parcelable {

@@ -45,8 +45,8 @@ class CurrencySelectionViewModel(
      */
     private val selection by lazy(ExtraSelectionLoader(this))
 
-    override fun consume(renderer: CurrencySelectionRenderer) {
-        super.consume(renderer)
+    override fun bind(renderer: CurrencySelectionRenderer) {
+        super.bind(renderer)
 
         emitState(ViewUpdate.SetTitle(selection))
 

@@ -1,6 +1,6 @@
 package com.evrofen.android.app.feature.currency.selection.currency
 
-import unnamed.Balance
+import unnamed.BalanceItem
 
 /**
  * Screen updates for currency selection, one subclass per kind of change.
@@ -18,7 +18,7 @@ sealed class ViewUpdate {
     /**
      * Defaults to an empty list when no balances are given.
      */
-    data class SetBalances(val balances: List<Balance> = emptyList()) : ViewUpdate()
+    data class SetBalances(val balances: List<BalanceItem> = emptyList()) : ViewUpdate()
 
     data class SetTitle(val selection: CurrencySelectionActivity.TransferType) : ViewUpdate()
 }

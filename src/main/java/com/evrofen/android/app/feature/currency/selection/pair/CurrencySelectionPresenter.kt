@@ -15,7 +15,7 @@ import unnamed.ExchangeApi
 import unnamed.MarketPairViewModel
 import unnamed.Navigator
 import unnamed.PairSelectionRenderer
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.UserManager
 
 class CurrencySelectionPresenter @AssistedInject constructor(
@@ -24,7 +24,7 @@ class CurrencySelectionPresenter @AssistedInject constructor(
     private val marketManager: ExchangeApi,
     private val bankManager: BankManager,
     private val userManager: UserManager
-) : StateHolder<PairSelectionRenderer, ViewState>(
+) : BasePresenter<PairSelectionRenderer, ViewState>(
     initialState = ViewState.Default()
 ) {
   
