@@ -15,10 +15,10 @@ import java.math.BigDecimal
 import kotlin.LazyThreadSafetyMode
 import unnamed.MaxAmountTransfer
 import unnamed.AccountSubject
-import unnamed.AmountFormatter
+import unnamed.CurrencyFormatter
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxrelay2.BehaviorRelay
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.Logger
 import io.reactivex.Observable
 import unnamed.OrderFormNavigator
@@ -62,8 +62,8 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         )
     }
 
-    private val greenColor = ColorUtils.Impl.getColor(context, R.color.green_primary)
-    private val redColor = ColorUtils.Impl.getColor(context, R.color.red_primary)
+    private val greenColor = ContextCompat.getColor(context, R.color.green_primary)
+    private val redColor = ContextCompat.getColor(context, R.color.red_primary)
 
     /**
      * Seeded with an empty transfer so maxBuyAmount() and maxSellAmount() have a value before the
@@ -286,12 +286,12 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 // same value that is shown.
                 maxBuyAmountRelay.onNext(amount)
                 // The "~" prefix is put in front of the formatted amount.
-                binding.maxBuyAmountTextView.text = "~".plus(AmountFormatter.formatAmount(amount.value))
+                binding.maxBuyAmountTextView.text = "~".plus(CurrencyFormatter.formatAmount(amount.value))
             }
             is OrderFormAction.MaxSellAmountAction -> {
                 val amount = state.amount
                 maxSellAmountRelay.onNext(amount)
-                binding.maxSellAmountTextView.text = "~".plus(AmountFormatter.formatAmount(amount.value))
+                binding.maxSellAmountTextView.text = "~".plus(CurrencyFormatter.formatAmount(amount.value))
             }
             is OrderFormAction.PostTradeSettlementAction -> {
                 postTradeSettlementRelay.onNext(state.enabled)
@@ -308,14 +308,14 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 }
                 // Stored so a tap on either position container can pick the side from its sign.
                 amount = decimal
-                val textColor = ColorUtils.Impl.getColor(context, colorId)
-                val sellTextColor = ColorUtils.Impl.getColor(context, colorId)
+                val textColor = ContextCompat.getColor(context, colorId)
+                val sellTextColor = ContextCompat.getColor(context, colorId)
                 binding.positionAmountTextView.setTextColor(textColor)
                 binding.positionSellAmountTextView.setTextColor(sellTextColor)
 
-                val formattedAmount = AmountFormatter.formatAmount(decimal)
+                val formattedAmount = CurrencyFormatter.formatAmount(decimal)
                 binding.positionAmountTextView.text = formattedAmount
-                binding.positionSellAmountTextView.text = AmountFormatter.formatAmount(decimal)
+                binding.positionSellAmountTextView.text = CurrencyFormatter.formatAmount(decimal)
             }
             else -> Logger.log("ignore=$state")
         }

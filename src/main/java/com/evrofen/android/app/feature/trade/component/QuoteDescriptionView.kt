@@ -10,7 +10,7 @@ import com.evrofen.android.databinding.ViewQuoteDescriptionBinding
 import unnamed.AccountSubject
 import com.uber.autodispose.AutoDispose
 import unnamed.ClickObservable
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.QuoteDescriptionState
 import unnamed.StateSubject
 import unnamed.SubscriptionHolder
@@ -46,7 +46,7 @@ class QuoteDescriptionView @JvmOverloads constructor(
 	init {
 		this.orientation = VERTICAL
 		binding.confirmButton.backgroundTintList =
-			ColorUtils.getColorStateList(R.color.primary_navy_40, context)
+			ContextCompat.getColorStateList(context, R.color.primary_navy_40)
 	}
 
 	/**

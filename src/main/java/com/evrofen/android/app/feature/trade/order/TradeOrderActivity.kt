@@ -22,7 +22,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import unnamed.AmountFormatter
+import unnamed.CurrencyFormatter
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.Capitalizer
 import unnamed.ColorHelper
@@ -226,14 +226,14 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 val order = state.order
                 // Fill price and total are formatted in the quote currency, and the filled
                 // quantity in the base currency.
-                val priceFormatted = AmountFormatter.formatAmount(order.price, quote)
+                val priceFormatted = CurrencyFormatter.formatAmount(order.price, quote)
                 bodyBuilder.append(priceFormatted)
                 bodyBuilder.setSpan(white1, start0Body, bodyBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 bodyBuilder.append("   Quantity: ")
 
                 val white2 = ForegroundColorSpan(whiteColor)
                 val start1Body = bodyBuilder.length
-                val filledFormatted = AmountFormatter.formatAmount(order.filled, base)
+                val filledFormatted = CurrencyFormatter.formatAmount(order.filled, base)
                 bodyBuilder.append(filledFormatted)
                 bodyBuilder.setSpan(white2, start1Body, bodyBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 body.text = SpannedString(bodyBuilder)
@@ -243,7 +243,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 subBuilder.append("Total $quote: ")
                 val white3 = ForegroundColorSpan(whiteColor)
                 val start0Sub = subBuilder.length
-                val totalFormatted = AmountFormatter.formatAmount(order.filledAmount, quote)
+                val totalFormatted = CurrencyFormatter.formatAmount(order.filledAmount, quote)
                 subBuilder.append(totalFormatted)
                 subBuilder.setSpan(white3, start0Sub, subBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 subBody.text = SpannedString(subBuilder)
@@ -386,7 +386,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 countdownBar.post(QuoteCountdownTask(quoteView, durationSeconds, durationMillis))
                 quoteBinding.totalBaseLabel.text = quoteView.context.getString(R.string.total_crypto, currencyBase)
                 quoteBinding.totalBaseTextView.text =
-                    AmountFormatter.formatQuantity(previewQuote.quantity, currencyBase)
+                    CurrencyFormatter.formatAmount(previewQuote.quantity, currencyBase)
 
                 // Any side other than "buy" (ignoring case) is treated as SELL, including an empty
                 // string.
@@ -399,16 +399,16 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 // NullPointerException here.
                 val price = if (side == QuoteSide.BUY) previewQuote.buyPrice else previewQuote.sellPrice
                 quoteBinding.priceTextView.text =
-                    "${AmountFormatter.formatAmount(price!!, currencyQuote)}/ $currencyBase"
+                    "${CurrencyFormatter.formatAmount(price!!, currencyQuote)}/ $currencyBase"
 
                 // USD quotes get a "$" prefix. Any other quote currency is prefixed with its
                 // upper-cased code, with no separator.
                 val prefix = if (isUsdCurrency(currencyQuote)) "$" else currencyQuote
-                quoteBinding.feesTextView.text = prefix + AmountFormatter.formatAmount(
+                quoteBinding.feesTextView.text = prefix + CurrencyFormatter.formatAmount(
                     previewQuote.fees,
                     decimals = currencyDecimals(currencyQuote)
                 )
-                quoteBinding.totalQuoteTextView.text = prefix + AmountFormatter.formatAmount(
+                quoteBinding.totalQuoteTextView.text = prefix + CurrencyFormatter.formatAmount(
                     previewQuote.amount,
                     decimals = currencyDecimals(currencyQuote)
                 )
@@ -488,7 +488,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                     quoteCurrency to state.amount.quote
                 }
                 val decimals = currencyDecimals(symbol)
-                val formatted = AmountFormatter.formatAmount(value, decimals = decimals)
+                val formatted = CurrencyFormatter.formatAmount(value, decimals = decimals)
 
                 // "~" marks the maximum as approximate.
                 binding.maxSellAmountTextView.text = "~$formatted"
@@ -506,7 +506,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                     quoteCurrency to state.amount.quote
                 }
                 val decimals = currencyDecimals(symbol)
-                val formatted = AmountFormatter.formatAmount(value, decimals = decimals)
+                val formatted = CurrencyFormatter.formatAmount(value, decimals = decimals)
 
                 binding.maxBuyAmountTextView.text = "~$formatted"
             }
@@ -522,8 +522,8 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 binding.positionAmountTextView.setTextColor(colorCompat)
                 binding.positionSellAmountTextView.setTextColor(colorCompat)
 
-                binding.positionAmountTextView.text = AmountFormatter.formatAmount(state.position)
-                binding.positionSellAmountTextView.text = AmountFormatter.formatAmount(state.position)
+                binding.positionAmountTextView.text = CurrencyFormatter.formatAmount(state.position)
+                binding.positionSellAmountTextView.text = CurrencyFormatter.formatAmount(state.position)
             }
             is OrderEvent.SetTradeAmount -> {
                 val amount = state.amount
@@ -555,7 +555,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
             is OrderEvent.SetQuoteAmount -> {
                 val quoteAmount = state.quoteAmount
                 val currencyCode = quoteCurrency
-                val formattedAmount = AmountFormatter.formatAmount(
+                val formattedAmount = CurrencyFormatter.formatAmount(
                     quoteAmount,
                     decimals = currencyDecimals(currencyCode)
                 )
@@ -565,7 +565,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
             is OrderEvent.SetBaseAmount -> {
                 val baseAmount = state.baseAmount
                 val currencyCode = baseCurrency
-                val formattedAmount = AmountFormatter.formatAmount(
+                val formattedAmount = CurrencyFormatter.formatAmount(
                     baseAmount,
                     decimals = currencyDecimals(currencyCode)
                 )

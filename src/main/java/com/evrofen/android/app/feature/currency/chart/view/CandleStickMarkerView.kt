@@ -11,7 +11,7 @@ import com.github.mikephil.charting.utils.MPPointF
 import com.evrofen.android.R
 import com.evrofen.android.client.response.CandleStick
 import java.math.RoundingMode
-import unnamed.ColorUtils
+import androidx.core.content.ContextCompat
 import unnamed.CurrencyFormatter
 import unnamed.DecimalMath
 import unnamed.PercentFormatter
@@ -19,9 +19,9 @@ import unnamed.PercentFormatter
 internal class CandleStickMarkerView(context: Context) :
     MarkerView(context, R.layout.view_chart_candle_stick_marker) {
 
-    private val redColor = ColorUtils.Resolver.getColor(context, R.color.red_text)
-    private val greenColor = ColorUtils.Resolver.getColor(context, R.color.green_primary)
-    private val textColor = ColorUtils.Resolver.getColor(context, R.color.text_first)
+    private val redColor = ContextCompat.getColor(context, R.color.red_text)
+    private val greenColor = ContextCompat.getColor(context, R.color.green_primary)
+    private val textColor = ContextCompat.getColor(context, R.color.text_first)
 
 
     private val openText: TextView = findViewById(R.id.openTextView)

@@ -110,7 +110,7 @@ class GorillaOrderView : LinearLayout, GorillaOrderContract, ScopeProvider {
                 if (!limitPriceSeeded) {
                     limitPriceSeeded = true
 
-                    val isDollar = quote.isDollarCurrency()
+                    val isDollar = isDollarCurrency(quote)
 
                     binding.limitPriceEditText.addTextChangedListener(DecimalInputWatcher(binding.limitPriceEditText, isDollar))
                     binding.totalEditText.addTextChangedListener(DecimalInputWatcher(binding.totalEditText, isDollar))

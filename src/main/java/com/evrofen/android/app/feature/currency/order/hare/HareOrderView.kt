@@ -114,8 +114,8 @@ class HareOrderView @JvmOverloads constructor(
                 binding.limitPriceEditText.setText(state.price.replace("$", ""))
                 // Only the total and limit fields follow the quote currency. Quantity always keeps
                 // the rule it was given at construction.
-                totalWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
-                limitPriceWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
+                totalWatcher.restrictToTwoDecimals = isDollarCurrency(quote)
+                limitPriceWatcher.restrictToTwoDecimals = isDollarCurrency(quote)
             }
             is OrderFormAction.AvailableBalanceAction -> {
                 if (state.side == OrderSide.BUY) {

@@ -100,8 +100,8 @@ class LimitOrderView @JvmOverloads constructor(context: Context, attrs: Attribut
                 binding.limitPriceEditText.setText(action.price.replace("$", ""))
                 // Dollar quotes cap total and limit price at two decimals. Quantity is never
                 // capped.
-                totalWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
-                limitPriceWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
+                totalWatcher.restrictToTwoDecimals = isDollarCurrency(quote)
+                limitPriceWatcher.restrictToTwoDecimals = isDollarCurrency(quote)
             }
             is OrderFormAction.AvailableBalanceAction -> {
                 if (action.side == OrderSide.BUY) {

@@ -70,7 +70,7 @@ class MarketOrderView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
                 // Set before switching, so the buy watcher already has the right limit once
                 // attached. Only a buy amount is in the quote currency.
-                buyWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
+                buyWatcher.restrictToTwoDecimals = isDollarCurrency(quote)
                 switchWatcher(action.side)
             }
             is OrderFormAction.AvailableBalanceAction -> {

@@ -98,10 +98,10 @@ class PolarBearOrderView @JvmOverloads constructor(
         binding.limitPriceEditText.setText(state.price.replace("$", ""))
 
         // restrict to cents the USD amount
-        totalWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
+        totalWatcher.restrictToTwoDecimals = isDollarCurrency(quote)
 
         // restrict to cents the limit price
-        limitPriceWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
+        limitPriceWatcher.restrictToTwoDecimals = isDollarCurrency(quote)
       }
       is AvailableBalanceAction -> {
 

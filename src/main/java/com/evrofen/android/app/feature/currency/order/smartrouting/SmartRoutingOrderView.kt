@@ -53,12 +53,12 @@ class SmartRoutingOrderView @JvmOverloads constructor(
   private val limitPriceWatcher: DecimalInputWatcher
 
   init {
-    binding.quantityEditText.addTextChangedListener(DecimalInputWatcher(binding.quantityEditText, false))
-    totalWatcher = DecimalInputWatcher(binding.totalEditText, false)
-    binding.totalEditText.addTextChangedListener(totalWatcher)
+    binding.quantityInput.addTextChangedListener(DecimalInputWatcher(binding.quantityInput, false))
+    totalWatcher = DecimalInputWatcher(binding.totalInput, false)
+    binding.totalInput.addTextChangedListener(totalWatcher)
 
-    limitPriceWatcher = DecimalInputWatcher(binding.limitPriceEditText, false)
-    binding.limitPriceEditText.addTextChangedListener(limitPriceWatcher)
+    limitPriceWatcher = DecimalInputWatcher(binding.limitPriceInput, false)
+    binding.limitPriceInput.addTextChangedListener(limitPriceWatcher)
   }
 
   // region Rx Observables
@@ -66,15 +66,15 @@ class SmartRoutingOrderView @JvmOverloads constructor(
   private val totalChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
     // Lazy with no locking: built once on first call and then shared. It must therefore be first
     // read on a single thread, normally the main thread.
-    binding.totalEditText.userTextChanges()
+    binding.totalInput.userTextChanges()
   }
 
   private val quantityChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
-    binding.quantityEditText.userTextChanges()
+    binding.quantityInput.userTextChanges()
   }
 
   private val limitPriceChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
-    binding.limitPriceEditText.userTextChanges()
+    binding.limitPriceInput.userTextChanges()
   }
 
   private val destinationClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
@@ -82,15 +82,15 @@ class SmartRoutingOrderView @JvmOverloads constructor(
     // event payload, so subscribers only see that a click happened.
     Observable
         .merge(
-            RxView.clicks(binding.destinationLabelTextView).map(AnyToUnit),
-            RxView.clicks(binding.destinationTextView).map(AnyToUnit)
+            RxView.clicks(binding.destinationLabel).map(AnyToUnit),
+            RxView.clicks(binding.destinationText).map(AnyToUnit)
         )
   }
 
   private val destinationTextChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
     // Each CharSequence becomes a String. This stream is built from RxTextView rather than the
     // user-only helper, so no such filtering is applied here.
-    RxTextView.textChanges(binding.destinationTextView).map { it.toString() }
+    RxTextView.textChanges(binding.destinationText).map { it.toString() }
   }
 
   // endregion
@@ -117,13 +117,13 @@ class SmartRoutingOrderView @JvmOverloads constructor(
 
         // The dollar sign is stripped so the field holds only a decimal number, e.g. "$42.10"
         // becomes "42.10".
-        binding.limitPriceEditText.setText(state.price.replace("$", ""))
+        binding.limitPriceInput.setText(state.price.replace("$", ""))
 
         // restrict to cents the USD amount
-        totalWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
+        totalWatcher.restrictToTwoDecimals = isDollarCurrency(quote)
 
         // restrict to cents the limit price
-        limitPriceWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
+        limitPriceWatcher.restrictToTwoDecimals = isDollarCurrency(quote)
       }
       is AvailableBalanceAction -> {
 
@@ -138,25 +138,25 @@ class SmartRoutingOrderView @JvmOverloads constructor(
       }
       is SetOrderInstructionAction -> {
         // The enum name is lowercased before capitalize, so SMART is shown as "Smart".
-        binding.destinationTextView.text = state.destination.destination.name.lowercase().capitalize()
+        binding.destinationText.text = state.destination.destination.name.lowercase().capitalize()
       }
       is SmartRoutingAction.UpdateUsdAction -> {
-        binding.totalEditText.setTextProgrammatically(state.amount)
+        binding.totalInput.setTextProgrammatically(state.amount)
       }
       is SmartRoutingAction.UpdateCryptoAction -> {
-        binding.quantityEditText.setTextProgrammatically(state.amount)
+        binding.quantityInput.setTextProgrammatically(state.amount)
       }
       is SmartRoutingAction.ResetAction -> {
         binding.availableBalanceText.text = state.balance
-        binding.quantityEditText.clearText()
-        binding.totalEditText.clearText()
-        binding.limitPriceEditText.setText(state.price)
+        binding.quantityInput.clearText()
+        binding.totalInput.clearText()
+        binding.limitPriceInput.setText(state.price)
       }
       is SmartRoutingAction.SetCryptoErrorAction -> {
-        binding.quantityEditText.setError(state.error)
+        binding.quantityInput.setError(state.error)
       }
       is SmartRoutingAction.SetUsdErrorAction -> {
-        binding.totalEditText.setError(state.error)
+        binding.totalInput.setError(state.error)
       }
       else -> Logger.log("ignore=$state")
     }
@@ -165,7 +165,7 @@ class SmartRoutingOrderView @JvmOverloads constructor(
   override fun setCryptoAmount(cryptoAmount: BigDecimal, side: OrderSide) {
     // side is not used here. toPlainString avoids exponent notation, e.g. 1E-8 is written as
     // 0.00000001.
-    binding.quantityEditText.setText(cryptoAmount.toPlainString())
+    binding.quantityInput.setText(cryptoAmount.toPlainString())
   }
 
   override fun quantityChanges(): Observable<String> = quantityChanges

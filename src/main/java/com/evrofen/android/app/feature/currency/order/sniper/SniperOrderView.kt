@@ -36,13 +36,13 @@ class SniperOrderView @JvmOverloads constructor(
 
     private val scope = ViewScopeProvider.from(this)
 
-    private val totalWatcher = DecimalInputWatcher(binding.totalEditText, false)
-    private val limitPriceWatcher = DecimalInputWatcher(binding.limitPriceEditText, false)
+    private val totalWatcher = DecimalInputWatcher(binding.totalInput, false)
+    private val limitPriceWatcher = DecimalInputWatcher(binding.limitPriceInput, false)
 
     init {
-        binding.quantityEditText.addTextChangedListener(DecimalInputWatcher(binding.quantityEditText, false))
-        binding.totalEditText.addTextChangedListener(totalWatcher)
-        binding.limitPriceEditText.addTextChangedListener(limitPriceWatcher)
+        binding.quantityInput.addTextChangedListener(DecimalInputWatcher(binding.quantityInput, false))
+        binding.totalInput.addTextChangedListener(totalWatcher)
+        binding.limitPriceInput.addTextChangedListener(limitPriceWatcher)
     }
 
     override fun requestScope(): CompletableSource = scope.requestScope()
@@ -65,13 +65,13 @@ class SniperOrderView @JvmOverloads constructor(
                     context.getString(R.string.view_order_label_quantity, base)
                 binding.quantityCurrency.text = base
                 // The dollar sign is stripped so that the decimal field holds only the number.
-                binding.limitPriceEditText.setText(state.price.replace("$", ""))
+                binding.limitPriceInput.setText(state.price.replace("$", ""))
 
                 // Only the total and limit price fields follow the quote currency. The quantity
                 // watcher is created inline with no reference kept, so its setting is never
                 // changed after construction.
-                totalWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
-                limitPriceWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
+                totalWatcher.restrictToTwoDecimals = isDollarCurrency(quote)
+                limitPriceWatcher.restrictToTwoDecimals = isDollarCurrency(quote)
             }
             is OrderFormAction.AvailableBalanceAction -> {
                 if (state.side == OrderSide.BUY) {
@@ -81,19 +81,19 @@ class SniperOrderView @JvmOverloads constructor(
                 }
             }
             is OrderFormAction.StopInputAction.UpdateUsdAction ->
-                binding.totalEditText.setTextProgrammatically(state.amount)
+                binding.totalInput.setTextProgrammatically(state.amount)
             is OrderFormAction.StopInputAction.UpdateCryptoAction ->
-                binding.quantityEditText.setTextProgrammatically(state.amount)
+                binding.quantityInput.setTextProgrammatically(state.amount)
             is OrderFormAction.StopInputAction.ResetAction -> {
                 binding.availableBalanceText.text = state.balance
-                binding.quantityEditText.clearText()
-                binding.totalEditText.clearText()
-                binding.limitPriceEditText.setText(state.price)
+                binding.quantityInput.clearText()
+                binding.totalInput.clearText()
+                binding.limitPriceInput.setText(state.price)
             }
             is OrderFormAction.ErrorInputAction.SetCryptoErrorAction ->
-                binding.quantityEditText.setError(state.error)
+                binding.quantityInput.setError(state.error)
             is OrderFormAction.ErrorInputAction.SetUsdErrorAction ->
-                binding.totalEditText.setError(state.error)
+                binding.totalInput.setError(state.error)
             else -> Logger.log("ignore=$state")
         }
     }
@@ -102,7 +102,7 @@ class SniperOrderView @JvmOverloads constructor(
      * The side is ignored because this form's quantity field always holds the base amount.
      */
     override fun setCryptoAmount(cryptoAmount: BigDecimal, side: OrderSide) {
-        binding.quantityEditText.setText(cryptoAmount.toPlainString())
+        binding.quantityInput.setText(cryptoAmount.toPlainString())
     }
 
     /**
@@ -110,9 +110,9 @@ class SniperOrderView @JvmOverloads constructor(
      * instance. LazyThreadSafetyMode.NONE adds no locking, so first access must come from a single
      * thread.
      */
-    private val quantityValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.quantityEditText.userTextChanges() }
-    private val totalValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.totalEditText.userTextChanges() }
-    private val limitPriceValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.limitPriceEditText.userTextChanges() }
+    private val quantityValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.quantityInput.userTextChanges() }
+    private val totalValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.totalInput.userTextChanges() }
+    private val limitPriceValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.limitPriceInput.userTextChanges() }
 
     override fun quantityChanges(): Observable<String> = quantityValue
     override fun totalChanges(): Observable<String> = totalValue

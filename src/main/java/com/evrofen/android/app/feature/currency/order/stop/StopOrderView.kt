@@ -41,15 +41,15 @@ class StopOrderView @JvmOverloads constructor(
      * amountWatcher's two-decimal setting follows the quote currency, so this one keeps its
      * constructed value.
      */
-    private val secondaryAmountWatcher = DecimalInputWatcher(binding.amountEditText, false)
-    private val amountWatcher = DecimalInputWatcher(binding.amountEditText, false)
-    private val triggerPriceWatcher = DecimalInputWatcher(binding.triggerPriceEditText, true)
+    private val secondaryAmountWatcher = DecimalInputWatcher(binding.amountInput, false)
+    private val amountWatcher = DecimalInputWatcher(binding.amountInput, false)
+    private val triggerPriceWatcher = DecimalInputWatcher(binding.triggerPriceInput, true)
 
     init {
         // amountWatcher is attached at construction whatever the side. The first ResetLabelAction
         // swaps it for the SELL watcher when needed.
-        binding.amountEditText.addTextChangedListener(amountWatcher)
-        binding.triggerPriceEditText.addTextChangedListener(triggerPriceWatcher)
+        binding.amountInput.addTextChangedListener(amountWatcher)
+        binding.triggerPriceInput.addTextChangedListener(triggerPriceWatcher)
     }
 
     override fun requestScope(): CompletableSource = scope.requestScope()
@@ -81,9 +81,9 @@ class StopOrderView @JvmOverloads constructor(
 
                 binding.quoteText.text = quote
                 // The dollar sign is stripped so that the decimal field holds only the number.
-                binding.triggerPriceEditText.setText(state.price.replace("$", ""))
-                amountWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
-                triggerPriceWatcher.restrictToTwoDecimals = quote.isDollarCurrency()
+                binding.triggerPriceInput.setText(state.price.replace("$", ""))
+                amountWatcher.restrictToTwoDecimals = isDollarCurrency(quote)
+                triggerPriceWatcher.restrictToTwoDecimals = isDollarCurrency(quote)
             }
             is OrderFormAction.AvailableBalanceAction -> {
                 if (state.side == OrderSide.BUY) {
@@ -93,7 +93,7 @@ class StopOrderView @JvmOverloads constructor(
                 }
             }
             is OrderFormAction.LabelInputAction.UpdateAmountAction -> {
-                binding.amountEditText.setText(state.amount)
+                binding.amountInput.setText(state.amount)
             }
             is OrderFormAction.LabelInputAction.UpdateEstimateAction -> {
                 binding.estimateText.text = state.amount
@@ -106,14 +106,14 @@ class StopOrderView @JvmOverloads constructor(
                 when (side) {
                     OrderSide.BUY -> {
                         binding.amountLabel.text = context.getString(R.string.view_order_label_buy_total)
-                        binding.amountEditText.clearText()
+                        binding.amountInput.clearText()
                         binding.amountCurrency.text = quote
                         binding.estimateLabel.text = context.getString(R.string.view_order_label_estimate_quantity)
                         binding.estimateCurrency.text = base
                     }
                     OrderSide.SELL -> {
                         binding.amountLabel.text = context.getString(R.string.view_order_label_quantity, base)
-                        binding.amountEditText.clearText()
+                        binding.amountInput.clearText()
                         binding.amountCurrency.text = base
                         binding.estimateLabel.text = context.getString(R.string.view_order_label_estimate_total)
                         binding.estimateCurrency.text = quote
@@ -121,21 +121,21 @@ class StopOrderView @JvmOverloads constructor(
                 }
 
                 // Only the watcher for the current side stays attached to the amount field.
-                binding.amountEditText.removeTextChangedListener(amountWatcher)
-                binding.amountEditText.removeTextChangedListener(secondaryAmountWatcher)
+                binding.amountInput.removeTextChangedListener(amountWatcher)
+                binding.amountInput.removeTextChangedListener(secondaryAmountWatcher)
                 // Both watchers are removed before one is added back, so repeated resets never
                 // stack a watcher twice. A TextView keeps and runs every added watcher, including
                 // duplicates.
                 when (side) {
                     OrderSide.BUY ->
-                        binding.amountEditText.addTextChangedListener(amountWatcher)
+                        binding.amountInput.addTextChangedListener(amountWatcher)
                     OrderSide.SELL ->
-                        binding.amountEditText.addTextChangedListener(secondaryAmountWatcher)
+                        binding.amountInput.addTextChangedListener(secondaryAmountWatcher)
                 }
             }
             is OrderFormAction.LabelInputAction.UpdateBalanceAction -> {
                 binding.availableBalanceText.text = state.balance
-                binding.amountEditText.clearText()
+                binding.amountInput.clearText()
             }
             else -> Logger.log("ignore=$state")
         }
@@ -147,7 +147,7 @@ class StopOrderView @JvmOverloads constructor(
      */
     override fun setCryptoAmount(cryptoAmount: BigDecimal, side: OrderSide) {
         if (side == OrderSide.SELL) {
-            binding.amountEditText.setText(cryptoAmount.toPlainString())
+            binding.amountInput.setText(cryptoAmount.toPlainString())
         }
     }
 
@@ -155,8 +155,8 @@ class StopOrderView @JvmOverloads constructor(
      * Each stream is created once, on first request, and later calls return the same instance.
      * LazyThreadSafetyMode.NONE adds no locking, so first access must come from a single thread.
      */
-    private val amountValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.amountEditText.userTextChanges() }
-    private val triggerPriceValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.triggerPriceEditText.userTextChanges() }
+    private val amountValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.amountInput.userTextChanges() }
+    private val triggerPriceValue: Observable<String> by lazy(LazyThreadSafetyMode.NONE) { binding.triggerPriceInput.userTextChanges() }
 
     override fun amountChanges(): Observable<String> = amountValue
     override fun triggerPriceChanges(): Observable<String> = triggerPriceValue

@@ -49,11 +49,11 @@ class TrailingStopOrderView @JvmOverloads constructor(
      * The lazy delegate is unsynchronized, so this property must be read from one thread only.
      */
     override val amountChanges by lazy(LazyThreadSafetyMode.NONE) {
-        binding.amountEditText.userTextChanges()
+        binding.amountInput.userTextChanges()
     }
 
     override val trailingPriceChanges by lazy(LazyThreadSafetyMode.NONE) {
-        binding.trailingPriceEditText.userTextChanges()
+        binding.trailingPriceInput.userTextChanges()
     }
 
     /**
@@ -73,15 +73,15 @@ class TrailingStopOrderView @JvmOverloads constructor(
      * Both amount watchers target the same field, but only one is attached at a time.
      * amountWatcher is used for BUY and amountAltWatcher for SELL.
      */
-    private val amountWatcher = DecimalInputWatcher(binding.amountEditText, true)
-    private val amountAltWatcher = DecimalInputWatcher(binding.amountEditText, false)
-    private val trailingPriceWatcher = DecimalInputWatcher(binding.trailingPriceEditText, true)
+    private val amountWatcher = DecimalInputWatcher(binding.amountInput, true)
+    private val amountAltWatcher = DecimalInputWatcher(binding.amountInput, false)
+    private val trailingPriceWatcher = DecimalInputWatcher(binding.trailingPriceInput, true)
 
     init {
-        binding.trailingPriceEditText.addTextChangedListener(trailingPriceWatcher)
+        binding.trailingPriceInput.addTextChangedListener(trailingPriceWatcher)
         // Until a ResetLabelAction arrives, the amount field keeps the BUY watcher whatever the
         // side.
-        binding.amountEditText.addTextChangedListener(amountWatcher)
+        binding.amountInput.addTextChangedListener(amountWatcher)
     }
 
 
@@ -108,11 +108,11 @@ class TrailingStopOrderView @JvmOverloads constructor(
                 )
                 // Only the trailing price watcher and amountWatcher get the two-decimal limit from
                 // the quote currency. amountAltWatcher keeps its own setting.
-                trailingPriceWatcher.restrictToTwoDecimals = quoteCurrency.isDollarCurrency()
-                amountWatcher.restrictToTwoDecimals = quoteCurrency.isDollarCurrency()
+                trailingPriceWatcher.restrictToTwoDecimals = isDollarCurrency(quoteCurrency)
+                amountWatcher.restrictToTwoDecimals = isDollarCurrency(quoteCurrency)
             }
             is UpdateAmountAction -> {
-                binding.amountEditText.setText(action.amount)
+                binding.amountInput.setText(action.amount)
             }
             is ResetLabelAction -> {
                 val baseCurrency = action.base
@@ -123,13 +123,13 @@ class TrailingStopOrderView @JvmOverloads constructor(
                             context.getString(R.string.view_order_label_buy_total)
                         // The amount is cleared because its unit changes with the side, so a
                         // leftover value would be read in the wrong unit.
-                        binding.amountEditText.clearText()
+                        binding.amountInput.clearText()
                         binding.amountCurrency.text = action.quote
                     }
                     OrderSide.SELL -> {
                         binding.amountLabel.text =
                             context.getString(R.string.view_order_label_quantity, baseCurrency)
-                        binding.amountEditText.clearText()
+                        binding.amountInput.clearText()
                         binding.amountCurrency.text = baseCurrency
                     }
                 }
@@ -137,7 +137,7 @@ class TrailingStopOrderView @JvmOverloads constructor(
                     context.getString(R.string.view_order_trailing_stop_instruction, baseCurrency)
 
                 // Swap the amount watcher to match the order side.
-                binding.amountEditText.apply {
+                binding.amountInput.apply {
                     // Both watchers are removed first so exactly one stays attached. Repeated
                     // resets do not stack duplicates, and removing one that is not attached has no
                     // effect.
@@ -165,7 +165,7 @@ class TrailingStopOrderView @JvmOverloads constructor(
      */
     override fun fillCryptoAmount(cryptoAmount: BigDecimal, side: OrderSide) {
         if (side == OrderSide.SELL) {
-            binding.amountEditText.setText(cryptoAmount.toPlainString())
+            binding.amountInput.setText(cryptoAmount.toPlainString())
         }
     }
 

@@ -43,41 +43,41 @@ class TwapOrderView @JvmOverloads constructor(
         get() = viewScope.requestScope()
 
     override val totalChanges by lazy(LazyThreadSafetyMode.NONE) {
-        binding.totalEditText.userTextChanges()
+        binding.totalInput.userTextChanges()
     }
     override val quantityChanges by lazy(LazyThreadSafetyMode.NONE) {
-        binding.quantityEditText.userTextChanges()
+        binding.quantityInput.userTextChanges()
     }
     override val limitPriceChanges by lazy(LazyThreadSafetyMode.NONE) {
-        binding.limitPriceEditText.userTextChanges()
+        binding.limitPriceInput.userTextChanges()
     }
     /**
      * Each click is mapped to Unit, so subscribers see only that a click happened.
      */
     override val optionClicks by lazy(LazyThreadSafetyMode.NONE) {
-        RxView.clicks(binding.optionRelativeLayout).map(AnyToUnit)
+        RxView.clicks(binding.optionLayout).map(AnyToUnit)
     }
     /**
      * This also emits for text written by renderState when the instruction changes, not only for
      * user edits.
      */
     val optionTextChanges by lazy(LazyThreadSafetyMode.NONE) {
-        RxTextView.textChanges(binding.optionTextView).map { it.toString() }
+        RxTextView.textChanges(binding.optionText).map { it.toString() }
     }
 
     /**
      * These two watchers are kept as fields so renderState can set their decimal limit. The
      * quantity watcher never changes after setup, so it stays local to init.
      */
-    private val totalWatcher = DecimalInputWatcher(binding.totalEditText, false)
-    private val limitPriceWatcher = DecimalInputWatcher(binding.limitPriceEditText, false)
+    private val totalWatcher = DecimalInputWatcher(binding.totalInput, false)
+    private val limitPriceWatcher = DecimalInputWatcher(binding.limitPriceInput, false)
 
     init {
-        val quantityWatcher = DecimalInputWatcher(binding.quantityEditText, false)
-        binding.quantityEditText.addTextChangedListener(quantityWatcher)
+        val quantityWatcher = DecimalInputWatcher(binding.quantityInput, false)
+        binding.quantityInput.addTextChangedListener(quantityWatcher)
 
-        binding.totalEditText.addTextChangedListener(totalWatcher)
-        binding.limitPriceEditText.addTextChangedListener(limitPriceWatcher)
+        binding.totalInput.addTextChangedListener(totalWatcher)
+        binding.limitPriceInput.addTextChangedListener(limitPriceWatcher)
     }
 
 
@@ -103,10 +103,10 @@ class TwapOrderView @JvmOverloads constructor(
                 binding.quantityCurrency.text = baseCurrency
                 // The "$" is stripped so the field holds a bare number, for example "$42.50"
                 // becomes "42.50".
-                binding.limitPriceEditText.setText(action.price.replace("$", ""))
+                binding.limitPriceInput.setText(action.price.replace("$", ""))
 
-                totalWatcher.restrictToTwoDecimals = quoteCurrency.isDollarCurrency()
-                limitPriceWatcher.restrictToTwoDecimals = quoteCurrency.isDollarCurrency()
+                totalWatcher.restrictToTwoDecimals = isDollarCurrency(quoteCurrency)
+                limitPriceWatcher.restrictToTwoDecimals = isDollarCurrency(quoteCurrency)
             }
             is OrderFormAction.AvailableBalanceAction -> {
                 if (action.side == OrderSide.BUY) {
@@ -116,18 +116,18 @@ class TwapOrderView @JvmOverloads constructor(
                 }
             }
             is OrderFormAction.SubmitInputAction.UpdateUsdAction -> {
-                binding.totalEditText.setTextProgrammatically(action.amount)
+                binding.totalInput.setTextProgrammatically(action.amount)
             }
             is OrderFormAction.SubmitInputAction.UpdateCryptoAction -> {
-                binding.quantityEditText.setTextProgrammatically(action.amount)
+                binding.quantityInput.setTextProgrammatically(action.amount)
             }
             is OrderFormAction.SubmitInputAction.ResetAction -> {
                 // A reset clears both amount fields and restores the balance and price from the
                 // action.
                 binding.availableBalanceText.text = action.balance
-                binding.quantityEditText.clearText()
-                binding.totalEditText.clearText()
-                binding.limitPriceEditText.setText(action.price)
+                binding.quantityInput.clearText()
+                binding.totalInput.clearText()
+                binding.limitPriceInput.setText(action.price)
             }
             is OrderFormAction.SetTwapInstructionAction -> {
                 val instruction = action.instruction
@@ -150,13 +150,13 @@ class TwapOrderView @JvmOverloads constructor(
                         else
                             context.getString(title)
                     } ?: ""
-                binding.optionTextView.text = "$strategy$interval$policy"
+                binding.optionText.text = "$strategy$interval$policy"
             }
             is OrderFormAction.SubmitInputAction.SetCryptoErrorAction -> {
-                binding.quantityEditText.setError(action.error)
+                binding.quantityInput.setError(action.error)
             }
             is OrderFormAction.SubmitInputAction.SetUsdErrorAction -> {
-                binding.totalEditText.setError(action.error)
+                binding.totalInput.setError(action.error)
             }
             else -> logd("ignore=$action")
         }
@@ -166,7 +166,7 @@ class TwapOrderView @JvmOverloads constructor(
      * Unlike the trailing stop form, the quantity is filled for either side.
      */
     override fun fillCryptoAmount(cryptoAmount: BigDecimal, side: OrderSide) {
-        binding.quantityEditText.setText(cryptoAmount.toPlainString())
+        binding.quantityInput.setText(cryptoAmount.toPlainString())
     }
 
 }
