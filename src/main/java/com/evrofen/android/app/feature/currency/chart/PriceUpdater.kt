@@ -8,6 +8,6 @@ class PriceUpdater(val presenter: CurrencyChartPresenter) : (Ticker) -> Unit {
 
     override fun invoke(ticker: Ticker) {
         val price = CurrencyFormatter.formatAmount(ticker.price(), presenter.quoteCurrency.uppercase(Locale.ROOT))
-        presenter.dispatch(ChartAction.UpdatePrice(price))
+        presenter.emitState(ChartAction.UpdatePrice(price))
     }
 }

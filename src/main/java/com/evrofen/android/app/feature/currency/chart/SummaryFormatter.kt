@@ -18,6 +18,6 @@ class SummaryFormatter(val presenter: CurrencyChartPresenter) : (OrderTriple<Bal
         val summaryAvailableQuote = CurrencyFormatter.formatAmount(quoteBalance.available) + ' ' + presenter.quoteCurrency.uppercase(Locale.ROOT)
         val summaryAvailableBase = CurrencyFormatter.formatAmount(baseBalance.available) + ' ' + presenter.baseCurrency.uppercase(Locale.ROOT)
         // One action carries all four strings, so the summary is replaced as a whole.
-        presenter.dispatch(ChartAction.SetAvailable(summaryBalanceQuote, summaryBalanceBase, summaryAvailableQuote, summaryAvailableBase))
+        presenter.emitState(ChartAction.SetAvailable(summaryBalanceQuote, summaryBalanceBase, summaryAvailableQuote, summaryAvailableBase))
     }
 }

@@ -6,6 +6,6 @@ class ActionFlagHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> ko
     override fun invoke(input: kotlin.Any) {
         val (action, enabled) = input as Pair<ActionCallback, Boolean>
         // The Pair holds (action, enabled), but the event takes enabled first.
-        viewModel.dispatch(OrderEvent.EnablePreviewButton(enabled, action))
+        viewModel.emitState(OrderEvent.EnablePreviewButton(enabled, action))
     }
 }

@@ -6,6 +6,6 @@ class ActionToggleHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> 
     override fun invoke(input: kotlin.Any) {
         val (action, enabled) = input as Pair<ActionCallback, Boolean>
         // The Pair holds (action, enabled), but the event takes enabled first.
-        viewModel.dispatch(OrderEvent.EnablePreviewButton(enabled, action))
+        viewModel.emitState(OrderEvent.EnablePreviewButton(enabled, action))
     }
 }

@@ -18,22 +18,22 @@ class AmountChangeHandler2(val viewModel: TradeOrderPresenter) : (kotlin.Any) ->
         if (field == AssetRole.QUOTE) {
             // The trade amount keeps its scale ("10.00"), while the stored amount is stripped to
             // 10. Both "0.00" and -3 become "0".
-            viewModel.dispatch(
+            viewModel.emitState(
                     OrderEvent.SetTradeAmount(
                             amount.toString(),
                             viewModel.currency
                     )
             )
-            viewModel.dispatch(OrderEvent.SetQuoteAmount(amount.stripTrailingZeros()))
+            viewModel.emitState(OrderEvent.SetQuoteAmount(amount.stripTrailingZeros()))
             viewModel.quoteAmount.onNext(amount)
         } else {
-            viewModel.dispatch(
+            viewModel.emitState(
                     OrderEvent.SetTradeAmount(
                             amount.toString(),
                             viewModel.symbol
                     )
             )
-            viewModel.dispatch(OrderEvent.SetBaseAmount(amount.stripTrailingZeros()))
+            viewModel.emitState(OrderEvent.SetBaseAmount(amount.stripTrailingZeros()))
             viewModel.baseAmount.onNext(amount)
         }
     }

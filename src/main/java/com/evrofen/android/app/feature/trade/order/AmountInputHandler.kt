@@ -18,22 +18,22 @@ class AmountInputHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> k
         if (field == AssetRole.QUOTE) {
             // The trade amount keeps its scale ("5.50"), while the stored amount is stripped to
             // 5.5. Negative input becomes "0".
-            viewModel.dispatch(
+            viewModel.emitState(
                     OrderEvent.SetTradeAmount(
                             amount.toString(),
                             viewModel.currency
                     )
             )
-            viewModel.dispatch(OrderEvent.SetQuoteAmount(amount.stripTrailingZeros()))
+            viewModel.emitState(OrderEvent.SetQuoteAmount(amount.stripTrailingZeros()))
             viewModel.quoteAmount.onNext(amount)
         } else {
-            viewModel.dispatch(
+            viewModel.emitState(
                     OrderEvent.SetTradeAmount(
                             amount.toString(),
                             viewModel.symbol
                     )
             )
-            viewModel.dispatch(OrderEvent.SetBaseAmount(amount.stripTrailingZeros()))
+            viewModel.emitState(OrderEvent.SetBaseAmount(amount.stripTrailingZeros()))
             viewModel.baseAmount.onNext(amount)
         }
     }

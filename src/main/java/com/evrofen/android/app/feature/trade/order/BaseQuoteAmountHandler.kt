@@ -14,12 +14,12 @@ class BaseQuoteAmountHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) 
             amount.baseAmount.apply {
                 // The event gets the stripped value (1.500 becomes 1.5), while the subject gets
                 // the amount unchanged.
-                viewModel.dispatch(OrderEvent.SetBaseAmount(stripTrailingZeros()))
+                viewModel.emitState(OrderEvent.SetBaseAmount(stripTrailingZeros()))
                 viewModel.baseAmount.onNext(amount.baseAmount)
             }
         } else {
             amount.quoteAmount.apply {
-                viewModel.dispatch(OrderEvent.SetQuoteAmount(stripTrailingZeros()))
+                viewModel.emitState(OrderEvent.SetQuoteAmount(stripTrailingZeros()))
                 viewModel.quoteAmount.onNext(amount.quoteAmount)
             }
         }

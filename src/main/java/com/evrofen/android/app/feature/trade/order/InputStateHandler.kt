@@ -5,6 +5,6 @@ import unnamed.OrderStage
 class InputStateHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> kotlin.Unit {
     override fun invoke(input: kotlin.Any) {
         // The input must be an OrderStage, or the cast throws.
-        viewModel.dispatch(OrderEvent.QuoteStateChange(input as OrderStage))
+        viewModel.emitState(OrderEvent.QuoteStateChange(input as OrderStage))
     }
 }

@@ -23,7 +23,7 @@ class MinimumAmountCheck(
         // A total below MINIMUM_VALUE dispatches the error with code 2, and no preview is
         // requested. A total equal to the minimum passes.
         if (totalCost < TradeOrderPresenter.MINIMUM_VALUE) {
-            viewModel.dispatch(
+            viewModel.emitState(
                     OrderEvent.Default(
                             viewModel.context.getString(
                                     R.string.activity_trade_order_minimum_amount_error_message

@@ -23,7 +23,7 @@ class MinimumValueCheck(
         // A strictly smaller total shows the minimum-amount error with code 2. An exactly equal
         // total goes on to the preview.
         if (totalCost < TradeOrderPresenter.MINIMUM_VALUE) {
-            viewModel.dispatch(
+            viewModel.emitState(
                 OrderEvent.Default(
                     viewModel.context.getString(
                         R.string.activity_trade_order_minimum_amount_error_message

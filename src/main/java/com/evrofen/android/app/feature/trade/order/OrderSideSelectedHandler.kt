@@ -9,7 +9,7 @@ class OrderSideSelectedHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any
         // The side is published before the event, and the stage always goes back to INPUT
         // afterwards.
         viewModel.rfqActionSubject.onNext(action)
-        viewModel.dispatch(OrderEvent.SetTradeAction(action))
+        viewModel.emitState(OrderEvent.SetTradeAction(action))
         viewModel.quoteStateSubject.onNext(OrderStage.INPUT)
     }
 }

@@ -14,12 +14,12 @@ class PairAmountHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> ko
             amount.baseAmount.apply {
                 // The event gets the stripped value (2.00 becomes 2), while the subject gets the
                 // amount unchanged.
-                viewModel.dispatch(OrderEvent.SetBaseAmount(stripTrailingZeros()))
+                viewModel.emitState(OrderEvent.SetBaseAmount(stripTrailingZeros()))
                 viewModel.baseAmount.onNext(amount.baseAmount)
             }
         } else {
             amount.quoteAmount.apply {
-                viewModel.dispatch(OrderEvent.SetQuoteAmount(stripTrailingZeros()))
+                viewModel.emitState(OrderEvent.SetQuoteAmount(stripTrailingZeros()))
                 viewModel.quoteAmount.onNext(amount.quoteAmount)
             }
         }

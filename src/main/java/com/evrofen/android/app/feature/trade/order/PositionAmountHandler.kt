@@ -15,15 +15,15 @@ class PositionAmountHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -
         viewModel.currencyInputSubject.onNext(AssetRole.BASE)
         // The trade amount keeps the full scale from toString ("2.50"), while the base amount
         // event gets 2.5.
-        viewModel.dispatch(
+        viewModel.emitState(
                 OrderEvent.SetTradeAmount(
                         position.toString(),
                         viewModel.symbol
                 )
         )
-        viewModel.dispatch(OrderEvent.SetBaseAmount(position.stripTrailingZeros()))
+        viewModel.emitState(OrderEvent.SetBaseAmount(position.stripTrailingZeros()))
         viewModel.baseAmount.onNext(position)
-        viewModel.dispatch(OrderEvent.ChangeTradeAction(side))
+        viewModel.emitState(OrderEvent.ChangeTradeAction(side))
         viewModel.rfqActionSubject.onNext(side)
     }
 }

@@ -17,7 +17,7 @@ class QuoteResultHandler(val viewModel: TradeOrderPresenter, val currency: Asset
                 val quote = either.value
                 // The constructor's currency role goes along with the presenter's symbol and
                 // currency. Success leaves the quote stage unchanged.
-                viewModel.dispatch(
+                viewModel.emitState(
                     OrderEvent.SetQuotePreview(
                         viewModel.symbol,
                         viewModel.currency,
@@ -30,7 +30,7 @@ class QuoteResultHandler(val viewModel: TradeOrderPresenter, val currency: Asset
                 // A null error text falls back to the generic unknown-error string.
                 val errorMessage =
                     either.value.error ?: viewModel.context.getString(R.string.common_error_unknown)
-                viewModel.dispatch(OrderEvent.Default(errorMessage, 2))
+                viewModel.emitState(OrderEvent.Default(errorMessage, 2))
                 // Only a failure puts the stage back to INPUT.
                 viewModel.quoteStateSubject.onNext(OrderStage.INPUT)
             }

@@ -7,12 +7,12 @@ class ResetAmountHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> k
         val field = input as AssetRole
         // Reset is dispatched first. Then the trade amount is set to "0" in the currency for
         // QUOTE, or in the symbol otherwise.
-        viewModel.dispatch(OrderEvent.Reset)
+        viewModel.emitState(OrderEvent.Reset)
 
         if (field == AssetRole.QUOTE) {
-            viewModel.dispatch(OrderEvent.SetTradeAmount("0", viewModel.currency))
+            viewModel.emitState(OrderEvent.SetTradeAmount("0", viewModel.currency))
         } else {
-            viewModel.dispatch(OrderEvent.SetTradeAmount("0", viewModel.symbol))
+            viewModel.emitState(OrderEvent.SetTradeAmount("0", viewModel.symbol))
         }
     }
 }

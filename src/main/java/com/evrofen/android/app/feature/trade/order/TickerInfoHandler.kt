@@ -17,7 +17,7 @@ class TickerInfoHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> ko
             val volume = CurrencyFormatter.formatAmountFixed(it.volume)
             val price = CurrencyFormatter.formatAmount(it.price(), viewModel.currency.uppercase(Locale.ROOT))
 
-            viewModel.dispatch(OrderEvent.SetCurrencyData(pair, percent, volume, price))
+            viewModel.emitState(OrderEvent.SetCurrencyData(pair, percent, volume, price))
         }
     }
 }

@@ -86,12 +86,12 @@ internal class TradeOrderPresenter @AssistedInject constructor(
     override fun bind(renderer: TradeOrderRenderer) {
         super.bind(renderer)
 
-        dispatch(TradeOrderUpdate.Header(symbol(), currency()))
+        emitState(TradeOrderUpdate.Header(symbol(), currency()))
 
         marketManager.getMarket(productCode())
             .p(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { market -> dispatch(TradeOrderUpdate.Market(market)) }
+            .subscribe { market -> emitState(TradeOrderUpdate.Market(market)) }
 
         // Buy and sell clicks are split by action so each reads only its own maximum.
         // withLatestFrom drops clicks until the maximum has emitted. If percent arrives as 0.25
@@ -103,7 +103,7 @@ internal class TradeOrderPresenter @AssistedInject constructor(
                 Pair(max.amountFor(input).multiply(percent.toBigDecimal()), input)
             }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (amount, input) -> dispatch(TradeOrderUpdate.Amount(amount, input)) }
+            .subscribe { (amount, input) -> emitState(TradeOrderUpdate.Amount(amount, input)) }
 
         renderer.percentClicks()
             .withLatestFrom(rfqActionSubject) { percent, rfqAction -> percent to rfqAction }
@@ -112,13 +112,13 @@ internal class TradeOrderPresenter @AssistedInject constructor(
                 Pair(max.amountFor(input).multiply(percent.toBigDecimal()), input)
             }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (amount, input) -> dispatch(TradeOrderUpdate.Amount(amount, input)) }
+            .subscribe { (amount, input) -> emitState(TradeOrderUpdate.Amount(amount, input)) }
 
         // BASE is assumed until the user picks an input. distinctUntilChanged keeps re-picking the
         // same input from dispatching again.
         currencyInputSubject.startWith(CurrencyInput.BASE).distinctUntilChanged()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { input -> dispatch(TradeOrderUpdate.Currency(input)) }
+            .subscribe { input -> emitState(TradeOrderUpdate.Currency(input)) }
 
         renderer.rfqActionChanges()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
@@ -134,7 +134,7 @@ internal class TradeOrderPresenter @AssistedInject constructor(
         renderer.numberPadClicks()
             .withLatestFrom(currencyInputSubject.startWith(CurrencyInput.BASE)) { number, input -> number to input }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (number, input) -> dispatch(TradeOrderUpdate.Amount(number, input)) }
+            .subscribe { (number, input) -> emitState(TradeOrderUpdate.Amount(number, input)) }
 
         renderer.refreshClicks()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
@@ -169,19 +169,19 @@ internal class TradeOrderPresenter @AssistedInject constructor(
             .subscribe(position)
 
         position.`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { dispatch(TradeOrderUpdate.Position(it)) }
+            .subscribe { emitState(TradeOrderUpdate.Position(it)) }
 
         // Re-dispatched whenever either the maximum or the input changes, so the shown max follows
         // the chosen currency.
         Observable.combineLatest(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { max, input -> max to input }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (maxBuy, input) -> dispatch(TradeOrderUpdate.MaxBuy(input, maxBuy)) }
+            .subscribe { (maxBuy, input) -> emitState(TradeOrderUpdate.MaxBuy(input, maxBuy)) }
 
         Observable.combineLatest(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { max, input -> max to input }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (maxSell, input) -> dispatch(TradeOrderUpdate.MaxSell(input, maxSell)) }
+            .subscribe { (maxSell, input) -> emitState(TradeOrderUpdate.MaxSell(input, maxSell)) }
 
         observeAvailableAmounts(maxBuy, maxSell)
 
@@ -243,32 +243,32 @@ internal class TradeOrderPresenter @AssistedInject constructor(
 
         renderer.helpClicks()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { dispatch(TradeOrderUpdate.Close) }
+            .subscribe { emitState(TradeOrderUpdate.Close) }
 
         // Repeated cancels leave the state at INPUT and dispatch nothing new.
         quoteStateBehaviour.distinctUntilChanged()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { state -> dispatch(TradeOrderUpdate.Quote(state)) }
+            .subscribe { state -> emitState(TradeOrderUpdate.Quote(state)) }
 
         renderer.maxBuyClicks()
             .withLatestFrom(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { _, max, input ->
                 max.amountFor(input) to input
             }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (max, input) -> dispatch(TradeOrderUpdate.Amount(max, input)) }
+            .subscribe { (max, input) -> emitState(TradeOrderUpdate.Amount(max, input)) }
 
         renderer.maxSellClicks()
             .withLatestFrom(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { _, max, input ->
                 max.amountFor(input) to input
             }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (max, input) -> dispatch(TradeOrderUpdate.Amount(max, input)) }
+            .subscribe { (max, input) -> emitState(TradeOrderUpdate.Amount(max, input)) }
 
         // A position is always applied as a base amount, whatever input is selected.
         renderer.positionClicks()
             .withLatestFrom(position) { _, position -> position }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { position -> dispatch(TradeOrderUpdate.Amount(position, CurrencyInput.BASE)) }
+            .subscribe { position -> emitState(TradeOrderUpdate.Amount(position, CurrencyInput.BASE)) }
     }
 
     /**
@@ -301,10 +301,10 @@ internal class TradeOrderPresenter @AssistedInject constructor(
     private fun observePreview(preview: Single<TradePreview>, input: CurrencyInput) {
 
         preview.p(AndroidSchedulers.mainThread())
-            .g { dispatch(TradeOrderUpdate.Loading) }
+            .g { emitState(TradeOrderUpdate.Loading) }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(
-                { result -> dispatch(TradeOrderUpdate.Preview(result, input)) },
+                { result -> emitState(TradeOrderUpdate.Preview(result, input)) },
                 Throwable::printStackTrace
             )
     }
