@@ -1,5 +1,7 @@
 package unnamed
 
+import com.jakewharton.rxrelay2.BehaviorRelay
+
 /**
  * Holds the paging state: the current anchor key, the current load state
  * and whether another page may follow.
@@ -9,11 +11,11 @@ class PagingStateHolder(
     val pageSize: Int = 10,
 ) {
     /** Key of the current anchor; starts out empty. */
-    val anchorKey: Ae<Option<Long>> = Ae.createDefault(Option.fromNullable<Long>(null))
+    val anchorKey: BehaviorRelay<Option<Long>> = BehaviorRelay.createDefault(Option.fromNullable<Long>(null))
 
     /** Current load state. Starts as [LoadState.REFRESH]. */
-    val loadState: Ae<LoadState> = Ae.createDefault(LoadState.REFRESH)
+    val loadState: BehaviorRelay<LoadState> = BehaviorRelay.createDefault(LoadState.REFRESH)
 
     /** Whether another page exists after the current one. */
-    val hasMore: Ae<Boolean> = Ae.createDefault(true)
+    val hasMore: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(true)
 }

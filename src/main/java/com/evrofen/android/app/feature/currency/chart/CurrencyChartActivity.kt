@@ -33,7 +33,7 @@ import com.evrofen.android.app.model.order.DestinationInstruction
 import com.evrofen.android.app.model.order.OrderType
 import com.evrofen.android.app.model.order.RoutingInstruction
 import com.evrofen.android.databinding.ActivityCurrencyChartBinding
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -566,7 +566,7 @@ class CurrencyChartActivity : Hilt_CurrencyChartActivity(), CurrencyChartRendere
                 // Panel setup waits until the OrderView is attached. firstElement runs it once,
                 // and autoDisposable drops it when the scope ends.
                 orderView.attaches().firstElement()
-                    .autoDisposable(scopeProvider)
+                    .autoDispose(scopeProvider)
                     .subscribe(
                         OrderPanelInitializer(
                             this,
@@ -601,7 +601,7 @@ class CurrencyChartActivity : Hilt_CurrencyChartActivity(), CurrencyChartRendere
                 // first() throws if a period carries no granularities.
                 binding.granularitySpinner.setItem(tokens.first())
             }
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe()
     }
 

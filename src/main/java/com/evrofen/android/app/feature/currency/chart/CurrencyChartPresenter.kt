@@ -10,7 +10,7 @@ import com.evrofen.android.client.response.OrderBook
 import com.evrofen.android.client.response.OrderBookOffer
 import com.evrofen.android.client.response.PriceDirection
 import com.evrofen.android.client.response.Spread
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,20 +29,19 @@ import unnamed.ExperimentManager
 import unnamed.Granularity
 import unnamed.ExchangeApi
 import unnamed.Navigator
-import unnamed.NoValue
+import unnamed.Option
 import unnamed.OpenOrder
 import unnamed.OrderBookOfferItem
 import unnamed.OrderItem
 import unnamed.Either
-import unnamed.PageState
-import unnamed.Pager
+import unnamed.LoadState
+import unnamed.PagingStateHolder
 import unnamed.TradeManager
 import unnamed.OrderSide
 import unnamed.Tuples
 import unnamed.UserManager
 import unnamed.capitalizeWord
 import unnamed.percentChange
-import unnamed.toOptionalValue
 
 class CurrencyChartPresenter(
   navigator: Navigator,
@@ -89,7 +88,7 @@ class CurrencyChartPresenter(
    * receive one shared instance.
    */
   val openOrders = BehaviorRelay.createDefault(mutableMapOf<Long, OpenOrder>())
-  val pager = Pager(20)
+  val pager = PagingStateHolder(20)
 
   override fun bind(renderer: CurrencyChartRenderer) {
     super.bind(renderer)
@@ -120,7 +119,7 @@ class CurrencyChartPresenter(
         }
       }
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe(priceChartRelay)
 
     // Updates are applied in list order on the main thread, so a later entry for the same id wins.
@@ -139,13 +138,13 @@ class CurrencyChartPresenter(
         orders
       }
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe(openOrders)
 
     // Rows are ordered by highest order id first.
     openOrders
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { orders ->
         emitState(
             ChartAction.UpdateOpenOrders(
@@ -159,7 +158,7 @@ class CurrencyChartPresenter(
     tradeManager
       .orderUpdates(symbolPair)
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { result ->
         val done = when (result) {
           is Either.Right -> result.rightValue.order.status == OrderStatus.DONE
@@ -170,24 +169,24 @@ class CurrencyChartPresenter(
         if (done) {
           emitState(ChartAction.Idle)
           // Restart the fills paging from the first page.
-          pager.cursorRelay.accept(NoValue)
-          pager.stateRelay.accept(PageState.REFRESH)
-          pager.loadRelay.accept(true)
+          pager.anchorKey.accept(Option.None)
+          pager.loadState.accept(LoadState.REFRESH)
+          pager.hasMore.accept(true)
         }
       }
 
     renderer.listScrollEvents
-      .autoDisposable(renderDisposable)
-      .subscribe { pager.loadRelay.accept(true) }
+      .autoDispose(renderDisposable)
+      .subscribe { pager.hasMore.accept(true) }
 
     // A load request uses the latest page state and cursor and is dropped while the state is STOP;
     // an absent cursor requests the first page.
-    pager.loadRelay
-      .withLatestFrom(pager.stateRelay) { _, state -> state }
-      .filter { state -> state != PageState.STOP }
-      .withLatestFrom(pager.cursorRelay) { _, cursor -> cursor }
+    pager.hasMore
+      .withLatestFrom(pager.loadState) { _, state -> state }
+      .filter { state -> state != LoadState.STOP }
+      .withLatestFrom(pager.anchorKey) { _, cursor -> cursor }
       .flatMapSingle { cursor ->
-        tradeManager.orders(OrderStatus.DONE, cursor.valueOrNull(), 20)
+        tradeManager.orders(OrderStatus.DONE, cursor.orNull(), 20)
       }
       .doAfterNext { result ->
         val orders = result.rightOrNull() ?: emptyList()
@@ -195,22 +194,22 @@ class CurrencyChartPresenter(
         val size = orders.size
         val lastId = orders.lastOrNull()?.id
         if (size == 0) {
-          pager.stateRelay.accept(PageState.STOP)
-          pager.cursorRelay.accept(NoValue)
+          pager.loadState.accept(LoadState.STOP)
+          pager.anchorKey.accept(Option.None)
         } else {
           // A full page means more fills may follow.
           if (size >= pager.pageSize) {
-            pager.stateRelay.accept(PageState.MORE)
+            pager.loadState.accept(LoadState.MORE)
           } else {
-            pager.stateRelay.accept(PageState.STOP)
+            pager.loadState.accept(LoadState.STOP)
           }
           if (lastId != null) {
-            pager.cursorRelay.accept(lastId.toOptionalValue())
+            pager.anchorKey.accept(Option.fromNullable(lastId))
           }
         }
       }
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { result ->
         when (result) {
           is Either.Right -> {
@@ -229,7 +228,7 @@ class CurrencyChartPresenter(
 
     renderer.orderItemClicks
       .withLatestFrom(userManager.user())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { (item, user) ->
         if (user.sfox()) {
           emitState(ChartAction.Default(loading = false, error = jackson.writeValueAsString(item.order)))
@@ -259,7 +258,7 @@ class CurrencyChartPresenter(
           Maybe.empty()
         }
       }
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { result ->
         when (result) {
           is Either.Right -> emitState(ChartAction.Default(loading = false, message = "Order canceled!"))
@@ -273,7 +272,7 @@ class CurrencyChartPresenter(
       .withLatestFrom(quoteBalanceRelay, baseBalanceRelay, netPriceRelay) { _, usd, crypto, price ->
         Tuples.of(usd, crypto, price)
       }
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { (usd, crypto, price) ->
         emitState(
             ChartAction.ShowOrderBottomSheet(
@@ -291,7 +290,7 @@ class CurrencyChartPresenter(
       .withLatestFrom(quoteBalanceRelay, baseBalanceRelay, netPriceRelay) { _, usd, crypto, price ->
         Tuples.of(usd, crypto, price)
       }
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { (usd, crypto, price) ->
         emitState(
             ChartAction.ShowOrderBottomSheet(
@@ -307,23 +306,23 @@ class CurrencyChartPresenter(
 
     renderer.granularitySelections
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe(granularitySelectionsRelay)
 
     chartSelectionClicks
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { selection ->
         emitState(ChartAction.SetChartSelection(ChartType.valueOf(selection.second)))
       }
 
     depthChartRelay
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { emitState(ChartAction.SetDepthChart(it)) }
 
     priceChartRelay
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { emitState(ChartAction.SetPriceChart(it)) }
 
     val orderBookFeed = marketManager.orderBook(symbolPair)
@@ -352,7 +351,7 @@ class CurrencyChartPresenter(
         }
       }
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { feed ->
         val spread = feed.spread
         emitState(
@@ -372,7 +371,7 @@ class CurrencyChartPresenter(
     orderBookFeed
       .flatMapMaybe { order -> chartManager.depthChart(baseCurrency, quoteCurrency, order) }
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe(depthChartRelay)
 
     // Each price chart is paired with a depth chart, so ChartsReady renders only once both have a
@@ -384,13 +383,13 @@ class CurrencyChartPresenter(
       .retry()
       .onErrorReturn { false }
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { emitState(ChartAction.Dismiss) }
 
     marketManager
       .getCryptoAddressList(symbolPair)
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDisposable(renderDisposable)
+      .autoDispose(renderDisposable)
       .subscribe { result ->
         val ticker = result.rightOrNull()
         if (ticker != null) {
@@ -418,7 +417,7 @@ class CurrencyChartPresenter(
               netPriceRelay.accept(price)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe { (quote, base, _) ->
               emitState(
                   ChartAction.SetAvailable(
@@ -433,7 +432,7 @@ class CurrencyChartPresenter(
           marketManager
             .getTicker2(symbolPair)
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe { emitState(ChartAction.UpdatePrice(CurrencyFormatter.formatAmount(it.price(), quoteCurrency.uppercase()))) }
         }
       }

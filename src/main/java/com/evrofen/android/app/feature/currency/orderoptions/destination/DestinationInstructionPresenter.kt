@@ -9,7 +9,7 @@ import com.evrofen.android.app.feature.currency.orderoptions.destination.Destina
 import com.evrofen.android.app.feature.currency.orderoptions.destination.DestinationState.SetOrderInstructions
 import com.evrofen.android.app.feature.currency.orderoptions.destination.DestinationState.SetSelectedIndex
 import com.evrofen.android.app.model.order.DestinationInstruction
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import unnamed.BasePresenter
 import unnamed.DestinationRenderer
 import unnamed.Navigator
@@ -43,7 +43,7 @@ class DestinationInstructionPresenter @AssistedInject constructor(
         }
 
         // The subscription ends with the provider's lifecycle.
-        itemClicks.autoDisposable(renderDisposable)
+        itemClicks.autoDispose(renderDisposable)
             .subscribe { (_, instruction) ->
                 navigator.startIntent(Intent().putExtra("result_extra", ResultExtra(instruction)))
             }
