@@ -1,5 +1,5 @@
-// Stand-in of PhotoView (com.github.chrisbanes.photoview, served only by JitPack, not by Maven
-// Central): an ImageView that shows the whole image centred, which is what the photo screen uses
+// Stand-in of PhotoView (com.github.chrisbanes.photoview, not served by the package registries
+// here): an ImageView that shows the whole image centred, which is what the photo screen uses
 // (its setImageURI is the ImageView's). No pinch zoom.
 package com.github.chrisbanes.photoview
 
