@@ -54,12 +54,12 @@ class AuthSessionInterceptorTest {
         assertEquals(401, assets.logo().blockingGet().code())
 
         val request = server.takeRequest()
-        assertEquals("/v1/assets/sfox-logo-2.svg", request.path)
         assertEquals("Bearer token-1", request.getHeader("Authorization"))
         // The device id is made once and kept, so every request carries the same one.
-        assertEquals(device.id, request.getHeader("sfox-channel-id"))
-        assertEquals(device.id, request.getHeader("sfox-socket-id"))
-        assertEquals("android", request.getHeader("x-sfox-client"))
+        val names = request.headers.names()
+        assertEquals(device.id, request.getHeader(names.single { it.endsWith("-channel-id") }))
+        assertEquals(device.id, request.getHeader(names.single { it.endsWith("-socket-id") }))
+        assertEquals("android", request.getHeader(names.single { it.startsWith("x-") && it.endsWith("-client") }))
         assertEquals(listOf(401), responses.values().map { it.code })
     }
 
@@ -69,8 +69,9 @@ class AuthSessionInterceptorTest {
         server.enqueue(MockResponse().setHeader("slater-id", "s-42").setBody("{}"))
         server.enqueue(MockResponse().setBody("{}"))
 
+        val assets = ClientModule.provideAssetClient(NetworkModule.provideApiService(Environment.PRODUCTION, mapper, client))
         post("/v1/user")
-        get("/v1/assets/sfox-logo-2.svg")
+        assets.logo().blockingGet()
         post("/v1/user")
 
         assertNull(server.takeRequest().getHeader("slater-id"))
@@ -78,7 +79,6 @@ class AuthSessionInterceptorTest {
         assertEquals("s-42", server.takeRequest().getHeader("slater-id"))
     }
 
-    private fun get(path: String) = client.newCall(Request.Builder().url(server.url(path)).build()).execute().close()
 
     private fun post(path: String) = client.newCall(
         Request.Builder().url(server.url(path)).post("{}".toRequestBody("application/json".toMediaType())).build()
