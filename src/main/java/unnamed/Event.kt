@@ -21,4 +21,14 @@ sealed class Event {
      * Data shown on screen has changed on the server and should be loaded again.
      */
     object Refresh : Event()
+
+    /**
+     * A user has signed in (with password, code or biometrics).
+     */
+    object SignedInEvent : Event()
+
+    /**
+     * The user's identity has been verified (no requirements left).
+     */
+    object IdentityVerified : Event()
 }

@@ -8,4 +8,9 @@ import io.reactivex.Completable
  */
 interface IntercomManager {
     fun updateUser(user: User): Completable
+
+    /**
+     * Opens the support chat with [message] ready to send ("" for none).
+     */
+    fun showMessenger(message: String)
 }

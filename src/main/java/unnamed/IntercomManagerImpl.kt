@@ -13,5 +13,14 @@ class IntercomManagerImpl(private val application: Application) : IntercomManage
     var user: User? = null
         private set
 
+    /** The message the support chat was last opened with; null while it has not been opened. */
+    @Volatile
+    var messengerMessage: String? = null
+        private set
+
     override fun updateUser(user: User): Completable = Completable.fromAction { this.user = user }
+
+    override fun showMessenger(message: String) {
+        messengerMessage = message
+    }
 }

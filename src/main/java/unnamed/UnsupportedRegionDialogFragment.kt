@@ -38,10 +38,10 @@ class UnsupportedRegionDialogFragment : BaseDialogFragment() {
             )
         ) as ObservableSubscribeProxy<Unit>
         proxy.subscribe(
-            TaggedConsumer2(
+            TaggedConsumer(
                 6,
                 {
-                    intercomManager.openIntercom("")
+                    intercomManager.showMessenger("")
                 })
         )
         return binding.root

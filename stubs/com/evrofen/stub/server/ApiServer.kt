@@ -247,7 +247,7 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) : Aut
         val secret = account.totpSecret
         if (secret != null) {
             val totp = body.totp
-            if (totp.isNullOrBlank()) return error(401, "Two-factor code required")
+            if (totp.isNullOrBlank()) return ok(ErrorResponse("Two-factor code required", "106")).setResponseCode(401)
             if (!Totp.verify(secret, totp, clock())) return error(401, "Wrong two-factor code")
         }
         val session = Session(UUID.randomUUID().toString(), account.user.email, accessToken(), refreshToken())

@@ -47,7 +47,7 @@ class LandingPresenter(
           // either goes to the empty handler, and nothing navigates.
           Singles.zip(
             userManager.current(),
-            identityManager.current().map(::needsIdentityVerification)
+            identityManager.current().map { needsIdentityVerification(it.rightOrNull()?.requirements.orEmpty()) }
           ) { user, needsVerification -> Pair(user, needsVerification) }
             .map { (_, needsVerification) -> needsVerification }
             .toObservable()

@@ -3,7 +3,7 @@ package com.evrofen.android.app.feature.twofa
 import android.content.Intent
 import com.uber.autodispose.autoDispose
 import unnamed.ActivityNavigator
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.TwoFactorAuthenticationState
 import unnamed.TwoFactorAuthenticationView
 import unnamed.observeOnMainThread
@@ -12,7 +12,7 @@ import unnamed.observeOnMainThread
  * Our 2FA presenter
  */
 class TwoFactorPresenter(private val navigator: ActivityNavigator) :
-    StateHolder<TwoFactorAuthenticationView, TwoFactorAuthenticationState>(
+    BasePresenter<TwoFactorAuthenticationView, TwoFactorAuthenticationState>(
         TwoFactorAuthenticationState()
     ) {
 

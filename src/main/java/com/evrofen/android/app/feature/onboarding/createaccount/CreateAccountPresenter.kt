@@ -38,7 +38,7 @@ import unnamed.PhoneNumberChangeAction
 import unnamed.PhoneNumberUpdater
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import io.reactivex.schedulers.Schedulers
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.UserManager
 import unnamed.UserPreferences
 import unnamed.VerificationLambda
@@ -52,7 +52,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
                              internal val userManager: UserManager,
                              internal val preferencesManager: UserPreferences,
                              internal val analyticsManager: AnalyticsManager):
-        StateHolder<CreateAccountRenderer, CreateAccountState>(DefaultState()) {
+        BasePresenter<CreateAccountRenderer, CreateAccountState>(DefaultState()) {
 
     /**
      * Builds one presenter for a given activity navigator.

@@ -10,12 +10,12 @@ import unnamed.GetStartedState
 import unnamed.GetStartedView
 import unnamed.OnboardingState
 import unnamed.OnboardingTracking
-import unnamed.StateHolder
+import unnamed.BasePresenter
 
 class GetStartedPresenter @AssistedInject constructor(
     @Assisted private val navigator: ActivityNavigator,
     private val analyticsManager: AnalyticsManager
-) : StateHolder<GetStartedView, GetStartedState>(GetStartedState()) {
+) : BasePresenter<GetStartedView, GetStartedState>(GetStartedState()) {
 
     @AssistedFactory
     interface Factory {

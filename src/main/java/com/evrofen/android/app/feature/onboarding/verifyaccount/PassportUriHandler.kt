@@ -8,7 +8,7 @@ import unnamed.Option
  */
 class PassportUriHandler(private val presenter: VerifyAccountPresenter):(Option<Uri>)->Unit {
     override fun invoke(passportUri: Option<Uri>) {
-        passportUri.toNullable()?.let {
+        passportUri.orNull()?.let {
         presenter.emitState(VerifyAccountAction.SetPassportPhotoAction(uri = it))}
     }
   }

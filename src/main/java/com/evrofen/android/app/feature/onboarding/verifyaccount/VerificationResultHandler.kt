@@ -2,7 +2,7 @@ package com.evrofen.android.app.feature.onboarding.verifyaccount
 
 import com.evrofen.android.client.response.IndividualIdentityResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
-import unnamed.AppEvent
+import unnamed.Event
 import unnamed.AppNavigator
 import unnamed.Either
 
@@ -20,7 +20,7 @@ class VerificationResultHandler(private val presenter: VerifyAccountPresenter):(
             is Either.Right -> presenter.run { (result.rightValue as IndividualIdentityResponse).let { response ->
             if (response.requirements.isEmpty()) {
                 // Empty requirements mean verified. The event is posted before navigating home.
-                eventBus.post(AppEvent.IdentityVerified)
+                eventBus.post(Event.IdentityVerified)
                 AppNavigator.DefaultNavigation.openHomeTab( navigator )
             } else {
                 // For example, requirements ["a", "b"] produce "Missing requirements: a, b".

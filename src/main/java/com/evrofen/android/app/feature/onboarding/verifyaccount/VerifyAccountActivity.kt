@@ -156,10 +156,10 @@ class VerifyAccountActivity : Hilt_VerifyAccountActivity(), VerifyAccountView {
             // A null message or error leaves the current display untouched rather than clearing
             // it.
             state.message?.let {
-                setMessage(it)
+                showInfoToast(it)
             }
             state.error?.let {
-                setError(it)
+                showWarningToast(it)
             }
             binding.progressBar.visibility = if (state.loading) {
                 View.VISIBLE

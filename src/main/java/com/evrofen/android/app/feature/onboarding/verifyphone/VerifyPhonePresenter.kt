@@ -11,7 +11,7 @@ import unnamed.BasePresenter
 import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.Either
 import unnamed.IdentityManager
-import unnamed.Navigator
+import unnamed.AppNavigator
 import unnamed.VerifyPhoneRenderer
 import unnamed.UserManager
 import unnamed.UserPreferences
@@ -19,7 +19,7 @@ import unnamed.VerificationChannel
 import unnamed.observeOnMainThread
 
 class VerifyPhonePresenter(
-  private val navigator: Navigator,
+  private val navigator: AppNavigator,
   private val intent: Intent,
   private val userManager: UserManager,
   private val identityManager: IdentityManager,
@@ -66,7 +66,7 @@ class VerifyPhonePresenter(
       .withLatestFrom(renderer.smsTextChanges(), tokenRelay) { _, code, token -> Pair(code, token) }
       .flatMapSingle { (code, token) -> userManager.confirm(VerificationChannel.PHONE, token, code) }
       .observeOnMainThread()
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { result ->
         when (result) {
           is Either.Left -> {
@@ -100,7 +100,7 @@ class VerifyPhonePresenter(
           }
       }
       .observeOnMainThread()
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { result ->
         when (result) {
           is Either.Left -> emitState(ViewState.Default(message = result.leftValue.error))
@@ -120,7 +120,7 @@ class VerifyPhonePresenter(
 
     // resend confirmation code
     renderer.resendClicks()
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(resendRelay)
 
     // resend confirmation code
@@ -133,7 +133,7 @@ class VerifyPhonePresenter(
           .map { it to (time > 0) }
       }
       .observeOnMainThread()
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { (result, inOnBoarding) ->
         when (result) {
           is Either.Left -> {
@@ -159,7 +159,7 @@ class VerifyPhonePresenter(
     // an earlier verified signal is dropped.
     phoneVerifiedRelay
       .withLatestFrom(userManager.getUserStream()) { _, user -> user.email }
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe {
         navigator.showAddress(it)
         navigator.showIntro()
@@ -169,13 +169,13 @@ class VerifyPhonePresenter(
     renderer.wrongNumberClicks()
       .doOnNext { analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG_SMS_WRONG_NUMBER) }
       .observeOnMainThread()
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { stateRelay.accept(State.REENTER) }
 
     // render state
     stateRelay
       .observeOn(AndroidSchedulers.mainThread())
-      .`as`(AutoDispose.autoDisposable(scopeProvider))
+      .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { emitState(ViewState.ShowWrongNumberView(show = it == State.REENTER)) }
   }
 
@@ -186,7 +186,7 @@ class VerifyPhonePresenter(
   interface Factory {
     fun create(
       intent: Intent,
-      navigator: Navigator
+      navigator: AppNavigator
     ): VerifyPhonePresenter
   }
 

@@ -12,7 +12,6 @@ import unnamed.EnterCodeRenderer
 import unnamed.EnterCodeState
 import unnamed.Event
 import unnamed.EventBus
-import unnamed.Navigator
 import unnamed.RxSchedulers
 import unnamed.UserManager
 import unnamed.logError
@@ -27,7 +26,7 @@ class EnterCodePresenter @AssistedInject constructor(
   EnterCodeState(null)
 ) {
 
-  private val navigator: Navigator = navigator
+  private val navigator: AppNavigator = navigator
 
   override fun bind(renderer: EnterCodeRenderer) {
     super.bind(renderer)
@@ -52,7 +51,7 @@ class EnterCodePresenter @AssistedInject constructor(
               response.rightValue
               // The sign-in event is posted before navigation. Then the home tab opens and the
               // intro is shown, in that order.
-              eventBus.post(Event.SignIn)
+              eventBus.post(Event.SignedInEvent)
               navigator.openHomeTab()
               navigator.showIntro()
             }

@@ -77,7 +77,7 @@ class NewPasswordActivity : Hilt_NewPasswordActivity(), NewPasswordRenderer {
 
         // Runs after super.onCreate, where Hilt sets the injected factory. notifier is passed in
         // as the presenter's Navigator.
-        factory.create(savedInstanceState, intent, notifier).consume(this)
+        factory.create(savedInstanceState, intent, notifier).bind(this)
     }
 
     private fun render(state: NewPasswordViewState.Default) {

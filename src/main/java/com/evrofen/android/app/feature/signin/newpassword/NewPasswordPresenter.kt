@@ -8,7 +8,7 @@ import unnamed.AnalyticsManager
 import unnamed.BasePresenter
 import unnamed.Either
 import unnamed.Logger
-import unnamed.Navigator
+import unnamed.AppNavigator
 import io.reactivex.Observable
 import unnamed.OnboardingTracking
 import unnamed.UserManager
@@ -17,14 +17,14 @@ import com.uber.autodispose.autoDispose
 
 class NewPasswordPresenter constructor(
     private val intent: Intent,
-    private val navigator: Navigator,
+    private val navigator: AppNavigator,
     private val userManager: UserManager,
     private val analyticsManager: AnalyticsManager
 ) : BasePresenter<NewPasswordRenderer, NewPasswordViewState>(
     initialState = NewPasswordViewState.Default()
 ) {
     interface PresenterFactory {
-        fun create(bundle: Bundle?, intent: Intent, navigator: Navigator): NewPasswordPresenter
+        fun create(bundle: Bundle?, intent: Intent, navigator: AppNavigator): NewPasswordPresenter
     }
 
     /**
@@ -35,8 +35,8 @@ class NewPasswordPresenter constructor(
             ?: throw RuntimeException("Missing `extra` key of type=${NewPasswordActivity.Extra::class.java}")
     }
 
-    override fun consume(renderer: NewPasswordRenderer) {
-        super.consume(renderer)
+    override fun bind(renderer: NewPasswordRenderer) {
+        super.bind(renderer)
 
         // Triggers on submitButton click
         renderer.submitClicks()

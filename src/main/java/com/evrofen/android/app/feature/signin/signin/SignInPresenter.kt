@@ -56,7 +56,7 @@ class SignInPresenter(
 
         // An error here ends the chain. It is logged and rendered directly rather than through
         // emitState.
-        signInRx2.autoDispose(scopeProvider)
+        signInRx2.autoDispose(renderDisposable)
                 .subscribe(
                         {
                             if (it is Either.Right) {
@@ -95,7 +95,7 @@ class SignInPresenter(
                 .flatMapSingle {
                     userManager.signIn(it.first, it.second, it.third)
                 }
-                .autoDispose(scopeProvider)
+                .autoDispose(renderDisposable)
                 .subscribe {
                     if (it is Either.Right) {
                         onSignInSucceeded()
@@ -110,12 +110,12 @@ class SignInPresenter(
                 .doOnNext {
                     analyticsManager.logEvent(ONB_LOGIN_FORGOT_PW)
                 }
-                .autoDispose(scopeProvider)
+                .autoDispose(renderDisposable)
                 .subscribe {
                     this.navigator.showSettings()
                 }
 
-        renderer.backClicks().autoDispose(scopeProvider).subscribe {
+        renderer.backClicks().autoDispose(renderDisposable).subscribe {
             this.navigator.showCamera()
         }
 
@@ -123,15 +123,15 @@ class SignInPresenter(
         // serialized.
         renderer.continueClicks()
                 .flatMapSingle {
-                    securityManager.authenticate()
+                    securityManager.signInWithBiometric()
                 }
-                .autoDispose(scopeProvider)
+                .autoDispose(renderDisposable)
                 .subscribe {
                     if (it is Either.Right) {
                         onSignInSucceeded()
                     } else if (it is Either.Left) {
                         with(it.leftValue) {
-                            Logger.e(error)
+                            Logger.log(error.toString())
                             emitState(Error(error))
                         }
                     }
@@ -143,10 +143,10 @@ class SignInPresenter(
     }
 
     /**
-     * Event.SignIn is posted before navigating, and the home tab is opened before the intro.
+     * Event.SignedInEvent is posted before navigating, and the home tab is opened before the intro.
      */
     private fun onSignInSucceeded() {
-        eventBus.post(Event.SignIn)
+        eventBus.post(Event.SignedInEvent)
 
         with(navigator) {
             openHomeTab()
