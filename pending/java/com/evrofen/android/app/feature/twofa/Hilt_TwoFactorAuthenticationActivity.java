@@ -20,7 +20,7 @@ public abstract class Hilt_TwoFactorAuthenticationActivity extends AbstractActiv
         if (!injected) {
             // The flag is set first, so repeat calls return early.
             injected = true;
-            ((TwoFactorAuthenticationActivityInjector) getComponent()).injectTwoFactorAuthenticationActivity((TwoFactorAuthenticationActivity) this);
+            ((TwoFactorAuthenticationActivityInjector) generatedComponent()).injectTwoFactorAuthenticationActivity((TwoFactorAuthenticationActivity) this);
         }
     }
 }

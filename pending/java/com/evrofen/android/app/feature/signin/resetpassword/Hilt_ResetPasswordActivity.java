@@ -20,7 +20,7 @@ public abstract class Hilt_ResetPasswordActivity extends AbstractActivity {
         if (!injected) {
             // The flag is set first, so repeat calls return early.
             injected = true;
-            ((ResetPasswordActivityInjector) getComponent()).injectResetPasswordActivity((ResetPasswordActivity) this);
+            ((ResetPasswordActivityInjector) generatedComponent()).injectResetPasswordActivity((ResetPasswordActivity) this);
         }
     }
 }

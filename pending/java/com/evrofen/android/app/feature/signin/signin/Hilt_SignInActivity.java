@@ -20,7 +20,7 @@ public abstract class Hilt_SignInActivity extends AbstractActivity {
         if (!injected) {
             // The flag is set first, so repeat calls return early.
             injected = true;
-            ((SignInActivityInjector) getComponent()).injectSignInActivity((SignInActivity) this);
+            ((SignInActivityInjector) generatedComponent()).injectSignInActivity((SignInActivity) this);
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class Hilt_AccountClosureActivity extends AbstractActivity {
         // This field hides the base class flag, so injection here runs at most once.
         if (!injected) {
             injected = true;
-            ((AccountClosureActivityComponent)getComponent()).inject((AccountClosureActivity)this);
+            ((AccountClosureActivityComponent)generatedComponent()).inject((AccountClosureActivity)this);
         }
     }
 }

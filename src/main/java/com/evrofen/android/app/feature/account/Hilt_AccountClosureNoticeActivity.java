@@ -18,7 +18,7 @@ public abstract class Hilt_AccountClosureNoticeActivity extends AbstractActivity
         // This field hides the base class flag; the cast to this component runs only once.
         if (!injected) {
             injected = true;
-            ((AccountClosureNoticeActivityComponent)getComponent()).inject((AccountClosureNoticeActivity)this);
+            ((AccountClosureNoticeActivityComponent)generatedComponent()).inject((AccountClosureNoticeActivity)this);
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class Hilt_AccountClosureThanksActivity extends AbstractActivity
         // This field hides the base class flag; the cast to this component runs only once.
         if (!injected) {
             injected = true;
-            ((AccountClosureThanksActivityComponent)getComponent()).inject((AccountClosureThanksActivity)this);
+            ((AccountClosureThanksActivityComponent)generatedComponent()).inject((AccountClosureThanksActivity)this);
         }
     }
 }

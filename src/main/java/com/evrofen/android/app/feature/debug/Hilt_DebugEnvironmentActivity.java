@@ -25,6 +25,6 @@ public abstract class Hilt_DebugEnvironmentActivity extends AbstractActivity {
     }
     // Set first, so later calls never inject again.
     injected = true;
-    ((DebugEnvironmentActivityInjector) getComponent()).inject((DebugEnvironmentActivity) this);
+    ((DebugEnvironmentActivityInjector) generatedComponent()).inject((DebugEnvironmentActivity) this);
   }
 }

@@ -25,6 +25,6 @@ public abstract class Hilt_LandingActivity extends AbstractActivity {
     }
     // Flag set first, so repeat calls return early.
     injected = true;
-    ((LandingActivityInjector) getComponent()).inject((LandingActivity) this);
+    ((LandingActivityInjector) generatedComponent()).inject((LandingActivity) this);
   }
 }

@@ -25,7 +25,7 @@ public abstract class Hilt_PhotoViewActivity extends AbstractActivity {
         if (!injected) {
             // Set before the call, so a failed injection is not attempted again.
             injected = true;
-            PhotoViewActivityInjector hiltEntryPoint = ((PhotoViewActivityInjector) getComponent());
+            PhotoViewActivityInjector hiltEntryPoint = ((PhotoViewActivityInjector) generatedComponent());
             hiltEntryPoint.injectPhotoViewActivity((PhotoViewActivity) this);
         }
     }

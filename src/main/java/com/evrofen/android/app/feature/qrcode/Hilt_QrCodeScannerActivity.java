@@ -24,7 +24,7 @@ public abstract class Hilt_QrCodeScannerActivity extends AbstractActivity {
         if (!injected) {
             // Set first, so repeat calls skip injection.
             injected = true;
-            QrCodeScannerActivityInjector hiltEntryPoint = ((QrCodeScannerActivityInjector) getComponent());
+            QrCodeScannerActivityInjector hiltEntryPoint = ((QrCodeScannerActivityInjector) generatedComponent());
             hiltEntryPoint.injectQrCodeScannerActivity((QrCodeScannerActivity) this);
         }
     }

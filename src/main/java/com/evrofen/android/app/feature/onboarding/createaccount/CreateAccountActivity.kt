@@ -29,9 +29,8 @@ import unnamed.Country
 import unnamed.CountryCodeAdapter
 import unnamed.CountryComparator
 import unnamed.CreateAccountRenderer
-import unnamed.EventRelay
-import unnamed.EventStream
-import unnamed.RelayFactory
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import com.jakewharton.rxbinding2.widget.RxCompoundButton
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.view.RxView
@@ -58,7 +57,7 @@ class CreateAccountActivity : Hilt_CreateAccountActivity(), CreateAccountRendere
         CountryCodeAdapter(this, list)
     }
 
-    internal val dateOfBirthRelay: EventRelay<BirthDate> = RelayFactory.create("create<BirthDate>()")
+    internal val dateOfBirthRelay: PublishSubject<BirthDate> = PublishSubject.create()
 
     private val datePickerDialog by lazy(LazyThreadSafetyMode.NONE) {
         // The dialog is built on the first InitialState render rather than in onCreate.
@@ -75,7 +74,7 @@ class CreateAccountActivity : Hilt_CreateAccountActivity(), CreateAccountRendere
      * The first read of this stream also installs the spinner adapter and its default selection.
      * Emitted positions are mapped back to Country through that same adapter.
      */
-    private val countryCodeSelections: EventStream<Country> by lazy(LazyThreadSafetyMode.NONE) {
+    private val countryCodeSelections: Observable<Country> by lazy(LazyThreadSafetyMode.NONE) {
         binding.countryCodeSpinner
             .apply {
                 adapter = countryAdapter
@@ -85,25 +84,25 @@ class CreateAccountActivity : Hilt_CreateAccountActivity(), CreateAccountRendere
             .map { position -> countryAdapter.getItem(position) as Country }
     }
 
-    private val dobClicks: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+    private val dobClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
         RxView.clicks(binding.dobEditText)
             .map(AnyToUnit)
     }
 
-    private val birthDateSelections: EventStream<BirthDate> by lazy(LazyThreadSafetyMode.NONE) {
+    private val birthDateSelections: Observable<BirthDate> by lazy(LazyThreadSafetyMode.NONE) {
         // The relay is exposed only as a read-only stream.
         dateOfBirthRelay.hide()
     }
 
-    private val firstNameText: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+    private val firstNameText: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         binding.firstNameEditText.textValues()
     }
 
-    private val lastNameText: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+    private val lastNameText: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         binding.lastNameEditText.textValues()
     }
 
-    private val phoneNumberText: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+    private val phoneNumberText: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         // The formatting watcher is attached when the stream is first requested. It rewrites the
         // text as the user types, so emitted values carry its formatting.
         binding
@@ -112,28 +111,28 @@ class CreateAccountActivity : Hilt_CreateAccountActivity(), CreateAccountRendere
             .textValues()
     }
 
-    private val emailText: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+    private val emailText: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         binding.emailEditText.textValues()
     }
 
-    private val passwordText: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+    private val passwordText: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         binding.passwordEditText.textValues()
     }
 
-    private val confirmPasswordText: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+    private val confirmPasswordText: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         binding.confirmPasswordEditText.textValues()
     }
 
-    private val marketInsightsChecks: EventStream<Boolean> by lazy(LazyThreadSafetyMode.NONE) {
+    private val marketInsightsChecks: Observable<Boolean> by lazy(LazyThreadSafetyMode.NONE) {
         RxCompoundButton.checkedChanges(binding.marketInsightsCheckBox)
     }
 
-    private val createClicks: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+    private val createClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
         RxView.clicks(binding.createButton)
             .map(AnyToUnit)
     }
 
-    private val countryTextChanges: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+    private val countryTextChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         // Autofill hints are cleared on the country field before it is observed.
         binding.countryAutoCompleteTextView
             .setAutofillHints(null)

@@ -6,7 +6,7 @@ import com.evrofen.android.client.request.Verification
 import unnamed.ActivityNavigator
 import unnamed.AnalyticsManager
 import unnamed.AppNavigator
-import unnamed.AutoDisposeHelper
+import com.uber.autodispose.AutoDispose
 import io.reactivex.subjects.BehaviorSubject
 import unnamed.ConfirmPasswordChangeAction
 import unnamed.ConfirmPasswordUpdater
@@ -107,7 +107,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
         // Verification, runs a side action, and then a handler validates it and pushes the result
         // back into verificationSubject. withLatestFrom reads the subject before the handler
         // writes, so every edit builds on the previous values.
-        AutoDisposeHelper.autoDisposable(
+        autoDisposable(
             renderDisposable,
             renderer.phoneCountryCodeItemClicks()
                 .withLatestFrom(verificationSubject, PhoneCountryCodeUpdater.instance)
@@ -115,7 +115,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
             "this.`as`(AutoDispose.autoDisposable(provider))"
         ).subscribe(PhoneCountryCodeConsumer(this))
 
-        AutoDisposeHelper.autoDisposable(
+        autoDisposable(
             renderDisposable,
             renderer.countryTextChangesStream()
             .withLatestFrom(verificationSubject, CountryOfResidenceUpdater.instance)
@@ -125,7 +125,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
 
         // Date events pass through DateOfBirthChangeAction and then BirthDateUpdateHandler. Only
         // after that does DateOfBirthHandler validate and store them.
-        AutoDisposeHelper.autoDisposable(
+        autoDisposable(
             renderDisposable,
             renderer.dateOfBirthSelections()
             .withLatestFrom(verificationSubject, DateOfBirthUpdater.instance)
@@ -134,7 +134,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
             "this.`as`(AutoDispose.autoDisposable(provider))"
         ).subscribe(DateOfBirthHandler(this))
 
-        AutoDisposeHelper.autoDisposable(
+        autoDisposable(
             renderDisposable,
             renderer.firstNameChanges()
             .withLatestFrom(verificationSubject, FirstNameUpdater.instance)
@@ -142,7 +142,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
             "this.`as`(AutoDispose.autoDisposable(provider))"
         ).subscribe(FirstNameHandler(this))
 
-        AutoDisposeHelper.autoDisposable(
+        autoDisposable(
             renderDisposable,
             renderer.lastNameChanges()
             .withLatestFrom(verificationSubject, LastNameUpdater.instance)
@@ -150,7 +150,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
             "this.`as`(AutoDispose.autoDisposable(provider))"
         ).subscribe(LastNameHandler(this))
 
-        AutoDisposeHelper.autoDisposable(
+        autoDisposable(
             renderDisposable,
             renderer.emailChanges()
             .withLatestFrom(verificationSubject, EmailUpdater.instance)
@@ -158,7 +158,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
             "this.`as`(AutoDispose.autoDisposable(provider))"
         ).subscribe(EmailHandler(this))
 
-        AutoDisposeHelper.autoDisposable(
+        autoDisposable(
             renderDisposable,
             renderer.phoneNumberChanges()
             .withLatestFrom(verificationSubject, PhoneNumberUpdater.instance)
@@ -166,7 +166,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
             "this.`as`(AutoDispose.autoDisposable(provider))"
         ).subscribe(PhoneNumberHandler(this))
 
-        AutoDisposeHelper.autoDisposable(
+        autoDisposable(
             renderDisposable,
             renderer.passwordChanges()
             .withLatestFrom(verificationSubject, VerificationPasswordUpdater)
@@ -174,7 +174,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
             "this.`as`(AutoDispose.autoDisposable(provider))"
         ).subscribe(PasswordHandler(this))
 
-        AutoDisposeHelper.autoDisposable(
+        autoDisposable(
             renderDisposable,
             renderer.confirmPasswordChanges()
             .withLatestFrom(verificationSubject, ConfirmPasswordUpdater.instance)
@@ -182,7 +182,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
             "this.`as`(AutoDispose.autoDisposable(provider))"
         ).subscribe(ConfirmPasswordHandler(this))
 
-        AutoDisposeHelper.autoDisposable(
+        autoDisposable(
             renderDisposable,
             renderer.marketInsightsChanges()
             .withLatestFrom(verificationSubject, VerificationSubscribeCopier)
@@ -191,7 +191,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
         ).subscribe(MarketInsightsConsumer(this))
 
         // Clicks on the date-of-birth field only emit InitialState.
-        AutoDisposeHelper.autoDisposable(
+        autoDisposable(
             renderDisposable,
             renderer.dobClicksStream(),
             "this.`as`(AutoDispose.autoDisposable(provider))"
@@ -200,7 +200,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
         // combineLatest emits only after all six fields and the subject have each produced a
         // value. Until then the continue button state is never sent. Every later field edit or
         // Verification push re-runs CreateAccountValidator.
-        AutoDisposeHelper.autoDisposable(
+        autoDisposable(
                 renderDisposable,
                 Observable.combineLatest(
                         renderer.firstNameChanges(),
@@ -216,7 +216,7 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
 
         // Each create click is merged with the latest Verification and runs one sign-up Single.
         // The Single's result is passed to SignUpResultHandler.
-        AutoDisposeHelper.autoDisposable(
+        autoDisposable(
             renderDisposable,
             renderer.createClickStream()
             .withLatestFrom(verificationSubject, CreateClickUpdater.instance)
@@ -226,10 +226,21 @@ class CreateAccountPresenter(navigator: ActivityNavigator,
         ).subscribe(SignUpResultHandler(this))
 
         // Subscribe to value changes of the Verification instance.
-        AutoDisposeHelper.autoDisposable(
+        autoDisposable(
                 renderDisposable,
                 verificationSubject.observeOn(Schedulers.io()),
                 "this.`as`(AutoDispose.autoDisposable(provider))"
         ).subscribe(VerificationLambda(this))
     }
+
+    /**
+     * The upstream ended with the scope: `upstream.as(AutoDispose.autoDisposable(scope))`;
+     * expressionText names that call in the null check.
+     */
+    private fun <T : Any> autoDisposable(
+        scope: com.uber.autodispose.ScopeProvider,
+        upstream: Observable<T>,
+        expressionText: String
+    ): com.uber.autodispose.ObservableSubscribeProxy<T> =
+        checkNotNull(upstream.`as`(AutoDispose.autoDisposable<T>(scope))) { expressionText }
 }

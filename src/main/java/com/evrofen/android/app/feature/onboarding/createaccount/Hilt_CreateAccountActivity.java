@@ -23,7 +23,7 @@ public abstract class Hilt_CreateAccountActivity extends AbstractActivity {
         if (!injected) {
             // Set before the call, so a throwing injection is not retried.
             injected = true;
-            CreateAccountActivityInjector hiltEntryPoint = ((CreateAccountActivityInjector) getComponent());
+            CreateAccountActivityInjector hiltEntryPoint = ((CreateAccountActivityInjector) generatedComponent());
             hiltEntryPoint.injectCreateAccountActivity((CreateAccountActivity) this);
         }
     }

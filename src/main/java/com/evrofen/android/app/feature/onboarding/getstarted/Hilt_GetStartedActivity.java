@@ -23,7 +23,7 @@ public abstract class Hilt_GetStartedActivity extends AbstractActivity {
             // Repeat calls are no-ops; the flag is set before injecting, so re-entry also returns
             // early.
             injected = true;
-            GetStartedActivityInjector hiltEntryPoint = ((GetStartedActivityInjector) getComponent());
+            GetStartedActivityInjector hiltEntryPoint = ((GetStartedActivityInjector) generatedComponent());
             // The cast requires the subclass to be GetStartedActivity.
             hiltEntryPoint.injectGetStartedActivity((GetStartedActivity) this);
         }

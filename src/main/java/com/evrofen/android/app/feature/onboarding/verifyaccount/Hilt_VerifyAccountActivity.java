@@ -25,7 +25,7 @@ public abstract class Hilt_VerifyAccountActivity extends AbstractActivity {
         if (!injected) {
             // Set first, so re-entrant calls skip injection and a failure is not retried.
             injected = true;
-            VerifyAccountActivityInjector hiltEntryPoint = ((VerifyAccountActivityInjector) getComponent());
+            VerifyAccountActivityInjector hiltEntryPoint = ((VerifyAccountActivityInjector) generatedComponent());
             hiltEntryPoint.injectVerifyAccountActivity((VerifyAccountActivity) this);
         }
     }

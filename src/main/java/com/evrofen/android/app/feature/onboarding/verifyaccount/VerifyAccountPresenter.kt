@@ -42,7 +42,7 @@ import unnamed.PassportPhotoUriInitializer
 import unnamed.PassportRemoveSubscriber
 import unnamed.PassportUploadSubscriber
 import unnamed.PassportUriReplayInitializer
-import unnamed.PermissionManager
+import unnamed.PermissionRequestHandler
 import unnamed.PhotoUriFactory
 import unnamed.PostalCodeMerger
 import unnamed.PostalCodeSubscriber
@@ -74,7 +74,7 @@ import unnamed.VerifyAccountView
 class VerifyAccountPresenter(
     intent:  Intent,
     val navigator:  ActivityNavigator,
-    val permissionManager:  PermissionManager,
+    val permissionManager:  PermissionRequestHandler,
     val eventBus:  EventBus,
     val identityManager:  IdentityManager,
     val userPreferencesManager:  UserPreferences,
@@ -101,8 +101,8 @@ class VerifyAccountPresenter(
    * Call super first so renderDisposable and the renderer are set up before any subscription is
    * bound to them.
    */
-  override fun consume(renderer:  VerifyAccountView) {
-        super.consume(renderer)
+  override fun bind(renderer:  VerifyAccountView) {
+        super.bind(renderer)
 
         // Loads the stored identity; an approved one skips verification, otherwise its requirements are shown
         identityManager
@@ -285,6 +285,6 @@ class VerifyAccountPresenter(
    * dependencies are not parameters here.
    */
   interface Factory{
-      fun create(intent:Intent,navigator:  ActivityNavigator,permissionManager:  PermissionManager) : VerifyAccountPresenter
+      fun create(intent:Intent,navigator:  ActivityNavigator,permissionManager:  PermissionRequestHandler) : VerifyAccountPresenter
   }
 }

@@ -22,7 +22,7 @@ public abstract class Hilt_VerifyEmailActivity extends AbstractActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            VerifyEmailActivityInjector hiltEntryPoint = ((VerifyEmailActivityInjector) getComponent());
+            VerifyEmailActivityInjector hiltEntryPoint = ((VerifyEmailActivityInjector) generatedComponent());
             // Fails with ClassCastException if the subclass is not VerifyEmailActivity.
             hiltEntryPoint.injectVerifyEmailActivity((VerifyEmailActivity) this);
         }

@@ -22,7 +22,7 @@ public abstract class Hilt_VerifyPhoneActivity extends AbstractActivity {
         if (!injected) {
             // The flag goes up before injection, so nested or later calls return early.
             injected = true;
-            VerifyPhoneActivityInjector hiltEntryPoint = ((VerifyPhoneActivityInjector) getComponent());
+            VerifyPhoneActivityInjector hiltEntryPoint = ((VerifyPhoneActivityInjector) generatedComponent());
             // The subclass must be VerifyPhoneActivity or this cast throws.
             hiltEntryPoint.injectVerifyPhoneActivity((VerifyPhoneActivity) this);
         }

@@ -22,7 +22,7 @@ public abstract class Hilt_EnterCodeActivity extends AbstractActivity {
         if (!injected) {
             // The flag is raised before injection, so calls made during it return early.
             injected = true;
-            EnterCodeActivityInjector hiltEntryPoint = ((EnterCodeActivityInjector) getComponent());
+            EnterCodeActivityInjector hiltEntryPoint = ((EnterCodeActivityInjector) generatedComponent());
             // The subclass must be EnterCodeActivity or this cast throws.
             hiltEntryPoint.injectEnterCodeActivity((EnterCodeActivity) this);
         }

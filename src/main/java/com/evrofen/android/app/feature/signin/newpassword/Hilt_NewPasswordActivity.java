@@ -23,7 +23,7 @@ public abstract class Hilt_NewPasswordActivity extends AbstractActivity {
         if (!injected) {
             // Set before the call, so a throwing injection is not retried.
             injected = true;
-            NewPasswordActivityInjector hiltEntryPoint = ((NewPasswordActivityInjector) getComponent());
+            NewPasswordActivityInjector hiltEntryPoint = ((NewPasswordActivityInjector) generatedComponent());
             // The cast requires the subclass to be NewPasswordActivity.
             hiltEntryPoint.injectNewPasswordActivity((NewPasswordActivity) this);
         }

@@ -24,7 +24,7 @@ public abstract class Hilt_ResendLinkActivity extends AbstractActivity {
         if (!injected) {
             // Set first, so repeat calls skip injection.
             injected = true;
-            ResendLinkActivityInjector hiltEntryPoint = ((ResendLinkActivityInjector) getComponent());
+            ResendLinkActivityInjector hiltEntryPoint = ((ResendLinkActivityInjector) generatedComponent());
             hiltEntryPoint.injectResendLinkActivity((ResendLinkActivity) this);
         }
     }
