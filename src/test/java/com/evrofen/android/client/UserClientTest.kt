@@ -57,6 +57,10 @@ class UserClientTest {
             Either.Left(ErrorResponse("Wrong email or password")),
             users.signIn(UserSignInRequest("ann@example.com", "wrong password")).blockingGet(),
         )
+        // Without a code the answer carries code "106", on which sign-in asks for the code.
+        val missing = users.signIn(UserSignInRequest("bob@example.com", "bob's password")).blockingGet()
+        assertEquals("106", (missing as Either.Left<ErrorResponse>).leftValue.errorCode)
+        assertEquals(401, missing.leftValue.statusCode)
         val code = Totp.code(SECRET, System.currentTimeMillis())
         val wrongCode = ((code.toInt() + 500_000) % 1_000_000).toString().padStart(6, '0')
         assertEquals(

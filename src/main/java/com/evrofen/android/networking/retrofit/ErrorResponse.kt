@@ -9,6 +9,9 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 data class ErrorResponse(
     @JsonProperty("error") val error: String? = null,
-    @JsonProperty("code") val errorCode: String? = null,
-    @JsonIgnore val statusCode: Int = 0
-)
+    @JsonProperty("code") val errorCode: String? = null
+) {
+    /** Set by the call adapter from the answer; not part of the body, nor of equality. */
+    @JsonIgnore
+    var statusCode: Int = 0
+}

@@ -45,7 +45,7 @@ class RxJavaEitherAdapterFactory : CallAdapter.Factory() {
                 Either.Right(response.body())
             } else {
                 val error = response.errorBody()?.let { runCatching { errors.convert(it) }.getOrNull() }
-                Either.Left((error ?: ErrorResponse(response.message())).copy(statusCode = response.code()))
+                Either.Left((error ?: ErrorResponse(response.message())).apply { statusCode = response.code() })
             }
         }
     }
