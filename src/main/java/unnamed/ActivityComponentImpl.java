@@ -325,24 +325,24 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       // The helper is made from this component's activity, not from the instance being injected. A
       // component built for one activity and used to inject another would give the second one a
       // helper bound to the first.
-      BiometricHelper biometricHelper = module.provideBiometricHelper(activity);
+      BiometricManager biometricHelper = module.provideBiometricHelper(activity);
       // The module's result is checked for null here, before it is passed into the sign-in flow. A
       // missing helper therefore fails in this method rather than later inside the flow.
-      ProvidesChecks.checkNotNull(biometricHelper);
-      AuthService authService = this.appComponent.authServiceProvider.get();
-      Store store = this.appComponent.storeProvider.get();
-      UserRepository userRepository = this.appComponent.userRepositoryProvider.get();
+      ProvisionChecks.checkProvided(biometricHelper);
+      AuthPreferences authService = this.appComponent.settingPreferencesProvider.get();
+      UserPreferences store = this.appComponent.storeProvider.get();
+      UserManager userRepository = this.appComponent.userRepositoryProvider.get();
       // The flow receives two contexts: the activity above and this app-level context. This one
       // comes from appComponent and does not change with the activity.
-      Context context = this.appComponent.appContextModule.getContext();
-      ProvidesChecks.checkNotNull(context);
+      Context context = this.appComponent.contextProvider.get();
+      ProvisionChecks.checkProvided(context);
       // The arguments follow the module method's order. The helper must already exist, because it
       // is one of the inputs.
       BiometricSignInFlow signInFlow = module.provideBiometricSignInFlow(activity, biometricHelper, authService, store,
             userRepository, context);
       // This second check covers the flow the module returns, so callers never store a null
       // securityManager.
-      ProvidesChecks.checkNotNull(signInFlow);
+      ProvisionChecks.checkProvided(signInFlow);
       return signInFlow;
    }
 
@@ -353,7 +353,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * the ones that stop after securityManager.
     */
    @Override
-   public final void injectAssetFilterActivity(AssetFilterActivity instance) {
+   public final void inject(AssetFilterActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -386,7 +386,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * linked-accounts provider's value at injection time.
     */
    @Override
-   public final void injectUsdWireDepositActivity(UsdWireDepositActivity instance) {
+   public final void inject(UsdWireDepositActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -404,7 +404,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * This activity has only the shared base fields.
     */
    @Override
-   public final void injectDebugEnvironmentActivity(DebugEnvironmentActivity instance) {
+   public final void inject(DebugEnvironmentActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -433,7 +433,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * This activity has only the shared base fields.
     */
    @Override
-   public final void injectEnableTwoFactorActivity(EnableTwoFactorActivity instance) {
+   public final void inject(EnableTwoFactorActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -450,8 +450,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     */
    @Override
    public final ViewModelFactories.FactoryHolder createViewModelBuilder() {
-      int ignored = com.google.common.collect.n.c;
-      return new ViewModelFactories.FactoryHolder(com.google.common.collect.A.i, new ViewModelFactoryBuilder(this.appComponent, this.retainedComponent));
+      return new ViewModelFactories.FactoryHolder(com.google.common.collect.ImmutableSet.of(), new ViewModelFactoryBuilder(this.appComponent, this.retainedComponent));
    }
 
    /**
@@ -459,7 +458,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * intent passed first.
     */
    @Override
-   public final void injectLoadingBankActivity(LoadingBankActivity instance) {
+   public final void inject(LoadingBankActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -468,14 +467,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.presenterFactory = this.loadingBankProvider.get();
+      instance.factory = this.loadingBankProvider.get();
    }
 
    /**
     * Slot 1. The LinkBank factory's create takes a Bundle and a Navigator.
     */
    @Override
-   public final void injectLinkBankActivity(LinkBankActivity instance) {
+   public final void inject(LinkBankActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -491,7 +490,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * The three account-closure activities all have only the shared base fields.
     */
    @Override
-   public final void injectAccountClosureActivity(AccountClosureActivity instance) {
+   public final void inject(AccountClosureActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -503,7 +502,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    }
 
    @Override
-   public final void injectAccountClosureNoticeActivity(AccountClosureNoticeActivity instance) {
+   public final void inject(AccountClosureNoticeActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -515,7 +514,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    }
 
    @Override
-   public final void injectAccountClosureThanksActivity(AccountClosureThanksActivity instance) {
+   public final void inject(AccountClosureThanksActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -531,7 +530,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * read from appComponent once, at injection.
     */
    @Override
-   public final void injectUsdDepositSelectionActivity(UsdDepositSelectionActivity instance) {
+   public final void inject(UsdDepositSelectionActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -549,7 +548,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * provider.
     */
    @Override
-   public final void injectDepositSendActivity(DepositSendActivity instance) {
+   public final void inject(DepositSendActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -558,14 +557,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.presenterFactory = this.depositSendProvider.get();
+      instance.factory = this.depositSendProvider.get();
    }
 
    /**
     * There is no presenter factory here, only the shared fields.
     */
    @Override
-   public final void injectDepositConfirmActivity(DepositConfirmActivity instance) {
+   public final void inject(DepositConfirmActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -580,7 +579,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 28. The confirm presenter takes the intent before the navigator.
     */
    @Override
-   public final void injectUsdAchDepositConfirmActivity(UsdAchDepositConfirmActivity instance) {
+   public final void inject(UsdAchDepositConfirmActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -589,7 +588,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.presenterFactory = this.usdAchDepositConfirmProvider.get();
+      instance.factory = this.usdAchDepositConfirmProvider.get();
    }
 
    /**
@@ -597,7 +596,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Bundle.
     */
    @Override
-   public final void injectUsdAchDepositPreviewActivity(UsdAchDepositPreviewActivity instance) {
+   public final void inject(UsdAchDepositPreviewActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -613,7 +612,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Only the shared base fields.
     */
    @Override
-   public final void injectUsdAchDepositDoneActivity(UsdAchDepositDoneActivity instance) {
+   public final void inject(UsdAchDepositDoneActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -628,7 +627,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 4. The BankVerify factory's create takes a Bundle and a Navigator.
     */
    @Override
-   public final void injectVerifyBankActivity(VerifyBankActivity instance) {
+   public final void inject(VerifyBankActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -644,7 +643,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 5. The presenter also receives the event bus provider's value at create time.
     */
    @Override
-   public final void injectVerifyBankDepositActivity(VerifyBankDepositActivity instance) {
+   public final void inject(VerifyBankDepositActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -660,7 +659,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Only the shared base fields. The confirm screen has no provider slot.
     */
    @Override
-   public final void injectVerifyBankConfirmActivity(VerifyBankConfirmActivity instance) {
+   public final void inject(VerifyBankConfirmActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -675,7 +674,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 3. The factory passes the intent first and then the navigator.
     */
    @Override
-   public final void injectSelectBankActivity(SelectBankActivity instance) {
+   public final void inject(SelectBankActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -684,7 +683,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.presenterFactory = this.selectBankProvider.get();
+      instance.factory = this.selectBankProvider.get();
    }
 
    /**
@@ -766,7 +765,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.presenterFactory = this.newPasswordProvider.get();
+      instance.factory = this.newPasswordProvider.get();
    }
 
    /**
@@ -881,7 +880,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.presenterFactory = this.twoFactorSettingProvider.get();
+      instance.factory = this.twoFactorSettingProvider.get();
    }
 
    /**
@@ -914,7 +913,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.securityManager = this.createAuthHelper();
       // Built directly with the auth service and no provider slot, so every injection gets a new
       // presenter.
-      instance.presenter = new CreatePinCodePresenter(this.appComponent.authServiceProvider.get());
+      instance.presenter = new CreatePinCodePresenter(this.appComponent.settingPreferencesProvider.get());
    }
 
    /**
@@ -932,14 +931,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.securityManager = this.createAuthHelper();
       // Like CreatePinCodeActivity, this uses a directly built presenter rather than a factory.
       // The presenter is created during injection, not later by the activity.
-      instance.presenter = new VerifyPinCodePresenter(this.appComponent.authServiceProvider.get());
+      instance.presenter = new VerifyPinCodePresenter(this.appComponent.settingPreferencesProvider.get());
    }
 
    /**
     * Slot 66.
     */
    @Override
-   public final void injectWithdrawSuccessActivity(WithdrawSuccessActivity instance) {
+   public final void inject(WithdrawSuccessActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -964,14 +963,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.presenterFactory = this.withdrawEmailVerificationProvider.get();
+      instance.factory = this.withdrawEmailVerificationProvider.get();
    }
 
    /**
     * Slot 64.
     */
    @Override
-   public final void injectWithdrawPreviewSendActivity(WithdrawPreviewSendActivity instance) {
+   public final void inject(WithdrawPreviewSendActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -987,7 +986,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 65, built inline.
     */
    @Override
-   public final void injectWithdrawRecipientActivity(WithdrawRecipientActivity instance) {
+   public final void inject(WithdrawRecipientActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -996,14 +995,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.presenterFactory = this.withdrawRecipientProvider.get();
+      instance.factory = this.withdrawRecipientProvider.get();
    }
 
    /**
     * Slot 63. The presenter depends on the account provider only.
     */
    @Override
-   public final void injectWithdrawAmountActivity(WithdrawAmountActivity instance) {
+   public final void inject(WithdrawAmountActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1019,7 +1018,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 68. This is a view-model factory, stored in the activity's factory field.
     */
    @Override
-   public final void injectWithdrawTwoStepVerificationActivity(WithdrawTwoStepVerificationActivity instance) {
+   public final void inject(WithdrawTwoStepVerificationActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1051,7 +1050,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 23, built inline.
     */
    @Override
-   public final void injectOrderTypeActivity(OrderTypeActivity instance) {
+   public final void inject(OrderTypeActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1067,7 +1066,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 21.
     */
    @Override
-   public final void injectRoutingOptionsActivity(RoutingOptionsActivity instance) {
+   public final void inject(RoutingOptionsActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1100,7 +1099,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 69. Its presenter takes the context first and the repositories last.
     */
    @Override
-   public final void injectUsdWithdrawConfirmActivity(UsdWithdrawConfirmActivity instance) {
+   public final void inject(UsdWithdrawConfirmActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1116,7 +1115,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Only the shared base fields.
     */
    @Override
-   public final void injectUsdWithdrawDoneActivity(UsdWithdrawDoneActivity instance) {
+   public final void inject(UsdWithdrawDoneActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1131,7 +1130,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 70, the last slot.
     */
    @Override
-   public final void injectUsdWithdrawReviewActivity(UsdWithdrawReviewActivity instance) {
+   public final void inject(UsdWithdrawReviewActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1147,7 +1146,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 20.
     */
    @Override
-   public final void injectDestinationInstructionActivity(DestinationInstructionActivity instance) {
+   public final void inject(DestinationInstructionActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1163,7 +1162,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 22. This is a view-model factory.
     */
    @Override
-   public final void injectTwapInstructionActivity(TwapInstructionActivity instance) {
+   public final void inject(TwapInstructionActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1176,7 +1175,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    }
 
    @Override
-   public final void injectCurrencyChartActivity(CurrencyChartActivity instance) {
+   public final void inject(CurrencyChartActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1188,7 +1187,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       // This activity receives fourteen factory assignments, drawn from slot 6 and slots 7 through
       // 18. Each get() returns a new factory, so the assignments below never share objects across
       // activity instances.
-      instance.presenterFactory = this.currencyChartProvider.get();
+      instance.currencyChartPresenterFactory = this.currencyChartProvider.get();
       // From this line on, the field names on the activity and the provider names do not match.
       // The pairing is fixed by these assignments, not by the names. Check both sides when moving
       // one of them.
@@ -1211,7 +1210,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 19.
     */
    @Override
-   public final void injectCurrencyDetailsActivity(CurrencyDetailsActivity instance) {
+   public final void inject(CurrencyDetailsActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1227,7 +1226,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 26.
     */
    @Override
-   public final void injectUsdCurrencyDetailsActivity(UsdCurrencyDetailsActivity instance) {
+   public final void inject(UsdCurrencyDetailsActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1243,7 +1242,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 24. It is stored in viewModelFactory, not in factory.
     */
    @Override
-   public final void injectCurrencySelectionActivity(CurrencySelectionActivity instance) {
+   public final void inject(CurrencySelectionActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1252,7 +1251,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.viewModelFactory = this.currencySelectionProvider.get();
+      instance.factory = this.currencySelectionProvider.get();
    }
 
    /**
@@ -1260,7 +1259,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * CurrencySelectionPresenter.Factory.
     */
    @Override
-   public final void injectPairSelectionActivity(PairSelectionActivity instance) {
+   public final void inject(PairSelectionActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1291,7 +1290,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 38.
     */
    @Override
-   public final void injectPositionActivity(PositionActivity instance) {
+   public final void inject(PositionActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1307,7 +1306,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 59. It is stored in viewModelFactory.
     */
    @Override
-   public final void injectTradeOrderActivity(TradeOrderActivity instance) {
+   public final void inject(TradeOrderActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1316,14 +1315,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.viewModelFactory = this.tradeOrderProvider.get();
+      instance.factory = this.tradeOrderProvider.get();
    }
 
    /**
     * Slot 60.
     */
    @Override
-   public final void injectTradePreviewActivity(TradePreviewActivity instance) {
+   public final void inject(TradePreviewActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1332,14 +1331,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.presenterFactory = this.tradePreviewProvider.get();
+      instance.factory = this.tradePreviewProvider.get();
    }
 
    /**
     * Only the shared base fields.
     */
    @Override
-   public final void injectTradeCompleteActivity(TradeCompleteActivity instance) {
+   public final void inject(TradeCompleteActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1354,7 +1353,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 61. It is stored in viewModelFactory.
     */
    @Override
-   public final void injectTransactionActivity(TransactionActivity instance) {
+   public final void inject(TransactionActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1363,14 +1362,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.viewModelFactory = this.transactionProvider.get();
+      instance.factory = this.transactionProvider.get();
    }
 
    /**
     * Slot 39.
     */
    @Override
-   public final void injectSwitchAccountActivity(SwitchAccountActivity instance) {
+   public final void inject(SwitchAccountActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1379,14 +1378,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.presenterFactory = this.switchAccountProvider.get();
+      instance.factory = this.switchAccountProvider.get();
    }
 
    /**
     * Slot 56.
     */
    @Override
-   public final void injectStakingCurrencyActivity(StakingCurrencyActivity instance) {
+   public final void inject(StakingCurrencyActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1402,7 +1401,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 57. Its create takes a StakingDetailActivity.Extra rather than an Intent.
     */
    @Override
-   public final void injectStakingDetailActivity(StakingDetailActivity instance) {
+   public final void inject(StakingDetailActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1411,7 +1410,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.presenterFactory = this.stakingDetailProvider.get();
+      instance.factory = this.stakingDetailProvider.get();
    }
 
    /**
@@ -1427,7 +1426,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.presenterFactory = this.stakeProvider.get();
+      instance.factory = this.stakeProvider.get();
    }
 
    /**
@@ -1450,7 +1449,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 30.
     */
    @Override
-   public final void injectLandingActivity(LandingActivity instance) {
+   public final void inject(LandingActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1463,7 +1462,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    }
 
    @Override
-   public final void injectMainActivity(MainActivity instance) {
+   public final void inject(MainActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1487,7 +1486,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 36.
     */
    @Override
-   public final void injectInviteTeammatesActivity(InviteTeammatesActivity instance) {
+   public final void inject(InviteTeammatesActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1503,7 +1502,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     * Slot 37.
     */
    @Override
-   public final void injectManageTeammatesActivity(ManageTeammatesActivity instance) {
+   public final void inject(ManageTeammatesActivity instance) {
       instance.permissionPreferences = this.appComponent.dataRetrofitProvider.get();
       instance.preferencesHolder = this.appComponent.userRepositoryProvider.get();
       instance.settingsHolder = this.appComponent.storeProvider.get();
@@ -1528,7 +1527,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.presenterFactory = this.getStartedProvider.get();
+      instance.factory = this.getStartedProvider.get();
    }
 
    /**
@@ -1787,7 +1786,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          // at that moment.
          return (T) new AssetFilterPresenter.Factory() {
             @Override
-            public final AssetFilterPresenter create(Intent intent, Navigator navigator) {
+            public final AssetFilterPresenter create(Intent intent, ActivityNavigator navigator) {
                // The presenter takes the navigator before the intent. Other presenters here use
                // the reverse order, so check each constructor rather than copying argument lists
                // between factories.
@@ -1800,7 +1799,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase1() {
          return (T) new LinkBankPresenter.Factory() {
             @Override
-            public final LinkBankPresenter create(Bundle bundle, Navigator navigator) {
+            public final LinkBankPresenter create(Bundle bundle, ActivityNavigator navigator) {
                return new LinkBankPresenter(navigator, appComponent.linkedAccountsProvider.get());
             }
          };
@@ -1810,7 +1809,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase2() {
          return (T) new LoadingBankPresenter.LoadingBankPresenterFactory() {
             @Override
-            public final LoadingBankPresenter create(Intent intent, Navigator navigator) {
+            public final LoadingBankPresenter create(Intent intent, ActivityNavigator navigator) {
                // The intent comes first here, the opposite of slot 0.
                return new LoadingBankPresenter(intent, navigator, appComponent.linkedAccountsProvider.get());
             }
@@ -1821,7 +1820,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase3() {
          return (T) new SelectBankPresenter.SelectBankPresenterFactory() {
             @Override
-            public final SelectBankPresenter create(Intent intent, Navigator navigator) {
+            public final SelectBankPresenter create(Intent intent, ActivityNavigator navigator) {
                return new SelectBankPresenter(intent, navigator, appComponent.linkedAccountsProvider.get());
             }
          };
@@ -1831,7 +1830,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase4() {
          return (T) new BankVerifyPresenter.Factory() {
             @Override
-            public final BankVerifyPresenter create(Bundle bundle, Navigator navigator) {
+            public final BankVerifyPresenter create(Bundle bundle, AppNavigator navigator) {
                // The context provider is read on each create, alongside the linked-accounts
                // provider.
                return new BankVerifyPresenter(navigator, appComponent.linkedAccountsProvider.get(), appComponent.contextProvider.get());
@@ -1843,10 +1842,10 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase5() {
          return (T) new VerifyBankDepositPresenter.Factory() {
             @Override
-            public final VerifyBankDepositPresenter create(Intent intent, Navigator navigator) {
+            public final VerifyBankDepositPresenter create(Intent intent, ActivityNavigator navigator) {
                // Five arguments: the intent and navigator from the caller, then three app-level
                // values read at create time.
-               return new VerifyBankDepositPresenter(intent, navigator, appComponent.eventBusProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.contextProvider.get());
+               return new VerifyBankDepositPresenter(intent, navigator, appComponent.schedulerProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.contextProvider.get());
             }
          };
       }
@@ -1867,10 +1866,10 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase7() {
          return (T) new OrderPresenter.OrderPresenterFactory() {
             @Override
-            public final OrderPresenter create(Navigator navigator, Intent intent, Pair pair) {
+            public final OrderPresenter create(ActivityNavigator navigator, Intent intent, Pair pair) {
                // The Pair comes from the caller and is passed straight through, between the intent
                // and the trade manager.
-               return new OrderPresenter(navigator, intent, pair, appComponent.tradeManagerProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.portfolioProvider.get());
+               return new OrderPresenter(navigator, intent, pair, appComponent.selectedIndexStorageProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.portfolioProvider.get());
             }
          };
       }
@@ -2006,7 +2005,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase19() {
          return (T) new CurrencyDetailsPresenter.Factory() {
             @Override
-            public final CurrencyDetailsPresenter create(Intent intent, Navigator navigator) {
+            public final CurrencyDetailsPresenter create(Intent intent, ActivityNavigator navigator) {
                // The staking repository and object mapper are read at create time, along with the
                // account values.
                return new CurrencyDetailsPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.stakingRepositoryProvider.get(), appComponent.objectMapperProvider.get());
@@ -2021,7 +2020,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final DestinationInstructionPresenter create(Intent intent, Navigator navigator) {
                // Slots 20 to 22 all build from the navigator, the intent and the trade manager, in
                // that order.
-               return new DestinationInstructionPresenter(navigator, intent, appComponent.tradeManagerProvider.get());
+               return new DestinationInstructionPresenter(navigator, intent, appComponent.selectedIndexStorageProvider.get());
             }
          };
       }
@@ -2031,7 +2030,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          return (T) new RoutingOptionsPresenter.PresenterFactory() {
             @Override
             public final RoutingOptionsPresenter create(Intent intent, Navigator navigator) {
-               return new RoutingOptionsPresenter(navigator, intent, appComponent.tradeManagerProvider.get());
+               return new RoutingOptionsPresenter(navigator, intent, appComponent.selectedIndexStorageProvider.get());
             }
          };
       }
@@ -2040,8 +2039,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase22() {
          return (T) new TwapInstructionViewModel.Factory() {
             @Override
-            public final TwapInstructionViewModel create(Intent intent, Navigator navigator) {
-               return new TwapInstructionViewModel(navigator, intent, appComponent.tradeManagerProvider.get());
+            public final TwapInstructionViewModel create(Intent intent, ActivityNavigator navigator) {
+               return new TwapInstructionViewModel(navigator, intent, appComponent.selectedIndexStorageProvider.get());
             }
          };
       }
@@ -2072,7 +2071,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase26() {
          return (T) new UsdCurrencyDetailsPresenter.PresenterFactory() {
             @Override
-            public final UsdCurrencyDetailsPresenter create(Intent intent, Navigator navigator) {
+            public final UsdCurrencyDetailsPresenter create(Intent intent, AppNavigator navigator) {
                // The USD details presenter takes the linked-accounts provider in addition to the
                // values that slot 19 uses.
                return new UsdCurrencyDetailsPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.objectMapperProvider.get());
@@ -2084,9 +2083,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase27() {
          return (T) new DepositSendPresenter.Factory() {
             @Override
-            public final DepositSendPresenter create(Intent intent, Navigator navigator) {
+            public final DepositSendPresenter create(Intent intent, ActivityNavigator navigator) {
                // The sign-in manager is read at create time.
-               return new DepositSendPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.signInManagerProvider.get());
+               return new DepositSendPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.qrCodeManagerProvider.get());
             }
          };
       }
@@ -2095,7 +2094,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase28() {
          return (T) new UsdAchDepositConfirmPresenter.Factory() {
             @Override
-            public final UsdAchDepositConfirmPresenter create(Intent intent, Navigator navigator) {
+            public final UsdAchDepositConfirmPresenter create(Intent intent, AppNavigator navigator) {
                // The intent comes before the navigator here.
                return new UsdAchDepositConfirmPresenter(intent, navigator, appComponent.userRepositoryProvider.get(), appComponent.linkedAccountsProvider.get());
             }
@@ -2106,7 +2105,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase29() {
          return (T) new DepositPreviewPresenter.DepositPreviewFactory() {
             @Override
-            public final DepositPreviewPresenter create(Navigator navigator) {
+            public final DepositPreviewPresenter create(ActivityNavigator navigator) {
                // Only the navigator comes from the caller. Everything else is app-level.
                return new DepositPreviewPresenter(navigator, appComponent.linkedAccountsProvider.get());
             }
@@ -2117,9 +2116,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase30() {
          return (T) new LandingPresenter.Factory() {
             @Override
-            public final LandingPresenter create(Intent intent, Navigator navigator) {
+            public final LandingPresenter create(Intent intent, ActivityNavigator navigator) {
                // Five app-level values are read on each create.
-               return new LandingPresenter(navigator, intent, appComponent.userRepositoryProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.authServiceProvider.get(), appComponent.mobileRepositoryProvider.get());
+               return new LandingPresenter(navigator, intent, appComponent.userRepositoryProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.settingPreferencesProvider.get(), appComponent.mobileRepositoryProvider.get());
             }
          };
       }
@@ -2130,7 +2129,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final MainTradePresenter create(Bundle bundle, Navigator navigator) {
                // The first of the five MainActivity slots.
-               return new MainTradePresenter(navigator, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.databaseProvider.get(), appComponent.eventBusProvider.get());
+               return new MainTradePresenter(navigator, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.databaseProvider.get(), appComponent.schedulerProvider.get());
             }
          };
       }
@@ -2140,7 +2139,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          return (T) new WalletPresenter.Factory() {
             @Override
             public final WalletPresenter create(Bundle bundle, Navigator navigator) {
-               return new WalletPresenter(navigator, appComponent.eventBusProvider.get(), appComponent.storeProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.accountProvider.get());
+               return new WalletPresenter(navigator, appComponent.schedulerProvider.get(), appComponent.storeProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.accountProvider.get());
             }
          };
       }
@@ -2152,7 +2151,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final AccountPresenter create(Bundle bundle, Navigator navigator) {
                // This presenter takes eleven arguments, all but the navigator read from
                // appComponent at create time.
-               return new AccountPresenter(navigator, appComponent.contextProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.httpClientProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.eventBusProvider.get(), appComponent.preferencesProvider.get(), appComponent.databaseProvider.get(), appComponent.authServiceProvider.get());
+               return new AccountPresenter(navigator, appComponent.contextProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.httpClientProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.schedulerProvider.get(), appComponent.preferencesProvider.get(), appComponent.databaseProvider.get(), appComponent.settingPreferencesProvider.get());
             }
          };
       }
@@ -2161,7 +2160,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase34() {
          return (T) new StakingPresenter.Factory() {
             @Override
-            public final StakingPresenter create(Bundle bundle, Navigator navigator) {
+            public final StakingPresenter create(Bundle bundle, AppNavigator navigator) {
                return new StakingPresenter(navigator, appComponent.stakingRepositoryProvider.get(), appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get());
             }
          };
@@ -2171,9 +2170,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase35() {
          return (T) new MainPresenter.Factory() {
             @Override
-            public final MainPresenter create(Intent intent, Navigator navigator) {
+            public final MainPresenter create(Intent intent, ActivityNavigator navigator) {
                // The intent comes before the navigator, unlike most presenters in the 30s.
-               return new MainPresenter(intent, navigator, appComponent.userRepositoryProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.portfolioProvider.get(), appComponent.authServiceProvider.get());
+               return new MainPresenter(intent, navigator, appComponent.userRepositoryProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.portfolioProvider.get(), appComponent.settingPreferencesProvider.get());
             }
          };
       }
@@ -2233,7 +2232,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase41() {
          return (T) new CreateAccountPresenter.Factory() {
             @Override
-            public final CreateAccountPresenter create(Navigator navigator) {
+            public final CreateAccountPresenter create(ActivityNavigator navigator) {
                return new CreateAccountPresenter(navigator, appComponent.userRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.databaseProvider.get());
             }
          };
@@ -2243,7 +2242,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase42() {
          return (T) new GetStartedPresenter.Factory() {
             @Override
-            public final GetStartedPresenter create(Navigator navigator) {
+            public final GetStartedPresenter create(ActivityNavigator navigator) {
                return new GetStartedPresenter(navigator, appComponent.databaseProvider.get());
             }
          };
@@ -2253,10 +2252,10 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase43() {
          return (T) new VerifyAccountPresenter.Factory() {
             @Override
-            public final VerifyAccountPresenter create(Intent intent, Navigator navigator, VerifyAccountListener listener) {
+            public final VerifyAccountPresenter create(Intent intent, ActivityNavigator navigator, VerifyAccountListener listener) {
                // The listener comes from the caller and is passed between the navigator and the
                // app-level values.
-               return new VerifyAccountPresenter(intent, navigator, listener, appComponent.eventBusProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.databaseProvider.get(), appComponent.networkStateProvider.get());
+               return new VerifyAccountPresenter(intent, navigator, listener, appComponent.schedulerProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.databaseProvider.get(), appComponent.networkStateProvider.get());
             }
          };
       }
@@ -2285,7 +2284,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase46() {
          return (T) new ChangePasswordPresenter.Factory() {
             @Override
-            public final ChangePasswordPresenter create(Navigator navigator) {
+            public final ChangePasswordPresenter create(AppNavigator navigator) {
                return new ChangePasswordPresenter(navigator, appComponent.userRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.databaseProvider.get(), appComponent.contextProvider.get());
             }
          };
@@ -2295,18 +2294,18 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase47() {
          return (T) new SecuritySettingPresenter.Factory() {
             @Override
-            public final SecuritySettingPresenter create(Intent intent, Navigator navigator) {
+            public final SecuritySettingPresenter create(Intent intent, AppNavigator navigator) {
                // The four app-level values are fetched before the biometric helper is built. If
                // the helper check fails, those reads have already happened.
                Context context = appComponent.contextProvider.get();
-               UserRepository userRepository = appComponent.userRepositoryProvider.get();
-               Store store = appComponent.storeProvider.get();
-               AuthService authService = appComponent.authServiceProvider.get();
+               UserManager userRepository = appComponent.userRepositoryProvider.get();
+               UserPreferences store = appComponent.storeProvider.get();
+               AuthPreferences authService = appComponent.settingPreferencesProvider.get();
                // The biometric helper is built from the component's activity on every create call.
                // It is not taken from the activity's securityManager.
-               BiometricHelper biometricHelper = ActivityModule.INSTANCE.provideBiometricHelper(parentComponent.activity);
+               BiometricManager biometricHelper = ActivityModule.INSTANCE.provideBiometricHelper(parentComponent.activity);
                // The helper is checked for null here, before the presenter receives it.
-               ProvidesChecks.checkNotNull(biometricHelper);
+               ProvisionChecks.checkProvided(biometricHelper);
                return new SecuritySettingPresenter(navigator, intent, context, userRepository, store, authService, biometricHelper);
             }
          };
@@ -2316,19 +2315,19 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase48() {
          return (T) new VerifyPinCodeIdentityPresenter.PresenterFactory() {
             @Override
-            public final VerifyPinCodeIdentityPresenter create(Navigator navigator) {
+            public final VerifyPinCodeIdentityPresenter create(AppNavigator navigator) {
                // The event bus is read first here. Fetch order only matters if a provider has side
                // effects on get().
-               AppEvents events = appComponent.eventBusProvider.get();
-               AuthService authService = appComponent.authServiceProvider.get();
-               Store store = appComponent.storeProvider.get();
-               UserRepository userRepository = appComponent.userRepositoryProvider.get();
+               EventBus events = appComponent.schedulerProvider.get();
+               AuthPreferences authService = appComponent.settingPreferencesProvider.get();
+               UserPreferences store = appComponent.storeProvider.get();
+               UserManager userRepository = appComponent.userRepositoryProvider.get();
                // As in slot 47, every create call builds a new helper from the component's
                // activity.
-               BiometricHelper biometricHelper = ActivityModule.INSTANCE.provideBiometricHelper(parentComponent.activity);
+               BiometricManager biometricHelper = ActivityModule.INSTANCE.provideBiometricHelper(parentComponent.activity);
                // The null check runs before the context is read, so a missing helper fails before
                // any more providers are touched.
-               ProvidesChecks.checkNotNull(biometricHelper);
+               ProvisionChecks.checkProvided(biometricHelper);
                Context context = appComponent.contextProvider.get();
                return new VerifyPinCodeIdentityPresenter(navigator, events, authService, store, userRepository, biometricHelper, context);
             }
@@ -2341,7 +2340,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final SettingTwoFactorPresenter create(Intent intent, Navigator navigator) {
                // Only the sign-in manager is taken from appComponent.
-               return new SettingTwoFactorPresenter(navigator, intent, appComponent.signInManagerProvider.get());
+               return new SettingTwoFactorPresenter(navigator, intent, appComponent.qrCodeManagerProvider.get());
             }
          };
       }
@@ -2350,9 +2349,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase51() {
          return (T) new EnterCodePresenter.EnterCodePresenterFactory() {
             @Override
-            public final EnterCodePresenter create(Navigator navigator, EnterCodeActivity.Extra extra) {
+            public final EnterCodePresenter create(AppNavigator navigator, EnterCodeActivity.Extra extra) {
                // The Extra replaces the intent and comes second, after the navigator.
-               return new EnterCodePresenter(navigator, extra, appComponent.eventBusProvider.get(), appComponent.userRepositoryProvider.get());
+               return new EnterCodePresenter(navigator, extra, appComponent.schedulerProvider.get(), appComponent.userRepositoryProvider.get());
             }
          };
       }
@@ -2371,7 +2370,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase53() {
          return (T) new ResendLinkPresenter.Factory() {
             @Override
-            public final ResendLinkPresenter create(Bundle bundle, Intent intent, Navigator navigator) {
+            public final ResendLinkPresenter create(Bundle bundle, Intent intent, ActivityNavigator navigator) {
                return new ResendLinkPresenter(intent, navigator, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.databaseProvider.get());
             }
          };
@@ -2381,7 +2380,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase54() {
          return (T) new ResetPasswordPresenter.Factory() {
             @Override
-            public final ResetPasswordPresenter create(Bundle bundle, Navigator navigator) {
+            public final ResetPasswordPresenter create(Bundle bundle, ActivityNavigator navigator) {
                return new ResetPasswordPresenter(navigator, appComponent.userRepositoryProvider.get(), appComponent.databaseProvider.get());
             }
          };
@@ -2391,11 +2390,11 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase55() {
          return (T) new SignInPresenter.Factory() {
             @Override
-            public final SignInPresenter create(Bundle bundle, Navigator navigator) {
+            public final SignInPresenter create(Bundle bundle, ActivityNavigator navigator) {
                // This calls createAuthHelper again rather than reusing the activity's
                // securityManager field. The presenter's sign-in flow comes from a separate round
                // of module calls.
-               return new SignInPresenter(navigator, appComponent.eventBusProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.databaseProvider.get(), parentComponent.createAuthHelper(), appComponent.authServiceProvider.get());
+               return new SignInPresenter(navigator, appComponent.schedulerProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.databaseProvider.get(), parentComponent.createAuthHelper(), appComponent.settingPreferencesProvider.get());
             }
          };
       }
@@ -2404,7 +2403,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase56() {
          return (T) new StakingCurrencyPresenter.Factory() {
             @Override
-            public final StakingCurrencyPresenter create(Intent intent, Navigator navigator) {
+            public final StakingCurrencyPresenter create(Intent intent, ActivityNavigator navigator) {
                return new StakingCurrencyPresenter(navigator, intent, appComponent.stakingRepositoryProvider.get(), appComponent.userRepositoryProvider.get());
             }
          };
@@ -2414,7 +2413,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase57() {
          return (T) new StakingDetailPresenter.PresenterFactory() {
             @Override
-            public final StakingDetailPresenter create(Navigator navigator, StakingDetailActivity.Extra extra) {
+            public final StakingDetailPresenter create(AppNavigator navigator, StakingDetailActivity.Extra extra) {
                // The Extra comes second, as in slot 51.
                return new StakingDetailPresenter(navigator, extra, appComponent.stakingRepositoryProvider.get(), appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get());
             }
@@ -2425,7 +2424,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase58() {
          return (T) new StakePresenter.Factory() {
             @Override
-            public final StakePresenter create(Navigator navigator, StakeActivity.Extra extra) {
+            public final StakePresenter create(AppNavigator navigator, StakeActivity.Extra extra) {
                return new StakePresenter(navigator, extra, appComponent.stakingRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.accountProvider.get());
             }
          };
@@ -2438,7 +2437,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final TradeOrderPresenter create(Intent intent, Navigator navigator) {
                // Eight arguments. The context is read after the quote repository and is passed in
                // that position.
-               return new TradeOrderPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.portfolioProvider.get(), appComponent.quoteRepositoryProvider.get(), appComponent.contextProvider.get(), appComponent.tradeRepositoryProvider.get());
+               return new TradeOrderPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.portfolioProvider.get(), appComponent.quoteRepositoryProvider.get(), appComponent.contextProvider.get(), appComponent.marginRepositoryProvider.get());
             }
          };
       }
@@ -2447,7 +2446,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase60() {
          return (T) new TradePreviewPresenter.PresenterFactory() {
             @Override
-            public final TradePreviewPresenter create(Intent intent, Navigator navigator) {
+            public final TradePreviewPresenter create(Intent intent, ActivityNavigator navigator) {
                // Only the order repository is read.
                return new TradePreviewPresenter(navigator, intent, appComponent.orderRepositoryProvider.get());
             }
@@ -2460,7 +2459,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final TransactionPresenter create(Bundle bundle, Navigator navigator) {
                // The event bus is read first, as the second constructor argument.
-               return new TransactionPresenter(navigator, appComponent.eventBusProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.objectMapperProvider.get());
+               return new TransactionPresenter(navigator, appComponent.schedulerProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.objectMapperProvider.get());
             }
          };
       }
@@ -2469,7 +2468,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase63() {
          return (T) new WithdrawAmountPresenter.Factory() {
             @Override
-            public final WithdrawAmountPresenter create(Intent intent, Navigator navigator) {
+            public final WithdrawAmountPresenter create(Intent intent, ActivityNavigator navigator) {
                return new WithdrawAmountPresenter(navigator, intent, appComponent.accountProvider.get());
             }
          };
@@ -2479,7 +2478,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase64() {
          return (T) new WithdrawPreviewSendPresenter.Factory() {
             @Override
-            public final WithdrawPreviewSendPresenter create(Intent intent, Navigator navigator) {
+            public final WithdrawPreviewSendPresenter create(Intent intent, AppNavigator navigator) {
                // The store provider is read last and passed last.
                return new WithdrawPreviewSendPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.withdrawFeeRepositoryProvider.get(), appComponent.storeProvider.get());
             }
@@ -2490,7 +2489,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase66() {
          return (T) new WithdrawSuccessPresenter.Factory() {
             @Override
-            public final WithdrawSuccessPresenter create(Intent intent, Navigator navigator) {
+            public final WithdrawSuccessPresenter create(Intent intent, ActivityNavigator navigator) {
                return new WithdrawSuccessPresenter(navigator, intent, appComponent.accountProvider.get());
             }
          };
@@ -2500,7 +2499,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase67() {
          return (T) new WithdrawEmailVerificationPresenter.Factory() {
             @Override
-            public final WithdrawEmailVerificationPresenter create(Intent intent, Navigator navigator) {
+            public final WithdrawEmailVerificationPresenter create(Intent intent, ActivityNavigator navigator) {
                // These are the same three app-level values as slot 64, minus the account provider.
                return new WithdrawEmailVerificationPresenter(navigator, intent, appComponent.userRepositoryProvider.get(), appComponent.withdrawFeeRepositoryProvider.get(), appComponent.storeProvider.get());
             }
@@ -2511,7 +2510,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase68() {
          return (T) new TwoStepVerificationViewModel.Factory() {
             @Override
-            public final TwoStepVerificationViewModel create(Intent intent, Navigator navigator) {
+            public final TwoStepVerificationViewModel create(Intent intent, ActivityNavigator navigator) {
                return new TwoStepVerificationViewModel(navigator, intent, appComponent.userRepositoryProvider.get());
             }
          };
@@ -2521,12 +2520,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase69() {
          return (T) new WithdrawConfirmPresenter.Factory() {
             @Override
-            public final WithdrawConfirmPresenter create(Intent intent, Navigator navigator) {
+            public final WithdrawConfirmPresenter create(Intent intent, ActivityNavigator navigator) {
                // The values are fetched into locals in one order and passed in another. The
                // constructor's order is context, intent, navigator, linked accounts, user
                // repository, withdraw fees. Since the locals are differently typed, a swap would
                // not compile.
-               UserRepository userRepository = appComponent.userRepositoryProvider.get();
+               UserManager userRepository = appComponent.userRepositoryProvider.get();
                LinkedAccountsRepository linkedAccounts = appComponent.linkedAccountsProvider.get();
                WithdrawFeeRepository withdrawFees = appComponent.withdrawFeeRepositoryProvider.get();
                Context context = appComponent.contextProvider.get();
@@ -2540,10 +2539,10 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase70() {
          return (T) new UsdWithdrawReviewPresenter.UsdWithdrawReviewPresenterFactory() {
             @Override
-            public final UsdWithdrawReviewPresenter create(Intent intent, Navigator navigator) {
+            public final UsdWithdrawReviewPresenter create(Intent intent, ActivityNavigator navigator) {
                Object companion = UsdWithdrawReviewPresenter.Companion;
                // Same fetch pattern as slot 69.
-               UserRepository userRepository = appComponent.userRepositoryProvider.get();
+               UserManager userRepository = appComponent.userRepositoryProvider.get();
                LinkedAccountsRepository linkedAccounts = appComponent.linkedAccountsProvider.get();
                WithdrawFeeRepository withdrawFees = appComponent.withdrawFeeRepositoryProvider.get();
                Context context = appComponent.contextProvider.get();

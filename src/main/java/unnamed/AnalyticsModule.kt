@@ -70,4 +70,7 @@ object AnalyticsModule {
                                 google: AnalyticsManager): AnalyticsManager {
         return CompositeAnalyticsManager(segment, google)
     }
+
+    @Provides
+    fun provideIntercomManager(impl: IntercomManagerImpl): IntercomManager = impl
 }

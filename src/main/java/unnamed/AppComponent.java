@@ -83,14 +83,14 @@ public final class AppComponent extends AppComponentBase {
      */
     public Provider<EncryptedPrefsStore> publicRetrofitProvider;
     public Provider<AuthPreferences> settingPreferencesProvider;
-    public Provider<ConnectivityMonitor> connectivityProvider;
+    public Provider<CustomerIOManager> connectivityProvider;
     public Provider<IntercomManager> preferencesProvider;
     /**
      * Only UserManagerImpl (case 13) receives this clock.
      */
     public Provider<Function0<Long>> clockProvider;
     public Provider<UserManager> userRepositoryProvider;
-    public Provider<Storage> storageProvider;
+    public Provider<ConnectivityMonitor> storageProvider;
     public Provider<ExposureProvider> portfolioProvider;
     public Provider<List<AppManager>> initializersProvider;
     /**
@@ -124,14 +124,14 @@ public final class AppComponent extends AppComponentBase {
      */
     public Provider<Retrofit> serviceFactoryProvider;
     public Provider<ChartClient> chartClientProvider;
-    public Provider<ChartRepository> chartRepositoryProvider;
-    public Provider<Watchlist> watchlistProvider;
+    public Provider<ChartManager> chartRepositoryProvider;
+    public Provider<ExperimentSource> watchlistProvider;
     public Provider<NotificationQueue> notificationProvider;
-    public Provider<PriceCalculator> logProvider;
+    public Provider<PriceManager> logProvider;
     public Provider<AccountClient> accountClientProvider;
     public Provider<AccountManager> accountRepositoryProvider;
     public Provider<StakingClient> stakingClientProvider;
-    public Provider<StakingManager> stakingRepositoryProvider;
+    public Provider<StakingContract> stakingRepositoryProvider;
     public Provider<Settings> settingsProvider;
     public Provider<SettingsRepository> settingsRepositoryProvider;
     public Provider<IdentityClient> identityClientProvider;
@@ -140,15 +140,21 @@ public final class AppComponent extends AppComponentBase {
     public Provider<IdentityManager> uploadRepositoryProvider;
     public Provider<ZQueryProvider> mobileRepositoryProvider;
     public Provider<CollaboratorsClient> collaboratorsClientProvider;
-    public Provider<CollaboratorsRepository> collaboratorsRepositoryProvider;
+    public Provider<CollaboratorManager> collaboratorsRepositoryProvider;
     public Provider<CollectionStore<PushMessage>> dataStoreProvider;
     public Provider<NetworkState> networkStateProvider;
     public Provider<QuoteClient> quoteClientProvider;
     public Provider<QuoteRepository> quoteRepositoryProvider;
     public Provider<MarginClient> marginClientProvider;
-    public Provider<MarginRepository> marginRepositoryProvider;
+    public Provider<MarginDataSource> marginRepositoryProvider;
     public Provider<WithdrawFeeClient> withdrawFeeClientProvider;
-    public Provider<WithdrawFeeRepository> withdrawFeeRepositoryProvider;
+    public Provider<WithdrawFeeSource> withdrawFeeRepositoryProvider;
+    /**
+     * The order options' picked indexes: one store for the app, shared by the order screen and the
+     * option screens.
+     */
+    public Provider<SelectedIndexStorage> selectedIndexStorageProvider;
+    public Provider<QrCodeManager> qrCodeManagerProvider;
     
     /**
      * Source of the Application. Cases 5, 13, 26, 27 and 35 call application() on it each time
@@ -236,6 +242,8 @@ public final class AppComponent extends AppComponentBase {
         this.marginRepositoryProvider = ComponentProviders.create(this, 66);
         this.withdrawFeeClientProvider = ComponentProviders.create(this, 69);
         this.withdrawFeeRepositoryProvider = ComponentProviders.create(this, 68);
+        this.selectedIndexStorageProvider = ComponentProviders.create(this, 70);
+        this.qrCodeManagerProvider = ComponentProviders.create(this, 71);
     }
     
     @Override
@@ -287,10 +295,10 @@ public final class AppComponent extends AppComponentBase {
                     WebSocketManager webSocketManager = component.dataSourceProvider.get();
                     UserManager userManager = component.userRepositoryProvider.get();
                     ExchangeApi marketManager = component.accountProvider.get();
-                    Storage storage = component.storageProvider.get();
+                    ConnectivityMonitor storage = component.storageProvider.get();
                     ExposureProvider exposureProvider = component.portfolioProvider.get();
-                    ConnectivityMonitor connectivityMonitor = component.connectivityProvider.get();
-                    List<AppManager> initializers = RepositoryModule.INSTANCE.provideInitializers(webSocketManager, userManager, marketManager, storage, exposureProvider, connectivityMonitor);
+                    CustomerIOManager connectivityMonitor = component.connectivityProvider.get();
+                    List<AppManager> initializers = AppModule.INSTANCE.providePushListener(webSocketManager, userManager, marketManager, storage, exposureProvider, connectivityMonitor);
                     ProvisionChecks.checkProvided(initializers);
                     result = initializers;
                     break;
@@ -302,7 +310,7 @@ public final class AppComponent extends AppComponentBase {
                     OkHttpClient apiService = component.clientFactoryProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
                     SocketSubscriptionManager subscriptionManager = new SocketSubscriptionManager(environment, apiService, mapper);
-                    WebSocketManager webSocketManager = RepositoryModule.INSTANCE.provideWebSocketManager(subscriptionManager);
+                    WebSocketManager webSocketManager = AppModule.INSTANCE.provideWebSocketManager(subscriptionManager);
                     ProvisionChecks.checkProvided(webSocketManager);
                     result = webSocketManager;
                     break;
@@ -321,7 +329,7 @@ public final class AppComponent extends AppComponentBase {
                     EncryptedPrefsStore store = component.retrofitProvider.get();
                     // This same store also backs NotificationQueue in case 47.
                     UserPreferencesImpl preferencesImpl = new UserPreferencesImpl(store);
-                    UserPreferences userPreferences = RepositoryModule.INSTANCE.provideUserPreferences(preferencesImpl);
+                    UserPreferences userPreferences = AppModule.INSTANCE.provideUserManager(preferencesImpl);
                     ProvisionChecks.checkProvided(userPreferences);
                     result = userPreferences;
                     break;
@@ -424,15 +432,15 @@ public final class AppComponent extends AppComponentBase {
                     ExchangeApi marketManager = component.accountProvider.get();
                     UserPreferences userPreferences = component.storeProvider.get();
                     AuthPreferences settingPreferencesManager = component.settingPreferencesProvider.get();
-                    ConnectivityMonitor connectivityMonitor = component.connectivityProvider.get();
+                    CustomerIOManager connectivityMonitor = component.connectivityProvider.get();
                     IntercomManager intercomManager = component.preferencesProvider.get();
                     EventBus eventBus = component.schedulerProvider.get();
                     HttpInterceptor requestProvider = component.cacheProvider.get();
                     Environment environment = component.environmentProvider.get();
                     Function0<Long> clock = component.clockProvider.get();
-                    UserManagerImpl userManagerImpl = new UserManagerImpl(application, userClient, mobileClient, twoFaClient, emailApi, assetClient, deviceManager, marketManager, userPreferences, settingPreferencesManager, connectivityMonitor, intercomManager, eventBus, requestProvider,
+                    AccountRepository userManagerImpl = new AccountRepository(application, userClient, mobileClient, twoFaClient, emailApi, assetClient, deviceManager, marketManager, userPreferences, settingPreferencesManager, connectivityMonitor, intercomManager, eventBus, requestProvider,
                             environment, clock);
-                    UserManager userManager = RepositoryModule.INSTANCE.provideUserManager(userManagerImpl);
+                    UserManager userManager = AppModule.INSTANCE.provideAccountStore(userManagerImpl);
                     ProvisionChecks.checkProvided(userManager);
                     result = userManager;
                     break;
@@ -493,8 +501,8 @@ public final class AppComponent extends AppComponentBase {
                     // preferences, event bus. None of these reaches UserManager. Keep it so,
                     // because UserManager (13) and ExposureProvider (30) already depend on this
                     // binding.
-                    MarketManagerImpl marketManagerImpl = new MarketManagerImpl(component.dataSourceProvider.get(), component.marketClientProvider.get(), component.currencyClientProvider.get(), component.userClientProvider.get(), component.storeProvider.get(), component.schedulerProvider.get());
-                    ExchangeApi marketManager = RepositoryModule.INSTANCE.provideMarketManager(marketManagerImpl);
+                    ValueSourceRepository marketManagerImpl = new ValueSourceRepository(component.dataSourceProvider.get(), component.marketClientProvider.get(), component.currencyClientProvider.get(), component.userClientProvider.get(), component.storeProvider.get(), component.schedulerProvider.get());
+                    ExchangeApi marketManager = AppModule.INSTANCE.provideExchangeApi(marketManagerImpl);
                     ProvisionChecks.checkProvided(marketManager);
                     result = marketManager;
                     break;
@@ -524,7 +532,7 @@ public final class AppComponent extends AppComponentBase {
                 case 24: {
                     EncryptedPrefsStore store = component.publicRetrofitProvider.get();
                     AuthPreferencesStore managerImpl = new AuthPreferencesStore(store);
-                    AuthPreferences settingPreferencesManager = RepositoryModule.INSTANCE.provideSettingPreferencesManager(managerImpl);
+                    AuthPreferences settingPreferencesManager = AppModule.INSTANCE.provideAuthPreferences(managerImpl);
                     ProvisionChecks.checkProvided(settingPreferencesManager);
                     result = settingPreferencesManager;
                     break;
@@ -543,8 +551,8 @@ public final class AppComponent extends AppComponentBase {
                     Environment environment = component.environmentProvider.get();
                     Application application = component.module.application();
                     ProvisionChecks.checkProvided(application);
-                    ConnectivityMonitorImpl monitorImpl = new ConnectivityMonitorImpl(environment, application);
-                    ConnectivityMonitor connectivityMonitor = RepositoryModule.INSTANCE.provideConnectivityMonitor(monitorImpl);
+                    DefaultCustomerIOManager monitorImpl = new DefaultCustomerIOManager(application, environment);
+                    CustomerIOManager connectivityMonitor = AppModule.INSTANCE.provideCustomerIOManager(monitorImpl);
                     ProvisionChecks.checkProvided(connectivityMonitor);
                     result = connectivityMonitor;
                     break;
@@ -566,8 +574,8 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 29: {
                     Context context = component.contextProvider.get();
-                    StorageImpl storageImpl = new StorageImpl(context);
-                    Storage storage = RepositoryModule.INSTANCE.provideStorage(storageImpl);
+                    DefaultConnectivityMonitor storageImpl = new DefaultConnectivityMonitor(context);
+                    ConnectivityMonitor storage = AppModule.INSTANCE.provideConnectivityMonitor(storageImpl);
                     ProvisionChecks.checkProvided(storage);
                     result = storage;
                     break;
@@ -579,8 +587,8 @@ public final class AppComponent extends AppComponentBase {
                     ExchangeApi marketManager = component.accountProvider.get();
                     UserManager userManager = component.userRepositoryProvider.get();
                     UserClient client = component.userClientProvider.get();
-                    ExposureProviderImpl exposureProviderImpl = new ExposureProviderImpl(marketManager, userManager, client);
-                    ExposureProvider exposureProvider = RepositoryModule.INSTANCE.provideExposureProvider(exposureProviderImpl);
+                    PostTradeSettlementRepository exposureProviderImpl = new PostTradeSettlementRepository(marketManager, userManager, client);
+                    ExposureProvider exposureProvider = AppModule.INSTANCE.providePostTradeSettlementManager(exposureProviderImpl);
                     ProvisionChecks.checkProvided(exposureProvider);
                     result = exposureProvider;
                     break;
@@ -616,7 +624,7 @@ public final class AppComponent extends AppComponentBase {
                     // the binding that other cases consume.
                     AnalyticsManager appAnalytics = component.appDatabaseProvider.get();
                     AnalyticsManager localAnalytics = component.localDatabaseProvider.get();
-                    AnalyticsManager analyticsManager = AnalyticsModule.INSTANCE.provideAnalyticsManager(appAnalytics, localAnalytics);
+                    AnalyticsManager analyticsManager = AnalyticsModule.INSTANCE.provideCompositeManager(appAnalytics, localAnalytics);
                     ProvisionChecks.checkProvided(analyticsManager);
                     result = analyticsManager;
                     break;
@@ -624,14 +632,14 @@ public final class AppComponent extends AppComponentBase {
                 case 35: {
                     Application application = component.module.application();
                     ProvisionChecks.checkProvided(application);
-                    AnalyticsManager analyticsManager = AnalyticsModule.INSTANCE.provideApplicationAnalytics(application);
+                    AnalyticsManager analyticsManager = AnalyticsModule.INSTANCE.provideAnalytics(application);
                     ProvisionChecks.checkProvided(analyticsManager);
                     result = analyticsManager;
                     break;
                 }
                 case 36: {
                     Context context = component.contextProvider.get();
-                    AnalyticsManager analyticsManager = AnalyticsModule.INSTANCE.provideContextAnalytics(context);
+                    AnalyticsManager analyticsManager = AnalyticsModule.INSTANCE.provideFirebaseManager(context);
                     ProvisionChecks.checkProvided(analyticsManager);
                     result = analyticsManager;
                     break;
@@ -645,7 +653,7 @@ public final class AppComponent extends AppComponentBase {
                     // Takes the combined AnalyticsManager from case 34 and UserManager from case
                     // 13, so building this also builds the whole UserManager graph.
                     BankManagerImpl bankManagerImpl = new BankManagerImpl(client, plaidClient, userManager, eventBus, analyticsManager);
-                    BankManager bankManager = RepositoryModule.INSTANCE.provideBankManager(bankManagerImpl);
+                    BankManager bankManager = AppModule.INSTANCE.provideBankManager(bankManagerImpl);
                     ProvisionChecks.checkProvided(bankManager);
                     result = bankManager;
                     break;
@@ -668,8 +676,8 @@ public final class AppComponent extends AppComponentBase {
                     // Arguments are inlined, in TradeManagerImpl's parameter order: Environment,
                     // order client, event bus, combined analytics (34), MarketManager, order store
                     // (42).
-                    TradeManagerImpl tradeManagerImpl = new TradeManagerImpl(component.environmentProvider.get(), component.orderClientProvider.get(), component.schedulerProvider.get(), component.databaseProvider.get(), component.accountProvider.get(), component.orderPreferencesProvider.get());
-                    TradeManager tradeManager = RepositoryModule.INSTANCE.provideTradeManager(tradeManagerImpl);
+                    OrderTradeService tradeManagerImpl = new OrderTradeService(component.environmentProvider.get(), component.orderClientProvider.get(), component.schedulerProvider.get(), component.databaseProvider.get(), component.accountProvider.get(), component.orderPreferencesProvider.get());
+                    TradeManager tradeManager = AppModule.INSTANCE.provideTradeManager(tradeManagerImpl);
                     ProvisionChecks.checkProvided(tradeManager);
                     result = tradeManager;
                     break;
@@ -692,8 +700,8 @@ public final class AppComponent extends AppComponentBase {
                 case 43: {
                     Context context = component.contextProvider.get();
                     ChartClient client = component.chartClientProvider.get();
-                    ChartRepositoryImpl chartRepositoryImpl = new ChartRepositoryImpl(context, client);
-                    ChartRepository chartRepository = RepositoryModule.INSTANCE.provideChartRepository(chartRepositoryImpl);
+                    CandleStickRepository chartRepositoryImpl = new CandleStickRepository(context, client);
+                    ChartManager chartRepository = AppModule.INSTANCE.provideCandleStickProvider(chartRepositoryImpl);
                     ProvisionChecks.checkProvided(chartRepository);
                     result = chartRepository;
                     break;
@@ -721,8 +729,8 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 46: {
                     DeviceManager deviceManager = component.httpClientProvider.get();
-                    WatchlistImpl watchlistImpl = new WatchlistImpl(deviceManager);
-                    Watchlist watchlist = RepositoryModule.INSTANCE.provideWatchlist(watchlistImpl);
+                    ExperimentCache watchlistImpl = new ExperimentCache(deviceManager);
+                    ExperimentSource watchlist = AppModule.INSTANCE.provideExperimentProvider(watchlistImpl);
                     ProvisionChecks.checkProvided(watchlist);
                     result = watchlist;
                     break;
@@ -737,8 +745,8 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 48: {
-                    PriceCalculatorImpl calculatorImpl = new PriceCalculatorImpl();
-                    PriceCalculator priceCalculator = RepositoryModule.INSTANCE.providePriceCalculator(calculatorImpl);
+                    PriceEstimator calculatorImpl = new PriceEstimator();
+                    PriceManager priceCalculator = AppModule.INSTANCE.providePriceEstimatorManager(calculatorImpl);
                     ProvisionChecks.checkProvided(priceCalculator);
                     result = priceCalculator;
                     break;
@@ -749,7 +757,7 @@ public final class AppComponent extends AppComponentBase {
                     UserPreferences userPreferences = component.storeProvider.get();
                     AuthPreferences settingPreferencesManager = component.settingPreferencesProvider.get();
                     AccountManagerImpl accountManagerImpl = new AccountManagerImpl(client, userClient, userPreferences, settingPreferencesManager);
-                    AccountManager accountManager = RepositoryModule.INSTANCE.provideAccountManager(accountManagerImpl);
+                    AccountManager accountManager = AppModule.INSTANCE.provideAccountManager(accountManagerImpl);
                     ProvisionChecks.checkProvided(accountManager);
                     result = accountManager;
                     break;
@@ -762,8 +770,8 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 51: {
-                    StakingManagerImpl stakingManagerImpl = new StakingManagerImpl(component.stakingClientProvider.get());
-                    StakingManager stakingManager = RepositoryModule.INSTANCE.provideStakingManager(stakingManagerImpl);
+                    StakingRepository stakingManagerImpl = new StakingRepository(component.stakingClientProvider.get());
+                    StakingContract stakingManager = AppModule.INSTANCE.provideStakingRepository(stakingManagerImpl);
                     ProvisionChecks.checkProvided(stakingManager);
                     result = stakingManager;
                     break;
@@ -800,7 +808,7 @@ public final class AppComponent extends AppComponentBase {
                     // Mixes three clients: two on the main ServiceRetrofit (56, 57) and AwsClient
                     // (58), which is built apart from it.
                     IdentityManagerImpl identityManagerImpl = new IdentityManagerImpl(context, userPreferences, client, uploadClient, eventBus, awsClient);
-                    IdentityManager identityManager = RepositoryModule.INSTANCE.provideIdentityManager(identityManagerImpl);
+                    IdentityManager identityManager = AppModule.INSTANCE.provideIdentityManager(identityManagerImpl);
                     ProvisionChecks.checkProvided(identityManager);
                     result = identityManager;
                     break;
@@ -835,16 +843,16 @@ public final class AppComponent extends AppComponentBase {
                     DeviceManager deviceManager = component.httpClientProvider.get();
                     // Combines MobileClient (case 16) with DeviceManager (case 11), so it also
                     // opens the device store.
-                    ZQueryProviderImpl queryProviderImpl = new ZQueryProviderImpl(client, deviceManager);
-                    ZQueryProvider queryProvider = RepositoryModule.INSTANCE.provideZQueryProvider(queryProviderImpl);
+                    ForceUpdateUseCase queryProviderImpl = new ForceUpdateUseCase(client, deviceManager);
+                    ZQueryProvider queryProvider = AppModule.INSTANCE.provideInAppUpdateStore(queryProviderImpl);
                     ProvisionChecks.checkProvided(queryProvider);
                     result = queryProvider;
                     break;
                 }
                 case 60: {
                     CollaboratorsClient client = component.collaboratorsClientProvider.get();
-                    CollaboratorsRepositoryImpl collaboratorsRepositoryImpl = new CollaboratorsRepositoryImpl(client);
-                    CollaboratorsRepository collaboratorsRepository = RepositoryModule.INSTANCE.provideCollaboratorsRepository(collaboratorsRepositoryImpl);
+                    CollaboratorsRepository collaboratorsRepositoryImpl = new CollaboratorsRepository(client);
+                    CollaboratorManager collaboratorsRepository = AppModule.INSTANCE.provideCollaboratorsRepository(collaboratorsRepositoryImpl);
                     ProvisionChecks.checkProvided(collaboratorsRepository);
                     result = collaboratorsRepository;
                     break;
@@ -861,7 +869,7 @@ public final class AppComponent extends AppComponentBase {
                     ObjectMapper mapper = component.objectMapperProvider.get();
                     // The push message store is built straight from Context and mapper, not from
                     // any EncryptedPrefsStore binding.
-                    CollectionStore<PushMessage> store = RepositoryModule.INSTANCE.providePushMessageStore(context, mapper);
+                    CollectionStore<PushMessage> store = AppModule.INSTANCE.provideNotificationQueue(context, mapper);
                     ProvisionChecks.checkProvided(store);
                     result = store;
                     break;
@@ -890,8 +898,8 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 66: {
                     MarginClient client = component.marginClientProvider.get();
-                    MarginRepositoryImpl marginRepositoryImpl = new MarginRepositoryImpl(client);
-                    MarginRepository marginRepository = RepositoryModule.INSTANCE.provideMarginRepository(marginRepositoryImpl);
+                    MarginRepository marginRepositoryImpl = new MarginRepository(client);
+                    MarginDataSource marginRepository = AppModule.INSTANCE.provideMarginStore(marginRepositoryImpl);
                     ProvisionChecks.checkProvided(marginRepository);
                     result = marginRepository;
                     break;
@@ -905,8 +913,8 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 68: {
                     WithdrawFeeClient client = component.withdrawFeeClientProvider.get();
-                    WithdrawFeeRepositoryImpl withdrawFeeRepositoryImpl = new WithdrawFeeRepositoryImpl(client);
-                    WithdrawFeeRepository withdrawFeeRepository = RepositoryModule.INSTANCE.provideWithdrawFeeRepository(withdrawFeeRepositoryImpl);
+                    WithdrawFeeRepository withdrawFeeRepositoryImpl = new WithdrawFeeRepository(client);
+                    WithdrawFeeSource withdrawFeeRepository = AppModule.INSTANCE.provideWithdraw(withdrawFeeRepositoryImpl);
                     ProvisionChecks.checkProvided(withdrawFeeRepository);
                     result = withdrawFeeRepository;
                     break;
@@ -918,8 +926,16 @@ public final class AppComponent extends AppComponentBase {
                     result = client;
                     break;
                 }
+                case 70: {
+                    result = new SelectedIndexStorage();
+                    break;
+                }
+                case 71: {
+                    result = new QrCodeManager();
+                    break;
+                }
                 default:
-                // An index outside 0..69 fails only on its first get(), not when the component is
+                // An index outside 0..71 fails only on its first get(), not when the component is
                 // built.
                 throw new AssertionError(index);
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
 import com.fasterxml.jackson.databind.ObjectMapper
 import dagger.Module
@@ -35,12 +36,12 @@ object AppModule {
      */
     @Provides fun provideAccountManager(impl: DefaultAccountManager): AccountManager = impl
     @Provides fun provideIdentityManager(impl: DefaultIdentityManager): IdentityManager = impl
-    @Provides fun providePushRegistrar(impl: PushRegistrar): PushRegistration = impl
+    @Provides fun providePushRegistrar(impl: PushRegistrar): AppManager = impl
     @Provides fun provideAuthPreferences(impl: AuthPreferencesStore): AuthPreferences = impl
     @Provides fun providePriceEstimatorManager(impl: PriceEstimator): PriceManager = impl
     @Provides fun provideExchangeApi(impl: ValueSourceRepository): ExchangeApi = impl
     @Provides fun provideInAppUpdateStore(impl: ForceUpdateUseCase): ZQueryProvider = impl
-    @Provides fun provideInAppReviewStore(impl: InAppReviewRequester): InAppReviewStore = impl
+    @Provides fun provideInAppReviewStore(impl: InAppReviewRequester): ReviewRequester = impl
     @Provides fun provideWebSocketManager(impl: SocketSubscriptionManager): WebSocketManager = impl
     /**
      * UserManager resolves to AccountRepository; DefaultUserPreferences backs UserPreferences
@@ -48,11 +49,11 @@ object AppModule {
      */
     @Provides fun provideAccountStore(impl: AccountRepository): UserManager = impl
     @Provides fun provideTradeManager(impl: OrderTradeService): TradeManager = impl
-    @Provides fun provideBankManager(impl: DefaultBankManager): BankManager = impl
+    @Provides fun provideBankManager(impl: BankManagerImpl): BankManager = impl
     @Provides fun provideConnectivityMonitor(impl: DefaultConnectivityMonitor): ConnectivityMonitor = impl
     @Provides fun provideCustomerIOManager(impl: DefaultCustomerIOManager): CustomerIOManager = impl
-    @Provides fun provideUserManager(impl: DefaultUserPreferences): UserPreferences = impl
-    @Provides fun provideCollaboratorsRepository(impl: CollaboratorsRepository): CollaboratorsStore = impl
+    @Provides fun provideUserManager(impl: UserPreferencesImpl): UserPreferences = impl
+    @Provides fun provideCollaboratorsRepository(impl: CollaboratorsRepository): CollaboratorManager = impl
     @Provides fun providePostTradeSettlementManager(impl: PostTradeSettlementRepository) : ExposureProvider = impl
 
     /**
@@ -67,15 +68,14 @@ object AppModule {
         JacksonConverter(mapper, PushMessage::class)
     )
 
-    @Provides fun provideMarginStore(impl: MarginRepository): MarginStore = impl
-    @Provides fun provideCandleStickProvider(impl: CandleStickRepository): CandleStickProvider = impl
-    @Provides fun provideStakingRepository(impl: StakingRepository): StakingProvider = impl
-    @Provides fun provideWithdraw(impl: WithdrawFeeRepository): WithdrawFeeProvider = impl
-    @Provides fun provideLockupStore(impl: DefaultLockupStore): LockupStore = impl
-    /**
-     * Constructed directly and unscoped, so each request receives a fresh CompletedLockupStore.
-     */
-    @Provides fun provideCompletedLockupStore(): CompletedLockupStore = CompletedLockupStore()
-    @Provides fun provideUserRewardStepStore(impl: DefaultUserRewardStepStore): UserRewardStepStore = impl
-    @Provides fun provideExperimentProvider(impl: ExperimentCache): ExperimentProvider = impl
+    @Provides fun provideMarginStore(impl: MarginRepository): MarginDataSource = impl
+    @Provides fun provideCandleStickProvider(impl: CandleStickRepository): ChartManager = impl
+    @Provides fun provideStakingRepository(impl: StakingRepository): StakingContract = impl
+    @Provides fun provideWithdraw(impl: WithdrawFeeRepository): WithdrawFeeSource = impl
+    @Provides fun provideExperimentProvider(impl: ExperimentCache): ExperimentSource = impl
+    @Provides fun provideContext(application: Application): Context = application
+    /** One bus for the whole app: the component keeps the instance it first gets. */
+    @Provides fun provideEventBus(): EventBus = EventBus()
+    /** The wall clock, in milliseconds since the epoch. */
+    @Provides fun provideClock(): () -> Long = System::currentTimeMillis
 }

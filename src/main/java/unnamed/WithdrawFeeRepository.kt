@@ -9,7 +9,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 
-internal class WithdrawFeeRepository(@JvmField val client: WithdrawFeeClient) :  WithdrawFeeSource {
+class WithdrawFeeRepository(@JvmField val client: WithdrawFeeClient) :  WithdrawFeeSource {
 
     @JvmField
     val withdraws: PublishRelay<PendingWithdraw> = PublishRelay.create()
