@@ -92,7 +92,6 @@ import com.evrofen.android.app.feature.setting.security.pincode.verify.VerifyPin
 import com.evrofen.android.app.feature.setting.security.pincode.verify_identity.VerifyPinCodeIdentityActivity;
 import com.evrofen.android.app.feature.setting.security.pincode.verify_identity.VerifyPinCodeIdentityPresenter;
 import com.evrofen.android.app.feature.setting.twofa.SettingTwoFactorAuthenticationActivity;
-import com.evrofen.android.app.feature.setting.twofa.SettingTwoFactorPresenter;
 import com.evrofen.android.app.feature.setting.verifypassword.VerifyPasswordActivity;
 import com.evrofen.android.app.feature.setting.verifypassword.VerifyPasswordPresenter;
 import com.evrofen.android.app.feature.signin.entercode.EnterCodeActivity;
@@ -196,7 +195,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    public InstanceProvider<ChangePasswordPresenter.Factory> changePasswordProvider;
    public InstanceProvider<SecuritySettingPresenter.Factory> securityProvider;
    public InstanceProvider<VerifyPinCodeIdentityPresenter.PresenterFactory> verifyIdentityProvider;
-   public InstanceProvider<SettingTwoFactorPresenter.PresenterFactory> twoFactorSettingProvider;
+   public InstanceProvider<com.evrofen.android.app.feature.setting.twofa.TwoFactorPresenter.PresenterFactory> twoFactorSettingProvider;
    public InstanceProvider<VerifyPasswordPresenter.PresenterFactory> verifyPasswordProvider;
    public InstanceProvider<EnterCodePresenter.EnterCodePresenterFactory> enterCodeProvider;
    public InstanceProvider<NewPasswordPresenter.PresenterFactory> newPasswordProvider;
@@ -209,7 +208,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    public InstanceProvider<TradeOrderPresenter.Factory> tradeOrderProvider;
    public InstanceProvider<TradePreviewPresenter.PresenterFactory> tradePreviewProvider;
    public InstanceProvider<TransactionPresenter.TransactionPresenterFactory> transactionProvider;
-   public InstanceProvider<TwoFactorPresenter.Factory> twoFactorProvider;
+   public InstanceProvider<TwoFactorPresenter.PresenterFactory> twoFactorProvider;
    public InstanceProvider<WithdrawAmountPresenter.Factory> withdrawAmountProvider;
    public InstanceProvider<WithdrawPreviewSendPresenter.Factory> withdrawPreviewSendProvider;
    public InstanceProvider<WithdrawRecipientPresenter.Factory> withdrawRecipientProvider;
@@ -2336,11 +2335,11 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase49() {
-         return (T) new SettingTwoFactorPresenter.PresenterFactory() {
+         return (T) new com.evrofen.android.app.feature.setting.twofa.TwoFactorPresenter.PresenterFactory() {
             @Override
-            public final SettingTwoFactorPresenter create(Intent intent, Navigator navigator) {
+            public final com.evrofen.android.app.feature.setting.twofa.TwoFactorPresenter create(Intent intent, AppNavigator navigator) {
                // Only the sign-in manager is taken from appComponent.
-               return new SettingTwoFactorPresenter(navigator, intent, appComponent.qrCodeManagerProvider.get());
+               return new com.evrofen.android.app.feature.setting.twofa.TwoFactorPresenter(navigator, intent, appComponent.qrCodeManagerProvider.get());
             }
          };
       }
@@ -2526,8 +2525,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                // repository, withdraw fees. Since the locals are differently typed, a swap would
                // not compile.
                UserManager userRepository = appComponent.userRepositoryProvider.get();
-               LinkedAccountsRepository linkedAccounts = appComponent.linkedAccountsProvider.get();
-               WithdrawFeeRepository withdrawFees = appComponent.withdrawFeeRepositoryProvider.get();
+               BankManager linkedAccounts = appComponent.linkedAccountsProvider.get();
+               WithdrawFeeSource withdrawFees = appComponent.withdrawFeeRepositoryProvider.get();
                Context context = appComponent.contextProvider.get();
                // The context is the first argument here, unlike every presenter before slot 69.
                return new WithdrawConfirmPresenter(context, intent, navigator, linkedAccounts, userRepository, withdrawFees);
@@ -2543,8 +2542,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                Object companion = UsdWithdrawReviewPresenter.Companion;
                // Same fetch pattern as slot 69.
                UserManager userRepository = appComponent.userRepositoryProvider.get();
-               LinkedAccountsRepository linkedAccounts = appComponent.linkedAccountsProvider.get();
-               WithdrawFeeRepository withdrawFees = appComponent.withdrawFeeRepositoryProvider.get();
+               BankManager linkedAccounts = appComponent.linkedAccountsProvider.get();
+               WithdrawFeeSource withdrawFees = appComponent.withdrawFeeRepositoryProvider.get();
                Context context = appComponent.contextProvider.get();
                // The argument order matches slot 69 exactly: context, intent, navigator, linked
                // accounts, user repository, withdraw fees.
