@@ -179,7 +179,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    public InstanceProvider<LandingPresenter.Factory> landingProvider;
    public InstanceProvider<MainTradePresenter.Factory> tradeSettingsProvider;
    public InstanceProvider<WalletPresenter.Factory> marketDataProvider;
-   public InstanceProvider<AccountPresenter.Factory> accountDataProvider;
+   public InstanceProvider<MainMenuPresenter.PresenterFactory> accountDataProvider;
    public InstanceProvider<StakingPresenter.Factory> sessionStoreProvider;
    public InstanceProvider<MainPresenter.Factory> mainNavigatorProvider;
    public InstanceProvider<InvitePresenter.Factory> inviteTeammatesProvider;
@@ -962,7 +962,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.factory = this.withdrawEmailVerificationProvider.get();
+      instance.presenterFactory = this.withdrawEmailVerificationProvider.get();
    }
 
    /**
@@ -1409,7 +1409,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.factory = this.stakingDetailProvider.get();
+      instance.presenterFactory = this.stakingDetailProvider.get();
    }
 
    /**
@@ -2145,12 +2145,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase33() {
-         return (T) new AccountPresenter.Factory() {
+         return (T) new MainMenuPresenter.PresenterFactory() {
             @Override
-            public final AccountPresenter create(Bundle bundle, Navigator navigator) {
+            public final MainMenuPresenter create(Bundle bundle, ActivityNavigator navigator) {
                // This presenter takes eleven arguments, all but the navigator read from
                // appComponent at create time.
-               return new AccountPresenter(navigator, appComponent.contextProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.httpClientProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.schedulerProvider.get(), appComponent.preferencesProvider.get(), appComponent.databaseProvider.get(), appComponent.settingPreferencesProvider.get());
+               return new MainMenuPresenter(navigator, appComponent.contextProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.httpClientProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.schedulerProvider.get(), appComponent.preferencesProvider.get(), appComponent.databaseProvider.get(), appComponent.settingPreferencesProvider.get());
             }
          };
       }
