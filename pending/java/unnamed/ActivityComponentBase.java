@@ -5,13 +5,15 @@ import com.evrofen.android.app.feature.withdraw.emailverification.WithdrawEmailV
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The component of one activity, as the screens see it: it injects every screen (each screen casts
  * it to its own injector), hands the screens' view models their factory, and makes the components
- * of the views and fragments the screen hosts.
+ * of the views and fragments the screen hosts. Hilt's EntryPoints finds these entry points on it.
  */
 public abstract class ActivityComponentBase implements
+        GeneratedComponent,
         AbstractActivityComponent,
         AccountClosureActivityComponent,
         AccountClosureNoticeActivityComponent,
