@@ -35,7 +35,7 @@ object AppModule {
      * scope that implementation type declares.
      */
     @Provides fun provideAccountManager(impl: DefaultAccountManager): AccountManager = impl
-    @Provides fun provideIdentityManager(impl: DefaultIdentityManager): IdentityManager = impl
+    @Provides fun provideIdentityManager(impl: IdentityManagerImpl): IdentityManager = impl
     @Provides fun providePushRegistrar(impl: PushRegistrar): AppManager = impl
     @Provides fun provideAuthPreferences(impl: AuthPreferencesStore): AuthPreferences = impl
     @Provides fun providePriceEstimatorManager(impl: PriceEstimator): PriceManager = impl
