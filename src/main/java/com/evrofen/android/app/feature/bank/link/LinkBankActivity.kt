@@ -74,6 +74,6 @@ class LinkBankActivity : Hilt_LinkBankActivity(), LinkBankRenderer {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // The presenter subscribes to this renderer's streams, bound to its render disposable.
-    factory.create(savedInstanceState, notifier).consume(this)
+    factory.create(savedInstanceState, notifier).bind(this)
   }
 }

@@ -10,19 +10,19 @@ import unnamed.Either.Left
 import unnamed.Either.Right
 import unnamed.LinkBankRenderer
 import unnamed.RxSchedulers
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LinkBankPresenter @Inject constructor(
   navigator: ActivityNavigator,
   private val bankManager: BankManager
-) : StateHolder<LinkBankRenderer, LinkBankState>(
+) : BasePresenter<LinkBankRenderer, LinkBankState>(
   LinkBankState.Default()
 ) {
   private val navigator: AppNavigator = navigator
 
-  override fun consume(renderer: LinkBankRenderer) {
-    super.consume(renderer)
+  override fun bind(renderer: LinkBankRenderer) {
+    super.bind(renderer)
 
     // After an error, retry resubscribes so later clicks still fetch a token.
     renderer.linkClicks

@@ -12,7 +12,7 @@ import unnamed.Either
 import unnamed.LoadingBankRenderer
 import unnamed.AppNavigator
 import unnamed.RxSchedulers
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoadingBankPresenter @AssistedInject constructor(
@@ -52,7 +52,7 @@ class LoadingBankPresenter @AssistedInject constructor(
         val banks = observable.singleOrError()
             .delay(1, TimeUnit.SECONDS, RxSchedulers.computation)
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
         banks.subscribe({ banksResult ->
             when (banksResult) {
                 is Either.Right -> {

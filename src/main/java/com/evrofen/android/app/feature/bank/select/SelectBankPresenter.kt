@@ -11,7 +11,7 @@ import unnamed.Either
 import unnamed.Logger
 import unnamed.AppNavigator
 import unnamed.SelectBankRenderer
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 class SelectBankPresenter @AssistedInject constructor(
     @Assisted
@@ -48,7 +48,7 @@ class SelectBankPresenter @AssistedInject constructor(
                 // several add requests at once.
                 bankManager.addBankAccount(extra.publicToken, it)
             }
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe({
                 when (it) {
                     is Either.Right -> {

@@ -41,8 +41,8 @@ class BankVerifyPresenter(
     return context.getString(id)
   }
 
-  override fun consume(renderer: BankVerifyView) {
-    super.consume(renderer)
+  override fun bind(renderer: BankVerifyView) {
+    super.bind(renderer)
 
     // Each input stream below reads the latest BankInfo, copies it with one field changed and
     // pushes it back into bankSubject, so edits from different fields build up in one value.

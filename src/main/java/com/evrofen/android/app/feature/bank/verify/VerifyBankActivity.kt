@@ -125,7 +125,7 @@ class VerifyBankActivity : Hilt_VerifyBankActivity(), BankVerifyView {
         super.onCreate(savedInstanceState)
         // Hilt injects the factory during super.onCreate, so binding must come after it. Passing
         // savedInstanceState lets the presenter restore after recreation.
-        factory.create(savedInstanceState, notifier).consume(this)
+        factory.create(savedInstanceState, notifier).bind(this)
 
         with(binding) {
             // Dropdown entries follow enum declaration order and use localized text, so the

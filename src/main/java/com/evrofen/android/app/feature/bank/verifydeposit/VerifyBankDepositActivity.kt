@@ -38,7 +38,7 @@ class VerifyBankDepositActivity : Hilt_VerifyBankDepositActivity(), VerifyBankDe
     super.onCreate(savedInstanceState)
     // A new presenter is built from this intent on every onCreate. consume subscribes it to the
     // streams above.
-    factory.create(intent, notifier).consume(this)
+    factory.create(intent, notifier).bind(this)
   }
 
   /**

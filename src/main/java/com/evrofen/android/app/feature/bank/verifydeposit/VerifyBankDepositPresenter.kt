@@ -19,7 +19,7 @@ import unnamed.DismissAfterDelay
 import unnamed.Either
 import unnamed.Event
 import unnamed.EventBus
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.VerifyBankDepositView
 
 class VerifyBankDepositPresenter @AssistedInject constructor(
@@ -28,7 +28,7 @@ class VerifyBankDepositPresenter @AssistedInject constructor(
   private val eventBus: EventBus,
   private val bankManager: BankManager,
   private val context: Context
-) : StateHolder<VerifyBankDepositView, ViewState>(ViewState.Default()) {
+) : BasePresenter<VerifyBankDepositView, ViewState>(ViewState.Default()) {
 
   /**
    * Read from the intent on first use, which is the SetMessage emit. A missing extra throws at
@@ -43,8 +43,8 @@ class VerifyBankDepositPresenter @AssistedInject constructor(
     ): VerifyBankDepositPresenter
   }
 
-  override fun consume(renderer: VerifyBankDepositView) {
-    super.consume(renderer)
+  override fun bind(renderer: VerifyBankDepositView) {
+    super.bind(renderer)
 
     // combineLatest emits only after both fields have emitted. Each subscriber below gets its own
     // combined stream.

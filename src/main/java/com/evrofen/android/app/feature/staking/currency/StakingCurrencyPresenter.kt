@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import unnamed.StakingCurrencyItem
 import unnamed.StakingCurrencyRenderer
 import unnamed.StakingContract
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.UserManager
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.autoDispose
@@ -21,7 +21,7 @@ class StakingCurrencyPresenter constructor(
   intent: Intent,
   private val stakingManager: StakingContract,
   private val userManager: UserManager
-) : StateHolder<StakingCurrencyRenderer, ViewState>(ViewState.Default()) {
+) : BasePresenter<StakingCurrencyRenderer, ViewState>(ViewState.Default()) {
   /**
    * Holds the latest merged list, which is filtered again whenever a new list or new search text
    * arrives.

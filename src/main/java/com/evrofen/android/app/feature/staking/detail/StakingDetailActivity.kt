@@ -8,7 +8,7 @@ import android.os.Parcelable
 import com.evrofen.android.app.feature.staking.stake.StakeActivity
 import com.evrofen.android.client.model.StakeableToken
 import com.evrofen.android.databinding.ActivityStakingDetailBinding
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -187,12 +187,12 @@ class StakingDetailActivity : Hilt_StakingDetailActivity(), StakingDetailView {
 		// Only a StakeActivity.Result triggers a refetch; other parcel results are dropped.
 		resultParcelSubject.filter { it is StakeActivity.Result }
 			.cast(StakeActivity.Result::class.java)
-			.autoDisposable(scopeProvider)
+			.autoDispose(scopeProvider)
 			.subscribe { presenter.fetchData() }
 
 		// Unstake clicks move to the main thread, then open the unstake dialog for the clicked stake.
 		unstake.observeOn(AndroidSchedulers.mainThread())
-			.autoDisposable(scopeProvider)
+			.autoDispose(scopeProvider)
 			.subscribe(StakingUnstakeHandler(this))
 	}
 }

@@ -4,7 +4,7 @@ import com.evrofen.android.client.model.StakeTransactionStatus
 import com.evrofen.android.client.response.Balance
 import com.evrofen.android.client.response.StakingCurrencyResponse
 import com.evrofen.android.client.response.StakingTransactionResponse
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -52,7 +52,7 @@ class StakingDetailPresenter @AssistedInject constructor(
 				fetchTokenPrice()
 					.map { Pair(either, it) }
 			}.observeOn(AndroidSchedulers.mainThread())
-			.autoDisposable(renderDisposable)
+			.autoDispose(renderDisposable)
 			.subscribe({ (either, price) ->
 				when (either) {
 					is Either.Right -> {
@@ -100,7 +100,7 @@ class StakingDetailPresenter @AssistedInject constructor(
 			}.flatMapObservable { stakingBalance ->
 				fetchTokenPrice().map { tokenPrice -> Pair(stakingBalance, tokenPrice) }
 			}.observeOn(AndroidSchedulers.mainThread())
-			.autoDisposable(renderDisposable)
+			.autoDispose(renderDisposable)
 			.subscribe { (amount, price) ->
 				val value = price.multiply(amount)
 				emitState(StakingDetailState.StakingBalance(amount, value))
@@ -128,7 +128,7 @@ class StakingDetailPresenter @AssistedInject constructor(
 			.flatMapSingle {
 				stakingManager.currencies()
 			}
-			.autoDisposable(renderDisposable)
+			.autoDispose(renderDisposable)
 			.subscribe { either ->
 				val response = either.rightOrNull() as StakingCurrencyResponse?
 				response?.data?.firstOrNull { it.currency == stakeableToken }?.also {

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.evrofen.android.client.response.User
 import unnamed.ActivityNavigator
 import unnamed.CurrencyFormatter
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.SwapPendingWithdraw
 import unnamed.UserManager
 import unnamed.UserPreferences
@@ -21,7 +21,7 @@ class WithdrawEmailVerificationPresenter(
     private val userManager: UserManager,
     private val withdrawManager: WithdrawFeeSource,
     private val userPreferencesManager: UserPreferences
-) : StateHolder<WithdrawEmailVerificationRenderer, WithdrawState>(
+) : BasePresenter<WithdrawEmailVerificationRenderer, WithdrawState>(
     WithdrawState.Default()
 ) {
 

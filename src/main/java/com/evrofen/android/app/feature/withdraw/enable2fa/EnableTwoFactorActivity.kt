@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.jakewharton.rxbinding2.view.clicks
 import com.evrofen.android.client.response.Balance
 import com.evrofen.android.databinding.ActivityEnableTwoFactorBinding
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import kotlinx.parcelize.Parcelize
@@ -22,7 +22,7 @@ class EnableTwoFactorActivity : Hilt_EnableTwoFactorActivity() {
     // the handler once.
     binding.enableTwoFaButton.clicks()
         .throttleFirst(500, TimeUnit.MILLISECONDS)
-        .autoDisposable(scopeProvider)
+        .autoDispose(scopeProvider)
         .subscribe {
           // The extra is read on each tap, not in onCreate; if it is missing, the tap throws.
           val extra = intent.getParcelableExtra<Extra>("extra_key")

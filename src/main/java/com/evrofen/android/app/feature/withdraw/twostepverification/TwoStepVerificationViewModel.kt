@@ -1,14 +1,14 @@
 package com.evrofen.android.app.feature.withdraw.twostepverification
 
 import android.content.Intent
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import unnamed.ActivityNavigator
 import unnamed.AppNavigator
 import unnamed.Either
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.TwoStepVerificationState
 import unnamed.TwoStepVerificationView
 import unnamed.UserManager
@@ -17,7 +17,7 @@ class TwoStepVerificationViewModel @AssistedInject constructor(
     @Assisted navigator: ActivityNavigator,
     @Assisted val intent: Intent,
     private val userManager: UserManager
-) : StateHolder<TwoStepVerificationView, TwoStepVerificationState>(
+) : BasePresenter<TwoStepVerificationView, TwoStepVerificationState>(
     TwoStepVerificationState()) {
 
   private val navigator: AppNavigator = navigator
@@ -37,7 +37,7 @@ class TwoStepVerificationViewModel @AssistedInject constructor(
         .flatMap { code ->
           userManager.withdraw(extra.crypto, extra.currency, extra.address, code).toObservable()
         }
-        .autoDisposable(renderDisposable)
+        .autoDispose(renderDisposable)
         .subscribe { either ->
           when (either) {
             is Either.Left -> reduce(ErrorStateReducer(either.leftValue))
@@ -47,7 +47,7 @@ class TwoStepVerificationViewModel @AssistedInject constructor(
 
     // Every text change recomputes codeValid.
     renderer.pinTextChanges()
-        .autoDisposable(renderDisposable)
+        .autoDispose(renderDisposable)
         .subscribe { code ->
           reduce(CodeLengthReducer(code))
         }

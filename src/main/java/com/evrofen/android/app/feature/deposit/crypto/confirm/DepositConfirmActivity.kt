@@ -8,7 +8,7 @@ import com.evrofen.android.R
 import com.evrofen.android.app.feature.deposit.crypto.send.DepositSendActivity
 import com.evrofen.android.client.response.Balance
 import com.evrofen.android.databinding.ActivityDepositConfirmBinding
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
@@ -36,7 +36,7 @@ class DepositConfirmActivity : Hilt_DepositConfirmActivity() {
     binding.titleText.text = getString(R.string.activity_deposit_confirm_title, cryptoName)
     binding.subtitleText.text = getString(R.string.activity_deposit_confirm_subtitle, cryptoName)
     binding.gotItButton.clicks()
-      .autoDisposable(scopeProvider)
+      .autoDispose(scopeProvider)
       .subscribe {
         val context = this
         val sendIntent = Intent(context, DepositSendActivity::class.java)

@@ -91,7 +91,7 @@ class DepositSendActivity : Hilt_DepositSendActivity(), DepositSendRenderer {
         super.onCreate(savedInstanceState)
         // Must follow super.onCreate, where Hilt injects factory; binding to the presenter starts
         // the address request.
-        factory.create(navigator = notifier, intent = intent).consume(this)
+        factory.create(navigator = notifier, intent = intent).bind(this)
     }
 
     // endregion

@@ -8,7 +8,7 @@ import com.evrofen.android.app.feature.deposit.crypto.send.DepositSendState.SetB
 import com.evrofen.android.app.feature.deposit.crypto.send.DepositSendState.SetCryptoAddress
 import com.evrofen.android.client.response.CryptoAddress
 import com.evrofen.android.networking.retrofit.ErrorResponse
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -20,7 +20,7 @@ import unnamed.Either
 import unnamed.ExchangeApi
 import unnamed.Option
 import unnamed.QrCodeManager
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -32,7 +32,7 @@ class DepositSendPresenter @AssistedInject constructor(
     @Assisted private val intent: Intent,
     private val marketManager: ExchangeApi,
     private val qrCodeManager: QrCodeManager
-) : StateHolder<DepositSendRenderer, DepositSendState>(DepositSendState.Default()) {
+) : BasePresenter<DepositSendRenderer, DepositSendState>(DepositSendState.Default()) {
 
     private val navigator: AppNavigator = navigator
 
@@ -50,8 +50,8 @@ class DepositSendPresenter @AssistedInject constructor(
         (extra as DepositSendActivity.Extra).balance
     }
 
-    override fun consume(renderer: DepositSendRenderer) {
-        super.consume(renderer)
+    override fun bind(renderer: DepositSendRenderer) {
+        super.bind(renderer)
 
         lazyBalance.currency.let { currency ->
             marketManager.cryptoAddressFor(currency)
@@ -63,7 +63,7 @@ class DepositSendPresenter @AssistedInject constructor(
                     emitState(SetBalance(lazyBalance, marketManager.getCryptoCurrency(lazyBalance.currency)))
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(renderDisposable)
+                .autoDispose(renderDisposable)
                 .subscribe(
                     { either ->
                         when (either) {
@@ -88,7 +88,7 @@ class DepositSendPresenter @AssistedInject constructor(
 
         // The lambda's second value is the latest address option, despite its name.
         renderer.copyClicks().withLatestFrom(addressSubject) { _, balance -> balance }
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe { address: Option<CryptoAddress> ->
                 address.orNull()?.let {
                     val state = CopyCryptoAddress(it)
@@ -97,7 +97,7 @@ class DepositSendPresenter @AssistedInject constructor(
             }
 
         renderer.doneClicks()
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe { navigator.showIntro() }
     }
 

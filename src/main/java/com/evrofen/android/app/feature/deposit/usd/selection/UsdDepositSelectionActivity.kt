@@ -8,7 +8,7 @@ import com.evrofen.android.R
 import com.evrofen.android.app.feature.deposit.usd.ach.preview.UsdAchDepositPreviewActivity
 import com.evrofen.android.app.feature.deposit.usd.wire.UsdWireDepositActivity
 import com.evrofen.android.databinding.ActivityUsdDepositSelectionBinding
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class UsdDepositSelectionActivity : Hilt_UsdDepositSelectionActivity() {
 
         userManager.current()
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe {
                 // ACH is shown only when the user's API key allows it. Wire is always shown once
                 // the user loads. On failure a warning toast is shown instead.
@@ -59,7 +59,7 @@ class UsdDepositSelectionActivity : Hilt_UsdDepositSelectionActivity() {
         binding.achRelativeLayout.clicks()
             .withLatestFrom(bankManager.observeLinkedBank(), { _, state -> state })
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe {
                 // The combiner keeps only the observeLinkedBank emission, which destructures into
                 // the link state and the linked bank.
@@ -90,7 +90,7 @@ class UsdDepositSelectionActivity : Hilt_UsdDepositSelectionActivity() {
         binding.wireRelativeLayout.clicks()
             .withLatestFrom(bankManager.observeLinkedBank(), { _, state -> state })
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe {
                 val (state, _) = it
 
@@ -115,7 +115,7 @@ class UsdDepositSelectionActivity : Hilt_UsdDepositSelectionActivity() {
     fun refreshAccount() {
         accountManager.observeAccount()
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe { usdDepositAccount ->
                 val state = usdDepositAccount.bankLinkState()
 

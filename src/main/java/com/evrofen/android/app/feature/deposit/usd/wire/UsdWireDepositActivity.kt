@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding3.view.clicks
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ActivityUsdWireDepositBinding
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -102,13 +102,13 @@ class UsdWireDepositActivity : Hilt_UsdWireDepositActivity() {
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe {
                 instructionsAdapter.setItems(it)
             }
 
         instructionsAdapter.itemClicks
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe {
                 // The toast is shown before the copy, and both run on every row click.
                 this@UsdWireDepositActivity
@@ -128,7 +128,7 @@ class UsdWireDepositActivity : Hilt_UsdWireDepositActivity() {
             }
 
         binding.doneButton.clicks()
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe {
                 finish()
             }
@@ -136,7 +136,7 @@ class UsdWireDepositActivity : Hilt_UsdWireDepositActivity() {
         // The bank line reads "<bankName> <accountNumber>", joined by a single space.
         bankManager.current()
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe {
                 when (it) {
                     is Either.Left -> showWarningToast(it.leftValue.error)

@@ -14,7 +14,7 @@ import unnamed.AppNavigator
 import unnamed.CurrencyFormatter
 import unnamed.AssetRole
 import unnamed.ExchangeApi
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.WithdrawAmountView
 import unnamed.parseDecimalDefault
 
@@ -22,7 +22,7 @@ class WithdrawAmountPresenter @AssistedInject constructor(
     @Assisted navigator: ActivityNavigator,
     @Assisted private val intent: Intent,
     private val marketManager: ExchangeApi
-): StateHolder<WithdrawAmountView, AmountAction>(AmountAction.Default()) {
+): BasePresenter<WithdrawAmountView, AmountAction>(AmountAction.Default()) {
 
     private val navigator: AppNavigator = navigator
 

@@ -15,7 +15,7 @@ import unnamed.CurrencyFormatter
 import unnamed.Either
 import unnamed.ExchangeApi
 import unnamed.SendClickHandler
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.UserManager
 import unnamed.UserPreferences
 import unnamed.WithdrawFeeSource
@@ -28,7 +28,7 @@ class WithdrawPreviewSendPresenter @AssistedInject constructor(
     val userManager: UserManager,
     val withdrawManager: WithdrawFeeSource,
     val preferences: UserPreferences
-) : StateHolder<PreviewSendView, PreviewSendState>(
+) : BasePresenter<PreviewSendView, PreviewSendState>(
     PreviewSendState.Default(
         null
     )

@@ -41,7 +41,7 @@ class WithdrawRecipientActivity : Hilt_WithdrawRecipientActivity(), WithdrawReci
     super.onCreate(savedInstanceState)
     // The presenter subscribes to the lazy streams below here, so each stream is created when it
     // is first accessed.
-    factory.create(intent, notifier, permissionManager).consume(this)
+    factory.create(intent, notifier, permissionManager).bind(this)
   }
 
   /**

@@ -10,13 +10,13 @@ import unnamed.ActivityNavigator
 import unnamed.AppPermission
 import unnamed.PermissionManager
 import unnamed.WithdrawRecipientView
-import unnamed.StateHolder
+import unnamed.BasePresenter
 
 class WithdrawRecipientPresenter @AssistedInject constructor(
   @Assisted private val intent:            Intent,
   @Assisted private val navigator:         ActivityNavigator,
   @Assisted private val permissionManager: PermissionManager
-) : StateHolder<WithdrawRecipientView, WithdrawRecipientState>(WithdrawRecipientState.Default()) {
+) : BasePresenter<WithdrawRecipientView, WithdrawRecipientState>(WithdrawRecipientState.Default()) {
   @AssistedFactory
   interface Factory {
     fun create(
@@ -36,8 +36,8 @@ class WithdrawRecipientPresenter @AssistedInject constructor(
     parcelableExtra as WithdrawRecipientActivity.Extra
   }
 
-  override fun consume(renderer: WithdrawRecipientView) {
-    super.consume(renderer)
+  override fun bind(renderer: WithdrawRecipientView) {
+    super.bind(renderer)
     val amount = extra.amount
     val balance = extra.balance
     val input = extra.input

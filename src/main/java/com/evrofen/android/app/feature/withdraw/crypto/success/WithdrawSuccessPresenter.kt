@@ -3,7 +3,7 @@ package com.evrofen.android.app.feature.withdraw.crypto.success
 import android.content.Intent
 import com.evrofen.android.app.feature.withdraw.crypto.success.WithdrawSuccessState.Default
 import com.evrofen.android.app.feature.withdraw.crypto.success.WithdrawSuccessState.SetAmount
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -46,11 +46,11 @@ class WithdrawSuccessPresenter @AssistedInject constructor(
         // Both click streams are disposed through renderDisposable, tying them to the renderer's
         // lifetime.
         renderer.doneClicks()
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe { AppNavigator.DefaultNavigation.openHomeTab(navigator) }
 
         renderer.showTransactionClicks()
-            .autoDisposable(renderDisposable)
+            .autoDispose(renderDisposable)
             .subscribe { navigator.showCurrencyList() }
     }
 }

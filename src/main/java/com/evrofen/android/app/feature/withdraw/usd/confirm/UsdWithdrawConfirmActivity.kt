@@ -63,7 +63,7 @@ internal class UsdWithdrawConfirmActivity : Hilt_UsdWithdrawConfirmActivity(), W
         intent,
         notifier
       )
-      .consume(this)
+      .bind(this)
   }
 
   private val binding by ViewBindingDelegate(ActivityUsdWithdrawConfirmBinding::class.java, this)

@@ -16,7 +16,7 @@ import unnamed.Either
 import io.reactivex.rxkotlin.Observables
 import unnamed.PurchaseEvent
 import io.reactivex.Single
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.UserManager
 import unnamed.WithdrawConfirmView
 import unnamed.WithdrawFeeSource
@@ -28,14 +28,14 @@ internal class WithdrawConfirmPresenter(
   private val bankManager: BankManager,
   private val userManager: UserManager,
   private val withdrawManager: WithdrawFeeSource
-) : StateHolder<WithdrawConfirmView, ConfirmState>(ConfirmState.Default(null)) {
+) : BasePresenter<WithdrawConfirmView, ConfirmState>(ConfirmState.Default(null)) {
   /**
    * Read on first use, which is inside consume, so the intent must already carry Extra.
    */
   private val extra by lazy(ExtraReader(this))
 
-  override fun consume(renderer: WithdrawConfirmView) {
-    super.consume(renderer)
+  override fun bind(renderer: WithdrawConfirmView) {
+    super.bind(renderer)
 
     withdrawManager
       .getFeeEstimate(extra.type)

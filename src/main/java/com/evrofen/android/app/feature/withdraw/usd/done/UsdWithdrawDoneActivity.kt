@@ -13,7 +13,7 @@ import unnamed.CurrencyFormatter
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.ViewBindingDelegate
 import com.jakewharton.rxbinding2.view.RxView
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 @AndroidEntryPoint
 class UsdWithdrawDoneActivity : Hilt_UsdWithdrawDoneActivity() {
@@ -43,7 +43,7 @@ class UsdWithdrawDoneActivity : Hilt_UsdWithdrawDoneActivity() {
         binding.memoTextView.text = extra.summary.memo
 
         // The done button leads only to the home tab.
-        RxView.clicks(binding.doneButton).map(AnyToUnit).autoDisposable(scopeProvider)
+        RxView.clicks(binding.doneButton).map(AnyToUnit).autoDispose(scopeProvider)
             .subscribe {
                 AppNavigator.DefaultNavigation.openHomeTab(notifier)
             }

@@ -13,7 +13,7 @@ import com.evrofen.android.app.feature.withdraw.usd.review.ReviewEvent.SetTransf
 import com.evrofen.android.app.model.TransferAddress
 import com.evrofen.android.client.response.Balance
 import com.evrofen.android.networking.retrofit.ErrorResponse
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.Singles
@@ -26,7 +26,7 @@ import unnamed.Either
 import unnamed.PurchaseEvent
 import unnamed.UsdWithdrawReviewView
 import unnamed.parseDecimalDefault
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.UserManager
 import unnamed.WithdrawFeeSource
 
@@ -36,7 +36,7 @@ class UsdWithdrawReviewPresenter(
         navigator: ActivityNavigator,
         private val bankManager: BankManager,
         private val userManager: UserManager,
-        private val withdrawManager: WithdrawFeeSource): StateHolder<UsdWithdrawReviewView, ReviewEvent>(Default()) {
+        private val withdrawManager: WithdrawFeeSource): BasePresenter<UsdWithdrawReviewView, ReviewEvent>(Default()) {
 
     companion object {
         /**
@@ -87,7 +87,7 @@ class UsdWithdrawReviewPresenter(
             combined
         }
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(renderDisposable)
+                .autoDispose(renderDisposable)
                 .subscribe {
                     when (it) {
                         is Either.Right -> {
@@ -114,7 +114,7 @@ class UsdWithdrawReviewPresenter(
                 bankManager.current().toObservable()
         )
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(renderDisposable)
+                .autoDispose(renderDisposable)
                 .subscribe {
                     // A Left bank result emits nothing, so no transfer address is shown. Zip pairs
                     // against a single bank value, so only the first user emission is ever used.
@@ -132,7 +132,7 @@ class UsdWithdrawReviewPresenter(
         renderer
                 .maxButtonClicks()
                 .withLatestFrom(balanceSubject, feeSubject) { _, balance: Balance, fee: BigDecimal -> Pair(balance.available, fee) }
-                .autoDisposable(renderDisposable)
+                .autoDispose(renderDisposable)
                 .subscribe {
                     val max = it.first
                     val fee = it.second
@@ -160,7 +160,7 @@ class UsdWithdrawReviewPresenter(
                     val aboveBalance = amount > balance.available.subtract(fee)
                     PurchaseEvent(amount, fee, belowMinimum, aboveBalance)
                 }
-                .autoDisposable(renderDisposable)
+                .autoDispose(renderDisposable)
                 .subscribe {
                     val amount = it.amount
                     val fee = it.fee
@@ -187,7 +187,7 @@ class UsdWithdrawReviewPresenter(
         renderer
                 .reviewButtonClicks()
                 .withLatestFrom(renderer.amountChanges(), renderer.memoChanges()) { _, amount: String, memo: String -> Pair(parseDecimalDefault(amount), memo) }
-                .autoDisposable(renderDisposable)
+                .autoDispose(renderDisposable)
                 .subscribe { navigator.showAmount(it.first, withdrawType, it.second) }
     }
 

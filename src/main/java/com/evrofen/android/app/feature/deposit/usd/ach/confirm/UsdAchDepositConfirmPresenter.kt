@@ -11,7 +11,7 @@ import unnamed.BankManager
 import unnamed.Either
 import unnamed.AppNavigator
 import io.reactivex.rxkotlin.Observables
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.UsdAchDepositConfirmView
 import unnamed.UserManager
 import com.uber.autodispose.autoDispose
@@ -21,7 +21,7 @@ class UsdAchDepositConfirmPresenter @AssistedInject constructor(
     @Assisted private val navigator: AppNavigator,
     private val userManager: UserManager,
     private val bankManager: BankManager
-) : StateHolder<UsdAchDepositConfirmView, ConfirmState>(Default()) {
+) : BasePresenter<UsdAchDepositConfirmView, ConfirmState>(Default()) {
 
   @AssistedFactory
   interface Factory {

@@ -3,7 +3,7 @@ package com.evrofen.android.app.feature.deposit.usd.ach.done
 import android.os.Bundle
 import com.jakewharton.rxbinding2.view.clicks
 import com.evrofen.android.databinding.ActivityUsdAchDepositDoneBinding
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ViewBindingDelegate
 
@@ -19,7 +19,7 @@ class UsdAchDepositDoneActivity : Hilt_UsdAchDepositDoneActivity() {
     binding
         .doneButton
         .clicks()
-        .autoDisposable(scopeProvider)
+        .autoDispose(scopeProvider)
         .subscribe {
           finish()
         }

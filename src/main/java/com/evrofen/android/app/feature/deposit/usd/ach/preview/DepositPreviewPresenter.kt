@@ -1,6 +1,6 @@
 package com.evrofen.android.app.feature.deposit.usd.ach.preview
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -9,7 +9,7 @@ import unnamed.ActivityNavigator
 import unnamed.AppNavigator
 import unnamed.BankManager
 import unnamed.DepositPreviewView
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.Logger
 import unnamed.parseDecimalDefault
 import java.math.BigDecimal
@@ -17,7 +17,7 @@ import java.math.BigDecimal
 class DepositPreviewPresenter @AssistedInject constructor(
   @Assisted navigator: ActivityNavigator,
   private val bankManager: BankManager,
-) : StateHolder<DepositPreviewView, PreviewState>(PreviewState.DefaultState()) {
+) : BasePresenter<DepositPreviewView, PreviewState>(PreviewState.DefaultState()) {
 
   private val navigator: AppNavigator = navigator
 
@@ -26,8 +26,8 @@ class DepositPreviewPresenter @AssistedInject constructor(
     fun create(navigator: ActivityNavigator): DepositPreviewPresenter
   }
 
-  override fun attach(renderer: DepositPreviewView) {
-    super.attach(renderer)
+  override fun bind(renderer: DepositPreviewView) {
+    super.bind(renderer)
     // The amount display is reset to "0.00" on every attach.
     emitState(PreviewState.SetAmountState())
     // withLatestFrom drops taps that come before the first amount text, and the amount is parsed
@@ -37,13 +37,13 @@ class DepositPreviewPresenter @AssistedInject constructor(
         .withLatestFrom(renderer.amountTextChanges()) { _, text ->
           parseDecimalDefault(text)
         }
-        .autoDisposable(renderDisposable)
+        .autoDispose(renderDisposable)
         .subscribe { amount -> navigator.showFee(amount) }
     // Every text change emits a fresh DefaultState with no error, and the button is enabled only
     // above zero. For example, "0.00" disables it.
     renderer
         .amountTextChanges()
-        .autoDisposable(renderDisposable)
+        .autoDispose(renderDisposable)
         .subscribe { emitState(
             PreviewState.DefaultState(
                 enabled = parseDecimalDefault(it) > BigDecimal.ZERO,
@@ -54,7 +54,7 @@ class DepositPreviewPresenter @AssistedInject constructor(
     bankManager
         .current()
         .observeOn(AndroidSchedulers.mainThread())
-        .autoDisposable(renderDisposable)
+        .autoDispose(renderDisposable)
         .subscribe(
             {
               it.rightOrNull()?.let { bank ->

@@ -41,7 +41,7 @@ class UsdAchDepositPreviewActivity : Hilt_UsdAchDepositPreviewActivity(), Deposi
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Subscriptions start here, with notifier acting as the presenter's navigator.
-    factory.create(notifier).attach(this)
+    factory.create(notifier).bind(this)
   }
   override fun render(state: PreviewState) {
     when (state) {
