@@ -1,15 +1,20 @@
 package unnamed
 
 import java.nio.charset.Charset
-import unnamed.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.internal.toImmutableList
+import okio.Buffer
+import okio.BufferedSink
 
 /** An HTTP request body used for URL-encoded forms. */
 class FormBody internal constructor(
     encodedNames: List<String>,
     encodedValues: List<String>,
 ) : RequestBody() {
-    private val encodedNames: List<String> = CollectionsUtil.toImmutableList(encodedNames)
-    private val encodedValues: List<String> = CollectionsUtil.toImmutableList(encodedValues)
+    private val encodedNames: List<String> = encodedNames.toImmutableList()
+    private val encodedValues: List<String> = encodedValues.toImmutableList()
 
     override fun contentType(): MediaType = FORM_MEDIA_TYPE
 

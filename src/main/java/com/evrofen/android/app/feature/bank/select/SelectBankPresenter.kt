@@ -60,6 +60,6 @@ class SelectBankPresenter @AssistedInject constructor(
                         emitState(SelectBankState.Default(error = it.leftValue.error))
                     }
                 }
-            }, { e -> Logger.log(e) })
+            }, { e -> Logger.logException(e) })
     }
 }

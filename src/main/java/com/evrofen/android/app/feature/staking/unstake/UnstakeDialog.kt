@@ -17,7 +17,7 @@ import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
 import unnamed.BaseDialogFragment
 import unnamed.CurrencyFormatter
-import unnamed.DateFormatter
+import unnamed.DateFormats
 import unnamed.IndexedClickListener
 import unnamed.UnstakeViewModel
 
@@ -53,7 +53,7 @@ class UnstakeDialog : BaseDialogFragment() {
                 // The estimate is the device clock plus 28 days, so opening on the 1st shows the
                 // 29th.
                 val now = DateTime.now().plusDays(28)
-                binding.estUnstakeEnd.text = DateFormatter.formatDateTime(now, " ")
+                binding.estUnstakeEnd.text = DateFormats.formatDateTime(now, " ")
                 binding.confirmButton.setOnClickListener(IndexedClickListener(0, this@UnstakeDialog, this))
             }
         }

@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import com.evrofen.android.R
+import com.evrofen.android.app.core.AbstractActivity
 import com.evrofen.android.databinding.ActivityWithdrawEmailVerificationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
@@ -19,7 +20,7 @@ import unnamed.WithdrawEmailVerificationRenderer
 import com.jakewharton.rxbinding2.view.RxView
 
 @AndroidEntryPoint
-class WithdrawEmailVerificationActivity : BaseActivity(), WithdrawEmailVerificationRenderer {
+class WithdrawEmailVerificationActivity : AbstractActivity(), WithdrawEmailVerificationRenderer {
 
   @Inject lateinit var presenterFactory: WithdrawEmailVerificationPresenter.Factory
 
@@ -29,7 +30,7 @@ class WithdrawEmailVerificationActivity : BaseActivity(), WithdrawEmailVerificat
    * Unsynchronized lazy, so it must only be touched from one thread. Menu clicks, not a view, feed
    * this stream.
    */
-  private val doneClicksLazy by lazy(LazyThreadSafetyMode.NONE) { BehaviorSubject<Unit>() }
+  private val doneClicksLazy by lazy(LazyThreadSafetyMode.NONE) { BehaviorSubject.create<Unit>() }
   override fun doneClicks(): Observable<Unit> = doneClicksLazy
 
   /**

@@ -81,7 +81,7 @@ class WithdrawEmailVerificationPresenter(
               emitState(
                   WithdrawState.CryptoWithdraw(
                       cryptoAmount = CurrencyFormatter.formatAmount(cryptoAmount, cryptoCurrency),
-                      usdAmount = CurrencyFormatter.formatNumber(usdAmount, forceDecimals = true),
+                      usdAmount = CurrencyFormatter.formatNumber(usdAmount, prefixed = true),
                       email = user.email
                   )
               )

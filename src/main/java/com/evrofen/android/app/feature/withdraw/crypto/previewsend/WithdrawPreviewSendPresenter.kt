@@ -14,6 +14,7 @@ import unnamed.AssetRole
 import unnamed.CurrencyFormatter
 import unnamed.Either
 import unnamed.ExchangeApi
+import unnamed.PreviewSendView
 import unnamed.SendClickHandler
 import unnamed.BasePresenter
 import unnamed.UserManager
@@ -35,7 +36,7 @@ class WithdrawPreviewSendPresenter @AssistedInject constructor(
 ) {
     @AssistedFactory
     fun interface Factory {
-        fun create(intent: Intent, @JvmSuppressWildcards navigator: AppNavigator): WithdrawPreviewSendPresenter
+        fun create(intent: Intent, navigator: @JvmSuppressWildcards AppNavigator): WithdrawPreviewSendPresenter
     }
 
     /**

@@ -62,7 +62,7 @@ class WithdrawRecipientActivity : Hilt_WithdrawRecipientActivity(), WithdrawReci
   }
 
   override val qrCodeClicks by lazy(LazyThreadSafetyMode.NONE) {
-    binding.addressEditText.observeOnRightIconClick()
+    binding.addressEditText.positionSubject.hide()
       .filter { it == DrawablePosition.RIGHT }
       .map { Unit }
   }

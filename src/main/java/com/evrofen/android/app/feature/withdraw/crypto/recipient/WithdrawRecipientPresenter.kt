@@ -8,21 +8,21 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import unnamed.ActivityNavigator
 import unnamed.AppPermission
-import unnamed.PermissionManager
+import unnamed.PermissionRequestHandler
 import unnamed.WithdrawRecipientView
 import unnamed.BasePresenter
 
 class WithdrawRecipientPresenter @AssistedInject constructor(
   @Assisted private val intent:            Intent,
   @Assisted private val navigator:         ActivityNavigator,
-  @Assisted private val permissionManager: PermissionManager
+  @Assisted private val permissionManager: PermissionRequestHandler
 ) : BasePresenter<WithdrawRecipientView, WithdrawRecipientState>(WithdrawRecipientState.Default()) {
   @AssistedFactory
   interface Factory {
     fun create(
       intent:            Intent,
       navigator:         ActivityNavigator,
-      permissionManager: PermissionManager
+      permissionManager: PermissionRequestHandler
     ): WithdrawRecipientPresenter
   }
 
@@ -47,9 +47,9 @@ class WithdrawRecipientPresenter @AssistedInject constructor(
     // Each QR icon click requests the camera permission, and the result decides which screen
     // opens.
     renderer.qrCodeClicks.flatMap {
-      permissionManager.ensure(AppPermission.CAMERA.value).toObservable()
+      permissionManager.requestPermission(AppPermission.CAMERA.value).toObservable()
     }.`as`(AutoDispose.autoDisposable(renderDisposable)).subscribe { pr ->
-      if (!pr.isGranted) {
+      if (!pr.granted) {
         navigator.showIntro()
       } else {
         navigator.showHelp()

@@ -1,6 +1,6 @@
 package com.evrofen.android.app.feature.withdraw.usd.confirm
 
-class ExtraReader(private val activity: WithdrawConfirmPresenter) : () -> UsdWithdrawConfirmActivity.Extra {
+internal class ExtraReader(private val activity: WithdrawConfirmPresenter) : () -> UsdWithdrawConfirmActivity.Extra {
     override fun invoke(): UsdWithdrawConfirmActivity.Extra {
         // Throws instead of returning null when the intent has no extra under this key.
         return activity.intent.getParcelableExtra("extra_key")
