@@ -18,7 +18,7 @@ public abstract class Hilt_LinkBankActivity extends AbstractActivity {
         // This field hides the base class flag, so injection runs only once.
         if (!injected) {
             injected = true;
-            ((LinkBankActivityComponent)getComponent()).inject((LinkBankActivity)this);
+            ((LinkBankActivityComponent)generatedComponent()).inject((LinkBankActivity)this);
         }
     }
 }

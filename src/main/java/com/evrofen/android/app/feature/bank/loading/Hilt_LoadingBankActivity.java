@@ -18,7 +18,7 @@ public abstract class Hilt_LoadingBankActivity extends AbstractActivity {
         // This field hides the base class flag, so injection runs only once.
         if (!injected) {
             injected = true;
-            ((LoadingBankActivityComponent)getComponent()).inject((LoadingBankActivity)this);
+            ((LoadingBankActivityComponent)generatedComponent()).inject((LoadingBankActivity)this);
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class Hilt_SelectBankActivity extends AbstractActivity {
         // This field hides the base class flag, so injection runs only once.
         if (!injected) {
             injected = true;
-            ((SelectBankActivityComponent)getComponent()).inject((SelectBankActivity)this);
+            ((SelectBankActivityComponent)generatedComponent()).inject((SelectBankActivity)this);
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class Hilt_VerifyBankActivity extends AbstractActivity {
         // This field hides the base class flag, so injection runs only once.
         if (!injected) {
             injected = true;
-            ((VerifyBankActivityComponent)getComponent()).inject((VerifyBankActivity)this);
+            ((VerifyBankActivityComponent)generatedComponent()).inject((VerifyBankActivity)this);
         }
     }
 }

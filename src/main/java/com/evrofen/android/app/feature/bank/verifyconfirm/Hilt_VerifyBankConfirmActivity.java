@@ -18,7 +18,7 @@ public abstract class Hilt_VerifyBankConfirmActivity extends AbstractActivity {
         // This field hides the base class flag; the cast to this component runs only once.
         if (!injected) {
             injected = true;
-            ((VerifyBankConfirmActivityComponent)getComponent()).inject((VerifyBankConfirmActivity)this);
+            ((VerifyBankConfirmActivityComponent)generatedComponent()).inject((VerifyBankConfirmActivity)this);
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class Hilt_VerifyBankDepositActivity extends AbstractActivity {
         // This field hides the base class flag; the cast to this component runs only once.
         if (!injected) {
             injected = true;
-            ((VerifyBankDepositActivityComponent)getComponent()).inject((VerifyBankDepositActivity)this);
+            ((VerifyBankDepositActivityComponent)generatedComponent()).inject((VerifyBankDepositActivity)this);
         }
     }
 }

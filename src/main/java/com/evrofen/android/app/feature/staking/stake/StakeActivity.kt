@@ -7,7 +7,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.animation.AnimationUtils
 import com.evrofen.android.R
-import com.evrofen.android.app.core.AbstractActivity
 import com.evrofen.android.client.model.StakingCurrency
 import com.evrofen.android.databinding.ActivityStakingStakeBinding
 import com.uber.autodispose.AutoDispose
@@ -20,7 +19,7 @@ import unnamed.StakingRepository
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class StakeActivity : AbstractActivity(), StakeView {
+class StakeActivity : Hilt_StakeActivity(), StakeView {
   private val binding by ViewBindingDelegate(ActivityStakingStakeBinding::class.java, this)
   /**
    * hide() exposes only the stream, so subscribers cannot push values into the number pad's

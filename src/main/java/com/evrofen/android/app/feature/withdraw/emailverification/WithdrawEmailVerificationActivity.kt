@@ -6,7 +6,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import com.evrofen.android.R
-import com.evrofen.android.app.core.AbstractActivity
 import com.evrofen.android.databinding.ActivityWithdrawEmailVerificationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
@@ -20,7 +19,7 @@ import unnamed.WithdrawEmailVerificationRenderer
 import com.jakewharton.rxbinding2.view.RxView
 
 @AndroidEntryPoint
-class WithdrawEmailVerificationActivity : AbstractActivity(), WithdrawEmailVerificationRenderer {
+class WithdrawEmailVerificationActivity : Hilt_WithdrawEmailVerificationActivity(), WithdrawEmailVerificationRenderer {
 
   @Inject lateinit var presenterFactory: WithdrawEmailVerificationPresenter.Factory
 
