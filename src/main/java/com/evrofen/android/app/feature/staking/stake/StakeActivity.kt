@@ -19,7 +19,7 @@ import unnamed.StakingRepository
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
-class StakeActivity : AuthenticatedActivity(), StakeView {
+class StakeActivity : Hilt_StakeActivity(), StakeView {
   private val binding by ViewBindingDelegate(ActivityStakingStakeBinding::class.java, this)
   /**
    * hide() exposes only the stream, so subscribers cannot push values into the number pad's

@@ -19,7 +19,7 @@ import unnamed.WithdrawEmailVerificationRenderer
 import com.jakewharton.rxbinding2.view.RxView
 
 @AndroidEntryPoint
-class WithdrawEmailVerificationActivity : BaseActivity(), WithdrawEmailVerificationRenderer {
+class WithdrawEmailVerificationActivity : Hilt_WithdrawEmailVerificationActivity(), WithdrawEmailVerificationRenderer {
 
   @Inject lateinit var presenterFactory: WithdrawEmailVerificationPresenter.Factory
 
@@ -29,7 +29,7 @@ class WithdrawEmailVerificationActivity : BaseActivity(), WithdrawEmailVerificat
    * Unsynchronized lazy, so it must only be touched from one thread. Menu clicks, not a view, feed
    * this stream.
    */
-  private val doneClicksLazy by lazy(LazyThreadSafetyMode.NONE) { BehaviorSubject<Unit>() }
+  private val doneClicksLazy by lazy(LazyThreadSafetyMode.NONE) { BehaviorSubject.create<Unit>() }
   override fun doneClicks(): Observable<Unit> = doneClicksLazy
 
   /**

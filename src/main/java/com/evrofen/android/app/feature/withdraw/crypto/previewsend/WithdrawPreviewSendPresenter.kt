@@ -14,8 +14,9 @@ import unnamed.AssetRole
 import unnamed.CurrencyFormatter
 import unnamed.Either
 import unnamed.ExchangeApi
+import unnamed.PreviewSendView
 import unnamed.SendClickHandler
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.UserManager
 import unnamed.UserPreferences
 import unnamed.WithdrawFeeSource
@@ -28,14 +29,14 @@ class WithdrawPreviewSendPresenter @AssistedInject constructor(
     val userManager: UserManager,
     val withdrawManager: WithdrawFeeSource,
     val preferences: UserPreferences
-) : StateHolder<PreviewSendView, PreviewSendState>(
+) : BasePresenter<PreviewSendView, PreviewSendState>(
     PreviewSendState.Default(
         null
     )
 ) {
     @AssistedFactory
     fun interface Factory {
-        fun create(intent: Intent, @JvmSuppressWildcards navigator: AppNavigator): WithdrawPreviewSendPresenter
+        fun create(intent: Intent, navigator: @JvmSuppressWildcards AppNavigator): WithdrawPreviewSendPresenter
     }
 
     /**
