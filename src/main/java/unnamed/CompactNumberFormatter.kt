@@ -13,7 +13,7 @@ object CompactNumberFormatter {
      * can be any string, empty or null. The postformattedPostfix is placed at end of the string, after all other
      * metadata including coded numbers.
      */
-    fun format2(
+    fun formatAmountInternal(
         number: Quantities,
         preformattedPrefix: String?,
         postFormattedPostfix: String?
@@ -82,5 +82,5 @@ object CompactNumberFormatter {
 
     private val intlHelper = Rounding()
 
-    private val decimalHelper = FormatSpec()
+    val display = FormatSpec()
 }

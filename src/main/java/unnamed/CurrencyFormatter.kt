@@ -17,7 +17,7 @@ object CurrencyFormatter {
     ): String {
         // Dollar currencies skip maxDigits and use the fixed tiers of formatNumber, where
         // withSymbol decides the sign prefix.
-        if (symbolOpt != null && symbolOpt.isDollarCurrency) {
+        if (symbolOpt != null && symbolOpt.isDollarCurrency()) {
             return formatNumber(amount, withSymbol)
         }
 
@@ -31,9 +31,9 @@ object CurrencyFormatter {
         val maxDecimalPlaces = 8.coerceAtMost(maxDigits)
         // Amounts smaller than 10^-maxDigits are shown as zero
         val rounded = if (absAmount < BigDecimal(BigInteger.ONE, maxDigits)) {
-            NumberValue.Decimal(BigDecimal.ZERO)
+            Quantities.Decimal(BigDecimal.ZERO)
         } else {
-            NumberValue.Decimal(absAmount.roundRange(maxDecimalPlaces, maxDigits))
+            Quantities.Decimal(absAmount.roundRange(maxDecimalPlaces, maxDigits))
         }
         var text = CompactNumberFormatter.formatAmountInternal(rounded, null, postfix)
         if (isNegative) {
@@ -48,7 +48,7 @@ object CurrencyFormatter {
         precisionFixed: Int = 8,
         withSymbol: Boolean = true
     ): String {
-        if (symbolOpt != null && symbolOpt.isDollarCurrency) {
+        if (symbolOpt != null && symbolOpt.isDollarCurrency()) {
             return formatNumber(amount, withSymbol)
         }
 

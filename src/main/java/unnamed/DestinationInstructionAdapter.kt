@@ -22,7 +22,7 @@ class DestinationInstructionAdapter : BaseAdapter<List<DestinationInstruction>>(
     /**
      * The converter's items all use the instruction layout, matching the first branch below.
      */
-    override fun getConverter(): ListConverter<List<DestinationInstruction>> =
+    override fun createConverter(): ListConverter<List<DestinationInstruction>> =
         instructionConverter
 
     override fun createViewHolder(viewType: Int, view: View): BaseViewHolder =

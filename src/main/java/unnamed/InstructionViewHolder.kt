@@ -25,7 +25,7 @@ class InstructionViewHolder(
 
     override fun bind(position: Int) {
         // A payload that is not a DestinationInstruction leaves the views as they were.
-        val data = adapter.itemAt(position).payload
+        val data = adapter.getItem(position).item
 
         if (data is DestinationInstruction) {
             binding.titleTextView.text = data.destination.name

@@ -11,7 +11,7 @@ class OrderTypeListController : BaseAdapterHost<List<OrderType>>() {
     val orderTypeSubject: Subject<OrderType> = Subject.create()
 
     val orderTypeConverter = OrderTypeConverter()
-    override fun itemConverter(): Converter<List<OrderType>> {
+    override fun createConverter(): ListConverter<List<OrderType>> {
         return orderTypeConverter as Converter<List<OrderType>>
     }
 
@@ -22,7 +22,7 @@ class OrderTypeListController : BaseAdapterHost<List<OrderType>>() {
     }
 
 
-    class OrderTypeConverter : Converter<List<OrderType>> {
+    class OrderTypeConverter : ListConverter<List<OrderType>> {
         override fun convert(data: List<OrderType>): List<AdapterItem> {
            // Each order type becomes one item tagged with the same layout id that createViewHolder
            // checks.

@@ -7,7 +7,7 @@ class TransactionAdapter: BaseAdapter<List<Transaction>>() {
 
     private val converter = TransactionConverter()
 
-    override fun getConverter(): ListConverter<List<Transaction>> = converter
+    override fun createConverter(): ListConverter<List<Transaction>> = converter
 
     override fun createViewHolder(viewType: Int, itemView: View): BaseViewHolder {
         val createDefaultViewHolder = { BaseViewHolder(itemView) }

@@ -7,7 +7,7 @@ class TransactionConverter : ListConverter<List<Transaction>> {
     override fun convert(data: List<Transaction>): List<AdapterItem> {
         // Every transaction maps to the transaction layout before prepare runs.
         var items = data.map { AdapterItem(R.layout.view_holder_transaction, it, true) }
-        items = ListHelper.prepare(items.toMutableList())
+        items = AdapterItemLists.prepare(items.toMutableList())
         return items
     }
 

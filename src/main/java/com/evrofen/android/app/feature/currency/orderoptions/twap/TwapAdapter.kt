@@ -37,7 +37,7 @@ class TwapAdapter : BaseAdapterHost<List<TradeExecutionPolicy>>() {
     val selectionSubject: BehaviorSubject<Option<TradeExecutionPolicy>> =
         BehaviorSubject.createDefault(NoSelection)
 
-    override val itemConverter = ItemConverter()
+    override fun createConverter() = ItemConverter()
 
     override fun createViewHolder(viewType: Int, itemView: View): BaseViewHolder {
         return if (viewType == R.layout.view_holder_trade_exection_policy) {
