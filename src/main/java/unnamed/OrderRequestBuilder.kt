@@ -77,8 +77,8 @@ interface OrderRequestBuilder<in P : OrderParams> {
                 override fun buildRequest(output: ChangeSet, params: StopLimitParams?): OrderRequest {
                     return OrderRequest(
                         amount = output.amount,
-                        stopPrice = params?.stopPrice.takeIf { it != BigDecimal.ZERO },
-                        stopLimitPrice = params?.limitPrice.takeIf { it != BigDecimal.ZERO },
+                        stopAmount = params?.stopPrice.takeIf { it != BigDecimal.ZERO },
+                        limitPrice = params?.limitPrice.takeIf { it != BigDecimal.ZERO },
                         quantity = output.quantity,
                         resourcePath = output.currencyPair,
                         algorithm = TradeAlgorithm.STOP.id
@@ -164,9 +164,9 @@ interface OrderRequestBuilder<in P : OrderParams> {
                         resourcePath = output.currencyPair,
                         algorithm = TradeAlgorithm.TWAP.id,
                         intervalSeconds = params?.settings?.interval,
-                        durationSeconds = params?.settings?.interval,
-                        postOnly = params?.settings?.executionPolicy == TradeExecutionPolicy.POST_ONLY,
-                        continuous = params?.settings?.executionPolicy == TradeExecutionPolicy.CONTINUOUS
+                        durationSeconds = params?.settings?.customTime,
+                        postOnly = params?.settings?.policy == TradeExecutionPolicy.POST_ONLY,
+                        continuous = params?.settings?.policy == TradeExecutionPolicy.CONTINUOUS
                     )
                 }
             }

@@ -12,7 +12,7 @@ class OrderTypeListController : BaseAdapterHost<List<OrderType>>() {
 
     val orderTypeConverter = OrderTypeConverter()
     override fun createConverter(): ListConverter<List<OrderType>> {
-        return orderTypeConverter as Converter<List<OrderType>>
+        return orderTypeConverter as ListConverter<List<OrderType>>
     }
 
     override fun createViewHolder(viewType: Int, itemView: View): BaseViewHolder {

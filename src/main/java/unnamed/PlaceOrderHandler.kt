@@ -20,7 +20,7 @@ class PlaceOrderHandler(
         if (result is Either.Right) {
             val response = result.rightValue
             service.sharedPreferencesRepository.putTyped(
-                OpenOrderRequest(order.amount, order.quantity, order.algorithmId),
+                OpenOrderRequest(order.amount, order.quantity, order.algorithm),
                 "open_order_request::${response.id}"
             )
             service.orderResponseSubject.accept(Either.Left(response))

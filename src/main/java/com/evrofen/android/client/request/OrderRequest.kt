@@ -9,13 +9,13 @@ data class OrderRequest(
 
     /** mandatory, eg. btcusd or etheur */
     @JsonProperty("currency_pair")
-    val currencyPair: String,
+    val resourcePath: String,
 
     @JsonProperty("quantity")
     val quantity: BigDecimal? = null,
 
     @JsonProperty("price")
-    val price: BigDecimal? = null,
+    val limitPrice: BigDecimal? = null,
 
     /** default NetPrice */
     @JsonProperty("routing_type")
@@ -23,7 +23,7 @@ data class OrderRequest(
 
     /** Algorithm ID, default 160 */
     @JsonProperty("algorithm_id")
-    val algorithmId: Int = 160,
+    val algorithm: Int = 160,
 
     /** client ID (optional) */
     @JsonProperty("client_order_id")
@@ -35,11 +35,11 @@ data class OrderRequest(
 
     /** interval (optional) */
     @JsonProperty("interval")
-    val interval: Int? = null,
+    val intervalSeconds: Int? = null,
 
     /** totalTime (optional) */
     @JsonProperty("total_time")
-    val totalTime: Int? = null,
+    val durationSeconds: Int? = null,
 
     /** postOnly (optional) */
     @JsonProperty("post_only")
@@ -66,5 +66,5 @@ data class OrderRequest(
     val maxSlippage: BigDecimal? = null,
 
     @JsonProperty("destination")
-    val destination: DestinationOption? = null
+    val destinationOption: DestinationOption? = null
 )
