@@ -6,6 +6,11 @@ import com.evrofen.android.client.response.OrderBook
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ScopeProvider
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 
 class OrderEntryViewModel(
     val priceManager: PriceManager,
@@ -35,10 +40,10 @@ class OrderEntryViewModel(
                 BiFunction { price: Double, action: OrderSide -> AmountAndRole(price.toString().toBigDecimal(), action) }
             )
             .flatMap { (amount, action) ->
-                (if (action == OrderSide.SELL) userManager.observeBalance(input.baseCurrency)
-                else userManager.observeBalance(input.quoteCurrency))
+                (if (action == OrderSide.SELL) userManager.balanceFeed(input.baseCurrency)
+                else userManager.balanceFeed(input.quoteCurrency))
                     .map { balance: Balance ->
-                        AmountAction(
+                        Triple(
                             amount,
                             action,
                             balance
@@ -64,21 +69,21 @@ class OrderEntryViewModel(
                 val changeSet = when (role) {
                     OrderSide.SELL -> {
                         // Example: available 2 and fraction 0.5 give maxAmount 1.0.
-                        val maxAmount = (if (usePts) big.baseAmount else balance.available).multiply(price)
+                        val maxAmount = (if (usePts) big.base else balance.available).multiply(price)
                         ChangeSet(
                             amount,
-                            if (usePts) big.quoteAmount.multiply(price) else maxAmount.multiply(DecimalMath.withScale(15, amount)),
+                            if (usePts) big.quote.multiply(price) else maxAmount.multiply(DecimalMath.withScale(15, amount)),
                             maxAmount,
                             input.ticketCurrency,
                             listOf<AssetRole>(AssetRole.BASE, AssetRole.QUOTE)
                         )
                     }
                     OrderSide.BUY -> {
-                        val maxAmount = (if (usePts) small.quoteAmount else balance.available).multiply(price)
+                        val maxAmount = (if (usePts) small.quote else balance.available).multiply(price)
                         ChangeSet(
                             amount,
                             maxAmount,
-                            if (usePts) small.baseAmount.multiply(price) else maxAmount.divide(DecimalMath.withScale(15, amount), RoundingMode.HALF_EVEN),
+                            if (usePts) small.base.multiply(price) else maxAmount.divide(DecimalMath.withScale(15, amount), RoundingMode.HALF_EVEN),
                             input.ticketCurrency,
                             listOf<AssetRole>(AssetRole.QUOTE, AssetRole.BASE)
                         )
@@ -91,7 +96,7 @@ class OrderEntryViewModel(
         val baseCurrency = input.baseCurrency
 
         // The market symbol is base then quote, so "btc" and "usd" give "btcusd".
-        marketManager.getOrderBook("$baseCurrency$quoteCurrency")
+        marketManager.orderBook("$baseCurrency$quoteCurrency")
             .withLatestFrom(
                 quoteAmount,
                 input.orderSide,
@@ -103,8 +108,8 @@ class OrderEntryViewModel(
         // zip pairs the nth emission of each currency's balance. An update to only one balance
         // emits nothing until the other balance also emits.
         val balanceHelper = Observable.zip(
-            userManager.observeBalance(quoteCurrency),
-            userManager.observeBalance(baseCurrency),
+            userManager.balanceFeed(quoteCurrency),
+            userManager.balanceFeed(baseCurrency),
             BiFunction { quoteBalance: Balance, baseBalance: Balance -> Balances(quoteBalance.available, baseBalance.available) }
         )
         subscribeValidation(input.quoteText, AssetRole.QUOTE, input, balanceHelper, lifecycle)
@@ -168,8 +173,8 @@ class OrderEntryViewModel(
                 val (text, amount, action, balances, usePts) = bundle
                 val ticketCurrency = input.ticketCurrency
                 val changeSet = if (role == AssetRole.QUOTE) {
-                    val quote = TextDecimals.parseDecimalWithScale(15, text)
-                    val base = TextDecimals.parseDecimalWithScale(15, text)
+                    val quote = parseDecimalWithScale(15, text)
+                    val base = parseDecimalWithScale(15, text)
                     ChangeSet(
                         amount,
                         base,
@@ -178,7 +183,7 @@ class OrderEntryViewModel(
                         listOf<AssetRole>(role)
                     )
                 } else {
-                    val base = TextDecimals.parseDecimalWithScale(15, text)
+                    val base = parseDecimalWithScale(15, text)
                     ChangeSet(amount, base.multiply(DecimalMath.withScale(15, amount)), base, ticketCurrency, listOf<AssetRole>(role))
                 }
                 // quoteAmount feeds the order-book price calculation, and both relays feed the
