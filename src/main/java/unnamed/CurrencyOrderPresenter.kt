@@ -7,7 +7,7 @@ import com.evrofen.android.client.response.OrderResponse
 
 class CurrencyOrderPresenter(
     val state: ChartAction.ShowOrderBottomSheet,
-    navigator: Navigator,
+    navigator: AppNavigator,
     parent: OrderView,
     val userManager: UserManager,
     val tradeManager: TradeManager,

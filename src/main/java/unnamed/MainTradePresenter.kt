@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import com.uber.autodispose.autoDispose
 
 class MainTradePresenter(
-    private val navigator: Navigator,
+    private val navigator: AppNavigator,
     private val marketManager: ExchangeApi,
     private val userManager: UserManager,
     private val preferences: UserPreferences,
@@ -22,7 +22,7 @@ class MainTradePresenter(
     private val marketPairViewModel = MarketPairViewModel(marketManager)
 
     interface Factory {
-        fun create(arguments: Bundle?, navigator: Navigator): MainTradePresenter
+        fun create(arguments: Bundle?, navigator: AppNavigator): MainTradePresenter
     }
 
     override fun bind(renderer: MainRenderer) {

@@ -8,7 +8,7 @@ import com.evrofen.android.client.response.OrderResponse
 
 internal class OrderPresenter(
     private val state: ChartAction.ShowOrderBottomSheet,
-    private val navigator: Navigator,
+    private val navigator: AppNavigator,
     parentView: OrderView,
     private val context: Context,
 

@@ -8,7 +8,7 @@ import com.evrofen.android.client.response.OrderResponse
 
 class OrderPresenter2(
   private val state: ChartAction.ShowOrderBottomSheet,
-  private val navigator: Navigator,
+  private val navigator: AppNavigator,
   private val parent: OrderView,
   private val context: Context,
   private val userManager: UserManager,

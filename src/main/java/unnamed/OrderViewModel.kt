@@ -17,7 +17,7 @@ class OrderViewModel(
   val order: OrderEntryViewModel
 ) : BasePresenter<OrderFormAction, OrderRenderer>(OrderFormAction.DefaultAction(0)), OrderStreams {
 
-  val navigator: Navigator = navigator
+  val navigator: AppNavigator = navigator
 
   val orderView: OrderParent = parent
 

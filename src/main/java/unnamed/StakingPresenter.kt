@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import com.evrofen.android.app.feature.main.MainUpdate
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 
 /**
@@ -30,11 +30,11 @@ class StakingPresenter(
 
         renderer.viewVisible()
                 .observeOn(mainThread())
-                .autoDisposable(renderDisposable)
+                .autoDispose(renderDisposable)
                 .subscribe { visible ->
                     if (visible) {
                         // State is reset before reloading. Hiding the view only clears the cache.
-                        emitState(MainUpdate.StakingUpdate.ViewReset())
+                        emitState(MainUpdate.StakingUpdate.StakingDefault())
                         loadStakingTransactions()
                     } else {
                         cache.clear()
@@ -42,22 +42,22 @@ class StakingPresenter(
                 }
 
         renderer.refreshes()
-                .autoDisposable(renderDisposable)
-                .subscribe { emitState(MainUpdate.StakingUpdate.ViewReset()) }
+                .autoDispose(renderDisposable)
+                .subscribe { emitState(MainUpdate.StakingUpdate.StakingDefault()) }
 
         renderer.tabSelections()
-                .autoDisposable(renderDisposable)
-                .subscribe { showing -> emitState(MainUpdate.StakingUpdate.MainShowStakingView(showing)) }
+                .autoDispose(renderDisposable)
+                .subscribe { showing -> emitState(MainUpdate.StakingUpdate.StakingShowTab(showing)) }
 
         renderer.stakingTaps()
-                .autoDisposable(renderDisposable)
+                .autoDispose(renderDisposable)
                 .subscribe { }
     }
 
     private fun loadStakingTransactions() {
         stakingManager.transactions()
                 .observeOn(mainThread())
-                .autoDisposable(renderDisposable)
+                .autoDispose(renderDisposable)
                 .subscribe { response ->
                     when (response) {
                         is Either.Right -> {
@@ -82,7 +82,7 @@ class StakingPresenter(
                                                     }
                                         }
                                         .observeOn(mainThread())
-                                        .autoDisposable(renderDisposable)
+                                        .autoDispose(renderDisposable)
                                         .subscribe { update -> emitState(update) }
                             }
                         }

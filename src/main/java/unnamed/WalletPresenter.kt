@@ -15,7 +15,7 @@ import kotlin.sequences.Sequence
  * pushes a derived one back into the same relay.
  */
 class WalletPresenter(
-  private val navigator: Navigator,
+  private val navigator: AppNavigator,
   private val eventBus: EventBus,
   private val preferencesManager: PreferencesManager,
   private val userManager: UserManager,
@@ -23,7 +23,7 @@ class WalletPresenter(
 ) : BasePresenter<WalletRenderer>(InitialState(0)) {
 
   interface Factory {
-    fun create(data: Bundle?, navigator: Navigator): WalletPresenter
+    fun create(data: Bundle?, navigator: AppNavigator): WalletPresenter
   }
 
   private val itemsRelay = EventRelay.create<Sequence<WalletItem>>()
