@@ -6,6 +6,8 @@ import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import com.evrofen.android.app.feature.currency.order.OrderView
 import com.evrofen.android.client.response.OrderResponse
 import com.uber.autodispose.autoDispose
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OrderViewModel(
   val state: ChartAction.ShowOrderBottomSheet,
@@ -23,10 +25,10 @@ class OrderViewModel(
 
   val orderType: OrderType2 = OrderType2.LIMIT
 
-  override val orderPlaces: Ae<ViewIndex<OrderResponse>> by lazy(OrderPlacesRelayInit)
-  override val placeOrderEnabled: Ae<ViewIndex<Boolean>> by lazy(PlaceOrderEnabledRelayInit(this))
-  override val inputErrors: Ae<Option<String>> by lazy(InputErrorsRelayInit)
-  val pendingErrors: Ae<Option<String>> by lazy(PendingErrorsRelayInit)
+  override val orderPlaces: BehaviorRelay<ViewIndex<OrderResponse>> by lazy(OrderPlacesRelayInit)
+  override val placeOrderEnabled: BehaviorRelay<ViewIndex<Boolean>> by lazy(PlaceOrderEnabledRelayInit(this))
+  override val inputErrors: BehaviorRelay<Option<String>> by lazy(InputErrorsRelayInit)
+  val pendingErrors: BehaviorRelay<Option<String>> by lazy(PendingErrorsRelayInit)
 
   /**
    * Every subscription below is tied to renderDisposable and ends with it.
@@ -51,7 +53,7 @@ class OrderViewModel(
     val amountChanges = order.observe(amountRs, renderDisposable)
 
     amountChanges
-      .observeOn(q7.a())
+      .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
       .subscribe(AmountChangesHandler(this))
 
@@ -59,7 +61,7 @@ class OrderViewModel(
     side
       .startWith(state.side)
       .withLatestFrom(amountChanges, SideAmountsCombiner)
-      .observeOn(q7.a())
+      .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
       .subscribe(SideAmountsHandler(this))
 
@@ -72,10 +74,10 @@ class OrderViewModel(
       .doOnNext(PendingErrorsHandler(this))
       .filter(ValidationResultFilter)
       .withLatestFrom(userManager.currentUser(), UserCombiner)
-      .observeOn(q7.a())
+      .observeOn(AndroidSchedulers.mainThread())
       .doAfterNext(ValidationCompleteHandler(this))
       .filter(OrderReadyFilter)
-      .observeOn(q7.a())
+      .observeOn(AndroidSchedulers.mainThread())
       .withLatestFrom(
         amountChanges,
         side,
@@ -90,12 +92,12 @@ class OrderViewModel(
       .subscribe(OrderPlacedHandler(this))
 
     renderer.destinationClicks()
-      .observeOn(q7.a())
+      .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
       .subscribe(DestinationClickHandler(this))
 
     renderer.routingClicks()
-      .observeOn(q7.a())
+      .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
       .subscribe(RoutingClickHandler(this))
 
