@@ -31,4 +31,14 @@ public interface AuthPreferences {
     boolean isSessionExpiryDisabled();
 
     void setBiometricEnabled(boolean enabled);
+
+    /**
+     * Whether the user has opened the account settings offered on the main screen.
+     */
+    boolean hasSeenAccountSettings();
+
+    /**
+     * Whether the user has turned down the account settings offered on the main screen.
+     */
+    boolean hasSkippedAccountSettings();
 }

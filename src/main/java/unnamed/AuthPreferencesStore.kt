@@ -68,6 +68,14 @@ class AuthPreferencesStore(
         return preferences.getValue(Boolean::class, KEY_SESSION_EXPIRY_DISABLED, null) ?: false
     }
 
+    override fun hasSeenAccountSettings(): Boolean {
+        return preferences.getValue(Boolean::class, KEY_SEEN_ACCOUNT_SETTINGS, null) ?: false
+    }
+
+    override fun hasSkippedAccountSettings(): Boolean {
+        return preferences.getValue(Boolean::class, KEY_SKIPPED_ACCOUNT_SETTINGS, null) ?: false
+    }
+
     companion object {
 
         /**
@@ -80,6 +88,8 @@ class AuthPreferencesStore(
         private const val KEY_BIOMETRIC_PROMPTED = "biometric_prompted"
         private const val KEY_BIOMETRIC_ENABLED = "biometric_enabled"
         private const val KEY_SESSION_EXPIRY_DISABLED = "session_expiry_disabled"
+        private const val KEY_SEEN_ACCOUNT_SETTINGS = "seen_account_settings"
+        private const val KEY_SKIPPED_ACCOUNT_SETTINGS = "skipped_account_settings"
 
     }
 

@@ -48,6 +48,14 @@ interface UserManager : AppManager {
 
     fun getUserStream(): Observable<User>
 
+    /**
+     * True when the current user may make no deposit or withdrawal at all, fiat or crypto.
+     */
+    fun isDepositWithdrawDisabled(): Single<Boolean> = getUserStream().firstOrError().map { user ->
+        user.fiatDepositsAllowed == 0 && user.fiatWithdrawalsAllowed == 0 &&
+            user.cryptoDepositsAllowed == 0 && user.cryptoWithdrawalsAllowed == 0
+    }
+
     fun changePassword(password: String, newPassword: String, totpCode: String?): Single<Either<ErrorResponse, Any>>
 
     fun sendResetPassword(email: String): Completable

@@ -24,6 +24,14 @@ public interface UserPreferences {
      */
     String getUserId();
 
+    /**
+     * The id (uaid) of the stored user's account, null while no user or account is stored.
+     */
+    default String accountId() {
+        User user = getUser();
+        return user == null || user.getUaid().isEmpty() ? null : user.getUaid();
+    }
+
     boolean getTwoFaEnabled();
 
     void setTwoFaEnabled(boolean enabled);

@@ -15,6 +15,7 @@ import com.evrofen.android.client.response.PostTradeSettlePositionResponse
 import com.evrofen.android.client.response.PostTradeSettleResponse
 import com.evrofen.android.client.response.SessionTokenResponse
 import com.evrofen.android.client.response.UserSendConfirmationResponse
+import com.evrofen.android.client.response.UserAccountsResponse
 import com.evrofen.android.client.response.UserSignInResponse
 import com.evrofen.android.client.response.WireInstructionResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
@@ -83,4 +84,10 @@ interface UserClient {
 
     @GET("/v1/user/post-trade-settlement")
     fun postTradeSettlement(): Single<Either<ErrorResponse, PostTradeSettleResponse>>
+
+    /**
+     * The accounts the user belongs to, the ones POST /v1/user/accounts/{id}/switch takes.
+     */
+    @GET("/v1/user/accounts")
+    fun accounts(): Single<Either<ErrorResponse, UserAccountsResponse>>
 }

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AccountManager
 import com.jakewharton.rxrelay2.BehaviorRelay
-import unnamed.AppEvent
+import unnamed.Event
 import unnamed.BasePresenter
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
@@ -79,7 +79,7 @@ class TransactionPresenter(
 
         // Start over from the first page
         eventBus.events()
-            .filter { it == AppEvent.Initial }
+            .filter { it == Event.Refresh }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.AccountComparator
 import unnamed.AccountManager
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ApiResult
+import unnamed.Either
 import io.reactivex.subjects.BehaviorSubject
 import unnamed.Navigator
 import io.reactivex.Observable
@@ -56,12 +56,12 @@ class AccountSwitchPresenter(
         .autoDispose(renderDisposable)
         .subscribe { result ->
           when (result) {
-            is ApiResult.Success -> {
+            is Either.Right -> {
               navigator.finish()
               ProcessPhoenix.triggerRebirth(context)
             }
 
-            is ApiResult.Failure -> {
+            is Either.Left -> {
               // Progress is hidden before the error so the screen can take another attempt.
               emitState(Progress(false))
               emitState(ErrorState())
@@ -79,8 +79,8 @@ class AccountSwitchPresenter(
         .autoDispose(renderDisposable)
         .subscribe({ (tokenResult, user) ->
           val accounts = when (tokenResult) {
-            is ApiResult.Success -> tokenResult.value
-            is ApiResult.Failure -> emptyList()
+            is Either.Right -> tokenResult.rightValue
+            is Either.Left -> emptyList()
           }.filter { tokenUser ->
             tokenUser.uaid != user.uaid
           }
