@@ -245,12 +245,12 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
         }
     }
 
-    override fun render(state: MainState) {
+    override fun render(state: MainUpdate) {
         when (state) {
-            is MainState.Home -> when (state) {
-                is MainState.Home.Message -> state.message?.let(::showInfoToast)
-                is MainState.Home.MarketItems -> binding.homeView.setMarketItems(state.items)
-                is MainState.Home.TickerUpdate -> {
+            is MainUpdate.MarketUpdate -> when (state) {
+                is MainUpdate.MarketUpdate.MarketDefault -> state.message?.let(::showInfoToast)
+                is MainUpdate.MarketUpdate.MarketSetItems -> binding.homeView.setMarketItems(state.items)
+                is MainUpdate.MarketUpdate.MarketUpdateTicker -> {
                     val ticker = state.ticker
                     val adapter = binding.homeView.adapter
                     // One ticker can update two rows: one whose own ticker matches, and one that
@@ -265,73 +265,74 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
                         adapter.update(index, ListItem(item.viewType, MarketItem(marketPair), item.id))
                     }
                 }
-                is MainState.Home.TotalBalance -> {
+                is MainUpdate.MarketUpdate.MarketUpdatePortfolioBalance -> {
                     val homeView = binding.homeView
-                    val balanceText = CurrencyFormatter.format(state.amount, true)
+                    val balanceText = CurrencyFormatter.formatNumber(state.balance, true)
                     val homeBinding = homeView.binding
                     homeBinding.balanceTextView.text = balanceText
                     homeBinding.ptsBalanceTextView.text = balanceText
-                    val change = state.change
+                    val change = state.percentChange
                     val changeTextView = homeBinding.balancePercentChangeTextView
-                    changeTextView.text = PercentFormatter.format(change)
+                    changeTextView.text = PercentFormatter.formatPercent(change)
                     // Zero, -0.0 and NaN all fail both comparisons, so they get the neutral color.
                     changeTextView.setTextColor(
                         if (change > 0.0) homeView.positiveColor else if (change < 0.0) homeView.negativeColor else homeView.neutralColor
                     )
                 }
-                is MainState.Home.Welcome -> {
+                is MainUpdate.MarketUpdate.MarketShowWelcomeView -> {
                     // The welcome block and the balance block are never visible at the same time.
-                    binding.homeView.binding.balanceLinearLayout.isVisible = state.visible.not()
-                    binding.homeView.binding.welcomeLinearLayout.isVisible = state.visible
+                    binding.homeView.binding.balanceLinearLayout.isVisible = state.show.not()
+                    binding.homeView.binding.welcomeLinearLayout.isVisible = state.show
                 }
-                is MainState.Home.WelcomeToast -> toastSuccess(
+                is MainUpdate.MarketUpdate.MarketWelcomeToast -> createSnackbar(
                     R.drawable.ic_toast_success,
-                    message = getString(R.string.activity_main_welcome_toast_message),
-                    action = getString(R.string.activity_main_welcome_toast_action),
-                    callback = SignalAction(this)
+                    text = getString(R.string.activity_main_welcome_toast_message),
+                    actionText = getString(R.string.activity_main_welcome_toast_action),
+                    clickHandler = SignalAction(this)
                 ).show()
-                is MainState.Home.DefaultCurrencyFilter -> binding.homeView.setDefaultCurrencyFilter(state.currency)
-                is MainState.Home.FilterCurrencies -> binding.homeView.setFilterCurrencies(state.currencies)
-                is MainState.Home.SearchClear -> binding.homeView.binding.searchInputLayout.isEndIconVisible = state.visible
+                is MainUpdate.MarketUpdate.MarketClearSearch -> binding.homeView.binding.searchEditText.text?.clear()
+                is MainUpdate.MarketUpdate.MarketDefaultCurrencyFilter -> binding.homeView.setDefaultCurrencyFilter(state.currency)
+                is MainUpdate.MarketUpdate.MarketCurrencyFilter -> binding.homeView.setFilterCurrencies(state.currencies)
+                is MainUpdate.MarketUpdate.MarketShowSearchAssetRemoveIcon -> binding.homeView.binding.searchInputLayout.isEndIconVisible = state.show
             }
-            is MainState.Account -> when (state) {
-                is MainState.Account.Error -> state.message?.let(::showWarningToast)
-                is MainState.Account.MessageRes -> showInfoToast(getString(state.messageRes))
-                is MainState.Account.Info -> {
-                    binding.accountView.binding.accountNameView.setAccount(state.accountId, state.accountName, state.accountType)
+            is MainUpdate.AccountUpdate -> when (state) {
+                is MainUpdate.AccountUpdate.AccountDefault -> state.error?.let(::showWarningToast)
+                is MainUpdate.AccountUpdate.AccountMessage -> showInfoToast(getString(state.message))
+                is MainUpdate.AccountUpdate.AccountSetUser -> {
+                    binding.accountView.binding.accountNameView.setAccount(state.userName, state.name, state.primaryAccount)
                     // With no other accounts, the arrow is hidden and the name view ignores
                     // clicks.
-                    binding.accountView.binding.accountNameView.binding.nextIconImageView.isVisible = state.accounts.isNotEmpty()
-                    binding.accountView.binding.accountNameView.isClickable = state.accounts.isNotEmpty()
+                    binding.accountView.binding.accountNameView.binding.nextIconImageView.isVisible = state.linkedAccount.isNotEmpty()
+                    binding.accountView.binding.accountNameView.isClickable = state.linkedAccount.isNotEmpty()
                     binding.accountView.binding.signOutButton.isVisible = true
-                    binding.accountView.binding.manageUserSettingsLineView.isVisible = state.canManageUsers
-                    binding.accountView.binding.positionSettingsLineView.isVisible = state.canViewPositions
+                    binding.accountView.binding.manageUserSettingsLineView.isVisible = state.admin
+                    binding.accountView.binding.positionSettingsLineView.isVisible = state.postTradeSettlementEnable
                 }
-                is MainState.Account.Bank -> {
+                is MainUpdate.AccountUpdate.AccountSetBank -> {
                     binding.accountView.binding.paymentTextView.text = state.bank.bankName + " " + state.bank.accountNumber
                     binding.accountView.binding.verifyBankButton.isVisible = state.bank.awaitingMicroDeposits()
                 }
-                is MainState.Account.Version -> binding.accountView.binding.versionTextView.text = state.version
-                is MainState.Account.VerificationVisible -> binding.accountView.binding.verificationSettingsLineView.isVisible = state.visible
-                is MainState.Account.CloseAccountVisible -> binding.accountView.binding.closeAccountSettingsLineView.isVisible = state.visible
+                is MainUpdate.AccountUpdate.AccountSetVersion -> binding.accountView.binding.versionTextView.text = state.version
+                is MainUpdate.AccountUpdate.AccountShowVerification -> binding.accountView.binding.verificationSettingsLineView.isVisible = state.show
+                is MainUpdate.AccountUpdate.AccountShowClosure -> binding.accountView.binding.closeAccountSettingsLineView.isVisible = state.show
             }
-            is MainState.Main -> when (state) {
-                is MainState.Main.Error -> {
+            is MainUpdate.HomeUpdate -> when (state) {
+                is MainUpdate.HomeUpdate.HomeDefault -> {
                     // Warning and info are independent, so one state can show two toasts.
-                    state.warning?.let(::showWarningToast)
-                    state.info?.let(::showInfoToast)
+                    state.error?.let(::showWarningToast)
+                    state.message?.let(::showInfoToast)
                 }
-                is MainState.Main.ShowBottomSheet -> if (!this.isFinishing) bottomSheetDialog.show()
-                is MainState.Main.HideBottomSheet -> bottomSheetDialog.dismiss()
-                is MainState.Main.SelectTab -> binding.bottomNavigationView.selectedItemId = when (state.tab.ordinal) {
+                is MainUpdate.HomeUpdate.HomeShowBottomSheet -> if (!this.isFinishing) bottomSheetDialog.show()
+                is MainUpdate.HomeUpdate.HomeClearError -> bottomSheetDialog.dismiss()
+                is MainUpdate.HomeUpdate.HomeShowTab -> binding.bottomNavigationView.selectedItemId = when (state.tab.ordinal) {
                     0 -> R.id.navigationHome
                     1 -> R.id.navigationStaking
                     2 -> R.id.navigationWallet
                     3 -> R.id.navigationAccount
                     else -> throw NoWhenBranchMatchedException()
                 }
-                is MainState.Main.UnsupportedRegion -> UnsupportedRegionDialogFragment().show(supportFragmentManager, "unsupported_region")
-                is MainState.Main.BiometricPrompt -> {
+                is MainUpdate.HomeUpdate.HomeShowUnsupportedRegionDialog -> UnsupportedRegionDialogFragment().show(supportFragmentManager, "unsupported_region")
+                is MainUpdate.HomeUpdate.HomeBiometricPrompt -> {
                     val onNavigateToBiometric = ResetNavigationAction(this)
                     // Registering again for the same key replaces the earlier listener, so
                     // repeated BiometricPrompt states do not stack callbacks. The listener is
@@ -346,115 +347,94 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
                     val fragment = supportFragmentManager.findFragmentByTag("BiometricPromptDialog")
                     (fragment as? EnableBiometricDialog ?: EnableBiometricDialog()).show(supportFragmentManager, "BiometricPromptDialog")
                 }
-                is MainState.Main.UnverifiedAccount -> NoticeDialog().show(supportFragmentManager, "unverified_account")
-                is MainState.Main.PtsAccount -> {
+                is MainUpdate.HomeUpdate.HomeUnverifiedAccount -> NoticeDialog().show(supportFragmentManager, "unverified_account")
+                is MainUpdate.HomeUpdate.HomePostTradeSettlement -> {
                     val homeBinding = binding.homeView.binding
                     // PTS and default balance layouts are exclusive, and the equity view is shown
                     // only for PTS accounts.
-                    homeBinding.ptsBalanceLinearLayout.isVisible = state.isPts
-                    homeBinding.defaultBalanceLinearLayout.isVisible = state.isPts.not()
+                    homeBinding.ptsBalanceLinearLayout.isVisible = state.enabled
+                    homeBinding.defaultBalanceLinearLayout.isVisible = state.enabled.not()
                     val walletBinding = binding.walletView.binding
-                    walletBinding.ptsBalanceLinearLayout.isVisible = state.isPts
-                    walletBinding.equityView.isVisible = state.isPts
-                    walletBinding.defaultBalanceLinearLayout.isVisible = state.isPts.not()
+                    walletBinding.ptsBalanceLinearLayout.isVisible = state.enabled
+                    walletBinding.equityView.isVisible = state.enabled
+                    walletBinding.defaultBalanceLinearLayout.isVisible = state.enabled.not()
                 }
-                is MainState.Main.Equity -> {
-                    binding.homeView.binding.balanceCard.setSummary(state.summary)
+                // The bank line opens bank linking; the account-settings offer opens the account tab.
+                is MainUpdate.HomeUpdate.HomeShowBankLinking -> notifier.showProfile()
+                is MainUpdate.HomeUpdate.HomeShowAccountSettings -> binding.bottomNavigationView.selectedItemId = R.id.navigationAccount
+                // The session has ended: back to the start screen, which clears the task.
+                is MainUpdate.HomeUpdate.HomeShowSignOut -> notifier.showCamera()
+                is MainUpdate.HomeUpdate.HomeEquity -> {
+                    binding.homeView.binding.equityLevelView.updateLevel(state.liquidationLevel)
                     val walletBinding = binding.walletView.binding
-                    walletBinding.equityBalanceView.setSummary(state.summary)
+                    walletBinding.equityLevelView.updateLevel(state.liquidationLevel)
                     val equityBinding = walletBinding.equityView.binding
-                    equityBinding.equityTextView.text = CurrencyFormatter.format(state.equity, true)
-                    equityBinding.exposureTextView.text = CurrencyFormatter.format(state.exposure, true)
-                    equityBinding.availableExposureTextView.text = CurrencyFormatter.format(state.availableExposure, true)
-                    equityBinding.exposureLimitTextView.text = CurrencyFormatter.format(state.exposureLimit, true)
+                    equityBinding.equityTextView.text = CurrencyFormatter.formatNumber(state.equity, true)
+                    equityBinding.exposureTextView.text = CurrencyFormatter.formatNumber(state.exposure, true)
+                    equityBinding.availableExposureTextView.text = CurrencyFormatter.formatNumber(state.availableExposure, true)
+                    equityBinding.exposureLimitTextView.text = CurrencyFormatter.formatNumber(state.exposureLimit, true)
                 }
             }
-            is MainState.Wallet -> when (state) {
-                is MainState.Wallet.Error -> state.message?.let(::showWarningToast)
-                is MainState.Wallet.Items -> binding.walletView.setItems(state.items)
-                is MainState.Wallet.TickerUpdate -> {
+            is MainUpdate.PortfolioUpdate -> when (state) {
+                is MainUpdate.PortfolioUpdate.PortfolioDefault -> state.error?.let(::showWarningToast)
+                is MainUpdate.PortfolioUpdate.PortfolioSetBalances -> binding.walletView.items = state.items
+                is MainUpdate.PortfolioUpdate.PortfolioUpdateTicker -> {
                     val walletView = binding.walletView
                     val ticker = state.ticker
                     // The position found in walletItems is used directly as a position in
                     // groupAdapter, so both lists must keep the same order. A miss gives -1, which
                     // takeIf turns into null, so the update is skipped.
-                    val index = walletView.walletItems.indexOfFirst { it.ticker?.pair == ticker.pair }.takeIf { it >= 0 }
+                    val index = walletView.items.indexOfFirst { it.ticker?.pair == ticker.pair }.takeIf { it >= 0 }
                     if (index != null) {
                         val adapter = walletView.adapter
-                        // This return leaves render itself, not just this branch. A missing or
-                        // empty group means the ticker is dropped for that row.
-                        if ((adapter.groupAdapter.getItem(index) as List<*>?).isNullOrEmpty()) return
-                        // Replace the rows of the matching wallet group in place.
-                        walletView.toRows(walletView.walletItems[index].copy(ticker = ticker)).forEachIndexed { position, row ->
-                            val group = adapter.groupAdapter.getItem(index) as MutableList<WalletRow>?
-                            if (group != null && group.size > position) {
-                                group[position] = row
-                                val groupAdapter = adapter.groupAdapter
-                                if (index != -1) {
-                                    groupAdapter.items[index] = group
-                                    groupAdapter.notifyItemChanged(index)
-                                }
-                            }
-                        }
+                        walletView.items = walletView.items.toMutableList().also { it[index] = it[index].copy(ticker = ticker) }
                     }
                 }
-                is MainState.Wallet.BalanceUpdate -> {
+                is MainUpdate.PortfolioUpdate.PortfolioUpdateBalance -> {
                     val walletView = binding.walletView
                     val balance = state.balance
-                    val index = walletView.walletItems.indexOfFirst { it.balance.currency == balance.currency }.takeIf { it >= 0 }
+                    val index = walletView.items.indexOfFirst { it.balance.currency == balance.currency }.takeIf { it >= 0 }
                     if (index != null) {
                         val adapter = walletView.adapter
-                        if ((adapter.groupAdapter.getItem(index) as List<*>?).isNullOrEmpty()) return
-                        // The balance is matched by currency, and the same group-position rule as
-                        // the ticker update applies.
-                        walletView.toRows(walletView.walletItems[index].copy(balance = balance)).forEachIndexed { position, row ->
-                            val group = adapter.groupAdapter.getItem(index) as MutableList<WalletRow>?
-                            if (group != null && group.size > position) {
-                                group[position] = row
-                                val groupAdapter = adapter.groupAdapter
-                                if (index != -1) {
-                                    groupAdapter.items[index] = group
-                                    groupAdapter.notifyItemChanged(index)
-                                }
-                            }
-                        }
+                        walletView.items = walletView.items.toMutableList().also { it[index] = it[index].copy(balance = balance) }
                     }
                 }
-                is MainState.Wallet.TotalBalance -> {
+                is MainUpdate.PortfolioUpdate.PortfolioUpdateBalancePercent -> {
                     val walletView = binding.walletView
-                    val balanceText = CurrencyFormatter.format(state.amount, true)
+                    val balanceText = CurrencyFormatter.formatNumber(state.balance, true)
                     val walletBinding = walletView.binding
                     walletBinding.balanceTextView.text = balanceText
                     walletBinding.ptsBalanceTextView.text = balanceText
-                    val change = state.change
+                    val change = state.percentChange
                     val changeTextView = walletBinding.balancePercentChangeTextView
-                    changeTextView.text = PercentFormatter.format(change)
+                    changeTextView.text = PercentFormatter.formatPercent(change)
                     changeTextView.setTextColor(
                         if (change > 0.0) walletView.positiveColor else if (change < 0.0) walletView.negativeColor else walletView.neutralColor
                     )
                 }
-                is MainState.Wallet.UnverifiedAccount -> NoticeDialog().show(supportFragmentManager, "unverified_account")
-                is MainState.Wallet.Display -> {
+                is MainUpdate.PortfolioUpdate.PortfolioClearError -> Unit
+                is MainUpdate.PortfolioUpdate.PortfolioUnverifiedAccount -> NoticeDialog().show(supportFragmentManager, "unverified_account")
+                is MainUpdate.PortfolioUpdate.PortfolioUser -> {
                     val walletView = binding.walletView
-                    walletView.displayMode = state.mode
-                    walletView.displayFilter = state.filter
+                    walletView.borrowVisible = state.marginTradeEnable
+                    walletView.collateralVisible = state.postTradeSettlementEnable
                     // compact is set before setItems so the rebuilt rows use the new mode.
                     // Re-submitting walletItems applies the new mode and filter to data already
                     // loaded.
-                    walletView.adapter.compact = walletView.isCompact()
-                    walletView.setItems(walletView.walletItems)
+                    walletView.adapter.showPriceCells = walletView.shouldShowPriceCells()
+                    walletView.items = walletView.items
                 }
             }
-            is MainState.Staking -> when (state) {
-                is MainState.Staking.Error -> {
+            is MainUpdate.StakingUpdate -> when (state) {
+                is MainUpdate.StakingUpdate.StakingDefault -> {
                     // Warning and success can both be set and then both are shown.
-                    state.warning?.let(::showWarningToast)
-                    state.success?.let(::showSuccessToast)
+                    state.error?.let(::showWarningToast)
+                    state.message?.let(::showSuccessToast)
                 }
-                is MainState.Staking.History -> binding.stakingView.setHistory(state.items)
-                is MainState.Staking.Active -> binding.stakingView.setActive(state.items)
-                is MainState.Staking.Title -> binding.stakingView.binding.stakedBalanceTextView.text = state.title
-                is MainState.Staking.Tab -> binding.stakingView.binding.viewFlipper.displayedChild = if (state.tab == StakingTab.ACTIVE) 0 else 1
+                is MainUpdate.StakingUpdate.StakingSetHistory -> binding.stakingView.setHistory(state.transactions)
+                is MainUpdate.StakingUpdate.StakingSetActive -> binding.stakingView.setActive(state.transactions)
+                is MainUpdate.StakingUpdate.StakingSetBalance -> binding.stakingView.binding.stakedBalanceTextView.text = state.balance
+                is MainUpdate.StakingUpdate.StakingShowTab -> binding.stakingView.binding.viewFlipper.displayedChild = if (state.tab == StakingTab.ACTIVE) 0 else 1
             }
         }
     }

@@ -122,6 +122,11 @@ sealed class MainUpdate {
         data class MarketShowSearchAssetRemoveIcon(val show: Boolean = false) : MainUpdate.MarketUpdate() {
             override fun toString(): String = "ShowSearchAssetRemoveIcon(show=$show)"
         }
+
+        /**
+         * The welcome toast with its action, shown once after the account is opened.
+         */
+        object MarketWelcomeToast : MainUpdate.MarketUpdate()
     }
 
     sealed class HomeUpdate: MainUpdate() {
@@ -143,6 +148,13 @@ sealed class MainUpdate {
             override fun toString(): String = "ShowUnsupportedRegionDialog(show=$show)"
         }
         object HomeShowSignOut : MainUpdate.HomeUpdate()
+
+        /**
+         * The send/receive sheet (withdraw, deposit, buy, sell, stake); HomeClearError hides it.
+         */
+        object HomeShowBottomSheet : MainUpdate.HomeUpdate()
+        object HomeBiometricPrompt : MainUpdate.HomeUpdate()
+        object HomeUnverifiedAccount : MainUpdate.HomeUpdate()
 
         /**
          * Every field defaults to zero, so HomeEquity() stands for an account with no exposure and
@@ -196,6 +208,7 @@ sealed class MainUpdate {
             override fun toString(): String = "UpdateBalance(balance=$balance)"
         }
         object PortfolioClearError: MainUpdate.PortfolioUpdate()
+        object PortfolioUnverifiedAccount : MainUpdate.PortfolioUpdate()
         data class PortfolioUser(val postTradeSettlementEnable: Boolean, val marginTradeEnable: Boolean): MainUpdate.PortfolioUpdate() {
             override fun toString(): String =
                     "User(postTradeSettlementEnable=$postTradeSettlementEnable, marginTradeEnable=$marginTradeEnable)"

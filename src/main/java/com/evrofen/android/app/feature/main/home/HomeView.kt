@@ -28,6 +28,11 @@ class HomeView @JvmOverloads constructor(
     private val redColor = ContextCompat.getColor(context, R.color.red_text)
     private val whiteColor = ContextCompat.getColor(context, R.color.white)
 
+    /** Text colours of a rising, falling and unchanged balance. */
+    val positiveColor: Int get() = greenColor
+    val negativeColor: Int get() = redColor
+    val neutralColor: Int get() = whiteColor
+
     val adapter = MarketAdapter()
 
     val binding = ViewMainHomeBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_main_home, this))

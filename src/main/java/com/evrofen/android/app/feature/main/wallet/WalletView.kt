@@ -73,6 +73,11 @@ class WalletView @JvmOverloads constructor(
 
     private val whiteColor: Int = ContextCompat.getColor(context, R.color.white)
 
+    /** Text colours of a rising, falling and unchanged balance. */
+    val positiveColor: Int get() = greenColor
+    val negativeColor: Int get() = redColor
+    val neutralColor: Int get() = whiteColor
+
     /**
      * showPriceCells is read only once, at construction, when both flags are still false.
      */
