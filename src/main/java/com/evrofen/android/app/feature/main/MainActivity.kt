@@ -23,6 +23,7 @@ import unnamed.CurrencyFormatter
 import unnamed.MainTradePresenter
 import unnamed.HomeScreen
 import unnamed.ListItem
+import unnamed.MainRenderer
 import unnamed.MainScreen
 import unnamed.MarketItem
 import unnamed.NoticeDialog
@@ -40,11 +41,10 @@ import unnamed.TickerMatcher
 import unnamed.UnsupportedRegionDialogFragment
 import unnamed.ViewBindingDelegate
 import unnamed.WalletPresenter
-import unnamed.WalletRow
 import unnamed.WalletScreen
 
 @AndroidEntryPoint(AbstractActivity::class)
-class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen, WalletScreen, StakingScreen {
+class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen, WalletScreen, StakingScreen, MainRenderer {
     val binding by ViewBindingDelegate(ActivityMainBinding::class.java, this)
 
     @Inject
@@ -54,7 +54,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
     lateinit var walletFactory: WalletPresenter.Factory
 
     @Inject
-    lateinit var accountFactory: MainMenuPresenter.Factory
+    lateinit var accountFactory: MainMenuPresenter.PresenterFactory
 
     @Inject
     lateinit var stakingFactory: StakingPresenter.Factory
@@ -105,7 +105,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
     override val positionClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.positionSettingsLineView).map(AnyToUnit) }
     override val walletItemClicks by lazy(LazyThreadSafetyMode.NONE) {
         val itemClicks = binding.walletView.adapter.itemClicks
-        val toWalletItem = WalletItemClickMapper(this)
+        val toWalletItem = WalletItemAt(this)
         itemClicks.map { toWalletItem(it) }
     }
 
@@ -127,7 +127,6 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
      * it.
      */
     override val selectionClicks by lazy(LazyThreadSafetyMode.NONE) { binding.stakingView.binding.stakeSelectionView.tabSubject.hide() }
-    private val visibilityEvents by lazy(LazyThreadSafetyMode.NONE) { binding.stakingView.binding.visibilityToggle.changes() }
     /**
      * activeAdapter must only emit ActiveStakingItem; any other item throws ClassCastException
      * here.
@@ -179,6 +178,16 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
 
     override val tabClicks: Observable<MainTab> by lazy(LazyThreadSafetyMode.NONE) { mainTabSubject.hide() }
 
+    // What MainPresenter reads: the bank line of the account tab, a cancelled bottom sheet, and
+    // the sheet's actions. The main screen has no trade button of its own.
+    override fun bankLinkingClicks(): Observable<Unit> = paymentClicks
+    override fun dismissClicks(): Observable<Unit> = Observable.create { emitter -> bottomSheetDialog.setOnCancelListener { emitter.onNext(Unit) } }
+    override fun tradeClicks(): Observable<Unit> = Observable.never()
+    override fun buySellClicks(): Observable<Unit> = Observable.merge(bottomSheetBuyClicks, bottomSheetSellClicks)
+    override fun withdrawClicks(): Observable<Unit> = bottomSheetWithdrawClicks
+    override fun depositClicks(): Observable<Unit> = bottomSheetDepositClicks
+    override fun stakeClicks(): Observable<Unit> = bottomSheetStakeClicks
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -216,8 +225,8 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
             // this process.
             securityChecked = true
 
-            securityManager.start()
-                .`as`(AutoDispose.autoDisposable(scopeProvider))
+            securityManager.verify()
+                .`as`(AutoDispose.autoDisposable<Any>(scopeProvider))
                 .subscribe()
         }
     }

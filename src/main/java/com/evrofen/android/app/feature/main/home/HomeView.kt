@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.main.home
 
 import android.content.Context
+import io.reactivex.Observable
 import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -102,6 +103,11 @@ class HomeView @JvmOverloads constructor(
         }
                 .share()
     }
+
+    /** The direction each header click sets, for the screen's sort streams. */
+    val assetSortDirections: Observable<SortDirection> get() = assetHeaderClicks.value
+    val priceSortDirections: Observable<SortDirection> get() = priceHeaderClicks.value
+    val volumeSortDirections: Observable<SortDirection> get() = volumeHeaderClicks.value
 
     /**
      * Runs after the property initializers above, so binding and adapter already exist. Nothing

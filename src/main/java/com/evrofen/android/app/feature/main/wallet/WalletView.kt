@@ -173,6 +173,19 @@ class WalletView @JvmOverloads constructor(
 
     val staking by lazy { adapter.getSortState(SortColumn.STAKING) }
 
+    /**
+     * The sort streams under the names the main screen reads, header by header in column order:
+     * asset, price, balance, available, trading, borrow, collateral, staking.
+     */
+    val assetSortDirections get() = assets
+    val priceSortDirections get() = price
+    val balanceSortDirections get() = balance
+    val balanceVisibility get() = available
+    val ptsSortDirections get() = trading
+    val equitySortDirections get() = borrow
+    val pendingSortDirections get() = collateral
+    val exposureSortDirections get() = staking
+
     // The fiat value is left out for USD balances.
     private fun getFiat(value: String, balance: Balance): String {
         // The check ignores case, so "USD" and "usd" both give an empty fiat cell.
