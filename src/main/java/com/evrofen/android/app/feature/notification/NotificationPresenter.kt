@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.BasePresenter
 import unnamed.CollectionStore
-import unnamed.Navigator
+import unnamed.AppNavigator
 import unnamed.NotificationView
 import unnamed.PushMessage
 
@@ -18,7 +18,7 @@ import unnamed.PushMessage
  * repository read completes.
  */
 class NotificationPresenter @AssistedInject constructor(
-    @Assisted navigator: Navigator,
+    @Assisted navigator: AppNavigator,
     pushRepository: CollectionStore<PushMessage>,
 ) : BasePresenter<NotificationView, NotificationState>(NotificationState.Default()) {
 
@@ -43,6 +43,6 @@ class NotificationPresenter @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(navigator: Navigator): NotificationPresenter
+        fun create(navigator: AppNavigator): NotificationPresenter
     }
 }

@@ -135,7 +135,7 @@ class TransactionActivity : Hilt_TransactionActivity(), TransactionView {
 
         // Built last, after both lists have their adapters and scroll listeners. The saved state
         // is passed on so it can be restored.
-        this.factory.create(savedInstanceState, this.getNotifier()).bind(this)
+        this.factory.create(savedInstanceState, this.notifier).bind(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -15,14 +15,14 @@ import unnamed.BasePresenter
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 import unnamed.EventBus
-import unnamed.Navigator
+import unnamed.AppNavigator
 import unnamed.TransactionFilters
 import unnamed.TransactionItem
 import unnamed.TransactionView
 import unnamed.UserManager
 
 class TransactionPresenter(
-    private val navigator: Navigator,
+    private val navigator: AppNavigator,
     private val eventBus: EventBus,
     private val accountManager: AccountManager,
     private val userManager: UserManager,
@@ -218,7 +218,7 @@ class TransactionPresenter(
     }
 
     interface TransactionPresenterFactory {
-        fun create(args: Bundle?, navigator: Navigator): TransactionPresenter
+        fun create(args: Bundle?, navigator: AppNavigator): TransactionPresenter
     }
 
     companion object {

@@ -11,7 +11,7 @@ import unnamed.CurrencyPosition
 import unnamed.DateFormats
 import unnamed.ExposureProvider
 import unnamed.ExchangeApi
-import unnamed.Navigator
+import unnamed.AppNavigator
 import unnamed.PercentFormatter
 import unnamed.PositionInformation
 import unnamed.PositionView
@@ -26,14 +26,14 @@ import java.math.RoundingMode
  * currency, and settlement history.
  */
 class PositionsPresenter @AssistedInject constructor(
-    @Assisted navigator: Navigator,
+    @Assisted navigator: AppNavigator,
     private val postTradeSettlementManager: ExposureProvider,
     private val marketManager: ExchangeApi
 ) : BasePresenter<PositionView, PositionState>(PositionState.Idle) {
 
     @AssistedFactory
     interface PositionsPresenterFactory {
-        fun create(navigator: Navigator): PositionsPresenter
+        fun create(navigator: AppNavigator): PositionsPresenter
     }
 
     override fun bind(renderer: PositionView) {

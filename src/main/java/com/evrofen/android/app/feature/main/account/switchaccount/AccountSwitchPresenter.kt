@@ -14,15 +14,16 @@ import unnamed.AccountManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Either
 import io.reactivex.subjects.BehaviorSubject
-import unnamed.Navigator
+import unnamed.AppNavigator
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.withLatestFrom
 import unnamed.BasePresenter
 import unnamed.SwitchAccountRenderer
 import unnamed.UserManager
 import com.uber.autodispose.autoDispose
 
 class AccountSwitchPresenter(
-    private val navigator: Navigator,
+    private val navigator: AppNavigator,
     private val accountManager: AccountManager,
     private val userManager: UserManager,
     private val context: Context
@@ -57,7 +58,7 @@ class AccountSwitchPresenter(
         .subscribe { result ->
           when (result) {
             is Either.Right -> {
-              navigator.finish()
+              navigator.showIntro()
               ProcessPhoenix.triggerRebirth(context)
             }
 
@@ -107,11 +108,11 @@ class AccountSwitchPresenter(
     renderer.backClicks
         .autoDispose(renderDisposable)
         .subscribe {
-          navigator.finish()
+          navigator.showIntro()
         }
   }
 
   interface PresenterFactory {
-    fun create(navigator: Navigator): AccountSwitchPresenter
+    fun create(navigator: AppNavigator): AccountSwitchPresenter
   }
 }

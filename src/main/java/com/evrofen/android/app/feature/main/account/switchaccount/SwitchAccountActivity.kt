@@ -72,7 +72,7 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity(),
 
       is ConfirmSwitchAccount -> {
         // Cancelling emits nothing. Only a confirm reaches the presenter, through accountSubject.
-        showConfirmDialog(
+        showDialog(
             getString(R.string.dialog_are_you_confirm),
             getString(R.string.dialog_confirm_switch_account),
             R.string.dialog_confirm,

@@ -10,14 +10,14 @@ import io.reactivex.subjects.BehaviorSubject
 import unnamed.CollaboratorManager
 import unnamed.EmailValidator
 import unnamed.InviteRenderer
-import unnamed.Navigator
+import unnamed.AppNavigator
 import com.evrofen.android.app.feature.main.account.manage.Permission
 import unnamed.StateHolder
 import unnamed.UserManager
 import java.util.concurrent.TimeUnit
 
 class InvitePresenter(
-  navigator: Navigator,
+  navigator: AppNavigator,
   val userManager: UserManager,
   val collaboratorManager: CollaboratorManager,
 ) : StateHolder<InviteRenderer, InviteState>(InviteState.Idle) {
@@ -88,7 +88,7 @@ class InvitePresenter(
   }
 
   interface Factory {
-    fun create(navigator: Navigator): InvitePresenter
+    fun create(navigator: AppNavigator): InvitePresenter
   }
 
 

@@ -12,7 +12,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.functions.BiFunction
 import unnamed.CollaboratorManager
 import unnamed.Either
-import unnamed.Navigator
+import unnamed.AppNavigator
 import io.reactivex.Observable
 import unnamed.Teammate
 import unnamed.UserManager
@@ -23,7 +23,7 @@ import unnamed.ManageTeammatesView
  * with the current view.
  */
 class ManageTeammatesPresenter(
-  navigator: Navigator,
+  navigator: AppNavigator,
   private val userManager: UserManager,
   private val collaboratorManager: CollaboratorManager
 ) : BasePresenter<ManageTeammatesView, ManageAction>(ManageAction.Dismiss) {
@@ -227,6 +227,6 @@ class ManageTeammatesPresenter(
   }
 
   interface Factory {
-    fun create(navigator: Navigator): ManageTeammatesPresenter
+    fun create(navigator: AppNavigator): ManageTeammatesPresenter
   }
 }
