@@ -7,7 +7,7 @@ import unnamed.AppNavigator
 import com.uber.autodispose.AutoDispose
 import unnamed.AssetFilterView
 import unnamed.ExchangeApi
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.Logger
 
 /**
@@ -18,8 +18,8 @@ class AssetFilterPresenter @Inject constructor(
   navigator: ActivityNavigator,
   val intent: Intent,
   private val marketManager: ExchangeApi
-) : StateHolder<AssetFilterView, AssetFilterState>(
-  _initialState = AssetFilterState.Default()
+) : BasePresenter<AssetFilterView, AssetFilterState>(
+  initialState = AssetFilterState.Default()
 ) {
   private val navigator: AppNavigator = navigator
 
@@ -37,7 +37,7 @@ class AssetFilterPresenter @Inject constructor(
       .subscribe(
         {
           // A Left result emits no state and is dropped silently.
-          it.getRightOrNull()?.let { assets ->
+          it.rightOrNull?.let { assets ->
             emitState(AssetFilterState.SetAssets(currencies = assets))
             // Emitted after SetAssets on every load, so the selection resets to the intent's
             // currencies.

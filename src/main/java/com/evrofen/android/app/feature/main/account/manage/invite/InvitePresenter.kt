@@ -12,7 +12,7 @@ import unnamed.EmailValidator
 import unnamed.InviteRenderer
 import unnamed.AppNavigator
 import com.evrofen.android.app.feature.main.account.manage.Permission
-import unnamed.StateHolder
+import unnamed.BasePresenter
 import unnamed.UserManager
 import java.util.concurrent.TimeUnit
 
@@ -20,7 +20,7 @@ class InvitePresenter(
   navigator: AppNavigator,
   val userManager: UserManager,
   val collaboratorManager: CollaboratorManager,
-) : StateHolder<InviteRenderer, InviteState>(InviteState.Idle) {
+) : BasePresenter<InviteRenderer, InviteState>(InviteState.Idle) {
 
   /**
    * Starts with default permissions so combineLatest and the send handler have a value before the

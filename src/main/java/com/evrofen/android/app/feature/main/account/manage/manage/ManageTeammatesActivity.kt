@@ -72,7 +72,7 @@ class ManageTeammatesActivity : Hilt_ManageTeammatesActivity(), ManageTeammatesV
                 val title = getString(R.string.dialog_are_you_confirm)
                 // autoDispose ends this subscription with scopeProvider's scope, so a dialog
                 // answer given after that scope ends is not delivered.
-                showConfirmDialog(
+                showDialog(
                     title, message,
                     R.string.dialog_confirm,
                     R.string.dialog_cancel
@@ -106,7 +106,7 @@ class ManageTeammatesActivity : Hilt_ManageTeammatesActivity(), ManageTeammatesV
             is ManageAction.ConfirmUpdate -> {
                 val message = getString(R.string.dialog_confirm_update_account_permission)
                 val title = getString(R.string.dialog_are_you_confirm)
-                showConfirmDialog(
+                showDialog(
                     title, message,
                     R.string.dialog_confirm,
                     R.string.dialog_cancel
