@@ -1,11 +1,11 @@
 package com.evrofen.android.app.feature.main
 
-import unnamed.Entry
+import unnamed.ItemEvent
 import unnamed.MarketItem
 
 /**
  * Only entries whose payload item is a MarketItem pass.
  */
-internal object IsMarketItemPredicate : (Entry) -> Boolean {
-  override fun invoke(it: Entry) = it.payload.item is MarketItem
+internal object IsMarketItemPredicate : (ItemEvent) -> Boolean {
+  override fun invoke(it: ItemEvent) = it.payload.item is MarketItem
 }

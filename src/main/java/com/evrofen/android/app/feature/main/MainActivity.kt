@@ -138,8 +138,8 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
         // Items of other types are filtered out before the cast, so only market rows reach the
         // presenter.
         binding.homeView.adapter.itemClicks
-            .filter { it is MarketItem }
-            .map { it as MarketItem }
+            .filter { IsMarketItemPredicate(it) }
+            .map { CastToMarketItemMapper(it)!! }
     }
 
     /**

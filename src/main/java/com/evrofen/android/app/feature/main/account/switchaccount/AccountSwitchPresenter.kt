@@ -16,7 +16,9 @@ import unnamed.Either
 import io.reactivex.subjects.BehaviorSubject
 import unnamed.AppNavigator
 import io.reactivex.Observable
-import io.reactivex.rxkotlin.withLatestFrom
+import io.reactivex.functions.BiFunction
+import com.evrofen.android.client.response.User
+import com.evrofen.android.networking.retrofit.ErrorResponse
 import unnamed.BasePresenter
 import unnamed.SwitchAccountRenderer
 import unnamed.UserManager
@@ -74,18 +76,18 @@ class AccountSwitchPresenter(
     // case, leave the list empty. The current user is filtered out.
     accountManager.listAccounts()
         .toObservable()
-        .withLatestFrom(userManager.getUserStream()) { t, u -> Pair(t, u) }
+        .withLatestFrom(userManager.getUserStream(), BiFunction { t: Either<ErrorResponse, List<UserAccount>>, u: User -> Pair(t, u) })
         .firstOrError()
         .observeOn(AndroidSchedulers.mainThread())
         .autoDispose(renderDisposable)
         .subscribe({ (tokenResult, user) ->
           val accounts = when (tokenResult) {
             is Either.Right -> tokenResult.rightValue
-            is Either.Left -> emptyList()
+            is Either.Left -> emptyList<UserAccount>()
           }.filter { tokenUser ->
             tokenUser.uaid != user.uaid
           }
-              .sortedWith(AccountComparator())
+              .sortedWith(AccountComparator<UserAccount>())
           accountsSubject.onNext(accounts)
         }, { })
 
