@@ -10,19 +10,19 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AccountManager
 import com.jakewharton.rxrelay2.BehaviorRelay
-import unnamed.AppEvent
+import unnamed.Event
 import unnamed.BasePresenter
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 import unnamed.EventBus
-import unnamed.Navigator
+import unnamed.AppNavigator
 import unnamed.TransactionFilters
 import unnamed.TransactionItem
 import unnamed.TransactionView
 import unnamed.UserManager
 
 class TransactionPresenter(
-    private val navigator: Navigator,
+    private val navigator: AppNavigator,
     private val eventBus: EventBus,
     private val accountManager: AccountManager,
     private val userManager: UserManager,
@@ -79,7 +79,7 @@ class TransactionPresenter(
 
         // Start over from the first page
         eventBus.events()
-            .filter { it == AppEvent.Initial }
+            .filter { it == Event.Refresh }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
@@ -218,7 +218,7 @@ class TransactionPresenter(
     }
 
     interface TransactionPresenterFactory {
-        fun create(args: Bundle?, navigator: Navigator): TransactionPresenter
+        fun create(args: Bundle?, navigator: AppNavigator): TransactionPresenter
     }
 
     companion object {

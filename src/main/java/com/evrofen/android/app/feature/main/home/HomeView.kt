@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.main.home
 
 import android.content.Context
+import io.reactivex.Observable
 import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -27,6 +28,11 @@ class HomeView @JvmOverloads constructor(
     private val greenColor = ContextCompat.getColor(context, R.color.green_primary)
     private val redColor = ContextCompat.getColor(context, R.color.red_text)
     private val whiteColor = ContextCompat.getColor(context, R.color.white)
+
+    /** Text colours of a rising, falling and unchanged balance. */
+    val positiveColor: Int get() = greenColor
+    val negativeColor: Int get() = redColor
+    val neutralColor: Int get() = whiteColor
 
     val adapter = MarketAdapter()
 
@@ -97,6 +103,11 @@ class HomeView @JvmOverloads constructor(
         }
                 .share()
     }
+
+    /** The direction each header click sets, for the screen's sort streams. */
+    val assetSortDirections: Observable<SortDirection> get() = assetHeaderClicks.value
+    val priceSortDirections: Observable<SortDirection> get() = priceHeaderClicks.value
+    val volumeSortDirections: Observable<SortDirection> get() = volumeHeaderClicks.value
 
     /**
      * Runs after the property initializers above, so binding and adapter already exist. Nothing

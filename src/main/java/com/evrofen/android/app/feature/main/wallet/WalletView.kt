@@ -73,6 +73,11 @@ class WalletView @JvmOverloads constructor(
 
     private val whiteColor: Int = ContextCompat.getColor(context, R.color.white)
 
+    /** Text colours of a rising, falling and unchanged balance. */
+    val positiveColor: Int get() = greenColor
+    val negativeColor: Int get() = redColor
+    val neutralColor: Int get() = whiteColor
+
     /**
      * showPriceCells is read only once, at construction, when both flags are still false.
      */
@@ -167,6 +172,19 @@ class WalletView @JvmOverloads constructor(
     val collateral by lazy { adapter.getSortState(SortColumn.COLLATERAL) }
 
     val staking by lazy { adapter.getSortState(SortColumn.STAKING) }
+
+    /**
+     * The sort streams under the names the main screen reads, header by header in column order:
+     * asset, price, balance, available, trading, borrow, collateral, staking.
+     */
+    val assetSortDirections get() = assets
+    val priceSortDirections get() = price
+    val balanceSortDirections get() = balance
+    val balanceVisibility get() = available
+    val ptsSortDirections get() = trading
+    val equitySortDirections get() = borrow
+    val pendingSortDirections get() = collateral
+    val exposureSortDirections get() = staking
 
     // The fiat value is left out for USD balances.
     private fun getFiat(value: String, balance: Balance): String {

@@ -12,17 +12,20 @@ import java.util.concurrent.TimeUnit
 import unnamed.AccountComparator
 import unnamed.AccountManager
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ApiResult
+import unnamed.Either
 import io.reactivex.subjects.BehaviorSubject
-import unnamed.Navigator
+import unnamed.AppNavigator
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import com.evrofen.android.client.response.User
+import com.evrofen.android.networking.retrofit.ErrorResponse
 import unnamed.BasePresenter
 import unnamed.SwitchAccountRenderer
 import unnamed.UserManager
 import com.uber.autodispose.autoDispose
 
 class AccountSwitchPresenter(
-    private val navigator: Navigator,
+    private val navigator: AppNavigator,
     private val accountManager: AccountManager,
     private val userManager: UserManager,
     private val context: Context
@@ -56,12 +59,12 @@ class AccountSwitchPresenter(
         .autoDispose(renderDisposable)
         .subscribe { result ->
           when (result) {
-            is ApiResult.Success -> {
-              navigator.finish()
+            is Either.Right -> {
+              navigator.showIntro()
               ProcessPhoenix.triggerRebirth(context)
             }
 
-            is ApiResult.Failure -> {
+            is Either.Left -> {
               // Progress is hidden before the error so the screen can take another attempt.
               emitState(Progress(false))
               emitState(ErrorState())
@@ -73,18 +76,18 @@ class AccountSwitchPresenter(
     // case, leave the list empty. The current user is filtered out.
     accountManager.listAccounts()
         .toObservable()
-        .withLatestFrom(userManager.getUserStream()) { t, u -> Pair(t, u) }
+        .withLatestFrom(userManager.getUserStream(), BiFunction { t: Either<ErrorResponse, List<UserAccount>>, u: User -> Pair(t, u) })
         .firstOrError()
         .observeOn(AndroidSchedulers.mainThread())
         .autoDispose(renderDisposable)
         .subscribe({ (tokenResult, user) ->
           val accounts = when (tokenResult) {
-            is ApiResult.Success -> tokenResult.value
-            is ApiResult.Failure -> emptyList()
+            is Either.Right -> tokenResult.rightValue
+            is Either.Left -> emptyList<UserAccount>()
           }.filter { tokenUser ->
             tokenUser.uaid != user.uaid
           }
-              .sortedWith(AccountComparator())
+              .sortedWith(AccountComparator<UserAccount>())
           accountsSubject.onNext(accounts)
         }, { })
 
@@ -107,11 +110,11 @@ class AccountSwitchPresenter(
     renderer.backClicks
         .autoDispose(renderDisposable)
         .subscribe {
-          navigator.finish()
+          navigator.showIntro()
         }
   }
 
   interface PresenterFactory {
-    fun create(navigator: Navigator): AccountSwitchPresenter
+    fun create(navigator: AppNavigator): AccountSwitchPresenter
   }
 }
