@@ -756,7 +756,7 @@ public final class AppComponent extends AppComponentBase {
                     UserClient userClient = component.userClientProvider.get();
                     UserPreferences userPreferences = component.storeProvider.get();
                     AuthPreferences settingPreferencesManager = component.settingPreferencesProvider.get();
-                    AccountManagerImpl accountManagerImpl = new AccountManagerImpl(client, userClient, userPreferences, settingPreferencesManager);
+                    DefaultAccountManager accountManagerImpl = new DefaultAccountManager(client, userClient, userPreferences, settingPreferencesManager);
                     AccountManager accountManager = AppModule.INSTANCE.provideAccountManager(accountManagerImpl);
                     ProvisionChecks.checkProvided(accountManager);
                     result = accountManager;
