@@ -28,7 +28,7 @@ import unnamed.CurrencyFormatter
 import unnamed.ExperimentManager
 import unnamed.Granularity
 import unnamed.ExchangeApi
-import unnamed.Navigator
+import unnamed.AppNavigator as Navigator
 import unnamed.Option
 import unnamed.OpenOrder
 import unnamed.OrderBookOfferItem
@@ -227,7 +227,7 @@ class CurrencyChartPresenter(
       }
 
     renderer.orderItemClicks
-      .withLatestFrom(userManager.user())
+      .withLatestFrom(userManager.getUserStream())
       .autoDispose(renderDisposable)
       .subscribe { (item, user) ->
         if (user.sfox()) {
@@ -407,9 +407,9 @@ class CurrencyChartPresenter(
           // Balances and live price updates are subscribed only after a ticker value arrives; a
           // missing ticker leaves both unrequested.
           userManager
-            .balances(baseCurrency, quoteCurrency)
+            .balancePairFeed(baseCurrency, quoteCurrency)
             .flatMap { balances ->
-              Observable.just(Tuples.of(balances.quote, balances.base, ticker.price()))
+              Observable.just(Tuples.of(balances.second, balances.first, ticker.price()))
             }
             .doOnNext { (quote, base, price) ->
               quoteBalanceRelay.accept(quote)

@@ -18,7 +18,7 @@ public abstract class Hilt_CurrencyChartActivity extends AbstractActivity {
         // This field hides the base class flag, so injection here runs at most once.
         if (!injected) {
             injected = true;
-            ((CurrencyChartActivityComponent)getComponent()).inject((CurrencyChartActivity)this);
+            ((CurrencyChartActivityComponent)generatedComponent()).inject((CurrencyChartActivity)this);
         }
     }
 }

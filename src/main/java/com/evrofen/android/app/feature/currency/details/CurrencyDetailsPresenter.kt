@@ -76,7 +76,7 @@ class CurrencyDetailsPresenter(
 
 
         renderer.itemClicks()
-            .withLatestFrom(userManager.observeUser(), BiFunction { transaction: TransactionItem, user: User ->
+            .withLatestFrom(userManager.getUserStream(), BiFunction { transaction: TransactionItem, user: User ->
                 Pair(transaction, user)
             })
             .autoDispose(renderDisposable)
@@ -96,7 +96,7 @@ class CurrencyDetailsPresenter(
             }
 
         renderer.withdrawClicks()
-            .withLatestFrom(userManager.observeUser(), BiFunction { _: Unit, user: User ->
+            .withLatestFrom(userManager.getUserStream(), BiFunction { _: Unit, user: User ->
                 user
             })
             .autoDispose(renderDisposable)

@@ -18,7 +18,7 @@ public abstract class Hilt_CurrencyDetailsActivity extends AbstractActivity {
         // This field hides the base class flag, so injection here runs at most once.
         if (!injected) {
             injected = true;
-            ((CurrencyDetailsActivityComponent)getComponent()).inject((CurrencyDetailsActivity)this);
+            ((CurrencyDetailsActivityComponent)generatedComponent()).inject((CurrencyDetailsActivity)this);
         }
     }
 }

@@ -15,7 +15,7 @@ import unnamed.BankStatus
 import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.Either
 import unnamed.ExchangeApi
-import unnamed.Navigator
+import unnamed.AppNavigator as Navigator
 import unnamed.BasePresenter
 import unnamed.Transaction2
 import unnamed.UsdCurrencyDetailsView
@@ -69,7 +69,7 @@ class UsdCurrencyDetailsPresenter @AssistedInject constructor(
         // Only sfox() users see this: the transaction is serialised to JSON and shown as a warning
         // toast.
         renderer.itemClicks
-            .withLatestFrom(userManager.observeCurrentUser()) { transaction, user -> transaction to user }
+            .withLatestFrom(userManager.getUserStream()) { transaction, user -> transaction to user }
             .autoDispose(renderDisposable)
             .subscribe { (transaction, user) ->
                 if (user.sfox()) {

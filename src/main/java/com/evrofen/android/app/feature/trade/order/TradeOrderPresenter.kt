@@ -15,7 +15,7 @@ import unnamed.CurrencyInput
 import unnamed.MarginManager
 import unnamed.ExchangeApi
 import unnamed.MaxAmountTransfer
-import unnamed.Navigator
+import unnamed.AppNavigator as Navigator
 import unnamed.PostSettleManager
 import unnamed.PreviewRequest
 import unnamed.QuotationState

@@ -1,8 +1,8 @@
 package com.evrofen.android.app.feature.currency.orderoptions.destination
 
 import android.content.Intent
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import com.evrofen.android.app.feature.currency.orderoptions.destination.DestinationInstructionActivity.Extra
 import com.evrofen.android.app.feature.currency.orderoptions.destination.DestinationInstructionActivity.ResultExtra
 import com.evrofen.android.app.feature.currency.orderoptions.destination.DestinationState.Default
@@ -12,7 +12,7 @@ import com.evrofen.android.app.model.order.DestinationInstruction
 import com.uber.autodispose.autoDispose
 import unnamed.BasePresenter
 import unnamed.DestinationRenderer
-import unnamed.Navigator
+import unnamed.AppNavigator as Navigator
 import unnamed.SelectedIndexStorage
 import unnamed.SettingKey
 
@@ -21,7 +21,7 @@ class DestinationInstructionPresenter @AssistedInject constructor(
     @Assisted private val intent: Intent,
     private val selectedIndexStorage: SelectedIndexStorage) : BasePresenter<DestinationRenderer, DestinationState>(Default()) {
 
-    @AssistedInject.Factory
+    @dagger.assisted.AssistedFactory
     interface Factory {
         fun create(intent: Intent, navigator: Navigator): DestinationInstructionPresenter
     }

@@ -19,7 +19,7 @@ public abstract class Hilt_DestinationInstructionActivity extends AbstractActivi
         // This field hides the base class flag, so injection here runs at most once per instance.
         if (!injected) {
             injected = true;
-            ((DestinationInstructionActivityComponent)getComponent()).inject((DestinationInstructionActivity)this);
+            ((DestinationInstructionActivityComponent)generatedComponent()).inject((DestinationInstructionActivity)this);
         }
     }
 }

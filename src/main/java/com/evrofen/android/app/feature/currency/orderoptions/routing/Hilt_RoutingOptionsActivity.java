@@ -18,7 +18,7 @@ public abstract class Hilt_RoutingOptionsActivity extends AbstractActivity {
         // This field hides the base class flag, so injection here runs at most once.
         if (!injected) {
             injected = true;
-            ((RoutingOptionsActivityComponent)getComponent()).inject((RoutingOptionsActivity)this);
+            ((RoutingOptionsActivityComponent)generatedComponent()).inject((RoutingOptionsActivity)this);
         }
     }
 }

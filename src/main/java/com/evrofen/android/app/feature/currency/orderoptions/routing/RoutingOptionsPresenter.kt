@@ -4,7 +4,7 @@ import android.content.Intent
 import com.evrofen.android.app.model.order.RoutingInstruction
 import com.uber.autodispose.autoDispose
 import unnamed.BasePresenter
-import unnamed.Navigator
+import unnamed.AppNavigator as Navigator
 import unnamed.Router
 import unnamed.RoutingOptionsRenderer
 import unnamed.SelectedIndexStorage

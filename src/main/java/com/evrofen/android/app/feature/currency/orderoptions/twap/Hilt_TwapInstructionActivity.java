@@ -18,7 +18,7 @@ public abstract class Hilt_TwapInstructionActivity extends AbstractActivity {
         // This field hides the base class flag, so injection here runs at most once.
         if (!injected) {
             injected = true;
-            ((TwapInstructionActivityComponent)getComponent()).inject((TwapInstructionActivity)this);
+            ((TwapInstructionActivityComponent)generatedComponent()).inject((TwapInstructionActivity)this);
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.BalanceItem
 import io.reactivex.functions.BiFunction
 import unnamed.Either
-import unnamed.Navigator
+import unnamed.AppNavigator as Navigator
 import unnamed.Router
 import unnamed.CurrencySelectionRenderer
 import io.reactivex.Single
@@ -74,7 +74,7 @@ class CurrencySelectionViewModel(
 
         // Clicks are dropped until bankStatus and user have each emitted once.
         renderer.balanceItemClicks
-                .withLatestFrom(bankManager.bankStatus(), userManager.user(), BalanceItemCombiner())
+                .withLatestFrom(bankManager.bankStatus(), userManager.getUserStream(), BalanceItemCombiner())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(renderDisposable))
                 .subscribe { (item, bankStatus, user) ->

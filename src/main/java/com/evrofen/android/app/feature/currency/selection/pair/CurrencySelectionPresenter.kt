@@ -13,7 +13,7 @@ import unnamed.BankManager
 import io.reactivex.Observable
 import unnamed.ExchangeApi
 import unnamed.MarketPairViewModel
-import unnamed.Navigator
+import unnamed.AppNavigator as Navigator
 import unnamed.PairSelectionRenderer
 import unnamed.BasePresenter
 import unnamed.UserManager
