@@ -7,7 +7,7 @@ import io.reactivex.Observable
  * The currency chart screen as its presenter sees it: the user's taps and picks, and the cancel
  * dialog it asks for (through [DialogHost]).
  */
-internal interface CurrencyChartRenderer : Renderer<ChartAction>, DialogHost {
+interface CurrencyChartRenderer : Renderer<ChartAction>, DialogHost {
     val buyClicks: Observable<Unit>
     val sellClicks: Observable<Unit>
     /** true when the fills list is scrolled to its end. */

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+
 /**
  * Wraps a function into a [Consumer]; every kind forwards the value to it.
  */

@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+
 class DispatchConsumer<T>(
     private val tag: Int,
-    private val action: (T) -> Unit): EventConsumer<T> {
+    private val action: (T) -> Unit): Consumer<T> {
 
     /**
      * Every tag, listed or not, runs the same action. The tag never changes behaviour.

@@ -2,7 +2,6 @@ package com.evrofen.android.app.feature.currency.chart
 
 import com.evrofen.android.client.response.Balance
 import com.evrofen.android.client.response.Ticker
-import unnamed.OrderTriple
 
 /**
  * The balances are fixed at construction; each emitted ticker is paired with them.
@@ -11,9 +10,9 @@ class BalanceTickerMapper(
     val baseBalance: Balance,
     val quoteBalance: Balance,
     val ticker: Ticker
-) : (Ticker) -> OrderTriple<Balance, Balance, Ticker> {
+) : (Ticker) -> Triple<Balance, Balance, Ticker> {
 
-    override fun invoke(update: Ticker): OrderTriple<Balance, Balance, Ticker> {
-        return OrderTriple(baseBalance, quoteBalance, update)
+    override fun invoke(update: Ticker): Triple<Balance, Balance, Ticker> {
+        return Triple(baseBalance, quoteBalance, update)
     }
 }

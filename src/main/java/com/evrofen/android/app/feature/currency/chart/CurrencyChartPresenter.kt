@@ -40,7 +40,7 @@ import unnamed.TradeManager
 import unnamed.OrderSide
 import unnamed.Tuples
 import unnamed.UserManager
-import unnamed.capitalizeWord
+import unnamed.WordCapitalizer
 import unnamed.percentChange
 
 class CurrencyChartPresenter(
@@ -67,7 +67,7 @@ class CurrencyChartPresenter(
    * baseCurrency and quoteCurrency read this during construction, so the intent extras are parsed
    * when the presenter is created, not on first use.
    */
-  private val extra by lazy { CurrencyChartActivity.Extra(intent) }
+  private val extra by lazy(ExtraLoader(this))
   val baseCurrency = extra.base
   val quoteCurrency = extra.quote
   /**
@@ -80,9 +80,9 @@ class CurrencyChartPresenter(
   private val depthChartRelay by lazy { BehaviorRelay.create<ChartPayload<CombinedData>>() }
   private val priceChartRelay by lazy { BehaviorRelay.create<ChartPayload<CombinedData>>() }
   private val granularitySelectionsRelay by lazy { BehaviorRelay.create<Granularity>() }
-  private val quoteBalanceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
-  private val baseBalanceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
-  private val netPriceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
+  val quoteBalanceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
+  val baseBalanceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
+  val netPriceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
   /**
    * The open orders stream mutates this same map in place and re-emits it, so subscribers always
    * receive one shared instance.
@@ -240,7 +240,7 @@ class CurrencyChartPresenter(
         val order = item.order
         val title = context.getString(R.string.activity_currency_chart_dialog_cancel_title)
         val message =
-          "${capitalizeWord(order.action.name.lowercase())} ${order.quantity} ${symbolPair.uppercase()}?"
+          "${WordCapitalizer(order.action.name.lowercase())} ${order.quantity} ${symbolPair.uppercase()}?"
         renderer
           .showDialog(
               title,
@@ -412,8 +412,8 @@ class CurrencyChartPresenter(
               Observable.just(Tuples.of(balances.second, balances.first, ticker.price()))
             }
             .doOnNext { (quote, base, price) ->
-              quoteBalanceRelay.accept(quote)
-              baseBalanceRelay.accept(base)
+              quoteBalanceRelay.accept(quote.available)
+              baseBalanceRelay.accept(base.available)
               netPriceRelay.accept(price)
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -421,10 +421,10 @@ class CurrencyChartPresenter(
             .subscribe { (quote, base, _) ->
               emitState(
                   ChartAction.SetAvailable(
-                      CurrencyFormatter.formatAmount(quote, quoteCurrency),
-                      CurrencyFormatter.formatAmount(base, baseCurrency),
-                      CurrencyFormatter.formatAmount(quote, quoteCurrency),
-                      CurrencyFormatter.formatAmount(base, baseCurrency)
+                      CurrencyFormatter.formatAmount(quote.balance, quoteCurrency),
+                      CurrencyFormatter.formatAmount(base.balance, baseCurrency),
+                      CurrencyFormatter.formatAmount(quote.available, quoteCurrency),
+                      CurrencyFormatter.formatAmount(base.available, baseCurrency)
                   )
               )
             }

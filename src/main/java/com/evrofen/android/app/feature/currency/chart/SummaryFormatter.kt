@@ -4,11 +4,10 @@ import com.evrofen.android.client.response.Balance
 import com.evrofen.android.client.response.Ticker
 import java.util.Locale
 import unnamed.CurrencyFormatter
-import unnamed.OrderTriple
 
-class SummaryFormatter(val presenter: CurrencyChartPresenter) : (OrderTriple<Balance, Balance, Ticker>) -> Unit {
+class SummaryFormatter(val presenter: CurrencyChartPresenter) : (Triple<Balance, Balance, Ticker>) -> Unit {
 
-    override fun invoke(triple: OrderTriple<Balance, Balance, Ticker>) {
+    override fun invoke(triple: Triple<Balance, Balance, Ticker>) {
         val baseBalance = triple.first
         val quoteBalance = triple.second
         // Totals hand the currency code to the formatter. Available amounts are formatted without

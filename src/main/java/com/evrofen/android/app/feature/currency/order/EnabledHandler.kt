@@ -4,8 +4,8 @@ import unnamed.ViewIndex
 
 internal class EnabledHandler(
     private val owner: OrderPresenter
-) : Function1<ViewIndex, Unit> {
-  override fun invoke(p1: ViewIndex) {
+) : Function1<ViewIndex<*>, Unit> {
+  override fun invoke(p1: ViewIndex<*>) {
     val event = p1
     // event.data must be a non-null Boolean, or this cast throws.
     val enabled = event.data as Boolean

@@ -14,7 +14,7 @@ import com.evrofen.android.databinding.ViewOrderBinding
 import java.math.BigDecimal
 import kotlin.LazyThreadSafetyMode
 import unnamed.MaxAmountTransfer
-import unnamed.AccountSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.CurrencyFormatter
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -23,12 +23,12 @@ import unnamed.Logger
 import io.reactivex.Observable
 import unnamed.OrderFormNavigator
 import unnamed.OrderSide
-import unnamed.OrderType
+import unnamed.OrderType2 as OrderType
 import unnamed.Renderer
 import unnamed.RequestScope
 import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SlideToActObservable
-import io.reactivex.subjects.Subject
+import io.reactivex.subjects.BehaviorSubject
 import com.uber.autodispose.android.ViewScopeProvider
 
 class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = defaultFlags) :
@@ -69,10 +69,10 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * Seeded with an empty transfer so maxBuyAmount() and maxSellAmount() have a value before the
      * first MaxBuyAmountAction or MaxSellAmountAction.
      */
-    private val maxBuyAmountRelay = Subject.createDefault(MaxAmountTransfer())
-    private val maxSellAmountRelay = Subject.createDefault(MaxAmountTransfer())
-    private val postTradeSettlementRelay = Subject.createDefault(false)
-    private val percentRelay = AccountSubject.create<Unit>()
+    private val maxBuyAmountRelay = BehaviorSubject.createDefault(MaxAmountTransfer())
+    private val maxSellAmountRelay = BehaviorSubject.createDefault(MaxAmountTransfer())
+    private val postTradeSettlementRelay = BehaviorSubject.createDefault(false)
+    private val percentRelay = PublishSubject.create<Unit>()
 
     private var side = OrderSide.BUY
 
@@ -120,7 +120,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private val displayedChildLazy = lazy(LazyThreadSafetyMode.NONE) {
-        BehaviorRelay<Int>()
+        BehaviorRelay.create<Int>()
     }
 
     private val maxBuyLazy = lazy(LazyThreadSafetyMode.NONE) {

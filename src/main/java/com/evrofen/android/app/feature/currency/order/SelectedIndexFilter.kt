@@ -4,8 +4,8 @@ import unnamed.ViewIndex
 
 internal class SelectedIndexFilter(
     private val owner: OrderPresenter
-) : Function1<ViewIndex, Unit> {
-  override fun invoke(p1: ViewIndex) {
+) : Function1<ViewIndex<*>, Unit> {
+  override fun invoke(p1: ViewIndex<*>) {
     val event = p1
     val viewCode = event.type.code
     val currentIndex = owner.selectedIndex

@@ -68,7 +68,7 @@ class OrderTypeActivity : Hilt_OrderTypeActivity(), OrderTypeView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Hilt injects factory during super.onCreate, so this call must come after it.
-        factory.create(intent, activityNavigator()).bind(this)
+        factory.create(intent, notifier).bind(this)
     }
 
     @Parcelize

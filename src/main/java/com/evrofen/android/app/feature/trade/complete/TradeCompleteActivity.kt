@@ -12,7 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
 import unnamed.CurrencyFormatter
-import unnamed.Router
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
@@ -37,7 +36,7 @@ class TradeCompleteActivity : Hilt_TradeCompleteActivity() {
         binding.doneButton.clicks()
             .autoDispose(scopeProvider)
             .subscribe {
-                Router.openHomeTab(navigator())
+                notifier.openHomeTab()
             }
 
         // extract data

@@ -25,13 +25,11 @@ import kotlinx.parcelize.Parcelize
 import unnamed.CurrencyFormatter
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.Capitalizer
-import unnamed.ColorHelper
 import unnamed.CurrencyDrawable
 import unnamed.CurrencyType
-import unnamed.DefaultValueRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.DisposableSet
-import unnamed.EventStream
-import unnamed.FocusChangesObservable
+import io.reactivex.Observable
 import unnamed.OrderStage
 import unnamed.PercentFormatter
 import unnamed.QuoteAvailability
@@ -62,59 +60,59 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
     /**
      * Starts at BUY, so a subscriber sees BUY before any button tap.
      */
-    private val actionRelay: DefaultValueRelay<RFQAction> =
-        DefaultValueRelay.createDefault(RFQAction.BUY)
+    private val actionRelay: BehaviorRelay<RFQAction> =
+        BehaviorRelay.createDefault(RFQAction.BUY)
 
     /**
      * NONE skips locking, so the stream is built on first read. Concurrent first reads from
      * several threads could each build one.
      */
-    override val percentInput: EventStream<Double> by lazy(LazyThreadSafetyMode.NONE) {
+    override val percentInput: Observable<Double> by lazy(LazyThreadSafetyMode.NONE) {
         binding.tradePercentView.percentSubject.hide()
     }
 
-    override val positionClicks: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
-            EventStream.merge(
+    override val positionClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+            Observable.merge(
                 RxView.clicks(binding.positionSellContainer).map(AnyToUnit),
                 RxView.clicks(binding.positionBuyContainer).map(AnyToUnit)
             )
     }
 
-    override val confirmReplay: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+    override val confirmReplay: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         binding.quoteDescriptionView.confirmReplay.hide()
     }
 
-    override val maxBuyClicks: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+    override val maxBuyClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
         RxView.clicks(binding.maxBuyAmountContainer).map(AnyToUnit)
     }
 
-    override val generateReplay: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+    override val generateReplay: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
         binding.quoteDescriptionView.generateReplay.hide()
     }
 
-    override val rootClicks: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+    override val rootClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
         RxView.clicks(binding.root).map(AnyToUnit)
     }
 
-    override val bufferText: EventStream<String> by lazy(LazyThreadSafetyMode.NONE) {
+    override val bufferText: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
         binding.numberPadView.bufferSubject.hide()
     }
 
     /**
      * Only focus gains are emitted; focus losses are dropped.
      */
-    override val quoteEditTextFocus: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
-        FocusChangesObservable(binding.quoteEditText)
+    override val quoteEditTextFocus: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+        RxView.focusChanges(binding.quoteEditText)
             .filter { hasFocus -> hasFocus }
             .map { Unit }
     }
 
-    override val baseButtonClicks: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+    override val baseButtonClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
         RxView.clicks(binding.baseButton).map(AnyToUnit)
     }
 
-    override val baseEditTextFocus: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
-        FocusChangesObservable(binding.baseEditText)
+    override val baseEditTextFocus: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+        RxView.focusChanges(binding.baseEditText)
             .filter { hasFocus -> hasFocus }
             .map { Unit }
     }
@@ -278,9 +276,9 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
 
                     // Zero change counts as positive and is shown in green.
                     if (state.change >= 0.0) {
-                        it.changeTextView.setTextColor(ColorHelper.getColorInt(R.color.green_primary, this))
+                        it.changeTextView.setTextColor(ContextCompat.getColor(this, R.color.green_primary))
                     } else {
-                        it.changeTextView.setTextColor(ColorHelper.getColorInt(R.color.red_text, this))
+                        it.changeTextView.setTextColor(ContextCompat.getColor(this, R.color.red_text))
                     }
                     it.changeTextView.text = PercentFormatter.formatPercent(state.change)
                     it.volumeTextView.text = state.volume
@@ -578,17 +576,17 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
     /**
      * The same relay the buy and sell buttons feed, so the presenter receives those taps.
      */
-    override val actionStream: DefaultValueRelay<RFQAction> = actionRelay
+    override val actionStream: BehaviorRelay<RFQAction> = actionRelay
 
-    override val stateStream: EventStream<QuoteAvailability> by lazy(LazyThreadSafetyMode.NONE) {
+    override val stateStream: Observable<QuoteAvailability> by lazy(LazyThreadSafetyMode.NONE) {
         binding.quoteDescriptionView.stateBehavior.hide()
     }
 
-    override val continueClicks: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+    override val continueClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
         RxView.clicks(binding.continueButton).map(AnyToUnit)
     }
 
-    override val quoteButtonClicks: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+    override val quoteButtonClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
         RxView.clicks(binding.quoteButton).map(AnyToUnit)
     }
 
@@ -621,7 +619,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
         }
     }
 
-    override val maxSellClicks: EventStream<Unit> by lazy(LazyThreadSafetyMode.NONE) {
+    override val maxSellClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
         RxView.clicks(binding.maxSellAmountContainer).map(AnyToUnit)
     }
 

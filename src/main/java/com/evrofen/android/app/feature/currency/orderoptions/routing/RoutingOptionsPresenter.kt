@@ -5,7 +5,6 @@ import com.evrofen.android.app.model.order.RoutingInstruction
 import com.uber.autodispose.autoDispose
 import unnamed.BasePresenter
 import unnamed.AppNavigator as Navigator
-import unnamed.Router
 import unnamed.RoutingOptionsRenderer
 import unnamed.SelectedIndexStorage
 import unnamed.SettingKey
@@ -18,7 +17,7 @@ class RoutingOptionsPresenter(
     initialState = RoutingOptionsState.Default()
 ) {
 
-    private val router: Router = navigator
+    private val router: Navigator = navigator
 
     interface PresenterFactory {
         fun create(intent: Intent, navigator: Navigator): RoutingOptionsPresenter

@@ -20,7 +20,6 @@ import unnamed.UserManager
 import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.BasePresenter
 import unnamed.TwoFactorMethod
-import unnamed.OrderTriple
 import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
@@ -151,9 +150,9 @@ class CurrencySelectionViewModel(
         }
     }
 
-    private class BalanceItemCombiner : Function3<BalanceItem, Pair<TwoFactorMethod, *>, User, OrderTriple<BalanceItem, Pair<TwoFactorMethod, *>, User>> {
-        override fun apply(balanceItem: BalanceItem, bankStatus: Pair<TwoFactorMethod, *>, user: User): OrderTriple<BalanceItem, Pair<TwoFactorMethod, *>, User> {
-            return OrderTriple(balanceItem, bankStatus, user)
+    private class BalanceItemCombiner : Function3<BalanceItem, Pair<TwoFactorMethod, *>, User, Triple<BalanceItem, Pair<TwoFactorMethod, *>, User>> {
+        override fun apply(balanceItem: BalanceItem, bankStatus: Pair<TwoFactorMethod, *>, user: User): Triple<BalanceItem, Pair<TwoFactorMethod, *>, User> {
+            return Triple(balanceItem, bankStatus, user)
         }
     }
 
