@@ -2,6 +2,11 @@ package unnamed
 
 import com.evrofen.android.client.response.Ticker
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.subjects.BehaviorSubject
+import com.uber.autodispose.ScopeProvider
+import com.uber.autodispose.AutoDispose
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Keeps the market list, the ticker pairs derived from it, and a stream of tickers limited to

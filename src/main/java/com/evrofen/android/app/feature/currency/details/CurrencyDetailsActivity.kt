@@ -26,7 +26,7 @@ import io.reactivex.Observable
 import unnamed.ResultFilter
 import com.jakewharton.rxbinding2.view.RxView
 import unnamed.StakeResultToastAction
-import unnamed.Transaction2
+import unnamed.TransactionItem
 import unnamed.TransactionAdapter
 import unnamed.ViewBindingDelegate
 
@@ -88,8 +88,8 @@ class CurrencyDetailsActivity : Hilt_CurrencyDetailsActivity(), CurrencyDetailsR
      */
     private val itemClicks by lazy(LazyThreadSafetyMode.NONE) {
         adapter.clicks
-            .filter { it.payload.item is Transaction2 }
-            .map { it.payload.item as? Transaction2 }
+            .filter { it.payload.item is TransactionItem }
+            .map { it.payload.item as? TransactionItem }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,7 +116,7 @@ class CurrencyDetailsActivity : Hilt_CurrencyDetailsActivity(), CurrencyDetailsR
     }
 
     override fun transferClicks(): Observable<Unit> = tradeClicks
-    override fun itemClicks(): Observable<Transaction2> = itemClicks
+    override fun itemClicks(): Observable<TransactionItem> = itemClicks
     override fun stakeClicks(): Observable<Unit> = stakeClicks
     override fun availableBalanceClicks(): Observable<Unit> = depositClicks
     override fun withdrawClicks(): Observable<Unit> = withdrawClicks

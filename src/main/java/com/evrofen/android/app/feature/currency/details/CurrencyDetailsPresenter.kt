@@ -22,7 +22,7 @@ import io.reactivex.subjects.BehaviorSubject
 import unnamed.CurrencyDetailsRenderer
 import unnamed.Either
 import unnamed.ExchangeApi
-import unnamed.StakingManager
+import unnamed.StakingContract
 import unnamed.BasePresenter
 import unnamed.TransactionItem
 import unnamed.UserManager
@@ -33,7 +33,7 @@ class CurrencyDetailsPresenter(
   private val marketManager: ExchangeApi
   , private val accountManager: AccountManager
   , private val userManager: UserManager
-  , private val stakingManager: StakingManager
+  , private val stakingManager: StakingContract
   , private val jackson: ObjectMapper
 ) : BasePresenter<CurrencyDetailsRenderer, CurrencyDetailsState>(Default()) {
 

@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.parcelize.Parcelize
 import unnamed.CurrencyFormatter
 import unnamed.TransactionAdapter
-import unnamed.Transaction2
+import unnamed.TransactionItem
 import unnamed.UsdCurrencyDetailsView
 import unnamed.ViewBindingDelegate
 
@@ -57,8 +57,8 @@ class UsdCurrencyDetailsActivity : Hilt_UsdCurrencyDetailsActivity(),
      */
     override val itemClicks by lazy(NONE) {
         adapter.clicks
-            .filter { it.payload.item is Transaction2 }
-            .map { it.payload.item as? Transaction2 }
+            .filter { it.payload.item is TransactionItem }
+            .map { it.payload.item as? TransactionItem }
     }
 
     override fun render(state: CurrencyAction) {

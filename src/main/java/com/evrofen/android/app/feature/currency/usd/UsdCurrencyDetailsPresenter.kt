@@ -17,7 +17,7 @@ import unnamed.Either
 import unnamed.ExchangeApi
 import unnamed.AppNavigator as Navigator
 import unnamed.BasePresenter
-import unnamed.Transaction2
+import unnamed.TransactionItem
 import unnamed.UsdCurrencyDetailsView
 import unnamed.UserManager
 
@@ -137,7 +137,7 @@ class UsdCurrencyDetailsPresenter @AssistedInject constructor(
                     is Either.Right -> {
                         val transactions = either.rightValue
                         emitState(CurrencyAction.AddTransactions(transactions.map { transaction ->
-                            Transaction2(transaction, marketManager.getCryptoCurrency(transaction.currency))
+                            TransactionItem(transaction, marketManager.getCryptoCurrency(transaction.currency))
                         }))
                     }
                     is Either.Left -> {
