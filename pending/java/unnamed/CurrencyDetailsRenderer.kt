@@ -12,6 +12,6 @@ interface CurrencyDetailsRenderer : Renderer<CurrencyDetailsState> {
     fun withdrawClicks(): Observable<Unit>
     fun transferClicks(): Observable<Unit>
     fun stakeClicks(): Observable<Unit>
-    fun itemClicks(): Observable<Transaction2>
+    fun itemClicks(): Observable<TransactionItem>
     fun reachedBottom(): Observable<Boolean>
 }

@@ -11,5 +11,5 @@ interface UsdCurrencyDetailsView : Renderer<CurrencyAction> {
     val depositClicks: Observable<Unit>
     val withdrawClicks: Observable<Unit>
     val bottomReached: Observable<Boolean>
-    val itemClicks: Observable<Transaction2?>
+    val itemClicks: Observable<TransactionItem?>
 }

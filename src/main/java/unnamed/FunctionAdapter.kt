@@ -1,10 +1,12 @@
 package unnamed
 
+import io.reactivex.functions.Predicate
+
 class FunctionAdapter(
     // Identifies the call site that created this adapter; every kind forwards to the function.
     private val kind: Int,
     private val function: (Any?) -> Any?,
-) : Mapper<Any?, Any?>,
+) : io.reactivex.functions.Function<Any?, Any?>,
     Predicate<Any?> {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.BiFunction
+
 class ResultCombiner(
     private val function: Function2<*, *, *>,
     private val kind: Int

@@ -8,7 +8,7 @@ internal class DisplayedChildProvider(
    * index.
    */
   override fun invoke(p1: Unit): Int {
-    return view.binding.flipper.displayedChild
+    return view.binding.viewFlipper.displayedChild
   }
 
 }

@@ -11,7 +11,6 @@ import unnamed.BalanceItem
 import io.reactivex.functions.BiFunction
 import unnamed.Either
 import unnamed.AppNavigator as Navigator
-import unnamed.Router
 import unnamed.CurrencySelectionRenderer
 import io.reactivex.Single
 import unnamed.ExchangeApi
@@ -36,7 +35,7 @@ class CurrencySelectionViewModel(
     private val userManager: UserManager
 ) : BasePresenter<CurrencySelectionRenderer, ViewUpdate>(
         ViewUpdate.Default()) {
-    private val navigator: Router = navigator
+    private val navigator: Navigator = navigator
     private val balanceItemsRelay = BehaviorRelay.create<List<BalanceItem>>()
     /**
      * Read from the intent on first use and reused after that; the title emit in consume forces
@@ -104,7 +103,7 @@ class CurrencySelectionViewModel(
                         }
                     }
                     // Runs after every branch, so any handled click closes this screen.
-                    navigator.finish()
+                    navigator.showIntro()
                 }
     }
 
