@@ -12,7 +12,7 @@ class FunctionAdapter(
     /**
      * function must return a Boolean here, otherwise the cast throws.
      */
-    override fun test(t: Any?): Boolean = function(t) as Boolean
+    override fun test(t: Any): Boolean = function(t) as Boolean
 
-    override fun apply(t: Any?): Any? = function(t)
+    override fun apply(t: Any): Any? = function(t)
 }

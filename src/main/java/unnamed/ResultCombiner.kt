@@ -7,17 +7,17 @@ class ResultCombiner(
     private val kind: Int
 ) : BiFunction<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun apply(a: Any?, b: Any?): Any? {
+    override fun apply(a: Any, b: Any): Any {
         // kind picks the expected result: 0 and 1 expect AmountAndRole, anything else a Pair; a
         // mismatch throws ClassCastException.
         return when (kind) {
             0 -> {
                 val handler = function as (Any?, Any?) -> Any?
-                handler(a, b) as AmountAndRole
+                handler(a, b) as Pair<*, *>
             }
             1 -> {
                 val handler = function as (Any?, Any?) -> Any?
-                handler(a, b) as AmountAndRole
+                handler(a, b) as Pair<*, *>
             }
             else -> {
                 val handler = function as (Any?, Any?) -> Any?

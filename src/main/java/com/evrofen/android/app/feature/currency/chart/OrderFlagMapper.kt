@@ -1,14 +1,13 @@
 package com.evrofen.android.app.feature.currency.chart
 
 import com.evrofen.android.client.response.Order
-import unnamed.AmountAndRole
 
 /**
  * Pairs the order captured here with each flag emitted, unchanged.
  */
-class OrderFlagMapper(val order: Order) : (Boolean) -> AmountAndRole<Order, Boolean> {
+class OrderFlagMapper(val order: Order) : (Boolean) -> Pair<Order, Boolean> {
 
-    override fun invoke(flag: Boolean): AmountAndRole<Order, Boolean> {
-        return AmountAndRole(order, flag)
+    override fun invoke(flag: Boolean): Pair<Order, Boolean> {
+        return Pair(order, flag)
     }
 }

@@ -1,6 +1,5 @@
 package com.evrofen.android.app.feature.trade.order
 
-import unnamed.AmountAndRole
 import unnamed.AssetRole
 import java.math.BigDecimal
 
@@ -8,7 +7,7 @@ class AmountChangeHandler2(val viewModel: TradeOrderPresenter) : (kotlin.Any) ->
     override fun invoke(input: kotlin.Any) {
         // The generic cast is unchecked, so a wrong element type only fails at the comparison
         // below.
-        val (tempAmount, field) = input as AmountAndRole<BigDecimal, AssetRole>
+        val (tempAmount, field) = input as Pair<BigDecimal, AssetRole>
         // Non-positive amounts are clamped to zero
         val amount = if (tempAmount > BigDecimal.ZERO) {
             tempAmount

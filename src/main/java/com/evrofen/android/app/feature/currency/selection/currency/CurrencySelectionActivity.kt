@@ -14,11 +14,11 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import unnamed.BalanceItem
 import unnamed.BalanceItemAdapter
-import unnamed.ContextResources
+import androidx.core.content.ContextCompat
 import unnamed.CurrencySelectionRenderer
 import io.reactivex.Observable
 import unnamed.ViewBindingDelegate
-import unnamed.capitalizeFirst
+import unnamed.WordCapitalizer
 import com.jakewharton.rxbinding2.widget.textChanges
 
 class CurrencySelectionActivity : Hilt_CurrencySelectionActivity(), CurrencySelectionRenderer {
@@ -69,21 +69,21 @@ class CurrencySelectionActivity : Hilt_CurrencySelectionActivity(), CurrencySele
                 binding.progressBar.visibility = if (state.loading) View.VISIBLE else View.GONE
                 val error = state.error
                 if (error != null) {
-                    showError(error)
+                    showWarningToast(error)
                 }
             }
             is ViewUpdate.SetBalances -> adapter.setBalances(state.balances)
-            is ViewUpdate.SetTitle -> setActionBarTitle(state.selection.name.toLowerCase(Locale.ROOT).capitalizeFirst())
+            is ViewUpdate.SetTitle -> setActionBarTitle(WordCapitalizer(state.selection.name.toLowerCase(Locale.ROOT)))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws here if the drawable cannot be resolved.
-        val icon = ContextResources.Drawables.get(this, R.drawable.intercom_close)!!
-        supportActionBar?.q(icon)
+        val icon = ContextCompat.getDrawable(this, R.drawable.intercom_close)!!
+        supportActionBar?.setHomeAsUpIndicator(icon)
 
-        val navigator = navigator()
+        val navigator = notifier
         val intent = intent
         // Builds the presenter from this launch intent and attaches this activity as its renderer.
         factory.create(intent, navigator).bind(this)

@@ -102,7 +102,7 @@ class PairSelectionActivity : Hilt_PairSelectionActivity(), PairSelectionRendere
 
     ContextCompat.getDrawable(this, R.drawable.intercom_close)!!
         .also {
-          supportActionBar?.q(it)
+          supportActionBar?.setHomeAsUpIndicator(it)
         }
 
     // Bound last, after the title and action bar are set up.
