@@ -25,7 +25,7 @@ import unnamed.OrderFormNavigator
 import unnamed.OrderSide
 import unnamed.OrderType2 as OrderType
 import unnamed.Renderer
-import unnamed.RequestScope
+import io.reactivex.CompletableSource
 import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SlideToActObservable
 import io.reactivex.subjects.BehaviorSubject
@@ -167,7 +167,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         return postTradeSettlementLazy.value
     }
 
-    override fun requestScope(): RequestScope {
+    override fun requestScope(): CompletableSource {
         return scope.requestScope()
     }
 

@@ -16,7 +16,7 @@ import unnamed.Logger
 import io.reactivex.Observable
 import unnamed.OrderFormView
 import unnamed.OrderSide
-import unnamed.RequestScope
+import io.reactivex.CompletableSource
 import unnamed.ScopedView
 import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.isDollarCurrency
@@ -153,7 +153,7 @@ class PolarBearOrderView @JvmOverloads constructor(
 
   override fun limitPriceChanges(): Observable<String> = limitPriceChanges
 
-  override fun requestScope(): RequestScope {
+  override fun requestScope(): CompletableSource {
     return scope.requestScope()
   }
 }

@@ -17,7 +17,7 @@ import unnamed.DecimalInputWatcher
 import unnamed.Logger
 import io.reactivex.Observable
 import unnamed.OrderSide
-import unnamed.RequestScope
+import io.reactivex.CompletableSource
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ScopedView
@@ -178,7 +178,7 @@ class SmartRoutingOrderView @JvmOverloads constructor(
 
   override fun destinationTextChanges(): Observable<String> = destinationTextChanges
 
-  override fun requestScope(): RequestScope {
+  override fun requestScope(): CompletableSource {
     return scope.requestScope()
   }
 }

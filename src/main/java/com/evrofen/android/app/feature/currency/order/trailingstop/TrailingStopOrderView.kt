@@ -12,7 +12,7 @@ import com.evrofen.android.databinding.ViewOrderTrailingStopBinding
 import unnamed.DecimalInputWatcher
 import unnamed.OrderFormView
 import unnamed.OrderSide
-import unnamed.RequestScope
+import io.reactivex.CompletableSource
 import unnamed.TrailingAmountUnit
 import unnamed.TrailingStopView
 import com.uber.autodispose.android.ViewScopeProvider
@@ -42,7 +42,7 @@ class TrailingStopOrderView @JvmOverloads constructor(
     )
     private val viewScope = ViewScopeProvider.from(this)
 
-    override val requestScope: RequestScope
+    override val requestScope: CompletableSource
         get() = viewScope.requestScope()
 
     /**

@@ -11,7 +11,7 @@ import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.DecimalInputWatcher
 import unnamed.OrderFormView
 import unnamed.OrderSide
-import unnamed.RequestScope
+import io.reactivex.CompletableSource
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.view.RxView
 import unnamed.StringFormatter
@@ -39,7 +39,7 @@ class TwapOrderView @JvmOverloads constructor(
     )
     private val viewScope = ViewScopeProvider.from(this)
 
-    override val requestScope: RequestScope
+    override val requestScope: CompletableSource
         get() = viewScope.requestScope()
 
     override val totalChanges by lazy(LazyThreadSafetyMode.NONE) {
