@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
 import com.evrofen.android.databinding.ViewHolderOrderInstructionBinding
 
 class BindingInitializer(
@@ -15,7 +17,7 @@ class BindingInitializer(
 
             val description = descriptionTextView
             val chevron = arrowImageView
-            val clickEvents1 = ClickObservables.clicks(button).map(UnitMapper)
+            val clickEvents1 = RxView.clicks(button).map(AnyToUnit)
             val onClick1 = ExpandToggleAction(
                 button,
                 holder, description
@@ -23,7 +25,7 @@ class BindingInitializer(
             clickEvents1.subscribe(SwitchConsumer(3, onClick1))
 
 
-            val clickEvents2 = ClickObservables.clicks(chevron).map(UnitMapper)
+            val clickEvents2 = RxView.clicks(chevron).map(AnyToUnit)
             val onClick2 = ArrowClickAction(holder)
             clickEvents2.subscribe(DispatchConsumer(3, onClick2))
 

@@ -5,7 +5,7 @@ import com.evrofen.android.app.feature.currency.order.OrderView
 import com.uber.autodispose.AutoDispose
 import io.reactivex.Observable
 import unnamed.OrderViewsZipper
-import unnamed.ViewAttachesObservable
+import com.jakewharton.rxbinding2.view.RxView
 
 class OrderPanelInitializer(
     private val activity: CurrencyChartActivity,
@@ -52,7 +52,7 @@ class OrderPanelInitializer(
             binding.gorillaOrderView,
             binding.twapOrderView)
 
-        val orderViewChangeObservables = subViews.map { ViewAttachesObservable(it).map { Unit } }.toTypedArray()
+        val orderViewChangeObservables = subViews.map { RxView.attaches(it).map { Unit } }.toTypedArray()
         val zipFunction = OrderViewsZipper(subViews)
         // Zip emits only after every view has emitted an attach event. false stops on the first
         // error, and 128 is the buffer size per source.

@@ -11,7 +11,7 @@ import com.evrofen.android.databinding.ViewOrderInstantBinding
 import java.math.BigDecimal
 import java.util.Locale
 import unnamed.DecimalInputWatcher
-import unnamed.InteropUtils
+import unnamed.isDollarCurrency
 import unnamed.Logger
 import unnamed.OrderFormRenderer
 import unnamed.OrderFormView
@@ -75,7 +75,7 @@ class InstantOrderView @JvmOverloads constructor(
 
                 // Set again on every InitializeAction, so switching to a non-dollar quote lifts
                 // the two-decimal limit.
-                totalWatcher.restrictToTwoDecimals = InteropUtils.isDollarCurrency(dollar)
+                totalWatcher.restrictToTwoDecimals = isDollarCurrency(dollar)
             }
             is OrderFormAction.AvailableBalanceAction -> {
                 if (state.side == OrderSide.BUY) {

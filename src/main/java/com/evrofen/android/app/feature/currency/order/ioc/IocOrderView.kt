@@ -10,7 +10,7 @@ import com.evrofen.android.databinding.ViewOrderIocBinding
 import java.math.BigDecimal
 import java.util.Locale
 import unnamed.DecimalInputWatcher
-import unnamed.InteropUtils
+import unnamed.isDollarCurrency
 import unnamed.IocOrderInput
 import unnamed.Logger
 import unnamed.OrderFormView
@@ -85,8 +85,8 @@ class IocOrderView @JvmOverloads constructor(
 
                 // Total and limit price are both labelled in the quote currency, so both get the
                 // two-decimal limit for dollars. The limit is set again on every InitializeAction.
-                totalWatcher.restrictToTwoDecimals = InteropUtils.isDollarCurrency(dollar)
-                limitPriceWatcher.restrictToTwoDecimals = InteropUtils.isDollarCurrency(dollar)
+                totalWatcher.restrictToTwoDecimals = isDollarCurrency(dollar)
+                limitPriceWatcher.restrictToTwoDecimals = isDollarCurrency(dollar)
             }
             is OrderFormAction.AvailableBalanceAction -> {
                 if (state.side == OrderSide.BUY) {
