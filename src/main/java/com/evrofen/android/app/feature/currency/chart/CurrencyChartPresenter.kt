@@ -28,7 +28,7 @@ import unnamed.CurrencyFormatter
 import unnamed.ExperimentManager
 import unnamed.Granularity
 import unnamed.ExchangeApi
-import unnamed.Navigator
+import unnamed.AppNavigator as Navigator
 import unnamed.Option
 import unnamed.OpenOrder
 import unnamed.OrderBookOfferItem
@@ -40,7 +40,7 @@ import unnamed.TradeManager
 import unnamed.OrderSide
 import unnamed.Tuples
 import unnamed.UserManager
-import unnamed.capitalizeWord
+import unnamed.WordCapitalizer
 import unnamed.percentChange
 
 class CurrencyChartPresenter(
@@ -67,7 +67,7 @@ class CurrencyChartPresenter(
    * baseCurrency and quoteCurrency read this during construction, so the intent extras are parsed
    * when the presenter is created, not on first use.
    */
-  private val extra by lazy { CurrencyChartActivity.Extra(intent) }
+  private val extra by lazy(ExtraLoader(this))
   val baseCurrency = extra.base
   val quoteCurrency = extra.quote
   /**
@@ -80,9 +80,9 @@ class CurrencyChartPresenter(
   private val depthChartRelay by lazy { BehaviorRelay.create<ChartPayload<CombinedData>>() }
   private val priceChartRelay by lazy { BehaviorRelay.create<ChartPayload<CombinedData>>() }
   private val granularitySelectionsRelay by lazy { BehaviorRelay.create<Granularity>() }
-  private val quoteBalanceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
-  private val baseBalanceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
-  private val netPriceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
+  val quoteBalanceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
+  val baseBalanceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
+  val netPriceRelay by lazy { BehaviorRelay.create<BigDecimal>() }
   /**
    * The open orders stream mutates this same map in place and re-emits it, so subscribers always
    * receive one shared instance.
@@ -227,7 +227,7 @@ class CurrencyChartPresenter(
       }
 
     renderer.orderItemClicks
-      .withLatestFrom(userManager.user())
+      .withLatestFrom(userManager.getUserStream())
       .autoDispose(renderDisposable)
       .subscribe { (item, user) ->
         if (user.sfox()) {
@@ -240,7 +240,7 @@ class CurrencyChartPresenter(
         val order = item.order
         val title = context.getString(R.string.activity_currency_chart_dialog_cancel_title)
         val message =
-          "${capitalizeWord(order.action.name.lowercase())} ${order.quantity} ${symbolPair.uppercase()}?"
+          "${WordCapitalizer(order.action.name.lowercase())} ${order.quantity} ${symbolPair.uppercase()}?"
         renderer
           .showDialog(
               title,
@@ -407,13 +407,13 @@ class CurrencyChartPresenter(
           // Balances and live price updates are subscribed only after a ticker value arrives; a
           // missing ticker leaves both unrequested.
           userManager
-            .balances(baseCurrency, quoteCurrency)
+            .balancePairFeed(baseCurrency, quoteCurrency)
             .flatMap { balances ->
-              Observable.just(Tuples.of(balances.quote, balances.base, ticker.price()))
+              Observable.just(Tuples.of(balances.second, balances.first, ticker.price()))
             }
             .doOnNext { (quote, base, price) ->
-              quoteBalanceRelay.accept(quote)
-              baseBalanceRelay.accept(base)
+              quoteBalanceRelay.accept(quote.available)
+              baseBalanceRelay.accept(base.available)
               netPriceRelay.accept(price)
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -421,10 +421,10 @@ class CurrencyChartPresenter(
             .subscribe { (quote, base, _) ->
               emitState(
                   ChartAction.SetAvailable(
-                      CurrencyFormatter.formatAmount(quote, quoteCurrency),
-                      CurrencyFormatter.formatAmount(base, baseCurrency),
-                      CurrencyFormatter.formatAmount(quote, quoteCurrency),
-                      CurrencyFormatter.formatAmount(base, baseCurrency)
+                      CurrencyFormatter.formatAmount(quote.balance, quoteCurrency),
+                      CurrencyFormatter.formatAmount(base.balance, baseCurrency),
+                      CurrencyFormatter.formatAmount(quote.available, quoteCurrency),
+                      CurrencyFormatter.formatAmount(base.available, baseCurrency)
                   )
               )
             }

@@ -10,8 +10,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.BalanceItem
 import io.reactivex.functions.BiFunction
 import unnamed.Either
-import unnamed.Navigator
-import unnamed.Router
+import unnamed.AppNavigator as Navigator
 import unnamed.CurrencySelectionRenderer
 import io.reactivex.Single
 import unnamed.ExchangeApi
@@ -20,7 +19,6 @@ import unnamed.UserManager
 import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.BasePresenter
 import unnamed.TwoFactorMethod
-import unnamed.OrderTriple
 import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
@@ -37,7 +35,7 @@ class CurrencySelectionViewModel(
     private val userManager: UserManager
 ) : BasePresenter<CurrencySelectionRenderer, ViewUpdate>(
         ViewUpdate.Default()) {
-    private val navigator: Router = navigator
+    private val navigator: Navigator = navigator
     private val balanceItemsRelay = BehaviorRelay.create<List<BalanceItem>>()
     /**
      * Read from the intent on first use and reused after that; the title emit in consume forces
@@ -74,7 +72,7 @@ class CurrencySelectionViewModel(
 
         // Clicks are dropped until bankStatus and user have each emitted once.
         renderer.balanceItemClicks
-                .withLatestFrom(bankManager.bankStatus(), userManager.user(), BalanceItemCombiner())
+                .withLatestFrom(bankManager.bankStatus(), userManager.getUserStream(), BalanceItemCombiner())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(renderDisposable))
                 .subscribe { (item, bankStatus, user) ->
@@ -105,7 +103,7 @@ class CurrencySelectionViewModel(
                         }
                     }
                     // Runs after every branch, so any handled click closes this screen.
-                    navigator.finish()
+                    navigator.showIntro()
                 }
     }
 
@@ -151,9 +149,9 @@ class CurrencySelectionViewModel(
         }
     }
 
-    private class BalanceItemCombiner : Function3<BalanceItem, Pair<TwoFactorMethod, *>, User, OrderTriple<BalanceItem, Pair<TwoFactorMethod, *>, User>> {
-        override fun apply(balanceItem: BalanceItem, bankStatus: Pair<TwoFactorMethod, *>, user: User): OrderTriple<BalanceItem, Pair<TwoFactorMethod, *>, User> {
-            return OrderTriple(balanceItem, bankStatus, user)
+    private class BalanceItemCombiner : Function3<BalanceItem, Pair<TwoFactorMethod, *>, User, Triple<BalanceItem, Pair<TwoFactorMethod, *>, User>> {
+        override fun apply(balanceItem: BalanceItem, bankStatus: Pair<TwoFactorMethod, *>, user: User): Triple<BalanceItem, Pair<TwoFactorMethod, *>, User> {
+            return Triple(balanceItem, bankStatus, user)
         }
     }
 
