@@ -72,6 +72,12 @@ object AppModule {
     @Provides fun provideCandleStickProvider(impl: CandleStickRepository): ChartManager = impl
     @Provides fun provideStakingRepository(impl: StakingRepository): StakingContract = impl
     @Provides fun provideWithdraw(impl: WithdrawFeeRepository): WithdrawFeeSource = impl
+    @Provides fun provideLockupStore(impl: DefaultLockupStore): LockupStore = impl
+    /**
+     * Constructed directly and unscoped, so each request receives a fresh CompletedLockupStore.
+     */
+    @Provides fun provideCompletedLockupStore(): CompletedLockupStore = CompletedLockupStore()
+    @Provides fun provideUserRewardStepStore(impl: DefaultUserRewardStepStore): UserRewardStepStore = impl
     @Provides fun provideExperimentProvider(impl: ExperimentCache): ExperimentSource = impl
     @Provides fun provideContext(application: Application): Context = application
     /** One bus for the whole app: the component keeps the instance it first gets. */

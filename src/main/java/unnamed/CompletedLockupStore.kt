@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The store of finished lock-ups the DI makes; nothing in the app reads one yet.
+ */
+class CompletedLockupStore
