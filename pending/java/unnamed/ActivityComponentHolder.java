@@ -2,8 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-
 /**
  * Builds and keeps the component of one activity: the app's component (held by the Application)
  * makes the retained component, and the activity component is made from both.
@@ -29,12 +27,12 @@ public final class ActivityComponentHolder {
     }
 
     private Object createComponent() {
-        if (!(activity.getApplication() instanceof GeneratedComponentManager)) {
+        if (!(activity.getApplication() instanceof ComponentHolder)) {
             throw new IllegalStateException(
                     "The Application must hold the app component, found: " + activity.getApplication());
         }
         AppComponent appComponent =
-                (AppComponent) ((GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
+                (AppComponent) ((ComponentHolder) activity.getApplication()).getComponent();
         RetainedComponent retainedComponent = appComponent.newComponent().build();
         return new ActivityComponentImpl(appComponent, retainedComponent, activity);
     }

@@ -10,7 +10,7 @@ import io.reactivex.SingleOnSubscribe
  * One permission request: a permission already held answers at once; otherwise the system prompt
  * is shown and the requester's callback carries the answer to the subscriber.
  */
-class PermissionRequestOnSubscribe(
+internal class PermissionRequestOnSubscribe(
     private val requester: PermissionRequester,
     private val permission: RuntimePermission
 ) : SingleOnSubscribe<PermissionResult> {

@@ -386,7 +386,7 @@ class ActivityNavigator(
         ProcessPhoenix.triggerRebirth(activity)
     }
 
-    override fun showAmount(amount: BigDecimal, type: WithdrawType, accountId: String?) {
+    override fun showAmount(amount: BigDecimal, type: TransferMethod, accountId: String?) {
         val intent = Intent(activity, UsdWithdrawConfirmActivity::class.java)
         // accountId may be null and is passed to the Extra unchanged.
         intent.putExtra("extra_key", UsdWithdrawConfirmActivity.Extra(amount, type, accountId))

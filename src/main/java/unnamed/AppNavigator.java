@@ -128,7 +128,7 @@ public interface AppNavigator {
 
 	void showRefresh();
 
-	void showAmount(BigDecimal amount, WithdrawType type, String pair);
+	void showAmount(BigDecimal amount, TransferMethod type, String pair);
 
 	void showLimits(Balance balance);
 

@@ -334,11 +334,6 @@ fun toTileMode(tileMode: Int): Shader.TileMode {
     return Shader.TileMode.CLAMP
 }
 
-fun isDollarCurrency(currency: String?): Boolean {
-    // Only these three exact spellings match. "Usd" and null return false.
-    return currency == "$" || currency == "usd" || currency == "USD"
-}
-
 /**
  * Without a Job in the context, the block runs directly. Otherwise the result comes from the
  * current job.

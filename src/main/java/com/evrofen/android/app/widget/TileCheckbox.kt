@@ -6,21 +6,19 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewTileCheckboxBinding
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.ClickHandler
-import unnamed.RelayFactory
-import unnamed.Styleable
 
 class TileCheckbox @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_STATE
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-    val clickSubject: BehaviorSubject<Unit> = RelayFactory.create("create<Unit>()")
+    val clickSubject: BehaviorSubject<Unit> = BehaviorSubject.create()
 
     val binding = ViewTileCheckboxBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_tile_checkbox, this))
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, Styleable.TileCheckbox, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TileCheckbox, 0, 0)
 
         try {
             // Attribute index 0 is the tile's text. It is null when unset.
