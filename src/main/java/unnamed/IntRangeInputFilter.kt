@@ -21,7 +21,7 @@ class IntRangeInputFilter(
                 return null
             }
         } catch (e: NumberFormatException) {
-            Logger.logMessage("Bad input=" + e.message)
+            Logger.log("Bad input=" + e.message)
         }
 
         return ""

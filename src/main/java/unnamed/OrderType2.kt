@@ -21,7 +21,7 @@ enum class OrderType2(val code: Int, val immediate: Boolean) {
         return if (immediate) name else name.split("_").joinToString(" ", transform = WordCapitalizer)
     }
 
-    infix fun <T> withData(data: T): ViewIndex<T> {
+    infix fun <T : Any> withData(data: T): ViewIndex<T> {
         return ViewIndex(this, data)
     }
 }

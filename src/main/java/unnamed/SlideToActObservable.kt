@@ -2,6 +2,11 @@ package unnamed
 
 import android.os.Looper
 import com.ncorti.slidetoact.SlideToActView
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.MainThreadDisposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.internal.functions.Functions
 
 /**
  * Observable that emits an event (and the [Unit] object) when a [SlideToActView] completes
@@ -18,7 +23,7 @@ internal class SlideToActObservable(val view: SlideToActView) : Observable<Unit>
             val run = Functions.EMPTY_RUNNABLE ?: throw NullPointerException("run is null")
             // The Observer contract needs onSubscribe before onError, even for a disposable that
             // does nothing.
-            observer.onSubscribe(RunnableDisposable(run))
+            observer.onSubscribe(Disposables.fromRunnable(run))
             observer.onError(
                 IllegalStateException(
                     "Expected to be called on the main thread but was " + Thread.currentThread().name
@@ -33,7 +38,7 @@ internal class SlideToActObservable(val view: SlideToActView) : Observable<Unit>
         // onSubscribe runs before registration, so the observer can dispose before any slide event
         // arrives.
         observer.onSubscribe(slideCompleteListener)
-        view.setOnSlideCompleteListener(slideCompleteListener)
+        view.onSlideCompleteListener = slideCompleteListener
     }
 
     /**
@@ -57,9 +62,9 @@ internal class SlideToActObservable(val view: SlideToActView) : Observable<Unit>
             }
         }
 
-        override fun onDisposed() {
+        override fun onDispose() {
             // Unregistering makes the view drop this listener and its observer.
-            view.setOnSlideCompleteListener(null)
+            view.onSlideCompleteListener = null
         }
 
     }

@@ -6,10 +6,9 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewDollarPercentCompoundButtonBinding
-import unnamed.Be
-import unnamed.M8
-import unnamed.RelayFactory
-import unnamed.XJ0
+import io.reactivex.subjects.BehaviorSubject
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.isDollarCurrency
 
 class DollarPercentCompoundButtonView @JvmOverloads constructor(
@@ -25,19 +24,19 @@ class DollarPercentCompoundButtonView @JvmOverloads constructor(
     private val binding = ViewDollarPercentCompoundButtonBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.view_dollar_percent_compound_button, this)
     )
-    val selectionSubject: Be<Boolean> = RelayFactory.create("create<Boolean>()")
+    val selectionSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     init {
         // The quote button maps to true and the percent button to false. The backgrounds change
         // before the value reaches selectionSubject.
-        XJ0.a(binding.quoteButton).map(M8.a)
+        RxView.clicks(binding.quoteButton).map(AnyToUnit)
                 .map { true }
                 .doOnNext {
                     updateSelection(it)
                 }
                 .subscribe(selectionSubject)
 
-        XJ0.a(binding.percentButton).map(M8.a)
+        RxView.clicks(binding.percentButton).map(AnyToUnit)
                 .map { false }
                 .doOnNext {
                     updateSelection(it)

@@ -10,12 +10,10 @@ import com.evrofen.android.databinding.ViewTimeUnitBinding
 import java.util.concurrent.TimeUnit
 import unnamed.IntRangeInputFilter
 import unnamed.Logger
-import unnamed.None
-import unnamed.Observable
+import unnamed.Option.None
+import io.reactivex.Observable
 import unnamed.Option
-import unnamed.RxTextView
-import unnamed.Styleable
-import unnamed.capitalize
+import com.jakewharton.rxbinding2.widget.RxTextView
 
 class TimeUnitView @JvmOverloads constructor(
     context: Context,
@@ -25,7 +23,7 @@ class TimeUnitView @JvmOverloads constructor(
     val binding = ViewTimeUnitBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_time_unit, this))
 
     init {
-        val ourAttributes = context.obtainStyledAttributes(attrs, Styleable.TimeUnitView, 0, 0)
+        val ourAttributes = context.obtainStyledAttributes(attrs, R.styleable.TimeUnitView, 0, 0)
         try {
             // The unit attribute is required. A missing value throws NullPointerException and an
             // unknown name throws IllegalArgumentException. Both are caught below, leaving the
@@ -48,7 +46,7 @@ class TimeUnitView @JvmOverloads constructor(
                 IntRangeInputFilter(min, max),
             )
         } catch (e: Exception) {
-            Logger.error(e)
+            Logger.logException(e)
         } finally {
             ourAttributes.recycle()
         }
@@ -59,7 +57,7 @@ class TimeUnitView @JvmOverloads constructor(
             try {
                 // Empty text, non-numeric text or a number beyond Int range emits None instead of
                 // an error.
-                Option.of(chars.toString().toInt())
+                Option.fromNullable(chars.toString().toInt())
             } catch (ex: Exception) {
                 None
             }

@@ -4,7 +4,7 @@ import com.evrofen.android.app.model.order.DestinationInstruction
 import com.evrofen.android.app.model.order.OrderType
 import com.evrofen.android.app.model.order.RoutingInstruction
 import java.math.BigDecimal
-import unnamed.Amount
+import unnamed.MaxOrderSizes
 import unnamed.OrderSide
 import unnamed.TwapParams
 
@@ -97,8 +97,8 @@ sealed class OrderFormAction {
         data class UpdateEstimateAction(val amount: String) : SideChangeAction()
     }
 
-    data class MaxBuyAmountAction(val amount: Amount) : OrderFormAction()
-    data class MaxSellAmountAction(val amount: Amount) : OrderFormAction()
+    data class MaxBuyAmountAction(val amount: MaxOrderSizes) : OrderFormAction()
+    data class MaxSellAmountAction(val amount: MaxOrderSizes) : OrderFormAction()
 
     sealed class StopInputAction : OrderFormAction() {
         data class ResetAction(val balance: String, val price: String) : StopInputAction()

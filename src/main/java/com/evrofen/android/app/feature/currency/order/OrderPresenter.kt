@@ -7,7 +7,7 @@ import unnamed.ActivityNavigator
 import unnamed.AppNavigator
 import io.reactivex.subjects.BehaviorSubject
 import unnamed.ExposureProvider
-import unnamed.MaxAmountTransfer
+import unnamed.MaxOrderSizes
 import unnamed.OrderFormNavigator
 import unnamed.SelectedIndexStorage
 import unnamed.BasePresenter
@@ -24,7 +24,7 @@ class OrderPresenter(
   private val selectedIndexStorage: SelectedIndexStorage,
   private val tradeManager: TradeManager,
   private val postSettleManager: ExposureProvider
-) : BasePresenter<OrderFormNavigator, OrderFormAction>(OrderFormAction.DefaultAction(0)) {
+) : BasePresenter<OrderFormNavigator, OrderFormAction>(OrderFormAction.DefaultAction()) {
 
   private val navigator: AppNavigator = navigator
 
@@ -34,8 +34,8 @@ class OrderPresenter(
    */
   var selectedIndex: Int = 0
 
-  private val maxBuyBehaviour = BehaviorSubject.create<MaxAmountTransfer>()
-  private val maxSellBehaviour = BehaviorSubject.create<MaxAmountTransfer>()
+  private val maxBuyBehaviour = BehaviorSubject.create<MaxOrderSizes>()
+  private val maxSellBehaviour = BehaviorSubject.create<MaxOrderSizes>()
 
   override fun bind(renderer: OrderFormNavigator) {
     super.bind(renderer)
@@ -53,7 +53,7 @@ class OrderPresenter(
         .autoDispose(renderDisposable)
         .subscribe()
 
-    renderer.dismissEvents()
+    renderer.placeOrderSlideCompletes()
         .autoDispose(renderDisposable)
         .subscribe { emitState(OrderFormAction.DismissAction) }
 
@@ -73,7 +73,7 @@ class OrderPresenter(
     val base = pair.second
     // Max buy amounts go into maxBuyBehaviour rather than straight to emitState. The separate
     // subscription below emits the state, and sell follows the same pattern.
-    postSettleManager.maxBuyAmounts(quote, base)
+    postSettleManager.maxBuy(quote, base)
         .observeOn(AndroidSchedulers.mainThread())
         .autoDispose(renderDisposable)
         .subscribe(maxBuyBehaviour)
@@ -82,12 +82,12 @@ class OrderPresenter(
         .autoDispose(renderDisposable)
         .subscribe { maxBuy -> emitState(OrderFormAction.MaxBuyAmountAction(maxBuy)) }
 
-    postSettleManager.positionChanges(quote)
+    postSettleManager.balanceOf(quote)
         .observeOn(AndroidSchedulers.mainThread())
         .autoDispose(renderDisposable)
         .subscribe { newPosition -> emitState(OrderFormAction.PositionChangeAction(newPosition)) }
 
-    postSettleManager.maxSellAmounts(quote, base)
+    postSettleManager.maxSell(quote, base)
         .observeOn(AndroidSchedulers.mainThread())
         .autoDispose(renderDisposable)
         .subscribe(maxSellBehaviour)

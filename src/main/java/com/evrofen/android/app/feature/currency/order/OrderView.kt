@@ -13,7 +13,7 @@ import com.evrofen.android.app.feature.currency.chart.CurrencyChartActivity
 import com.evrofen.android.databinding.ViewOrderBinding
 import java.math.BigDecimal
 import kotlin.LazyThreadSafetyMode
-import unnamed.MaxAmountTransfer
+import unnamed.MaxOrderSizes
 import io.reactivex.subjects.PublishSubject
 import unnamed.CurrencyFormatter
 import com.jakewharton.rxbinding2.internal.AnyToUnit
@@ -69,8 +69,8 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * Seeded with an empty transfer so maxBuyAmount() and maxSellAmount() have a value before the
      * first MaxBuyAmountAction or MaxSellAmountAction.
      */
-    private val maxBuyAmountRelay = BehaviorSubject.createDefault(MaxAmountTransfer())
-    private val maxSellAmountRelay = BehaviorSubject.createDefault(MaxAmountTransfer())
+    private val maxBuyAmountRelay = BehaviorSubject.createDefault(MaxOrderSizes(BigDecimal.ZERO, BigDecimal.ZERO))
+    private val maxSellAmountRelay = BehaviorSubject.createDefault(MaxOrderSizes(BigDecimal.ZERO, BigDecimal.ZERO))
     private val postTradeSettlementRelay = BehaviorSubject.createDefault(false)
     private val percentRelay = PublishSubject.create<Unit>()
 
@@ -155,11 +155,11 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         return displayedChildLazy.value
     }
 
-    override fun maxBuyAmount(): Observable<MaxAmountTransfer> {
+    override fun maxBuyAmount(): Observable<MaxOrderSizes> {
         return maxBuyLazy.value
     }
 
-    override fun maxSellAmount(): Observable<MaxAmountTransfer> {
+    override fun maxSellAmount(): Observable<MaxOrderSizes> {
         return maxSellLazy.value
     }
 
@@ -178,12 +178,12 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun applySide(side: OrderSide) {
         when (side) {
             OrderSide.BUY -> binding.placeOrderButton.apply {
-                setOuterColor(greenColor)
-                setIconColor(greenColor)
+                outerColor = greenColor
+                iconColor = greenColor
             }
             OrderSide.SELL -> binding.placeOrderButton.apply {
-                setOuterColor(redColor)
-                setIconColor(redColor)
+                outerColor = redColor
+                iconColor = redColor
             }
             else -> {}
         }
@@ -210,6 +210,14 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.viewFlipper.displayedChild = displayedChild
         (displayedChildIndexChanges() as BehaviorRelay<Int>).accept(displayedChild)
         binding.orderTypeTextView.text = orderType.toDisplayName()
+    }
+
+    /**
+     * The model's order type (from the order type screen and the sheet's start) names the same
+     * algorithms as OrderType2.
+     */
+    fun showOrderType(orderType: com.evrofen.android.app.model.order.OrderType) {
+        showOrderType(OrderType.valueOf(orderType.algorithm.name))
     }
 
     @SuppressLint("InflateParams")
@@ -258,7 +266,7 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 val chartActivity: CurrencyChartActivity? = context as? CurrencyChartActivity
                 (chartActivity)?.bottomSheetDialog?.hide()
             }
-            is OrderFormAction.EnablePlaceOrderButtonAction -> binding.placeOrderButton.setLocked(!state.enabled)
+            is OrderFormAction.EnablePlaceOrderButtonAction -> binding.placeOrderButton.isLocked = !state.enabled
             is OrderFormAction.SetErrorAction -> {
                 val errorMessage = state.error
                 if (errorMessage != null) {
@@ -286,12 +294,12 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 // same value that is shown.
                 maxBuyAmountRelay.onNext(amount)
                 // The "~" prefix is put in front of the formatted amount.
-                binding.maxBuyAmountTextView.text = "~".plus(CurrencyFormatter.formatAmount(amount.value))
+                binding.maxBuyAmountTextView.text = "~".plus(CurrencyFormatter.formatAmount(amount.base))
             }
             is OrderFormAction.MaxSellAmountAction -> {
                 val amount = state.amount
                 maxSellAmountRelay.onNext(amount)
-                binding.maxSellAmountTextView.text = "~".plus(CurrencyFormatter.formatAmount(amount.value))
+                binding.maxSellAmountTextView.text = "~".plus(CurrencyFormatter.formatAmount(amount.base))
             }
             is OrderFormAction.PostTradeSettlementAction -> {
                 postTradeSettlementRelay.onNext(state.enabled)
@@ -344,8 +352,8 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 // The button colour and label are set again after 200 ms, even when the side
                 // already matched, so the button shows the side picked from the position.
                 viewFlipper.currentView.postDelayed({
-                    placeOrderButton.setOuterColor(redColor)
-                    placeOrderButton.setIconColor(redColor)
+                    placeOrderButton.outerColor = redColor
+                    placeOrderButton.iconColor = redColor
                     binding.placeOrderButton.text =
                         context.getString(R.string.view_order_button_place_order, OrderSide.SELL.name)
                 }, 200L)
@@ -359,8 +367,8 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             }
             binding.run {
                 viewFlipper.currentView.postDelayed({
-                    placeOrderButton.setOuterColor(greenColor)
-                    placeOrderButton.setIconColor(greenColor)
+                    placeOrderButton.outerColor = greenColor
+                    placeOrderButton.iconColor = greenColor
                     binding.placeOrderButton.text =
                         context.getString(R.string.view_order_button_place_order, OrderSide.BUY.name)
                 }, 200L)

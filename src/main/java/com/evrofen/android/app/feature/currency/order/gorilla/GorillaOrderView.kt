@@ -18,10 +18,9 @@ import unnamed.GorillaOrderContract
 import unnamed.Logger
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.OrderSide
-import unnamed.RoutingLabelResolver
+import unnamed.RoutingLabels
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.view.RxView
-import unnamed.capitalize
 import unnamed.isDollarCurrency
 import io.reactivex.CompletableSource
 import com.uber.autodispose.ScopeProvider
@@ -47,15 +46,15 @@ class GorillaOrderView : LinearLayout, GorillaOrderContract, ScopeProvider {
      * skips locking, so first access must come from a single thread.
      */
     private val totalTextChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
-        binding.totalEditText.userTextChanges2()
+        binding.totalEditText.userTextChanges()
     }
 
     private val quantityTextChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
-        binding.quantityEditText.userTextChanges2()
+        binding.quantityEditText.userTextChanges()
     }
 
     private val limitPriceTextChanges: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
-        binding.limitPriceEditText.userTextChanges2()
+        binding.limitPriceEditText.userTextChanges()
     }
 
     private val destinationClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
@@ -129,7 +128,7 @@ class GorillaOrderView : LinearLayout, GorillaOrderContract, ScopeProvider {
                         .capitalize()
             }
             is OrderFormAction.SetRoutingOptionAction -> {
-                binding.routingTextView.text = context.getText(RoutingLabelResolver.stringResOf(state.routing.value))
+                binding.routingTextView.text = context.getText(RoutingLabels.labelRes(state.routing.optimizer))
             }
             is OrderFormAction.CryptoInputAction.UpdateUsdAction -> {
                 binding.totalEditText.setTextProgrammatically(state.amount)

@@ -15,12 +15,11 @@ import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.Logger
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.OrderFormView
-import unnamed.OrderRenderer
+import unnamed.HareOrderContract
 import unnamed.OrderSide
 import unnamed.RoutingLabels
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.view.RxView
-import unnamed.capitalize
 import unnamed.isDollarCurrency
 import io.reactivex.CompletableSource
 
@@ -28,7 +27,7 @@ class HareOrderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), OrderRenderer<OrderFormAction>, OrderFormView {
+) : LinearLayout(context, attrs, defStyleAttr), HareOrderContract, OrderFormView {
     /**
      * Inflating with this view as root attaches the layout to it, so the returned view is this
      * view and bind() reads the children from it.
@@ -51,15 +50,15 @@ class HareOrderView @JvmOverloads constructor(
      * from a single thread.
      */
     override val quantityText: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
-        binding.quantityEditText.userTextChanges2()
+        binding.quantityEditText.userTextChanges()
     }
 
     override val totalText: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
-        binding.totalEditText.userTextChanges2()
+        binding.totalEditText.userTextChanges()
     }
 
     override val limitPriceText: Observable<String> by lazy(LazyThreadSafetyMode.NONE) {
-        binding.limitPriceEditText.userTextChanges2()
+        binding.limitPriceEditText.userTextChanges()
     }
 
     override val destinationClicks: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) {
@@ -130,7 +129,7 @@ class HareOrderView @JvmOverloads constructor(
             }
             is OrderFormAction.SetRoutingOptionAction -> {
                 // getText keeps any styling in the string resource.
-                binding.routingTextView.text = context.getText(RoutingLabels.labelRes(state.routing.type))
+                binding.routingTextView.text = context.getText(RoutingLabels.labelRes(state.routing.optimizer))
             }
             is OrderFormAction.UsdInputAction.UpdateUsdAction -> {
                 binding.totalEditText.setTextProgrammatically(state.amount)

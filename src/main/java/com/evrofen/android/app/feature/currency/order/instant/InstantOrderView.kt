@@ -54,7 +54,7 @@ class InstantOrderView @JvmOverloads constructor(
     override val totalSource by lazy(LazyThreadSafetyMode.NONE) { binding.totalEditText.userTextChanges() }
     override val quantitySource by lazy(LazyThreadSafetyMode.NONE) { binding.quantityEditText.userTextChanges() }
 
-    override fun render(state: Any) {
+    override fun render(state: OrderFormAction) {
         when (state) {
             is OrderFormAction.InitializeAction -> {
                 // A buy shows the quote balance. Any other side shows the base balance.

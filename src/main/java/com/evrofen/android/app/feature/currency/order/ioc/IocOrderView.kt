@@ -61,7 +61,7 @@ class IocOrderView @JvmOverloads constructor(
     override val limitPriceSource by lazy(LazyThreadSafetyMode.NONE) { binding.limitPriceEditText.userTextChanges() }
 
 
-    override fun render(state: Any) {
+    override fun render(state: OrderFormAction) {
         when (state) {
             is OrderFormAction.InitializeAction -> {
                 // A buy shows the quote balance. Any other side shows the base balance.

@@ -77,7 +77,7 @@ class LimitOrderView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun requestScope() = scope.requestScope()
 
-    override fun render(state: Any) {
+    override fun render(state: OrderFormAction) {
         // Any state that is not an OrderFormAction throws ClassCastException. Action types not
         // handled here are only logged.
         when (val action = state as OrderFormAction) {

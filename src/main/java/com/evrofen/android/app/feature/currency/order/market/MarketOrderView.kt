@@ -48,7 +48,7 @@ class MarketOrderView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun requestScope() = scope.requestScope()
 
-    override fun render(state: Any) {
+    override fun render(state: OrderFormAction) {
         when (val action = state as OrderFormAction) {
             is OrderFormAction.InitializeAction -> {
                 if (action.side == OrderSide.BUY) {

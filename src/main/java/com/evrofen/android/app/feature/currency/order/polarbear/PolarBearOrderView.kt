@@ -28,7 +28,7 @@ class PolarBearOrderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), ScopedView, OrderFormView<OrderFormAction> {
+) : LinearLayout(context, attrs, defStyleAttr), ScopedView, OrderFormView {
 
   /**
    * Inflating with this as root attaches the layout to this view, so the binding wraps this view's

@@ -23,7 +23,6 @@ import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ScopedView
 import unnamed.SmartRoutingView
 import com.uber.autodispose.android.ViewScopeProvider
-import unnamed.capitalize
 import unnamed.isDollarCurrency
 
 /**

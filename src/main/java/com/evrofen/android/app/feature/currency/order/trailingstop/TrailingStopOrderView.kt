@@ -42,8 +42,8 @@ class TrailingStopOrderView @JvmOverloads constructor(
     )
     private val viewScope = ViewScopeProvider.from(this)
 
-    override val requestScope: CompletableSource
-        get() = viewScope.requestScope()
+    override fun requestScope(): CompletableSource
+        = viewScope.requestScope()
 
     /**
      * The lazy delegate is unsynchronized, so this property must be read from one thread only.
@@ -61,7 +61,7 @@ class TrailingStopOrderView @JvmOverloads constructor(
      * state means USD and false means percent.
      */
     override val trailingAmountUnitChanges by lazy(LazyThreadSafetyMode.NONE) {
-        binding.trailingAmountUnit.clickSubject
+        binding.trailingAmountUnit.selectionSubject
             .hide()
             .map {
                 if (it) TrailingAmountUnit.USD
@@ -85,7 +85,7 @@ class TrailingStopOrderView @JvmOverloads constructor(
     }
 
 
-    override fun renderState(state: OrderFormAction) {
+    override fun render(state: OrderFormAction) {
         val action = state
         when (action) {
             is OrderFormAction.InitializeAction -> {
@@ -163,7 +163,7 @@ class TrailingStopOrderView @JvmOverloads constructor(
      * On BUY the amount field holds a quote total, so a crypto quantity is filled only when
      * selling.
      */
-    override fun fillCryptoAmount(cryptoAmount: BigDecimal, side: OrderSide) {
+    override fun setCryptoAmount(cryptoAmount: BigDecimal, side: OrderSide) {
         if (side == OrderSide.SELL) {
             binding.amountInput.setText(cryptoAmount.toPlainString())
         }

@@ -14,7 +14,6 @@ import unnamed.OrderSide
 import io.reactivex.CompletableSource
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.view.RxView
-import unnamed.StringFormatter
 import unnamed.TwapView
 import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.isDollarCurrency
@@ -39,8 +38,8 @@ class TwapOrderView @JvmOverloads constructor(
     )
     private val viewScope = ViewScopeProvider.from(this)
 
-    override val requestScope: CompletableSource
-        get() = viewScope.requestScope()
+    override fun requestScope(): CompletableSource
+        = viewScope.requestScope()
 
     override val totalChanges by lazy(LazyThreadSafetyMode.NONE) {
         binding.totalInput.userTextChanges()
@@ -81,7 +80,7 @@ class TwapOrderView @JvmOverloads constructor(
     }
 
 
-    override fun renderState(state: OrderFormAction) {
+    override fun render(state: OrderFormAction) {
         val action = state
         when (action) {
             is OrderFormAction.InitializeAction -> {
@@ -146,9 +145,9 @@ class TwapOrderView @JvmOverloads constructor(
                 val policy =
                     instruction.policy?.run {
                         if (strategy.isNotEmpty() || interval.isNotEmpty())
-                            StringFormatter.format(", ", context.getString(title))
+                            ", ".plus(context.getString(titleRes))
                         else
-                            context.getString(title)
+                            context.getString(titleRes)
                     } ?: ""
                 binding.optionText.text = "$strategy$interval$policy"
             }
@@ -165,7 +164,7 @@ class TwapOrderView @JvmOverloads constructor(
     /**
      * Unlike the trailing stop form, the quantity is filled for either side.
      */
-    override fun fillCryptoAmount(cryptoAmount: BigDecimal, side: OrderSide) {
+    override fun setCryptoAmount(cryptoAmount: BigDecimal, side: OrderSide) {
         binding.quantityInput.setText(cryptoAmount.toPlainString())
     }
 
