@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import com.segment.analytics.kotlin.core.Configuration
 
 class AnalyticsConfigurator(
         private val application: Application

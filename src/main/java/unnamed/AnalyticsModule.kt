@@ -3,7 +3,13 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.segment.analytics.kotlin.android.AndroidLogger
+import com.segment.analytics.kotlin.android.AndroidStorageProvider
+import com.segment.analytics.kotlin.android.plugins.AndroidContextPlugin
 import com.segment.analytics.kotlin.android.plugins.AndroidLifecyclePlugin
+import com.segment.analytics.kotlin.core.Analytics
+import com.segment.analytics.kotlin.core.Configuration
+import com.segment.analytics.kotlin.core.platform.plugins.logger.ConsoleLogger
 import dagger.Module
 import dagger.Provides
 import kotlin.reflect.KClass
@@ -17,45 +23,20 @@ object AnalyticsModule {
         val writeKey = "YOUR_SEGMENT_WRITE_KEY"
         // Provision fails with IllegalArgumentException when the key is blank.
         require(!writeKey.isBlank()) { "writeKey cannot be blank " }
-        val configuration = Configuration(application, DefaultStorageProvider)
+        val configuration = Configuration(writeKey, application, AndroidStorageProvider)
         // Settings must be applied before Analytics is built from this configuration.
         configs(configuration)
         val analytics = Analytics(configuration)
-        analytics.add(SystemInfoPlugin())
+        analytics.add(AndroidContextPlugin())
         analytics.add(AndroidLifecyclePlugin())
 
-        // Attach one integration plugin to every plugin container
-        val integration = IntegrationPlugin()
-        val type = PluginType.DEFAULT
-        // One integration instance is shared by every container.
-        for (container in analytics.findAll(PluginContainer::class)) {
-            container.add(integration, type)
-        }
-
-        // Drop every SegmentLogPrinter from the containers' plugin lists
-        val removedType: KClass<*> = SegmentLogPrinter::class
-        for (container in analytics.findAll(PluginContainer::class)) {
-            // LinkedHashMap keeps the original type order; types left with no plugins get no
-            // entry.
-            val filtered = LinkedHashMap<PluginType, MutableList<EventPlugin>>()
-            for ((key, entries) in container.plugins) {
-                for (plugin in entries) {
-                    // Exact class match, so subclasses of SegmentLogPrinter are kept.
-                    if (plugin::class != removedType) {
-                        if (filtered[key] == null) {
-                            filtered[key] = ArrayList()
-                        }
-                        filtered[key]?.add(plugin)
-                    }
-                }
-            }
-            container.plugins = filtered
-        }
+        // Segment logs to Android's log instead of the console.
+        Analytics.setLogger(AndroidLogger())
         return AnalyticsWrapper(analytics)
     }
 
     @Provides
-    fun provideDefaultTarget(default: DefaultPlugin): Plugin {
+    fun provideDefaultTarget(default: ConsoleLogger): com.segment.analytics.kotlin.core.platform.plugins.logger.Logger {
         return default
     }
 

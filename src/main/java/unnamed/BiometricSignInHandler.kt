@@ -3,21 +3,23 @@ package unnamed
 import android.content.Context
 import com.evrofen.android.client.response.UserSignInResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class BiometricSignInHandler(
     private val biometricManager: BiometricManager,
     private val settingPreferencesManager: AuthPreferences,
-    private val preferencesManager: UserPreferences,
+    val preferencesManager: UserPreferences,
     private val userManager: UserManager,
-    private val navigator: AppNavigator,
-    private val context: Context,
+    val navigator: AppNavigator,
+    val context: Context,
 ) : BiometricSignInFlow {
-    override fun signInWithBiometric(): CompletableFactory<Either<ErrorResponse, UserSignInResponse>> {
+    override fun signInWithBiometric(): Single<Either<ErrorResponse, UserSignInResponse>> {
         // Without a stored refresh token, fail before the biometric prompt is shown.
-        val refreshToken = settingPreferencesManager.refreshToken ?: return CompletableFactory.error(Exception("No refresh token"))
+        val refreshToken = settingPreferencesManager.refreshToken ?: return Single.error(Exception("No refresh token"))
         return biometricManager.authenticate().flatMap {
             when (it) {
-                is Either.Right -> userManager.signInWithRefreshToken(refreshToken)
+                is Either.Right -> userManager.signInByRefreshToken(refreshToken)
                 is Either.Left -> {
                     val errorResponse = Either.Left(ErrorResponse(it.leftValue.second.toString()))
                     // Only AUTHENTICATION_FAILED runs persistSignIn first; either way the caller
@@ -25,31 +27,33 @@ class BiometricSignInHandler(
                     if (it.leftValue.first == BiometricErrorType.AUTHENTICATION_FAILED) {
                         persistSignIn().map { errorResponse }
                     } else {
-                        CompletableFactory.just(errorResponse)
+                        Single.just(errorResponse)
                     }
                 }
             }
-        }.mapError(ErrorMapper())
+        }.onErrorReturn { Either.Left(ErrorResponse(it.message ?: it.toString())) }
     }
 
-    private fun persistSignIn(): CompletableFactory<Unit> {
-        return CompletableFactory.create(VerifyPinCodeNavigator(this))
+    private fun persistSignIn(): Single<Unit> {
+        return Single.create(VerifyPinCodeNavigator(this))
     }
 
-    override fun checkUserIdAndVerifyCode(): CompletableFactory<Unit> {
+    override fun verify(): Completable = checkUserIdAndVerifyCode().ignoreElement()
+
+    fun checkUserIdAndVerifyCode(): Single<Unit> {
         return if (settingPreferencesManager.isBiometricEnabled && preferencesManager.userId != null) {
             val verification = biometricManager.authenticate().flatMap {
                 // Keep only the error type from the failure pair; the detail in its second element
                 // is dropped.
-                if (it.isLeft()) {
-                    CompletableFactory.just(
+                if (it.isLeft) {
+                    Single.just(
                         when (it) {
                             is Either.Right -> Either.Right(it.rightValue)
                             is Either.Left -> Either.Left(it.leftValue.first)
                         }
                     )
                 } else {
-                    userManager.current().flatMap(VerifyCodeHandler(this))
+                    userManager.current().map { if (it.isRight) Either.Right(Unit) else Either.Left(BiometricErrorType.AUTHENTICATION_FAILED) }
                 }
             }
                 .flatMap {
@@ -60,19 +64,19 @@ class BiometricSignInHandler(
                         is Either.Left -> Either.Right(it.leftValue)
                     }
                     // Dispatch on the declaration order of the error type's entries
-                    when (swapped.getRightOrNull()?.ordinal) {
+                    when (swapped.rightOrNull()?.ordinal) {
                         // Reordering the error type's entries changes which of these branches a
                         // failure takes.
                         0 -> persistSignIn()
-                        1 -> CompletableFactory.create(ClearCacheAndRestart(this))
-                        else -> CompletableFactory.just(Unit)
+                        1 -> Single.create(ClearCacheAndRestart(this))
+                        else -> Single.just(Unit)
                     }
                 }
             // Any error raised by the chain above falls back to persistSignIn instead of
             // propagating.
-            ErrorResumingSingle<Unit>(verification) { persistSignIn() }
+            verification.onErrorResumeNext { persistSignIn() }
         } else {
-            CompletableFactory.just(Unit)
+            Single.just(Unit)
         }
     }
 }

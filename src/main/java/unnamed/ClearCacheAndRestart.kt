@@ -1,21 +1,23 @@
 package unnamed
 
 import com.jakewharton.processphoenix.ProcessPhoenix
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class ClearCacheAndRestart(
     private val owner: BiometricSignInHandler
-) : ResultListener {
+) : SingleOnSubscribe<Unit> {
 
     /**
      * Clears preferences and shows privacy, then intro, before restarting the process; onNext is
      * called last.
      */
-    override fun onSuccess(emitter: LoginCallbackOwner.TaskEmitterCallback) {
+    override fun subscribe(emitter: SingleEmitter<Unit>) {
         owner.preferencesManager.clear()
         val navigator = owner.navigator
         navigator.showPrivacy()
         navigator.showIntro()
         ProcessPhoenix.triggerRebirth(owner.context)
-        emitter.onNext(Unit)
+        emitter.onSuccess(Unit)
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.evrofen.android.app.core.AbstractActivity
+import com.google.android.play.core.review.ReviewManager
+import io.reactivex.Single
 
 /** In-App Review requester. */
 class InAppReviewRequester(
@@ -8,8 +10,8 @@ class InAppReviewRequester(
     @JvmField val preferences: UserPreferences
 ) : ReviewRequester {
 
-    override fun requestReview(activity: AbstractActivity): LoginCallbackOwner {
+    override fun requestReview(activity: AbstractActivity): Single<Boolean> {
         // Each call builds a new task bound to this requester and the given activity.
-        return CompletableFactory.create(ReviewRequestTask(this, activity))
+        return Single.create(ReviewRequestTask(this, activity))
     }
 }

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.iid.FirebaseInstanceId
 import com.uber.autodispose.ScopeProvider.UNBOUND
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Single
 
 class PushRegistrar(
@@ -45,7 +45,7 @@ class PushRegistrar(
             .flatMapCompletable { token -> userManager.registerMobileDevice(token) }
             .retry()
             .onErrorComplete()
-            .autoDisposable(UNBOUND)
+            .autoDispose(UNBOUND)
             .subscribe()
     }
 

@@ -1,27 +1,24 @@
 package unnamed
 
-import com.google.firebase.perf.config.RemoteConfigManager
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import io.reactivex.SingleEmitter
 
-/** Forwards task failures to a [RemoteConfigManager] and task results to a Boolean emitter, depending on what [target] is. */
-class TaskCompletionAdapter(val target: Any) : TaskFailureListener, TaskCompleteListener {
-
-    override fun onFailure(e: Exception) {
-        RemoteConfigManager.b(target as RemoteConfigManager, e)
-    }
+/** Forwards task results to a Boolean emitter. */
+class TaskCompletionAdapter(val target: Any) : OnCompleteListener<Void> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun onComplete(task: ReviewTaskResult) {
-        // onComplete needs target to be an emitter and onFailure a RemoteConfigManager; a
-        // mismatched target throws ClassCastException.
-        val emitter = (target as ResultSubject<Boolean>)
+    override fun onComplete(task: Task<Void>) {
+        // A target that is not an emitter throws ClassCastException.
+        val emitter = (target as SingleEmitter<Boolean>)
 
         if (task.isSuccessful()) {
-            (emitter as SingleCreate.Emitter<Boolean>).onSuccess(true)
+            emitter.onSuccess(true)
         } else {
             val error = task.getException()
             // A failed task with no exception leaves the emitter without a signal.
             if (error != null) {
-                (emitter as SingleCreate.Emitter<Boolean>).onError(error)
+                emitter.onError(error)
             }
         }
     }
