@@ -1,10 +1,11 @@
 package unnamed
 
 import com.evrofen.android.app.feature.onboarding.verifyaccount.VerifyAccountPresenter
+import io.reactivex.Observable
 
-class CameraPermissionLambda(private val owner: VerifyAccountPresenter) : (Unit) -> Any? {
+class CameraPermissionLambda(private val owner: VerifyAccountPresenter) : (Unit) -> Observable<PermissionResult> {
     /**
-     * Ignores its Unit argument and returns the camera permission request as a Single.
+     * Ignores its Unit argument and returns the camera permission request as an Observable.
      */
-    override fun invoke(it: Unit): Any? = owner.permissionManager.request(Permission.CAMERA.value).asSingle()
+    override fun invoke(it: Unit): Observable<PermissionResult> = owner.permissionManager.requestPermission(AppPermission.CAMERA.value).toObservable()
 }

@@ -70,5 +70,10 @@ class Country(
          */
         val countryNames: List<String> =
             listOf("United States") + codesByName.keys.minus(listOf("United States")).toList()
+
+        /**
+         * The two-letter code of a country named as in [countryNames]; null for any other name.
+         */
+        fun codeOf(name: String): String? = codesByName[name]
     }
 }

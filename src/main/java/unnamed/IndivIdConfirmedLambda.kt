@@ -8,6 +8,6 @@ class IndivIdConfirmedLambda(val presenter: VerifyAccountPresenter) : (Unit) -> 
      * The Unit argument is ignored; each call logs one confirmation event.
      */
     override fun invoke(it: Unit) {
-        presenter.analyticsManager.logEvent(AnalyticsEvent.ONB_INDIV_ID_CONFIRMED)
+        presenter.analyticsManager.logEvent(OnboardingState.ONB_INDIV_ID_CONFIRMED)
     }
 }

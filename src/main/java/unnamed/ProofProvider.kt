@@ -8,6 +8,6 @@ import com.evrofen.android.app.feature.onboarding.verifyaccount.VerifyAccountPre
 class ProofProvider(val owner: VerifyAccountPresenter) : () -> Any {
     override fun invoke(): Any {
         // The factory is called on every invoke and the result is not cached here.
-        return owner.photoUriFactory.createUri("proof")
+        return owner.photoUriFactory.createTempImageUri("proof")
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evrofen.android.client.environment.Environment;
+import com.evrofen.android.client.model.IdentityStatus;
 import com.evrofen.android.client.request.TemporaryIdentity;
 import com.evrofen.android.client.request.Verification;
 import com.evrofen.android.client.response.User;
@@ -60,6 +61,8 @@ public interface UserPreferences {
     TemporaryIdentity getTemporaryIdentity();
 
     void setTemporaryIdentity(TemporaryIdentity identity);
+
+    void setIdentityStatus(IdentityStatus status);
 
     void saveVerification(Verification verification);
 

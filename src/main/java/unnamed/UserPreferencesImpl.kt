@@ -1,6 +1,7 @@
 package unnamed
 
 import com.evrofen.android.client.environment.Environment
+import com.evrofen.android.client.model.IdentityStatus
 import com.evrofen.android.client.request.TemporaryIdentity
 import com.evrofen.android.client.request.Verification
 import com.evrofen.android.client.response.User
@@ -70,6 +71,10 @@ class UserPreferencesImpl(private val store: EncryptedPrefsStore) : UserPreferen
         store.putTyped(identity, KEY_TEMPORARY_IDENTITY)
     }
 
+    override fun setIdentityStatus(status: IdentityStatus) {
+        store.putTyped(status, KEY_IDENTITY_STATUS)
+    }
+
     override fun saveVerification(verification: Verification) {
         store.putTyped(verification, KEY_VERIFICATION)
     }
@@ -89,5 +94,6 @@ class UserPreferencesImpl(private val store: EncryptedPrefsStore) : UserPreferen
         const val KEY_FIRST_LAUNCH = "first_launch"
         const val KEY_TEMPORARY_IDENTITY = "temporary_identity"
         const val KEY_VERIFICATION = "verification"
+        const val KEY_IDENTITY_STATUS = "identity_status"
     }
 }

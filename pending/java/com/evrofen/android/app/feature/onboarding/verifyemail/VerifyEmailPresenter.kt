@@ -6,9 +6,9 @@ import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.OnboardingState
 import unnamed.AnalyticsManager
+import unnamed.BasePresenter
 import unnamed.Either
-import unnamed.Navigator
-import unnamed.StateHolder
+import unnamed.ActivityNavigator
 import unnamed.UserManager
 import unnamed.VerificationChannel
 import unnamed.VerifyEmailView
@@ -19,11 +19,11 @@ import unnamed.VerifyEmailView
  * verification.
  */
 class VerifyEmailPresenter(
-  private val navigator: Navigator,
+  private val navigator: ActivityNavigator,
   private val intent: Intent,
   private val userManager: UserManager,
   private val analyticsManager: AnalyticsManager
-) : StateHolder<VerifyEmailView, ViewState>(ViewState.MessageState()) {
+) : BasePresenter<VerifyEmailView, ViewState>(ViewState.MessageState()) {
 
   private val tokenRelay = BehaviorRelay.create<String>()
 
@@ -78,6 +78,6 @@ class VerifyEmailPresenter(
   }
 
   interface Factory {
-    fun create(intent: Intent, navigator: Navigator): VerifyEmailPresenter
+    fun create(intent: Intent, navigator: ActivityNavigator): VerifyEmailPresenter
   }
 }

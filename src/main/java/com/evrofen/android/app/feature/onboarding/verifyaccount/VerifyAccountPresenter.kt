@@ -8,61 +8,44 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4
 import unnamed.ActivityNavigator
-import unnamed.AddressMerger
-import unnamed.AddressSubscriber
-import unnamed.AddressUpdater
+import unnamed.IdentityAddressUpdater
+import unnamed.ResidentialAddressHandler2
+import unnamed.TemporaryIdentityHandler
 import unnamed.AnalyticsManager
 import unnamed.AppNavigator
 import unnamed.BasePresenter
-import unnamed.BirthDateMerger
-import unnamed.BirthDateSubscriber
-import unnamed.BirthDateUpdater
+import unnamed.AccountPurposeMerger
+import unnamed.AccountPurposeSubscriber
+import unnamed.CameraPermissionLambda
 import unnamed.CityMerger
-import unnamed.CitySubscriber
-import unnamed.CityUpdater
+import unnamed.IndivIdConfirmedLambda
+import unnamed.IdentityStateCopier
 import unnamed.ContinueButtonCheck
 import unnamed.CountryMerger
-import unnamed.CountrySubscriber
-import unnamed.CountryUpdater
+import unnamed.PassportMerger
+import unnamed.PassportSubscriber
 import unnamed.Either
 import unnamed.EventBus
-import unnamed.FirstNameMerger
-import unnamed.FirstNameSubscriber
-import unnamed.FirstNameUpdater
 import unnamed.IdentityManager
 import unnamed.IdentitySubmitter
-import unnamed.LastNameMerger
-import unnamed.LastNameSubscriber
-import unnamed.LastNameUpdater
 import unnamed.Option
-import unnamed.PassportCameraRequest
 import unnamed.PassportImageSubscriber
 import unnamed.PassportPhotoSubscriber
 import unnamed.PassportPhotoUriInitializer
-import unnamed.PassportRemoveSubscriber
 import unnamed.PassportUploadSubscriber
 import unnamed.PassportUriReplayInitializer
 import unnamed.PermissionRequestHandler
-import unnamed.PhotoUriFactory
+import unnamed.ImageUriProvider
 import unnamed.PostalCodeMerger
-import unnamed.PostalCodeSubscriber
-import unnamed.PostalCodeUpdater
-import unnamed.ProofCameraRequest
 import unnamed.ProofImageSubscriber
 import unnamed.ProofPhotoSubscriber
 import unnamed.ProofPhotoUriInitializer
-import unnamed.ProofRemoveSubscriber
 import unnamed.ProofUploadSubscriber
 import unnamed.ProofUriRelayInitializer
-import unnamed.RegionMerger
-import unnamed.RegionSubscriber
-import unnamed.RegionUpdater
 import unnamed.RequirementsRelayInitializer
-import unnamed.SubmitClickHandler
 import unnamed.SubmitIdentityMerger
 import unnamed.TaxIdMerger
 import unnamed.TaxIdSubscriber
-import unnamed.TaxIdUpdater
 import unnamed.TemporaryIdentityRelayFactory
 import unnamed.UserPreferences
 import unnamed.VerifyAccountView
@@ -79,7 +62,7 @@ class VerifyAccountPresenter(
     val identityManager:  IdentityManager,
     val userPreferencesManager:  UserPreferences,
     val analyticsManager:  AnalyticsManager,
-    val photoUriFactory:  PhotoUriFactory
+    val photoUriFactory:  ImageUriProvider
 ) : BasePresenter<VerifyAccountView, VerifyAccountAction>(VerifyAccountAction.DefaultState()) {
 
   /**
@@ -140,60 +123,60 @@ class VerifyAccountPresenter(
 
         // Every field follows the same chain. The change is merged into the latest temporary
         // identity and applied by the updater before the subscriber sees it.
-        renderer.firstNameChanges()
-            .withLatestFrom(temporaryIdentityRelay, BiFunction(FirstNameMerger))
-            .doOnNext(FirstNameUpdater(this))
+        renderer.accountPurposeTextChanges()
+            .withLatestFrom(temporaryIdentityRelay, BiFunction(AccountPurposeMerger))
+            .doOnNext(TemporaryIdentityHandler(this))
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe(FirstNameSubscriber(this))
+            .subscribe(AccountPurposeSubscriber(this))
 
-        renderer.lastNameChanges()
-            .withLatestFrom(temporaryIdentityRelay, BiFunction(LastNameMerger))
-            .doOnNext(LastNameUpdater(this))
+        renderer.passportTextChanges()
+            .withLatestFrom(temporaryIdentityRelay, BiFunction(PassportMerger))
+            .doOnNext(TemporaryIdentityHandler(this))
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe(LastNameSubscriber(this))
+            .subscribe(PassportSubscriber(this))
 
-        renderer.birthDateChanges()
-            .withLatestFrom(temporaryIdentityRelay, BiFunction(BirthDateMerger))
-            .doOnNext(BirthDateUpdater(this))
+        renderer.provinceTextChanges()
+            .withLatestFrom(temporaryIdentityRelay, BiFunction(IdentityStateCopier))
+            .doOnNext(TemporaryIdentityHandler(this))
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe(BirthDateSubscriber(this))
+            .subscribe(ResidentialAddressHandler2(this))
 
-        renderer.addressChanges()
-            .withLatestFrom(temporaryIdentityRelay, BiFunction(AddressMerger))
-            .doOnNext(AddressUpdater(this))
+        renderer.addressTextChanges()
+            .withLatestFrom(temporaryIdentityRelay, BiFunction(IdentityAddressUpdater))
+            .doOnNext(TemporaryIdentityHandler(this))
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe(AddressSubscriber(this))
+            .subscribe(ResidentialAddressHandler2(this))
 
-        renderer.cityChanges()
+        renderer.cityTextChanges()
             .withLatestFrom(temporaryIdentityRelay, BiFunction(CityMerger))
-            .doOnNext(CityUpdater(this))
+            .doOnNext(TemporaryIdentityHandler(this))
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe(CitySubscriber(this))
+            .subscribe(ResidentialAddressHandler2(this))
 
-        renderer.regionChanges()
-            .withLatestFrom(temporaryIdentityRelay, BiFunction(RegionMerger))
-            .doOnNext(RegionUpdater(this))
+        renderer.stateTextChanges()
+            .withLatestFrom(temporaryIdentityRelay, BiFunction(IdentityStateCopier))
+            .doOnNext(TemporaryIdentityHandler(this))
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe(RegionSubscriber(this))
+            .subscribe(ResidentialAddressHandler2(this))
 
         // The US check runs after CountryUpdater, so state visibility follows the country just
         // applied.
-        renderer.countryChanges()
+        renderer.countryTextChanges()
             .withLatestFrom(temporaryIdentityRelay, BiFunction(CountryMerger))
-            .doOnNext(CountryUpdater(this))
+            .doOnNext(TemporaryIdentityHandler(this))
             .doOnNext(UsCountryCheck(this))
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe(CountrySubscriber(this))
+            .subscribe(ResidentialAddressHandler2(this))
 
-        renderer.postalCodeChanges()
+        renderer.zipCodeTextChanges()
             .withLatestFrom(temporaryIdentityRelay, BiFunction(PostalCodeMerger))
-            .doOnNext(PostalCodeUpdater(this))
+            .doOnNext(TemporaryIdentityHandler(this))
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe(PostalCodeSubscriber(this))
+            .subscribe(ResidentialAddressHandler2(this))
 
-        renderer.taxIdChanges()
+        renderer.ssnTextChanges()
             .withLatestFrom(temporaryIdentityRelay, BiFunction(TaxIdMerger))
-            .doOnNext(TaxIdUpdater(this))
+            .doOnNext(TemporaryIdentityHandler(this))
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(TaxIdSubscriber(this))
 
@@ -208,9 +191,9 @@ class VerifyAccountPresenter(
 
         // Loading is shown before the click handler runs. The click only reaches IdentitySubmitter
         // once the identity relay and both Uri relays have each emitted.
-        renderer.submitClicks()
+        renderer.continueClicks()
           .doOnNext(RetryHandler(this))
-          .doOnNext(SubmitClickHandler(this))
+          .doOnNext(IndivIdConfirmedLambda(this))
           .withLatestFrom(
                   temporaryIdentityRelay,
                   passportUriReplay,
@@ -221,59 +204,59 @@ class VerifyAccountPresenter(
           .doAfterNext(ErrorHandler(this))
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(VerificationResultHandler(this))
-        renderer.passportUploadClicks()
+        renderer.passportSelectPhotoClicks()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(PassportUploadSubscriber(this))
-        renderer.proofUploadClicks()
+        renderer.proofSelectPhotoClicks()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(ProofUploadSubscriber(this))
         // Shows the passport photo whenever the Uri relay holds a Uri.
         passportUriReplay.`as`(AutoDispose.autoDisposable(renderDisposable)).subscribe(PassportUriHandler(this))
-        renderer.passportRemoveClicks()
+        renderer.passportImageClicks()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe(PassportRemoveSubscriber(this))
+            .subscribe(PassportImageClickHandler(this))
 
-        renderer.proofRemoveClicks()
+        renderer.proofImageClicks()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe(ProofRemoveSubscriber(this))
-        proofUriRelay.`as`(AutoDispose.autoDisposable(renderDisposable)).subscribe(ProofUriHandler(this))
+            .subscribe(ProofImageClickHandler(this))
+        proofUriRelay.`as`(AutoDispose.autoDisposable(renderDisposable)).subscribe(ProofPhotoCallback(this))
 
         // Camera requests are mapped before the handler runs. The result is moved to the main
         // thread because the handler touches the UI.
         renderer.passportCameraClicks()
-                .flatMap(PassportCameraRequest(this))
+                .flatMap(CameraPermissionLambda(this))
                 .observeOn(AndroidSchedulers.mainThread())
     
                 .`as`(AutoDispose.autoDisposable(renderDisposable))
-                .subscribe(PassportCameraHandler(this))
+                .subscribe(PassportPermissionCallback(this))
 
-        renderer.passportPhotoPicked()
+        renderer.passportPhotoSelects()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(PassportPhotoSubscriber(this))
     
             // A capture carries no data, so it is paired with the latest passport Uri. A capture
             // made before any Uri was emitted is dropped.
-            renderer.passportImageCaptured()
+            renderer.passportCameraCaptures()
                     .withLatestFrom( passportUriReplay, BiFunction { _: Unit, uri: Option<Uri> -> uri }
     )
                     .`as`(AutoDispose.autoDisposable(renderDisposable))
                     .subscribe(PassportImageSubscriber(this))
 
         renderer.proofCameraClicks()
-                .flatMap(ProofCameraRequest(this))
+                .flatMap(CameraPermissionLambda(this))
                 .observeOn(AndroidSchedulers.mainThread())
     
                 .`as`(AutoDispose.autoDisposable(renderDisposable))
-                .subscribe(ProofCameraHandler(this))
+                .subscribe(ProofPermissionCallback(this))
 
-        renderer.proofPhotoPicked()
+        renderer.proofPhotoSelects()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(ProofPhotoSubscriber(this))
     
             // Same pairing as the passport capture, using the proof Uri relay.
-            renderer.proofImageCaptured()
+            renderer.proofCameraCaptures()
                     .withLatestFrom( proofUriRelay, BiFunction { _: Unit, uri: Option<Uri> -> uri }
     )
                     .`as`(AutoDispose.autoDisposable(renderDisposable))

@@ -2,17 +2,18 @@ package com.evrofen.android.app.feature.withdraw.usd.confirm
 
 import com.evrofen.android.app.model.TransferAddress
 import java.math.BigDecimal
-import unnamed.EH
-import unnamed.OrderTriple
+import unnamed.Either
+import com.evrofen.android.client.request.BankWithdrawResponse
+import com.evrofen.android.networking.retrofit.ErrorResponse
 
 class ConfirmWithdrawAction(val address: TransferAddress, val amount: BigDecimal) :
-    (EH<WithdrawResult, Throwable>) -> OrderTriple<EH<WithdrawResult, Throwable>, TransferAddress, BigDecimal> {
+    (Either<ErrorResponse, BankWithdrawResponse>) -> Triple<Either<ErrorResponse, BankWithdrawResponse>, TransferAddress, BigDecimal> {
 
     /**
      * Pairs the given handler with the address and amount fixed at construction, so every call
      * reuses them.
      */
-    override fun invoke(eh: EH<WithdrawResult, Throwable>): OrderTriple<EH<WithdrawResult, Throwable>, TransferAddress, BigDecimal> {
-        return OrderTriple(eh, address, amount)
+    override fun invoke(eh: Either<ErrorResponse, BankWithdrawResponse>): Triple<Either<ErrorResponse, BankWithdrawResponse>, TransferAddress, BigDecimal> {
+        return Triple(eh, address, amount)
     }
 }

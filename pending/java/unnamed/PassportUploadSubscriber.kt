@@ -1,0 +1,13 @@
+package unnamed
+
+import com.evrofen.android.app.feature.onboarding.verifyaccount.VerifyAccountActivity
+import com.evrofen.android.app.feature.onboarding.verifyaccount.VerifyAccountPresenter
+
+/**
+ * Opens the gallery to pick the passport photo; the pick comes back to the screen's onActivityResult.
+ */
+class PassportUploadSubscriber(private val presenter: VerifyAccountPresenter) : (Unit) -> Unit {
+    override fun invoke(click: Unit) {
+        presenter.navigator.showTab(VerifyAccountActivity.REQUEST_GALLERY_PASSPORT)
+    }
+}
