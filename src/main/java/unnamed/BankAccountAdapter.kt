@@ -15,14 +15,14 @@ class BankAccountAdapter : BaseAdapterHost<List<BankAccount>>() {
         (getItem(position).item as? BankAccount)?.let(bankAccountsSubject::onNext)
     }
 
-    override val converter: ListConverter<List<BankAccount>> = BankAccountItemConverter()
+    override fun createConverter(): ListConverter<List<BankAccount>> = BankAccountItemConverter()
 
     /**
      * Only the bank account layout gets a bound holder, and every other view type gets a plain
      * BaseViewHolder.
      */
-    override fun createViewHolder(viewType: Int, itemView: View): BaseViewHolder<*> = when (viewType) {
+    override fun createViewHolder(viewType: Int, itemView: View): BaseViewHolder = when (viewType) {
         R.layout.view_holder_bank_account -> BankAccountViewHolder(itemView, this)
-        else -> BaseViewHolder<Any>(itemView)
+        else -> BaseViewHolder(itemView)
     }
 }

@@ -32,6 +32,12 @@ abstract class BasePresenter<R : Renderer<in S>, S : Any>(initialState: S) {
     fun emitState(state: S) = stateSubject.onNext(state)
 
     /**
+     * The state last emitted, or the initial one.
+     */
+    protected val currentState: S
+        get() = stateSubject.value ?: initialState
+
+    /**
      * Nothing is emitted when there is no current state.
      */
     fun reduce(reducer: (S) -> S) {

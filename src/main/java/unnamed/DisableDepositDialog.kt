@@ -5,6 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.evrofen.android.databinding.DialogDisableDepositBinding
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import javax.inject.Inject
 
 class DisableDepositDialog : BaseDialogFragment() {
@@ -24,8 +28,8 @@ class DisableDepositDialog : BaseDialogFragment() {
         val binding = DialogDisableDepositBinding.inflate(inflater, container, false)
 
         // Contact button clicks open the messenger until this dialog's lifecycle ends
-        XJ0.a(binding.contactButton).map(M8.a)
-            .`as`(mb.a(L6(lifecycle)))
+        RxView.clicks(binding.contactButton).map(AnyToUnit)
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             .subscribe {
                 intercomManager.showMessenger("")
             }

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Returns the string held by the option through value().
+ * Returns the string held by the option; an empty option throws.
  */
 val ErrorsMessageExtractor: (Option<String>) -> String =
     { errors ->
-        errors.value()
+        errors.orNull()!!
     }

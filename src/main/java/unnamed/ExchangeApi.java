@@ -34,7 +34,7 @@ public interface ExchangeApi extends AppManager {
      */
     CryptoCurrencyTicker getCryptoCurrencyTicker(String str);
 
-    Single cryptoAddressFor(String str);
+    Single<String> cryptoAddressFor(String str);
 
     Observable<List<Balance>> getBalances();
 

@@ -12,7 +12,7 @@ class SelectionClickListener(
     override fun onClick(v: View?) {
         with(holder.adapter) {
             // -1 clears the selection; otherwise the clicked position becomes selected.
-            selectedIndex.accept(if (deselect) -1 else position)
+            selectedIndex.onNext(if (deselect) -1 else position)
             // Must start before notifyDataSetChanged so the rebind animates; with no RecyclerView
             // it just rebinds.
             recyclerView?.let { TransitionManager.beginDelayedTransition(it) }

@@ -39,12 +39,12 @@ class StakingCurrencyAdapter : BaseAdapterHost<List<StakingCurrencyItem>>() {
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
-    override fun createConverter(): Converter<List<StakingCurrencyItem>> {
+    override fun createConverter(): ListConverter<List<StakingCurrencyItem>> {
         // Every call returns the same converter instance held by this adapter.
         return converter
     }
 
-    class StakingCurrencyConverter : Converter<List<StakingCurrencyItem>> {
+    class StakingCurrencyConverter : ListConverter<List<StakingCurrencyItem>> {
         override fun convert(data: List<StakingCurrencyItem>): List<AdapterItem> {
             return data.map {
                 AdapterItem(R.layout.view_holder_staking_currency, it, true)

@@ -21,7 +21,7 @@ class StakingCurrencyViewHolder(
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun bind(position: Int) {
-        adapter.getItem(position).value?.also {
+        adapter.getItem(position).item?.also {
             // Items of any other type leave the views as previously bound.
             if (it !is StakingCurrencyItem) return@also
 
@@ -29,18 +29,18 @@ class StakingCurrencyViewHolder(
             // Only the row at the selected index shows details and a rotated arrow.
             val isSelected = selectedIndex == position
 
-            val stakingCurrency = it.stakingCurrency
+            val stakingCurrency = it.currency
             val currencySymbol = stakingCurrency.currency.symbol.uppercase()
 
-            (binding.balanceAmountTextView).setText(AmountFormatter.formatAmount(it.amount, currencySymbol))
+            (binding.balanceAmountTextView).setText(CurrencyFormatter.formatAmount(it.amount, currencySymbol))
 
             with(binding) {
-                loadCurrencyIcon(currencyImageView, stakingCurrency.currency.symbol)
+                currencyImageView.loadCurrencyIcon(stakingCurrency.currency.symbol)
                 currencySymbolTextView.text = stakingCurrency.currency.symbol.capitalize()
                 currencyNameTextView.text = stakingCurrency.currency.fullName
                 // Symbols without a known rate show "7% - 9%".
                 apyTextView.text = StakingRepository.stakingRates.getOrDefault(stakingCurrency.currency.symbol, "7% - 9%")
-                detailsLinearLayout.visibility = if (isSelected) View.VISIBLE else View.GONE
+                detailsLayout.visibility = if (isSelected) View.VISIBLE else View.GONE
                 arrowImageView.rotation = if (isSelected) 90f else 0f
                 startTextView.text = stakingCurrency.currency.startText
                 endTextView.text = stakingCurrency.currency.endText

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import com.evrofen.android.app.feature.staking.detail.StakingDetailActivity
 import com.evrofen.android.app.feature.staking.unstake.UnstakeDialog
 import com.evrofen.android.client.model.StakingTransaction
@@ -24,17 +25,17 @@ class StakingUnstakeHandler(
         // Listeners are registered before the dialog shows. They are tied to the activity
         // lifecycle and replace any earlier listener for the same key.
         activity.supportFragmentManager.setFragmentResultListener(
-            UnstakeDialog.unstakeSuccessAction, activity, ContactsCursorReducer(success),
+            UnstakeDialog.unstakeSuccessAction, activity, BiometricNavigationCallback(success),
         )
         activity.supportFragmentManager.setFragmentResultListener(
-            UnstakeDialog.unstakeFailedAction, activity, UriCallbackAdapter(failure),
+            UnstakeDialog.unstakeFailedAction, activity, BiometricNavigationCallback(failure),
         )
 
         // This reuses a dialog already added under the tag. It creates a new one if there is none
         // or the fragment is another type.
         val unstakeDialog = activity.supportFragmentManager.findFragmentByTag(UnstakeDialog.TAG)
             ?.let { it as? UnstakeDialog } ?: UnstakeDialog()
-        unstakeDialog.arguments = BundleOf("argument" to unstakeExtra)
+        unstakeDialog.arguments = bundleOf("argument" to unstakeExtra)
         unstakeDialog.show(activity.supportFragmentManager, UnstakeDialog.TAG)
     }
 

@@ -8,10 +8,10 @@ import java.util.Locale
 class UnstakeSubmitAction(private val activity: StakingDetailActivity, private val unstakeRequest: StakingTransaction) : () -> Unit {
   override fun invoke() {
     // Refreshes presenter data before the toast is shown.
-    activity.presenter.fetchData2()
+    activity.presenter.fetchData()
     // Locale.ROOT keeps uppercasing independent of the device locale.
     val symbol = activity.stakingCurrency.symbol.toUpperCase(Locale.ROOT)
-    activity.r3(
+    activity.createSnackbar(
         R.drawable.ic_toast_info,
         "%s unstake request submitted".format(
             symbol
@@ -21,6 +21,6 @@ class UnstakeSubmitAction(private val activity: StakingDetailActivity, private v
             unstakeRequest.amount,
             symbol
         )
-    ).i()
+    ).show()
   }
 }

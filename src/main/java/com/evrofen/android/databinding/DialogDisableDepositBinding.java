@@ -2,6 +2,7 @@ package com.evrofen.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,6 +34,15 @@ public final class DialogDisableDepositBinding implements ViewBinding {
 
   public static DialogDisableDepositBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.dialog_disable_deposit, null, false));
+  }
+
+  public static DialogDisableDepositBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_disable_deposit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**

@@ -97,7 +97,7 @@ class SelectBankActivity : Hilt_SelectBankActivity(), SelectBankRenderer {
                     if (loadingState.loading) View.VISIBLE
                     else View.GONE
             }
-            is SelectBankState.SetBankAccounts -> adapter.submit(loadingState.accounts)
+            is SelectBankState.SetBankAccounts -> adapter.setItems(loadingState.accounts)
         }
     }
 

@@ -63,7 +63,7 @@ class StakingCurrencyActivity : Hilt_StakingCurrencyActivity(), StakingCurrencyR
 
   override fun render(state: ViewState) {
     when (state) {
-      is ViewState.SetCurrencies -> adapter.submitItems(state.currencies)
+      is ViewState.SetCurrencies -> adapter.setItems(state.currencies)
       is ViewState.Default -> {
         binding.progressBar.visibility = if (state.loading) View.VISIBLE else View.GONE
         // A Default state with no error only toggles the progress bar, and any error text becomes

@@ -30,7 +30,7 @@ class StakeActivity : Hilt_StakeActivity(), StakeView {
     binding.tradePercentView.percentSubject.hide()
         // Every percent event discards what was typed on the number pad
         .doOnEach {
-          binding.numberPadView.buffer.clear()
+          binding.numberPadView.digits.clear()
         }
   }
   /**

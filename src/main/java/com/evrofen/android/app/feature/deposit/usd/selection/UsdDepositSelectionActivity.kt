@@ -113,11 +113,10 @@ class UsdDepositSelectionActivity : Hilt_UsdDepositSelectionActivity() {
      * null, nothing is selected and the flow is not finished.
      */
     fun refreshAccount() {
-        accountManager.observeAccount()
+        bankManager.observeLinkedBank()
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(scopeProvider)
-            .subscribe { usdDepositAccount ->
-                val state = usdDepositAccount.bankLinkState()
+            .subscribe { (state, linkedBank) ->
 
                 when (state) {
                     BankLinkState.NOT_LINKED -> {
@@ -125,7 +124,7 @@ class UsdDepositSelectionActivity : Hilt_UsdDepositSelectionActivity() {
                         finish()
                     }
                     BankLinkState.LINKED, BankLinkState.ACH_DISABLED -> {
-                        usdDepositAccount.linkedBank?.let {
+                        linkedBank?.let {
                             startActivity(Intent(this, UsdWireDepositActivity::class.java))
                             finish()
                         }

@@ -40,8 +40,8 @@ class WithdrawAmountActivity: Hilt_WithdrawAmountActivity(), WithdrawAmountView 
             }
             is AmountAction.SetBalanceAmount -> binding.balanceTextView.text = state.amount
             is AmountAction.SetWithdrawAmount -> {
-                binding.numberPadView.symbol = state.symbol
-                binding.numberPadView.numberText = state.amount
+                binding.numberPadView.setSymbol(state.symbol)
+                binding.numberPadView.setNumberText(state.amount)
             }
             is AmountAction.EnableContinueButton -> binding.continueButton.isEnabled = state.enabled
         }

@@ -28,7 +28,7 @@ class UsdAchDepositPreviewActivity : Hilt_UsdAchDepositPreviewActivity(), Deposi
   private val amountTexts by lazy(LazyThreadSafetyMode.NONE) {
     binding.numberPadView.apply {
       displayView = binding.amountTextView
-    }.buffer
+    }.bufferSubject
   }
 
   override fun previewClicks(): Observable<Unit> {

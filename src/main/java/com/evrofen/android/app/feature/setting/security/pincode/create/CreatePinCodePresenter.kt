@@ -14,7 +14,7 @@ class CreatePinCodePresenter(
         renderer.passcodeEvents
                 .autoDispose(renderDisposable)
                 .subscribe { passcode ->
-                    when (val state = stateSubject.value ?: initialState) {
+                    when (val state = currentState) {
                         is CreatePinCodeState.SetPasscodeState -> emitState(CreatePinCodeState.ReEnterPasscode(passcode, true))
                         is CreatePinCodeState.ReEnterPasscode -> {
                             if (passcode == state.passcode) {
