@@ -4,6 +4,9 @@ import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import com.evrofen.android.app.feature.trade.component.QuoteDescriptionView
 import java.util.concurrent.TimeUnit
+import com.uber.autodispose.AutoDispose
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class QuoteCountdownTask(
     @JvmField val view: QuoteDescriptionView,
@@ -18,29 +21,29 @@ class QuoteCountdownTask(
         val view = view
         // Shrinks the bar from its current height to zero linearly over animationDuration,
         // independent of the second ticks.
-        val animator = ValueAnimator.ofInt(view.binding.progressBar.height, 0)
+        val animator = ValueAnimator.ofInt(view.binding.quoteLayer.height, 0)
             .apply {
                 duration = animationDuration
                 interpolator = LinearInterpolator()
                 addUpdateListener(ProgressBarUpdateListener(view))
                 start()
             }
-        view.animator = animator
+        view.countdownAnimator = animator
 
         // One second is used up before the first tick. With seconds = 30, the interval emits 29
         // times and then completes into expiry.
         --secondsLeft
-        val countdown = RxObservable
+        val countdown = Observable
             .interval(1, TimeUnit.SECONDS)
             .take(secondsLeft)
-            .map(FunctionAdapter(8, RemainingTimeFunction(secondsLeft)))
+            .map(RemainingTimeFunction(secondsLeft)::invoke)
             .doOnComplete(QuoteExpiredAction(view))
         // Updates land on the main thread and stop when the view's scope ends. The disposable is
         // also kept so the view can dispose it itself.
-        MainThreadObserving
-            .observeOnMain(countdown, "newSecondLeft = secondsL\u2026dSchedulers.mainThread())")
-            .`as`(AutoDisposeHelper.autoDisposable(view.scopeProvider))
-            .subscribe(ConsumerAdapter(10, CountdownUpdateConsumer(view)))
+        countdown
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(view.scopeProvider))
+            .subscribe(CountdownUpdateConsumer(view))
             .also { disposable -> view.disposables.add(disposable) }
 
     }

@@ -12,17 +12,17 @@ import com.evrofen.android.databinding.ViewNumberPadBinding
 import java.util.LinkedList
 import java.util.Locale
 import kotlin.math.min
-import unnamed.AndroidSchedulers
-import unnamed.EventSubject
-import unnamed.LifecycleScope
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
+import com.uber.autodispose.ScopeProvider
 import unnamed.Logger
-import unnamed.Observable
-import unnamed.RequestScope
+import io.reactivex.Observable
+import io.reactivex.CompletableSource
 import unnamed.RxSchedulers
-import unnamed.ViewScopeProvider
+import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.addThousandsSeparators
-import unnamed.autoDisposable
-import unnamed.clicks
+import com.uber.autodispose.autoDispose
+import com.jakewharton.rxbinding2.view.clicks
 
 /**
  * Keypad that builds an amount one character per key press and shows it in displayView together
@@ -32,10 +32,10 @@ class NumberPadView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), LifecycleScope {
+) : LinearLayout(context, attrs, defStyleAttr), ScopeProvider {
 
   private val scopeProvider = ViewScopeProvider.from(this)
-  override fun requestScope(): RequestScope = scopeProvider.requestScope()
+  override fun requestScope(): CompletableSource = scopeProvider.requestScope()
 
   private val binding =
       ViewNumberPadBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_number_pad, this))
@@ -48,10 +48,10 @@ class NumberPadView @JvmOverloads constructor(
   /**
    * One entry per typed character. The dot button allows at most one "." in it.
    */
-  private var digits = LinkedList<String>()
+  var digits = LinkedList<String>()
 
-  private val bufferSubject = EventSubject.create<String>()
-  private val errorSubject = EventSubject.create<String>()
+  val bufferSubject = PublishSubject.create<String>()
+  val errorSubject = PublishSubject.create<String>()
 
   var displayView: TextView? = null
 
@@ -86,7 +86,7 @@ class NumberPadView @JvmOverloads constructor(
     // shown.
     bufferSubject.subscribeOn(RxSchedulers.mainThread)
         .observeOn(AndroidSchedulers.mainThread())
-        .autoDisposable(scopeProvider)
+        .autoDispose(scopeProvider)
         .subscribe { text ->
           if (text.isNotEmpty()) {
             // "$" goes before the amount. Any other symbol goes after it, separated by a space.
@@ -101,7 +101,7 @@ class NumberPadView @JvmOverloads constructor(
     // Each click is mapped to its own button, so the handler can read both the id and the label,
     // and the label text is the character appended.
     Observable.merge(buttons.map { button -> button.clicks().map { button } })
-        .autoDisposable(scopeProvider)
+        .autoDispose(scopeProvider)
         .subscribe { view ->
           if (firstInput) {
             firstInput = false
@@ -160,7 +160,7 @@ class NumberPadView @JvmOverloads constructor(
         }
 
     // Errors are only logged and never shown to the user.
-    errorSubject.hide().autoDisposable(scopeProvider).subscribe { Logger.log("number-pad error=$it") }
+    errorSubject.hide().autoDispose(scopeProvider).subscribe { Logger.log("number-pad error=$it") }
   }
 
   /**

@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewQuoteDescriptionBinding
-import unnamed.AccountSubject
+import io.reactivex.subjects.PublishSubject
 import com.uber.autodispose.AutoDispose
-import unnamed.ClickObservable
+import com.jakewharton.rxbinding2.view.RxView
 import androidx.core.content.ContextCompat
-import unnamed.QuoteDescriptionState
-import unnamed.StateSubject
-import unnamed.SubscriptionHolder
+import unnamed.QuoteAvailability as QuoteDescriptionState
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.disposables.CompositeDisposable
 import com.uber.autodispose.android.ViewScopeProvider
 import unnamed.observeOnMainThread
 
@@ -27,21 +27,21 @@ class QuoteDescriptionView @JvmOverloads constructor(
 	defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-	private val scopeProvider = ViewScopeProvider.from(this)
-	private val binding = ViewQuoteDescriptionBinding.bind(
+	val scopeProvider = ViewScopeProvider.from(this)
+	val binding = ViewQuoteDescriptionBinding.bind(
 		LayoutInflater.from(context).inflate(R.layout.view_quote_description, this)
 	)
 
-	private val copyRelay = AccountSubject.create<String>()
-	private val regenerateRelay = AccountSubject.create<Unit>()
+	val confirmReplay = PublishSubject.create<String>()
+	val generateReplay = PublishSubject.create<Unit>()
 	/**
 	 * Starts as AVAILABLE, so confirming before any state change is treated as copying the quote.
 	 */
-	private val stateBehavior = StateSubject.createDefault(QuoteDescriptionState.AVAILABLE)
+	val stateBehavior = BehaviorRelay.createDefault(QuoteDescriptionState.AVAILABLE)
 
-	private var quoteText: String? = null
-	private var animator: ValueAnimator? = null
-	private val disposables = SubscriptionHolder()
+	var quoteId: String? = null
+	var countdownAnimator: ValueAnimator? = null
+	val disposables = CompositeDisposable()
 
 	init {
 		this.orientation = VERTICAL
@@ -56,16 +56,16 @@ class QuoteDescriptionView @JvmOverloads constructor(
 		super.onAttachedToWindow()
 
 		// Confirming emits the current quote while it is available, otherwise asks for a new one
-		ClickObservable(binding.confirmButton)
+		RxView.clicks(binding.confirmButton)
 			.withLatestFrom(stateBehavior) { _, state -> state }
 			.`as`(AutoDispose.autoDisposable<QuoteDescriptionState>(scopeProvider))
 			.subscribe { state ->
 				if (state == QuoteDescriptionState.AVAILABLE) {
 					// With no quote text set yet, confirming while AVAILABLE emits nothing.
-					quoteText?.let { copyRelay.onNext(it) }
+					quoteId?.let { confirmReplay.onNext(it) }
 				} else {
 					// Any state other than AVAILABLE, not only EXPIRED, requests regeneration.
-					regenerateRelay.onNext(Unit)
+					generateReplay.onNext(Unit)
 				}
 			}
 
@@ -75,7 +75,7 @@ class QuoteDescriptionView @JvmOverloads constructor(
 			.observeOnMainThread()
 			.`as`(AutoDispose.autoDisposable<QuoteDescriptionState>(scopeProvider))
 			.subscribe {
-				binding.descriptionText.text = context.getString(R.string.sell_quote_expired)
+				binding.quoteTitle.text = context.getString(R.string.sell_quote_expired)
 				binding.confirmButton.text = context.getString(R.string.generate_new_quote)
 			}
 	}

@@ -1,6 +1,6 @@
 package com.evrofen.android.app.feature.trade.order
 
-import unnamed.ActionCallback
+import unnamed.RFQAction as ActionCallback
 
 class ActionFlagHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> kotlin.Unit {
     override fun invoke(input: kotlin.Any) {

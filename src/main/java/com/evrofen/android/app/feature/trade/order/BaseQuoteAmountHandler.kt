@@ -1,6 +1,6 @@
 package com.evrofen.android.app.feature.trade.order
 
-import unnamed.Amount
+import unnamed.MaxOrderSizes as Amount
 import unnamed.AssetRole
 import unnamed.OrderStage
 
@@ -11,16 +11,16 @@ class BaseQuoteAmountHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) 
         val (amount, field) = input as Pair<Amount, AssetRole>
         viewModel.quoteStateSubject.onNext(OrderStage.INPUT)
         if (field == AssetRole.BASE) {
-            amount.baseAmount.apply {
+            amount.base.apply {
                 // The event gets the stripped value (1.500 becomes 1.5), while the subject gets
                 // the amount unchanged.
                 viewModel.emitState(OrderEvent.SetBaseAmount(stripTrailingZeros()))
-                viewModel.baseAmount.onNext(amount.baseAmount)
+                viewModel.baseAmount.onNext(amount.base)
             }
         } else {
-            amount.quoteAmount.apply {
+            amount.quote.apply {
                 viewModel.emitState(OrderEvent.SetQuoteAmount(stripTrailingZeros()))
-                viewModel.quoteAmount.onNext(amount.quoteAmount)
+                viewModel.quoteAmount.onNext(amount.quote)
             }
         }
     }

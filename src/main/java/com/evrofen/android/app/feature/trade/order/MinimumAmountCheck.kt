@@ -20,7 +20,7 @@ class MinimumAmountCheck(
         // The total cost is the input times quantity. For example, 20 × 0.5 = 10.
         val totalCost = value.multiply(quantity)
 
-        // A total below MINIMUM_VALUE dispatches the error with code 2, and no preview is
+        // A total below MINIMUM_VALUE dispatches the error, and no preview is
         // requested. A total equal to the minimum passes.
         if (totalCost < TradeOrderPresenter.MINIMUM_VALUE) {
             viewModel.emitState(
@@ -28,7 +28,7 @@ class MinimumAmountCheck(
                             viewModel.context.getString(
                                     R.string.activity_trade_order_minimum_amount_error_message
                             ),
-                            2
+                            null
                     )
             )
         } else {

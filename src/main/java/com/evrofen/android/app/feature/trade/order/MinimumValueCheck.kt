@@ -20,7 +20,7 @@ class MinimumValueCheck(
         // The total cost is the input times quantity. For example, 40 × 0.25 = 10.
         val totalCost = value.multiply(quantity)
 
-        // A strictly smaller total shows the minimum-amount error with code 2. An exactly equal
+        // A strictly smaller total shows the minimum-amount error. An exactly equal
         // total goes on to the preview.
         if (totalCost < TradeOrderPresenter.MINIMUM_VALUE) {
             viewModel.emitState(
@@ -28,7 +28,7 @@ class MinimumValueCheck(
                     viewModel.context.getString(
                         R.string.activity_trade_order_minimum_amount_error_message
                     ),
-                    2
+                    null
                 )
             )
         } else {

@@ -3,8 +3,8 @@ package com.evrofen.android.app.feature.trade.order
 import com.evrofen.android.client.response.PlaceQuoteResponse
 import com.evrofen.android.client.response.QuoteResponse
 import java.math.BigDecimal
-import unnamed.ActionCallback
-import unnamed.Amount
+import unnamed.RFQAction as ActionCallback
+import unnamed.MaxOrderSizes as Amount
 import unnamed.AssetRole
 import unnamed.OrderStage
 

@@ -5,22 +5,21 @@ import com.evrofen.android.client.response.PlaceQuoteResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
-import unnamed.ActionCallback
+import unnamed.RFQAction as ActionCallback
 import unnamed.Either
 import unnamed.OrderStage
-import unnamed.ResultPair
 
 class PlaceQuoteResultHandler(private val viewModel: TradeOrderPresenter) :
-	Function1<Either<ResultPair<PlaceQuoteResponse, ActionCallback>, ErrorResponse>, Unit> {
-	override fun invoke(result: Either<ResultPair<PlaceQuoteResponse, ActionCallback>, ErrorResponse>) {
+	Function1<Either<ErrorResponse, Pair<PlaceQuoteResponse, ActionCallback>>, Unit> {
+	override fun invoke(result: Either<ErrorResponse, Pair<PlaceQuoteResponse, ActionCallback>>) {
 		when (result) {
-			is Either.Success -> {
+			is Either.Right -> {
 				// first is the placed-quote response and second the callback; Locale.ROOT keeps
 				// uppercasing independent of the device locale.
 				val response = result.rightValue
 
 				// Notify view of result
-				viewModel.postEvent(OrderEvent.OrderSuccess(
+				viewModel.emitState(OrderEvent.OrderSuccess(
 					response.second,
 					viewModel.symbol.toUpperCase(Locale.ROOT),
 					viewModel.currency.toUpperCase(Locale.ROOT),
@@ -30,12 +29,12 @@ class PlaceQuoteResultHandler(private val viewModel: TradeOrderPresenter) :
 				// Reset quote state
 				viewModel.quoteStateSubject.onNext(OrderStage.INPUT)
 			}
-			is Either.Failure -> {
+			is Either.Left -> {
 				val errorResponse = result.leftValue
 				// Every failure shows the same generic message, and the quote stage is left
 				// unchanged.
 				val message = viewModel.context.getString(R.string.common_error_unknown)
-				viewModel.postEvent(OrderEvent.Default(message))
+				viewModel.emitState(OrderEvent.Default(message))
 			}
 			else -> throw NoWhenBranchMatchedException()
 		}

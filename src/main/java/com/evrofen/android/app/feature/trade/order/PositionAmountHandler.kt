@@ -1,6 +1,6 @@
 package com.evrofen.android.app.feature.trade.order
 
-import unnamed.ActionCallback
+import unnamed.RFQAction as ActionCallback
 import unnamed.AssetRole
 import java.math.BigDecimal
 

@@ -13,8 +13,8 @@ class QuoteResultHandler(val viewModel: TradeOrderPresenter, val currency: Asset
     override fun invoke(result: kotlin.Any) {
         // The generic cast is unchecked. Only the Success or Failure subtype is checked here.
         when (val either = result as Either<ErrorResponse, QuoteResponse>) {
-            is Either.Success -> {
-                val quote = either.value
+            is Either.Right -> {
+                val quote = either.rightValue
                 // The constructor's currency role goes along with the presenter's symbol and
                 // currency. Success leaves the quote stage unchanged.
                 viewModel.emitState(
@@ -26,11 +26,11 @@ class QuoteResultHandler(val viewModel: TradeOrderPresenter, val currency: Asset
                     )
                 )
             }
-            is Either.Failure -> {
+            is Either.Left -> {
                 // A null error text falls back to the generic unknown-error string.
                 val errorMessage =
-                    either.value.error ?: viewModel.context.getString(R.string.common_error_unknown)
-                viewModel.emitState(OrderEvent.Default(errorMessage, 2))
+                    either.leftValue.error ?: viewModel.context.getString(R.string.common_error_unknown)
+                viewModel.emitState(OrderEvent.Default(errorMessage))
                 // Only a failure puts the stage back to INPUT.
                 viewModel.quoteStateSubject.onNext(OrderStage.INPUT)
             }

@@ -4,5 +4,5 @@ class TradeExtraProvider(private val viewModel: TradeOrderPresenter) : Function0
 	/**
 	 * Read on every call, so it returns the current quote, possibly null.
 	 */
-	override fun invoke() = viewModel.extra.value.quote
+	override fun invoke() = viewModel.extra.quote
 }

@@ -24,11 +24,10 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import unnamed.CurrencyFormatter
 import com.jakewharton.rxbinding2.internal.AnyToUnit
-import unnamed.Capitalizer
+import unnamed.WordCapitalizer
 import unnamed.CurrencyDrawable
-import unnamed.CurrencyType
+import unnamed.AssetRole as CurrencyType
 import com.jakewharton.rxrelay2.BehaviorRelay
-import unnamed.DisposableSet
 import io.reactivex.Observable
 import unnamed.OrderStage
 import unnamed.PercentFormatter
@@ -39,7 +38,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import unnamed.TradeOrderView
 import unnamed.ViewBindingDelegate
 import unnamed.currencyDecimals
-import unnamed.isUsdCurrency
+import unnamed.isDollarCurrency
 
 class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
 
@@ -209,7 +208,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 val start1 = titleBuilder.length
 
                 // Upper-casing with Locale.ROOT keeps the result independent of the device locale.
-                titleBuilder.append(Capitalizer.capitalize(action.name.uppercase(Locale.ROOT)))
+                titleBuilder.append(WordCapitalizer(action.name.uppercase(Locale.ROOT)))
                 titleBuilder.setSpan(clrSpn, start1, titleBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 titleBuilder.append(" $base/$quote")
                 title.setText(SpannedString(titleBuilder))
@@ -343,7 +342,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 quoteView.stateBehavior.accept(QuoteAvailability.AVAILABLE)
                 val quoteBinding = quoteView.binding
                 quoteBinding.contentLayer.visibility = View.VISIBLE
-                val countdownBar = quoteBinding.countdownBar
+                val countdownBar = quoteBinding.quoteLayer
                 // The bar is restored to full height before each countdown, because the countdown
                 // shrinks it.
                 countdownBar.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -364,26 +363,14 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 // then again under the lock, because another thread may dispose it in between. The
                 // resources are detached and nulled inside the lock and disposed outside it, so no
                 // dispose callback runs while the lock is held.
-                run clear@{
-                    if (!disposables.disposed) {
-                        val resources = synchronized(disposables) {
-                            if (disposables.disposed) {
-                                return@clear
-                            }
-                            val pending = disposables.resources
-                            disposables.resources = null
-                            pending
-                        }
-                        DisposableSet.dispose(resources)
-                    }
-                }
+                disposables.clear()
                 // Shows the full lifetime in whole seconds until the posted countdown task takes
                 // over.
-                quoteBinding.expiresTextView.text =
+                quoteBinding.quoteTitle.text =
                     quoteView.context.getString(R.string.quote_expires_in, durationSeconds.toString())
                 countdownBar.post(QuoteCountdownTask(quoteView, durationSeconds, durationMillis))
-                quoteBinding.totalBaseLabel.text = quoteView.context.getString(R.string.total_crypto, currencyBase)
-                quoteBinding.totalBaseTextView.text =
+                quoteBinding.totalBaseTextView.text = quoteView.context.getString(R.string.total_crypto, currencyBase)
+                quoteBinding.totalBaseValueTextView.text =
                     CurrencyFormatter.formatAmount(previewQuote.quantity, currencyBase)
 
                 // Any side other than "buy" (ignoring case) is treated as SELL, including an empty
@@ -396,21 +383,21 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 // The price for the quote's side must be present; a null price throws a
                 // NullPointerException here.
                 val price = if (side == QuoteSide.BUY) previewQuote.buyPrice else previewQuote.sellPrice
-                quoteBinding.priceTextView.text =
+                quoteBinding.priceValueTextView.text =
                     "${CurrencyFormatter.formatAmount(price!!, currencyQuote)}/ $currencyBase"
 
                 // USD quotes get a "$" prefix. Any other quote currency is prefixed with its
                 // upper-cased code, with no separator.
-                val prefix = if (isUsdCurrency(currencyQuote)) "$" else currencyQuote
-                quoteBinding.feesTextView.text = prefix + CurrencyFormatter.formatAmount(
+                val prefix = if (currencyQuote.isDollarCurrency()) "$" else currencyQuote
+                quoteBinding.feeValueTextView.text = prefix + CurrencyFormatter.formatAmount(
                     previewQuote.fees,
-                    decimals = currencyDecimals(currencyQuote)
+                    maxDigits = currencyDecimals(currencyQuote)
                 )
-                quoteBinding.totalQuoteTextView.text = prefix + CurrencyFormatter.formatAmount(
+                quoteBinding.totalQuoteValueTextView.text = prefix + CurrencyFormatter.formatAmount(
                     previewQuote.amount,
-                    decimals = currencyDecimals(currencyQuote)
+                    maxDigits = currencyDecimals(currencyQuote)
                 )
-                quoteBinding.totalQuoteLabel.text = quoteView.context.getString(R.string.total_crypto, currencyQuote)
+                quoteBinding.totalQuoteTextView.text = quoteView.context.getString(R.string.total_crypto, currencyQuote)
 
                 // The action button repeats the amount in the currency the user typed: quantity
                 // for base input, amount for quote input.
@@ -419,7 +406,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 } else {
                     currencyQuote to previewQuote.amount
                 }
-                val actionButton = quoteBinding.actionButton
+                val actionButton = quoteBinding.confirmButton
                 actionButton.setTextColor(ContextCompat.getColor(quoteView.context, R.color.primary_navy))
                 if (side == QuoteSide.BUY) {
                     actionButton.text = quoteView.context.getString(R.string.buy_now, value, symbol)
@@ -439,11 +426,11 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                     // repeated INPUT events skip this reset until a new preview sets an id.
                     if (quoteView.quoteId != null) {
                         val quoteBinding = quoteView.binding
-                        quoteBinding.actionButton.backgroundTintList =
+                        quoteBinding.confirmButton.backgroundTintList =
                             ContextCompat.getColorStateList(quoteView.context, R.color.primary_navy_40)
-                        quoteBinding.actionButton.text = quoteView.context.getString(R.string.generating_quote)
-                        quoteBinding.expiresTextView.text = ""
-                        val countdownBar = quoteBinding.countdownBar
+                        quoteBinding.confirmButton.text = quoteView.context.getString(R.string.generating_quote)
+                        quoteBinding.quoteTitle.text = ""
+                        val countdownBar = quoteBinding.quoteLayer
                         countdownBar.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                         countdownBar.requestLayout()
                         quoteView.countdownAnimator?.cancel()
@@ -451,19 +438,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                         val disposables = quoteView.disposables
                         // Same clear as in the preview branch. The set stays usable for the next
                         // quote.
-                        run clear@{
-                            if (!disposables.disposed) {
-                                val resources = synchronized(disposables) {
-                                    if (disposables.disposed) {
-                                        return@clear
-                                    }
-                                    val pending = disposables.resources
-                                    disposables.resources = null
-                                    pending
-                                }
-                                DisposableSet.dispose(resources)
-                            }
-                        }
+                        disposables.clear()
                         quoteView.quoteId = null
                     }
                 }
@@ -486,7 +461,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                     quoteCurrency to state.amount.quote
                 }
                 val decimals = currencyDecimals(symbol)
-                val formatted = CurrencyFormatter.formatAmount(value, decimals = decimals)
+                val formatted = CurrencyFormatter.formatAmount(value, maxDigits = decimals)
 
                 // "~" marks the maximum as approximate.
                 binding.maxSellAmountTextView.text = "~$formatted"
@@ -504,7 +479,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                     quoteCurrency to state.amount.quote
                 }
                 val decimals = currencyDecimals(symbol)
-                val formatted = CurrencyFormatter.formatAmount(value, decimals = decimals)
+                val formatted = CurrencyFormatter.formatAmount(value, maxDigits = decimals)
 
                 binding.maxBuyAmountTextView.text = "~$formatted"
             }
@@ -555,7 +530,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 val currencyCode = quoteCurrency
                 val formattedAmount = CurrencyFormatter.formatAmount(
                     quoteAmount,
-                    decimals = currencyDecimals(currencyCode)
+                    maxDigits = currencyDecimals(currencyCode)
                 )
 
                 binding.quoteEditText.setText(formattedAmount)
@@ -565,7 +540,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 val currencyCode = baseCurrency
                 val formattedAmount = CurrencyFormatter.formatAmount(
                     baseAmount,
-                    decimals = currencyDecimals(currencyCode)
+                    maxDigits = currencyDecimals(currencyCode)
                 )
 
                 binding.baseEditText.setText(formattedAmount)

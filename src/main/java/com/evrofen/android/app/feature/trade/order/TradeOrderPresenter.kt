@@ -11,35 +11,38 @@ import java.util.concurrent.TimeUnit
 import unnamed.BasePresenter
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
-import unnamed.CurrencyInput
-import unnamed.MarginManager
+import unnamed.AssetRole as CurrencyInput
+import unnamed.MarginDataSource
 import unnamed.ExchangeApi
-import unnamed.MaxAmountTransfer
+import unnamed.MaxOrderSizes as MaxAmountTransfer
 import unnamed.AppNavigator as Navigator
-import unnamed.PostSettleManager
+import unnamed.ExposureProvider
 import unnamed.PreviewRequest
-import unnamed.QuotationState
-import unnamed.QuoteManager
-import unnamed.QuoteState
+import unnamed.QuoteAvailability
+import unnamed.QuoteRepository
+import unnamed.OrderStage as QuoteState
 import unnamed.RFQAction
-import unnamed.TradeOrderRenderer
-import unnamed.TradePreview
+import unnamed.TradeOrderView
+import unnamed.amountFor
 import unnamed.UserManager
 import io.reactivex.Single
+import com.evrofen.android.client.response.QuoteResponse
+import com.evrofen.android.networking.retrofit.ErrorResponse
+import unnamed.Either
 import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-internal class TradeOrderPresenter @AssistedInject constructor(
+class TradeOrderPresenter @AssistedInject constructor(
     @Assisted navigator: Navigator,
     @Assisted
     private val intent: Intent,
     private val marketManager: ExchangeApi,
     private val userManager: UserManager,
-    private val postSettleManager: PostSettleManager,
-    private val quoteManager: QuoteManager,
-    private val context: Context,
-    private val marginManager: MarginManager
-) : BasePresenter<TradeOrderRenderer, TradeOrderUpdate>(TradeOrderUpdate.Initial()) {
+    private val postSettleManager: ExposureProvider,
+    private val quoteManager: QuoteRepository,
+    val context: Context,
+    private val marginManager: MarginDataSource
+) : BasePresenter<TradeOrderView, OrderEvent>(OrderEvent.Default()) {
 
     /**
      * The intent and navigator are supplied per screen when the presenter is created. The other
@@ -50,32 +53,32 @@ internal class TradeOrderPresenter @AssistedInject constructor(
         fun create(intent: Intent, navigator: Navigator): TradeOrderPresenter
     }
 
-    private val extra by lazy {
+    val extra by lazy {
         // Thrown on first use, which is the header dispatch in attach, so a missing extra fails as
         // soon as the screen attaches.
         intent.getParcelableExtra<TradeOrderActivity.Extra>("extra_key") ?: throw RuntimeException(
             "Missing `extra` key of type=" + TradeOrderActivity.Extra::class.java
         )
     }
-    private val symbol by lazy { extra.symbol }
-    private val productCode by lazy { extra.productCode }
-    private val currency by lazy { extra.currency }
+    val symbol by lazy { extra.base }
+    val productCode by lazy { symbol + currency }
+    val currency by lazy { extra.quote }
 
     private val inputEvents: BehaviorSubject<CurrencyInput> = BehaviorSubject.create()
 
     private val refreshSubject: BehaviorSubject<Unit> = BehaviorSubject.createDefault(Unit)
 
-    private val baseAmount: BehaviorSubject<BigDecimal> = BehaviorSubject.createDefault(BigDecimal.ZERO)
-    private val quoteAmount: BehaviorSubject<BigDecimal> = BehaviorSubject.createDefault(BigDecimal.ZERO)
+    val baseAmount: BehaviorSubject<BigDecimal> = BehaviorSubject.createDefault(BigDecimal.ZERO)
+    val quoteAmount: BehaviorSubject<BigDecimal> = BehaviorSubject.createDefault(BigDecimal.ZERO)
 
-    private val currencyInputSubject: BehaviorSubject<CurrencyInput> = BehaviorSubject.create()
+    val currencyInputSubject: BehaviorSubject<CurrencyInput> = BehaviorSubject.create()
 
     private val maxBuy: BehaviorSubject<MaxAmountTransfer> = BehaviorSubject.create()
     private val maxSell: BehaviorSubject<MaxAmountTransfer> = BehaviorSubject.create()
 
-    private val quoteStateBehaviour: BehaviorSubject<QuoteState> = BehaviorSubject.createDefault(QuoteState.INPUT)
+    val quoteStateSubject: BehaviorSubject<QuoteState> = BehaviorSubject.createDefault(QuoteState.INPUT)
     private val position: BehaviorSubject<BigDecimal> = BehaviorSubject.createDefault(BigDecimal.ZERO)
-    private val rfqActionSubject: BehaviorSubject<RFQAction> = BehaviorSubject.createDefault(RFQAction.BUY)
+    val rfqActionSubject: BehaviorSubject<RFQAction> = BehaviorSubject.createDefault(RFQAction.BUY)
 
     private fun symbol() = symbol
 
@@ -83,67 +86,67 @@ internal class TradeOrderPresenter @AssistedInject constructor(
 
     private fun currency() = currency
 
-    override fun bind(renderer: TradeOrderRenderer) {
+    override fun bind(renderer: TradeOrderView) {
         super.bind(renderer)
 
-        emitState(TradeOrderUpdate.Header(symbol(), currency()))
+        emitState(OrderEvent.SetCurrency(symbol(), currency()))
 
-        marketManager.getMarket(productCode())
-            .p(AndroidSchedulers.mainThread())
+        marketManager.getCryptoAddressList(productCode())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { market -> emitState(TradeOrderUpdate.Market(market)) }
+            .subscribe { market -> TickerInfoHandler(this)(market) }
 
         // Buy and sell clicks are split by action so each reads only its own maximum.
         // withLatestFrom drops clicks until the maximum has emitted. If percent arrives as 0.25
         // and the max is 200, the amount is 50.
-        renderer.percentClicks()
+        renderer.percentInput
             .withLatestFrom(rfqActionSubject) { percent, rfqAction -> percent to rfqAction }
             .filter { (_, rfqAction) -> rfqAction == RFQAction.BUY }
             .withLatestFrom(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { (percent, _), max, input ->
                 Pair(max.amountFor(input).multiply(percent.toBigDecimal()), input)
             }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (amount, input) -> emitState(TradeOrderUpdate.Amount(amount, input)) }
+            .subscribe { AmountInputHandler(this)(it) }
 
-        renderer.percentClicks()
+        renderer.percentInput
             .withLatestFrom(rfqActionSubject) { percent, rfqAction -> percent to rfqAction }
             .filter { (_, rfqAction) -> rfqAction == RFQAction.SELL }
             .withLatestFrom(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { (percent, _), max, input ->
                 Pair(max.amountFor(input).multiply(percent.toBigDecimal()), input)
             }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (amount, input) -> emitState(TradeOrderUpdate.Amount(amount, input)) }
+            .subscribe { AmountInputHandler(this)(it) }
 
         // BASE is assumed until the user picks an input. distinctUntilChanged keeps re-picking the
         // same input from dispatching again.
         currencyInputSubject.startWith(CurrencyInput.BASE).distinctUntilChanged()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { input -> emitState(TradeOrderUpdate.Currency(input)) }
+            .subscribe { input -> CurrencySelectedHandler(this)(input) }
 
-        renderer.rfqActionChanges()
+        renderer.actionStream
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { rfqActionSubject.onNext(it) }
+            .subscribe { OrderSideSelectedHandler(this)(it) }
 
         // Tapping the quote frame of an expired quote requests a new one.
-        renderer.frameClicks()
-            .withLatestFrom(renderer.quotationStates()) { _, state -> state }
-            .filter { it == QuotationState.EXPIRED }
+        renderer.rootClicks
+            .withLatestFrom(renderer.stateStream) { _, state -> state }
+            .filter { it == QuoteAvailability.EXPIRED }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { refreshSubject.onNext(Unit) }
 
-        renderer.numberPadClicks()
+        renderer.bufferText.map { it.toBigDecimalOrNull() ?: BigDecimal.ZERO }
             .withLatestFrom(currencyInputSubject.startWith(CurrencyInput.BASE)) { number, input -> number to input }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (number, input) -> emitState(TradeOrderUpdate.Amount(number, input)) }
+            .subscribe { (number, input) -> (if (input == CurrencyInput.BASE) baseAmount else quoteAmount).onNext(number) }
 
-        renderer.refreshClicks()
+        renderer.generateReplay
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(refreshSubject)
 
         // Emits at most every 200 ms but keeps the latest text. Text that doesn't parse, such as a
         // lone ".", converts as zero. The base and quote amounts are read only so that nothing
         // emits before both exist.
-        renderer.userInputChanges()
+        renderer.bufferText
             .throttleLatest(200, TimeUnit.MILLISECONDS, true)
             .withLatestFrom(
                 rfqActionSubject,
@@ -154,34 +157,34 @@ internal class TradeOrderPresenter @AssistedInject constructor(
                 Triple(text.toBigDecimalOrNull() ?: BigDecimal.ZERO, input, rfqAction)
             }
             .flatMapSingle { (amount, input, rfqAction) ->
-                quoteManager.convert(amount, input, rfqAction.toQuoteSide())
+                quoteManager.convert(productCode(), amount, input, rfqAction.toQuoteSide())
             }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (base, quote) ->
-
+                emitState(if (currencyInputSubject.value == CurrencyInput.QUOTE) OrderEvent.SetBaseAmount(base.stripTrailingZeros()) else OrderEvent.SetQuoteAmount(quote.stripTrailingZeros()))
                 baseAmount.onNext(base)
                 quoteAmount.onNext(quote)
             }
 
-        postSettleManager.position(symbol())
+        postSettleManager.balanceOf(symbol())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(position)
 
         position.`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { emitState(TradeOrderUpdate.Position(it)) }
+            .subscribe { emitState(OrderEvent.PositionChange(it)) }
 
         // Re-dispatched whenever either the maximum or the input changes, so the shown max follows
         // the chosen currency.
         Observable.combineLatest(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { max, input -> max to input }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (maxBuy, input) -> emitState(TradeOrderUpdate.MaxBuy(input, maxBuy)) }
+            .subscribe { (maxBuy, input) -> emitState(OrderEvent.MaxBuyAmount(input, maxBuy)) }
 
         Observable.combineLatest(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { max, input -> max to input }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (maxSell, input) -> emitState(TradeOrderUpdate.MaxSell(input, maxSell)) }
+            .subscribe { (maxSell, input) -> emitState(OrderEvent.MaxSellAmount(input, maxSell)) }
 
         observeAvailableAmounts(maxBuy, maxSell)
 
@@ -200,17 +203,17 @@ internal class TradeOrderPresenter @AssistedInject constructor(
             .withLatestFrom(maxBuy) { request, max -> request to max }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (request, max) -> observePreview(quoteManager.preview(request, max), request.input) }
+            .subscribe { (request, max) -> ActionFlagHandler(this)(request.action to request.fits(max)) }
 
         previewObservable.filter { it.action == RFQAction.SELL }
             .withLatestFrom(maxSell) { request, max -> request to max }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (request, max) -> observePreview(quoteManager.preview(request, max), request.input) }
+            .subscribe { (request, max) -> ActionFlagHandler(this)(request.action to request.fits(max)) }
 
         // No quote is requested until the first request click; after that, every refresh reuses
         // the last click and requests again with the current amounts, input and action.
-        Observable.combineLatest(renderer.requestQuoteClicks(), refreshSubject) { click, _ -> click }
+        Observable.combineLatest(renderer.continueClicks, refreshSubject) { click, _ -> click }
             .withLatestFrom(
                 baseAmount,
                 quoteAmount,
@@ -219,76 +222,83 @@ internal class TradeOrderPresenter @AssistedInject constructor(
             ) { _, base, quote, input, rfqAction -> PreviewRequest(input, rfqAction, base, quote) }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { request -> quoteManager.requestQuote(request) }
+            .subscribe { request ->
+                val quote = quoteManager.requestQuote(productCode(), request.action.toQuoteSide(), request)
+                MinimumAmountCheck(BigDecimal.ONE, this, quote, request.input)(request.quote)
+            }
 
-        renderer.cancelClicks()
+        Observable.merge(renderer.baseButtonClicks, renderer.baseEditTextFocus).map { CurrencyInput.BASE }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { quoteStateBehaviour.onNext(QuoteState.INPUT) }
+            .subscribe(inputEvents)
 
-        renderer.acceptClicks()
+        renderer.confirmReplay
+            .withLatestFrom(
+                baseAmount,
+                quoteAmount,
+                currencyInputSubject.startWith(CurrencyInput.BASE),
+                rfqActionSubject
+            ) { quoteId, base, quote, input, rfqAction -> quoteId to PreviewRequest(input, rfqAction, base, quote) }
+            .flatMapSingle { (quoteId, request) ->
+                quoteManager.acceptQuote(productCode(), request.action.toQuoteSide(), quoteId, request)
+            }
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { quoteManager.acceptQuote() }
+            .subscribe({ PlaceQuoteResultHandler(this)(it) }, Throwable::printStackTrace)
 
         inputEvents.`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { input -> currencyInputSubject.onNext(input) }
+            .subscribe { input -> AssetSelectedHandler(this)(input); currencyInputSubject.onNext(input) }
 
         // Every input switch pushes a refresh, so after the first request click, changing currency
         // re-requests a quote.
         currencyInputSubject.`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { refreshSubject.onNext(Unit) }
 
-        renderer.closeClicks()
+        Observable.merge(renderer.quoteButtonClicks, renderer.quoteEditTextFocus).map { CurrencyInput.QUOTE }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { quoteManager.cancelQuote() }
-
-        renderer.helpClicks()
-            .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { emitState(TradeOrderUpdate.Close) }
+            .subscribe(inputEvents)
 
         // Repeated cancels leave the state at INPUT and dispatch nothing new.
-        quoteStateBehaviour.distinctUntilChanged()
+        quoteStateSubject.distinctUntilChanged()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { state -> emitState(TradeOrderUpdate.Quote(state)) }
+            .subscribe { state -> InputStateHandler(this)(state) }
 
-        renderer.maxBuyClicks()
+        renderer.maxBuyClicks
             .withLatestFrom(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { _, max, input ->
                 max.amountFor(input) to input
             }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (max, input) -> emitState(TradeOrderUpdate.Amount(max, input)) }
+            .subscribe { AmountInputHandler(this)(it) }
 
-        renderer.maxSellClicks()
+        renderer.maxSellClicks
             .withLatestFrom(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { _, max, input ->
                 max.amountFor(input) to input
             }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (max, input) -> emitState(TradeOrderUpdate.Amount(max, input)) }
+            .subscribe { AmountInputHandler(this)(it) }
 
         // A position is always applied as a base amount, whatever input is selected.
-        renderer.positionClicks()
+        renderer.positionClicks
             .withLatestFrom(position) { _, position -> position }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { position -> emitState(TradeOrderUpdate.Amount(position, CurrencyInput.BASE)) }
+            .subscribe { position -> PositionAmountHandler(this)(position) }
     }
 
     /**
-     * Both maximums are recomputed on every user update. Buying power is wrapped here, while
-     * maxSell already yields a MaxAmountTransfer.
+     * Both maximums are recomputed on every user update.
      */
     private fun observeAvailableAmounts(
         maxBuyBehaviour: BehaviorSubject<MaxAmountTransfer>,
         maxSellBehaviour: BehaviorSubject<MaxAmountTransfer>
     ) {
 
-        userManager.userUpdates()
-            .flatMap { user -> marginManager.buyingPower(user, currency()) }
-            .map { amount -> MaxAmountTransfer(amount) }
+        userManager.getUserStream()
+            .switchMap { postSettleManager.maxBuy(symbol(), currency()) }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(maxBuyBehaviour)
 
-        userManager.userUpdates()
-            .flatMap { user -> marginManager.maxSell(user, symbol()) }
+        userManager.getUserStream()
+            .switchMap { postSettleManager.maxSell(symbol(), currency()) }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(maxSellBehaviour)
@@ -298,13 +308,13 @@ internal class TradeOrderPresenter @AssistedInject constructor(
      * A failed preview is only printed. Each preview has its own subscription, so a failure
      * doesn't end the preview pipelines in attach.
      */
-    private fun observePreview(preview: Single<TradePreview>, input: CurrencyInput) {
+    fun observePreview(preview: Single<Either<ErrorResponse, QuoteResponse>>, input: CurrencyInput) {
 
-        preview.p(AndroidSchedulers.mainThread())
-            .g { emitState(TradeOrderUpdate.Loading) }
+        preview.observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { quoteStateSubject.onNext(QuoteState.PREVIEW) }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(
-                { result -> emitState(TradeOrderUpdate.Preview(result, input)) },
+                { result -> QuoteResultHandler(this, input)(result) },
                 Throwable::printStackTrace
             )
     }
@@ -313,7 +323,13 @@ internal class TradeOrderPresenter @AssistedInject constructor(
         /**
          * Built from a double. 5.0 is exact in binary, so the value is exactly 5.
          */
-        val MIN_ORDER_SIZE = BigDecimal(5.0)
+        val MINIMUM_VALUE = BigDecimal(5.0)
+
+        fun observePreview(
+            preview: Single<Either<ErrorResponse, QuoteResponse>>,
+            viewModel: TradeOrderPresenter,
+            input: CurrencyInput
+        ) = viewModel.observePreview(preview, input)
 
         /**
          * The when is exhaustive, so a new RFQAction fails to compile until it is mapped here.
