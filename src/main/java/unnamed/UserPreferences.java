@@ -57,6 +57,11 @@ public interface UserPreferences {
 
     void setFirstLaunch(boolean firstLaunch);
 
+    /**
+     * Remembers the answer of the in-app review flow.
+     */
+    void setRated(boolean rated);
+
     TemporaryIdentity getTemporaryIdentity();
 
     void setTemporaryIdentity(TemporaryIdentity identity);

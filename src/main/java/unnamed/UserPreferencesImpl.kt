@@ -63,6 +63,10 @@ class UserPreferencesImpl(private val store: EncryptedPrefsStore) : UserPreferen
         store.getBoolean(KEY_FIRST_LAUNCH, firstLaunch)
     }
 
+    override fun setRated(rated: Boolean) {
+        store.putTyped(rated, KEY_RATED)
+    }
+
     override fun getTemporaryIdentity(): TemporaryIdentity? =
         store.getValue(TemporaryIdentity::class, KEY_TEMPORARY_IDENTITY, null)
 
@@ -87,6 +91,7 @@ class UserPreferencesImpl(private val store: EncryptedPrefsStore) : UserPreferen
         const val KEY_NOTIFICATION_ENABLED = "notification_enabled"
         const val KEY_CRYPTO_ADDRESS_PREFIX = "crypto_address_"
         const val KEY_FIRST_LAUNCH = "first_launch"
+        const val KEY_RATED = "rated"
         const val KEY_TEMPORARY_IDENTITY = "temporary_identity"
         const val KEY_VERIFICATION = "verification"
     }

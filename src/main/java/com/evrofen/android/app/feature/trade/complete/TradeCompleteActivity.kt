@@ -12,10 +12,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
 import unnamed.CurrencyFormatter
+import unnamed.ReviewRequester
+import javax.inject.Inject
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
 class TradeCompleteActivity : Hilt_TradeCompleteActivity() {
+    @Inject lateinit var ratingManager: ReviewRequester
+
     val binding: ActivityTradeCompleteBinding
         by ViewBindingDelegate(ActivityTradeCompleteBinding::class.java, this)
 
@@ -23,11 +27,11 @@ class TradeCompleteActivity : Hilt_TradeCompleteActivity() {
         super.onCreate(savedInstanceState)
         // The rating answer is stored when it arrives on the main thread. Errors are only logged
         // and disposal follows scopeProvider.
-        ratingManager.ask(this)
+        ratingManager.requestReview(this)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(scopeProvider)
             .subscribe(
-                { rated -> preferencesManager.setRated(rated) },
+                { rated -> settingsHolder.setRated(rated) },
                 ErrorLogger
             )
         // The activity must be started with an Extra under "extra_key", or it crashes here.
