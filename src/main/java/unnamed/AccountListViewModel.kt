@@ -3,28 +3,29 @@ package unnamed
 import android.view.View
 import com.evrofen.android.R
 import com.evrofen.android.client.model.UserAccount
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Adapter for a list of accounts, where each account becomes its own row.
  */
 class AccountListViewModel: BaseAdapter<List<UserAccount>>() {
 
-    class AccountItemConverter: Converter<List<UserAccount>> {
+    class AccountItemConverter: ListConverter<List<UserAccount>> {
         override fun convert(data: List<UserAccount>): List<AdapterItem> {
             // Every account becomes one visible row with the account-name layout.
-            return buildItemList(data.map {
-                AdapterItem(it, R.layout.view_holder_account_name, true)
+            return AdapterItemLists.prepare(data.map {
+                AdapterItem(R.layout.view_holder_account_name, it, true)
             }.toMutableList(), null)
         }
     }
 
     val converter = AccountItemConverter()
 
-    override fun getAdapter(): Converter<List<UserAccount>> {
+    override fun createConverter(): ListConverter<List<UserAccount>> {
         return converter
     }
 
-    val accountsRelay: ZG0<UserAccount> = ZG0.c()
+    val accountsRelay: PublishSubject<UserAccount> = PublishSubject.create()
 
     override fun createViewHolder(viewType: Int, itemView: View): BaseViewHolder {
         return when(viewType) {

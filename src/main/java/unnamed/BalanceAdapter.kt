@@ -9,9 +9,11 @@ import com.evrofen.android.databinding.ViewHolderColumnHeaderBalanceBinding
 import com.evrofen.android.databinding.ViewHolderCryptoCellBinding
 import com.evrofen.android.databinding.ViewHolderPriceCellBinding
 import io.reactivex.subjects.BehaviorSubject
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
 import io.reactivex.subjects.PublishSubject
 
-class BalanceAdapter : ViewHolderAdapter<TitledType, Unit, BalanceCell>() {
+class BalanceAdapter : AbstractTableAdapter<TitledType, Unit, BalanceCell>() {
     /**
      * A linked map keeps SortColumn declaration order, and every column starts at NONE.
      */
@@ -32,10 +34,10 @@ class BalanceAdapter : ViewHolderAdapter<TitledType, Unit, BalanceCell>() {
     /**
      * Any view type other than CRYPTO_CELL or PRICE_CELL gets a text cell.
      */
-    override fun createViewHolder(
+    override fun onCreateCellViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder =
+    ): BindingViewHolder =
         when (viewType) {
             CRYPTO_CELL -> CryptoCellViewHolder(
                 ViewHolderCryptoCellBinding.bind(
@@ -59,7 +61,7 @@ class BalanceAdapter : ViewHolderAdapter<TitledType, Unit, BalanceCell>() {
             )
         }
 
-    override fun createHeaderViewHolder(parent: ViewGroup): BaseViewHolder =
+    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder =
         BalanceHeaderViewHolder(
             ViewHolderColumnHeaderBalanceBinding.bind(
                 LayoutInflater.from(parent.context)
@@ -67,25 +69,25 @@ class BalanceAdapter : ViewHolderAdapter<TitledType, Unit, BalanceCell>() {
             ),
         )
 
-    override fun createFooterViewHolder(
+    override fun onCreateRowHeaderViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder {
+    ): BindingViewHolder {
         TODO("Not yet implemented")
     }
 
-    override fun createSpacerView(parent: ViewGroup) = View(parent.context)
+    override fun onCreateCornerView(parent: ViewGroup) = View(parent.context)
 
-    override fun bindPlaceholder(
-        viewHolder: BaseViewHolder,
-        item: Unit?,
+    override fun onBindRowHeaderViewHolder(
+        viewHolder: AbstractViewHolder,
+        item: Unit?, rowPosition: Int,
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun bindHeader(
-        viewHolder: BaseViewHolder,
-        item: TitledType?,
+    override fun onBindColumnHeaderViewHolder(
+        viewHolder: AbstractViewHolder,
+        item: TitledType?, columnPosition: Int,
     ) {
         // Other holder types are left as they are.
         if (viewHolder is BalanceHeaderViewHolder) {
@@ -105,10 +107,10 @@ class BalanceAdapter : ViewHolderAdapter<TitledType, Unit, BalanceCell>() {
         }
     }
 
-    override fun bindItem(
-        viewHolder: BaseViewHolder,
+    override fun onBindCellViewHolder(
+        viewHolder: AbstractViewHolder,
         item: BalanceCell?,
-        position: Int,
+        columnPosition: Int, position: Int,
     ) {
         // The listener is replaced on each bind, so it always carries the position from the latest
         // bind.
@@ -130,7 +132,7 @@ class BalanceAdapter : ViewHolderAdapter<TitledType, Unit, BalanceCell>() {
                     }
                 } else {
                     val price = ticker.price()
-                    val percent = percentChange(ticker)
+                    val percent = ticker.percentChange()
 
                     binding.priceText.text = CurrencyFormatter.formatWithSymbol(price)
 
@@ -166,7 +168,7 @@ class BalanceAdapter : ViewHolderAdapter<TitledType, Unit, BalanceCell>() {
         }
     }
 
-    override fun getColumnViewType(column: Int): Int {
+    override fun getCellItemViewType(column: Int): Int {
         return when {
             // Column 0 is always the icon cell; column 1 shows prices only while showPriceCells is
             // set; every other column is a text cell.

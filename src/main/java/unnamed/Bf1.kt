@@ -29,7 +29,7 @@ class TransactionHistoryViewHolder(
      */
     @SuppressLint("SetTextI18n")
     override fun bind(position: Int) {
-        val item = adapter.getItem(position).data
+        val item = adapter.getItem(position).item
 
         if (item is TransactionItem) {
             val transaction = item.transaction

@@ -1,9 +1,9 @@
 package unnamed
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
 
 /**
  * Base of the table cells' view holders, each of which keeps the view binding of its cell.
  */
-open class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+open class BindingViewHolder(itemView: View) : AbstractViewHolder(itemView)

@@ -4,11 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evrofen.android.app.feature.main.account.manage.ManageUserActivity
 import com.evrofen.android.app.feature.main.account.manage.manage.ManageTeammatesActivity
-import io.intercom.android.sdk.homescreen.HomeFragmentBase
 
 /**
- * kind picks both the cast of target and the action: 0 opens teammates, 1 stakes from a holder,
- * anything else goes to HomeFragmentBase.
+ * kind picks both the cast of target and the action: 0 opens teammates, 1 stakes from a holder;
+ * any other kind does nothing.
  */
 class ClickDispatcher4(
     val target: Any,
@@ -23,10 +22,9 @@ class ClickDispatcher4(
                 // are not StakingCurrencyItem.
                 holder.adapterPosition
                     .takeIf { position -> position != RecyclerView.NO_POSITION }
-                    ?.let { holder.adapter.getItem(it).value as? StakingCurrencyItem }
-                    ?.let { holder.adapter.stakingCurrencies.accept(it) }
+                    ?.let { holder.adapter.getItem(it).item as? StakingCurrencyItem }
+                    ?.let { holder.adapter.stakingCurrencies.onNext(it) }
             }
-            else -> HomeFragmentBase.d(target as HomeFragmentBase, view)
         }
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.evrofen.android.app.feature.main.account.manage.ManageUserActivity
 import com.evrofen.android.app.feature.staking.detail.StakingDetailActivity
-import io.intercom.android.sdk.homescreen.NewConversationCardViewHolder
 
 internal class ClickDispatcher6(target: Any, kind: Int) : View.OnClickListener {
 
@@ -16,19 +16,17 @@ internal class ClickDispatcher6(target: Any, kind: Int) : View.OnClickListener {
         // kind fixes which target type is expected; a mismatched target throws ClassCastException
         // on click.
         when (kind) {
-            0 -> com.plaid.internal.j0.a(target as com.plaid.internal.j0, view)
             1 -> {
                 val activity = target as ManageUserActivity
-                activity.navigation().close()
+                activity.notifier.showIntro()
             }
             2 -> {
                 val activity = target as StakingDetailActivity
-                val navigation = activity.navigation()
+                val navigation = activity
                 // Result(2) reaches the calling screen under the result_extra key.
                 val intent = Intent().putExtra("result_extra", StakingDetailActivity.Result(2))
-                navigation.finishWithResult(intent)
+                navigation.setResult(Activity.RESULT_OK, intent).also { navigation.finish() }
             }
-            else -> NewConversationCardViewHolder.a(target as NewConversationCardViewHolder, view)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.evrofen.android.app.feature.main.account.manage.TeammatePermissionVie
 import com.evrofen.android.app.feature.main.account.position.PositionActivity
 
 /**
- * whatAct chooses both the action and the cast of toAct. 0 forwards to o.a, 1 toggles isGranted, 2
+ * whatAct chooses both the action and the cast of toAct. 1 toggles the withdrawal permission, 2
  * finishes the activity, and any other value expects an EnableBiometricDialog. A mismatched pair
  * throws ClassCastException.
  */
@@ -14,7 +14,6 @@ class ClickListener(private val toAct: Any, private val whatAct: Int): View.OnCl
 
     override fun onClick(v: View?) {
         when (whatAct) {
-            0 -> com.plaid.internal.o.a(toAct as com.plaid.internal.o, v)
             1 -> (toAct as TeammatePermissionView).run {
                 setPermissions(permissions.copy(withdrawals = permissions.withdrawals.not()))
             }

@@ -17,36 +17,39 @@ import com.evrofen.android.databinding.ViewHolderCurrencyHostRowBinding
 import com.evrofen.android.databinding.ViewHolderCurrencyRowBinding
 import com.evrofen.android.databinding.ViewHolderPositionTextCellBinding
 
-class CurrencyPositionAdapter : ViewHolderAdapter<String, CurrencyPosition, PositionRow>() {
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
+import io.reactivex.subjects.PublishSubject
+class CurrencyPositionAdapter : AbstractTableAdapter<String, CurrencyPosition, PositionRow>() {
     private companion object {
         const val VIEW_TYPE_HOST = 1
         const val VIEW_TYPE_ITEM = 2
     }
 
-    private var positions: List<CurrencyPosition> = mutableListOf()
-    val positionRelay: AccountSubject<CurrencyPosition.CombinedPosition> = AccountSubject.create()
+    var positions: List<CurrencyPosition> = mutableListOf()
+    val positionRelay: PublishSubject<CurrencyPosition.CombinedPosition> = PublishSubject.create()
 
     /**
      * Combined positions use the host row with a title and arrow; every other position uses the
      * plain currency row.
      */
-    override fun getItemViewType(position: Int): Int {
+    override fun getRowHeaderItemViewType(position: Int): Int {
         return when (positions[position]) {
             is CurrencyPosition.CombinedPosition -> VIEW_TYPE_HOST
             else -> VIEW_TYPE_ITEM
         }
     }
 
-    override fun createHeaderViewHolder(parent: ViewGroup): BindingViewHolder {
+    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return CurrencyColumnHeaderViewHolder(
-            ViewHolderCurrencyColumnHeaderBinding.inflateWithParent(
+            ViewHolderCurrencyColumnHeaderBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent
             )
         )
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
 
         // Any view type other than VIEW_TYPE_HOST falls back to the plain currency row.
@@ -71,8 +74,8 @@ class CurrencyPositionAdapter : ViewHolderAdapter<String, CurrencyPosition, Posi
         }
     }
 
-    override fun createHeaderView(parent: ViewGroup): View {
-        return ViewHolderCurrencyColumnHeaderBinding.inflateWithParent(
+    override fun onCreateCornerView(parent: ViewGroup): View {
+        return ViewHolderCurrencyColumnHeaderBinding.inflate(
             LayoutInflater.from(parent.context),
             parent
         ).apply {
@@ -80,15 +83,15 @@ class CurrencyPositionAdapter : ViewHolderAdapter<String, CurrencyPosition, Posi
         }.root
     }
 
-    override fun bindItem(holder: BindingViewHolder, element: CurrencyPosition?) {
+    override fun onBindRowHeaderViewHolder(holder: AbstractViewHolder, element: CurrencyPosition?, rowPosition: Int) {
         when (holder) {
             is CurrencyRowViewHolder -> {
                 if (element != null) {
                     // Rows that are not host rows must hold a SinglePosition, or this cast throws
                     // ClassCastException.
-                    val currency = (element as CurrencyPosition.SinglePosition).currency
-                    holder.binding.codeText.text = currency.code.uppercase()
-                    holder.binding.nameText.text = currency.name
+                    val currency = (element as CurrencyPosition.SinglePosition).information
+                    holder.binding.currencyTextView.text = currency.currency.uppercase()
+                    holder.binding.dateTimeTextView.text = currency.dateAdded
                 }
             }
             is CurrencyHostRowViewHolder -> {
@@ -101,7 +104,7 @@ class CurrencyPositionAdapter : ViewHolderAdapter<String, CurrencyPosition, Posi
 
                     // White bold currency code followed by "("
                     var start = title.length
-                    title.append(combinedPosition.currency.code.uppercase() + "(")
+                    title.append(combinedPosition.summary.currency.uppercase() + "(")
                     title.setSpan(StyleSpan(Typeface.BOLD), start, title.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     title.setSpan(ForegroundColorSpan(Color.WHITE), start, title.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
@@ -122,20 +125,20 @@ class CurrencyPositionAdapter : ViewHolderAdapter<String, CurrencyPosition, Posi
 
                     // SpannedString copies the builder, so later edits to the builder cannot
                     // change the title shown.
-                    binding.titleText.text = SpannedString(title)
+                    binding.currencyTextView.text = SpannedString(title)
                     // The arrow points up when expanded and down when collapsed.
-                    binding.arrowImage.setImageResource(
-                        if (combinedPosition.isExpanded) R.drawable.ic_arrow_expand_up else R.drawable.ic_arrow_expand_down
+                    binding.arrowImageView.setImageResource(
+                        if (combinedPosition.expanded) R.drawable.ic_arrow_expand_up else R.drawable.ic_arrow_expand_down
                     )
                     // Rebinding the listener on every bind makes a recycled row act on its current
                     // combined position.
-                    root.setOnClickListener(CombinedPositionClickListener(this, combinedPosition))
+                    root.setOnClickListener(AdapterClickListener(this, combinedPosition))
                 }
             }
         }
     }
 
-    override fun createCellViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return PositionTextCellViewHolder(
             ViewHolderPositionTextCellBinding.bind(
                 LayoutInflater.from(parent.context).inflate(
@@ -150,14 +153,14 @@ class CurrencyPositionAdapter : ViewHolderAdapter<String, CurrencyPosition, Posi
     /**
      * A null element leaves the recycled holder's previous text and colour in place.
      */
-    override fun bindCell(holder: BindingViewHolder, element: PositionRow?, position: Int) {
+    override fun onBindCellViewHolder(holder: AbstractViewHolder, element: PositionRow?, columnPosition: Int, rowPosition: Int) {
         if (element != null) {
             with(holder as PositionTextCellViewHolder) {
                 binding.text.text = element.text
                 // colorRes is a colour resource resolved against the cell's context.
                 setBackgroundColor(
                     ContextCompat.getColor(
-                        binding.rootLayout.context,
+                        binding.root.context,
                         element.colorRes
                     )
                 )
@@ -165,7 +168,7 @@ class CurrencyPositionAdapter : ViewHolderAdapter<String, CurrencyPosition, Posi
         }
     }
 
-    override fun bindHeader(holder: BindingViewHolder, header: String?) {
+    override fun onBindColumnHeaderViewHolder(holder: AbstractViewHolder, header: String?, columnPosition: Int) {
         // Only column header holders get text; other holder types and null headers are left
         // unchanged.
         when (holder) {

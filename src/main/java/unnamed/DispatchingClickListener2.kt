@@ -13,9 +13,8 @@ class DispatchingClickListener2(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // kind picks how target is cast, so a mismatched target throws ClassCastException on
-        // click; any kind other than 0 or 1 finishes the TradeOrderActivity.
+        // click; any kind other than 1 finishes the TradeOrderActivity.
         when (kind) {
-            0 -> com.plaid.internal.o.c(target as com.plaid.internal.o, view)
             1 -> {
                 val permissionView = target as TeammatePermissionView
                 val state = permissionView.permissions

@@ -4,7 +4,7 @@ import android.view.View
 import com.evrofen.android.R
 
 internal class HistoryColumnAdapter : BaseAdapterHost<List<TransactionItem>>() {
-    override val converter: ListConverter<List<TransactionItem>> = HistoryItemConverter()
+    override fun createConverter(): ListConverter<List<TransactionItem>> = HistoryItemConverter()
 
     override fun createViewHolder(layoutId: Int, itemView: View): BaseViewHolder {
         // Only the first-column layout gets a transaction holder tied to this adapter; any other
@@ -15,4 +15,10 @@ internal class HistoryColumnAdapter : BaseAdapterHost<List<TransactionItem>>() {
             BaseViewHolder(itemView)
         }
     }
+
+    /**
+     * Appends a further page of transactions after the rows shown.
+     */
+    fun update(transactions: List<TransactionItem>) =
+        setItems((0 until itemCount).map { getItem(it).item as TransactionItem } + transactions)
 }

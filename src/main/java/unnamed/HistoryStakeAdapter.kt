@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.evrofen.android.databinding.ViewHolderColumHeaderHistoryStakingBinding
 import com.evrofen.android.databinding.ViewHolderHistoryTextCellHistoryStakingBinding
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
 import com.evrofen.android.databinding.ViewHolderIconCellHistoryStakingBinding
 
 /**
@@ -12,10 +14,10 @@ import com.evrofen.android.databinding.ViewHolderIconCellHistoryStakingBinding
  * items.
  */
 internal class HistoryStakeAdapter :
-    ViewHolderAdapter<String, Unit, HistoryStakeCell>() {
+    AbstractTableAdapter<String, Unit, HistoryStakeCell>() {
 
 
-    override fun bind(holder: BindingViewHolder, item: Any) {
+    override fun onBindColumnHeaderViewHolder(holder: AbstractViewHolder, item: String, columnPosition: Int) {
         // Header items must be Strings; any other type throws ClassCastException here.
         item as String
         when (holder) {
@@ -26,12 +28,12 @@ internal class HistoryStakeAdapter :
         }
     }
 
-    override fun bindFooter(holder: BindingViewHolder, item: Any) {
+    override fun onBindRowHeaderViewHolder(holder: AbstractViewHolder, item: Unit, rowPosition: Int) {
         item as Unit
         TODO("Not yet implemented")
     }
 
-    override fun createHeaderViewHolder(parent: ViewGroup): BindingViewHolder =
+    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder =
         ColumnHeaderHistoryStakingViewHolder(
             ViewHolderColumHeaderHistoryStakingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
@@ -40,25 +42,25 @@ internal class HistoryStakeAdapter :
      * Only position 2 becomes an icon cell and every other position is a text cell, so the item at
      * position 2 must be an IconCell.
      */
-    override fun getItemViewType(position: Int): Int = when (position) {
+    override fun getCellItemViewType(position: Int): Int = when (position) {
         2 -> TYPE_ICON_CELL
         else -> TYPE_TEXT_CELL
     }
 
-    override fun createFooterViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         TODO("Not yet implemented")
     }
 
     /**
      * An empty list shows a blank View with no content.
      */
-    override fun createEmptyView(parent: ViewGroup): View = View(parent.context)
+    override fun onCreateCornerView(parent: ViewGroup): View = View(parent.context)
 
     /**
      * The holder type comes from the position, so the cast on each branch fails if the item's
      * subtype does not match its position.
      */
-    override fun bindItem(holder: BindingViewHolder, item: Any, position: Int) {
+    override fun onBindCellViewHolder(holder: AbstractViewHolder, item: HistoryStakeCell, columnPosition: Int, position: Int) {
         item as HistoryStakeCell
         when (holder) {
             is TextCellHistoryStakingViewHolder -> {
@@ -88,7 +90,7 @@ internal class HistoryStakeAdapter :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             TYPE_ICON_CELL -> IconCellHistoryStakingViewHolder(

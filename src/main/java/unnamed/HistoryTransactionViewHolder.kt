@@ -26,7 +26,7 @@ class HistoryTransactionViewHolder(
 
     @SuppressLint("SetTextI18n")
     override fun bind(position: Int) {
-        val data = adapter.getItem(position).value
+        val data = adapter.getItem(position).item
         // For any other item type, nothing is set, so the views keep whatever text they already
         // held.
         if (data is TransactionItem) {

@@ -7,18 +7,20 @@ import com.evrofen.android.databinding.ViewHolderCurrencyColumnHeaderBinding
 import com.evrofen.android.databinding.ViewHolderSettlementHistoryAmountBinding
 import com.evrofen.android.databinding.ViewHolderSettlementHistoryCurrencyBinding
 import com.evrofen.android.databinding.ViewHolderSettlementHistoryDateBinding
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
 
 /**
  * Grid with a currency column, column headers and rows that alternate between amount and date
  * cells.
  */
-class SettlementHistoryAdapter : ViewHolderAdapter<String, String, SettlementCell>() {
+class SettlementHistoryAdapter : AbstractTableAdapter<String, String, SettlementCell>() {
     companion object {
         private const val ROW_TYPE_AMOUNT_TEXT = 1
         private const val ROW_TYPE_DATE_TEXT = 2
     }
 
-    override fun createHeaderViewHolder(parent: ViewGroup): BindingViewHolder {
+    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return ViewHolderCurrencyColumnHeaderBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -28,9 +30,9 @@ class SettlementHistoryAdapter : ViewHolderAdapter<String, String, SettlementCel
         }
     }
 
-    override fun bindHeader(
-        holder: BindingViewHolder,
-        header: String?
+    override fun onBindColumnHeaderViewHolder(
+        holder: AbstractViewHolder,
+        header: String?, columnPosition: Int
     ) {
         // Other holder types or a null header leave the view untouched, so it keeps any text from
         // earlier binding.
@@ -42,7 +44,7 @@ class SettlementHistoryAdapter : ViewHolderAdapter<String, String, SettlementCel
         }
     }
 
-    override fun createCurrencyViewHolder(parent: ViewGroup, currencyViewType: Int): BindingViewHolder {
+    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, currencyViewType: Int): BindingViewHolder {
         return ViewHolderSettlementHistoryCurrencyBinding.bind(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.view_holder_settlement_history_currency,
@@ -54,9 +56,9 @@ class SettlementHistoryAdapter : ViewHolderAdapter<String, String, SettlementCel
         }
     }
 
-    override fun bindCurrency(
-        holder: BindingViewHolder,
-        currency: String?
+    override fun onBindRowHeaderViewHolder(
+        holder: AbstractViewHolder,
+        currency: String?, rowPosition: Int
     ) {
         // Other holder types or a null currency leave the previous text in place.
         if (
@@ -70,7 +72,7 @@ class SettlementHistoryAdapter : ViewHolderAdapter<String, String, SettlementCel
     /**
      * The sticky header reuses the column header layout with a fixed "Currency" label.
      */
-    override fun createStickyHeader(
+    override fun onCreateCornerView(
         parent: ViewGroup
     ) = ViewHolderCurrencyColumnHeaderBinding.inflate(
         LayoutInflater.from(parent.context),
@@ -84,11 +86,11 @@ class SettlementHistoryAdapter : ViewHolderAdapter<String, String, SettlementCel
      * Even rows are amounts and odd rows are dates: rows 0, 2, 4 use the amount type and rows 1, 3
      * use the date type. Row data must follow the same order, or bindRow's casts fail.
      */
-    override fun getRowViewType(
+    override fun getCellItemViewType(
         rowIndex: Int
     ): Int = if (rowIndex % 2 == 0) ROW_TYPE_AMOUNT_TEXT else ROW_TYPE_DATE_TEXT
 
-    override fun createAmountOrDateViewHolder(
+    override fun onCreateCellViewHolder(
         parent: ViewGroup,
         amountOrDateRowViewType: Int
     ) = parent.context.let { context ->
@@ -121,9 +123,9 @@ class SettlementHistoryAdapter : ViewHolderAdapter<String, String, SettlementCel
         }
     }
 
-    override fun bindRow(
-        holder: BindingViewHolder,
-        row: SettlementCell,
+    override fun onBindCellViewHolder(
+        holder: AbstractViewHolder,
+        row: SettlementCell, columnIndex: Int,
         rowIndex: Int
     ) {
         // The casts assume the holder matches the cell. An AmountRow at an odd index would get a

@@ -9,8 +9,8 @@ class StakingActiveViewHolder(itemView: View, private val adapter: StakingAdapte
     val binding by lazy { ViewHolderStakingActiveBinding.bind(itemView) }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(position: Int) {
-        val activeItem = adapter.getItem(position).value
+    override fun bind(position: Int) {
+        val activeItem = adapter.getItem(position).item
         // Other item types leave the views as they were.
         if (activeItem is ActiveStakingItem) {
             // Shows 0 to 12 fraction digits; Locale.ROOT keeps upper-casing the same on every
@@ -18,13 +18,12 @@ class StakingActiveViewHolder(itemView: View, private val adapter: StakingAdapte
             binding.amountCurrencyText.text = CurrencyFormatter.formatAmount(
                 activeItem.amount,
                 activeItem.token.symbol.uppercase(Locale.ROOT),
-                minimumFractionDigits = 0,
-                maximumFractionDigits = 12
+                maxDigits = 12
             )
-            loadCurrencyIcon(binding.currencyImageView, activeItem.token.symbol)
+            binding.currencyImage.loadCurrencyIcon(activeItem.token.symbol)
             binding.currencySymbolText.text = activeItem.token.symbol.uppercase(Locale.ROOT)
             binding.currencyNameText.text = activeItem.token.fullName
-            binding.fiatText.text = CurrencyFormatter.formatNumber(activeItem.fiatAmount, isFiat = true)
+            binding.fiatText.text = CurrencyFormatter.formatNumber(activeItem.fiatAmount, prefixed = true)
             // Looked up by the symbol in its original case; a missing symbol shows the fixed "7% -
             // 9%" text.
             binding.rewardApyText.text = StakingRepository.stakingRates.getOrDefault(activeItem.token.symbol, "7% - 9%")

@@ -6,7 +6,7 @@ import com.evrofen.android.R
 
 class StakingAdapter : BaseAdapterHost<List<ActiveStakingItem>>() {
 
-    override fun listConverter(): ListConverter<List<ActiveStakingItem>> {
+    override fun createConverter(): ListConverter<List<ActiveStakingItem>> {
         return converter
     }
 
@@ -29,9 +29,9 @@ class StakingAdapter : BaseAdapterHost<List<ActiveStakingItem>>() {
      */
     class StakingItemConverter : ListConverter<List<ActiveStakingItem>> {
         override fun convert(data: List<ActiveStakingItem>): List<Any> = data
-            .map { AdapterItem(R.layout.view_holder_staking_active, it, payloadEnabled = true) }
+            .map { AdapterItem(R.layout.view_holder_staking_active, it, visible = true) }
             .toMutableList()
-            .toAdapterList()
+            .toAdapterItems()
     }
 
 }

@@ -3,14 +3,16 @@ package unnamed
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evrofen.android.R
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.subjects.PublishSubject
 
 class TeammatesAdapter : BaseAdapter<List<Teammate>>() {
-    val teammateNames: Ae<List<String>> =
-        Ae.c(mutableListOf<String>())
+    val teammateNames: BehaviorRelay<List<String>> =
+        BehaviorRelay.createDefault(mutableListOf<String>())
 
-    val addedTeammates: ZG0<Teammate> = ZG0.c()
-    val removedTeammates: ZG0<Teammate> = ZG0.c()
-    val updatedTeammates: ZG0<Teammate> = ZG0.c()
+    val addedTeammates: PublishSubject<Teammate> = PublishSubject.create()
+    val removedTeammates: PublishSubject<Teammate> = PublishSubject.create()
+    val updatedTeammates: PublishSubject<Teammate> = PublishSubject.create()
 
     /**
      * createConverter returns this same instance on every call rather than a new converter.
@@ -19,7 +21,7 @@ class TeammatesAdapter : BaseAdapter<List<Teammate>>() {
 
     var editing: Boolean = false
 
-    override fun createConverter(): Converter<List<Teammate>> {
+    override fun createConverter(): ListConverter<List<Teammate>> {
         return converter
     }
 
@@ -40,7 +42,7 @@ class TeammatesAdapter : BaseAdapter<List<Teammate>>() {
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
-    class TeammateConverter : Converter<List<Teammate>> {
+    class TeammateConverter : ListConverter<List<Teammate>> {
         override fun convert(data: List<Teammate>): List<AdapterItem> {
             val teammates = data.map {
                 // Each teammate becomes exactly one manage-teammate item that carries the teammate
@@ -48,7 +50,7 @@ class TeammatesAdapter : BaseAdapter<List<Teammate>>() {
                 AdapterItem(R.layout.view_holder_manage_teammates, it, true)
             }.toMutableList()
 
-            return ListHelper.buildItems(teammates, null, 4)
+            return AdapterItemLists.prepare(teammates, null, 4)
         }
     }
 }

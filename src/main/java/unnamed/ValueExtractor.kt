@@ -2,11 +2,11 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-object ValueExtractor : Lambda<Any?>(1), Function1<ItemContainer, Any?> {
+object ValueExtractor : Lambda<TransactionItem>(1), Function1<ItemEvent, TransactionItem> {
 
-    override fun invoke(container: ItemContainer): Any? {
-        val value = container.slot.value
-        // Yields null when the slot holds anything but a TransactionItem.
-        return value as? TransactionItem
+    override fun invoke(container: ItemEvent): TransactionItem {
+        val value = container.payload.item
+        // Throws when the item is anything but a TransactionItem; IsHistoryClick lets only those by.
+        return value as TransactionItem
     }
 }

@@ -17,12 +17,17 @@ class WireInstructionAdapter : RecyclerView.Adapter<WireInstructionAdapter.Holde
 
     val itemClicks: Observable<WireInstructionItem> = clicks.hide()
 
+    /** Where a row's copy tap goes (itemClicks hands it on). */
+    val clickEvent: PublishSubject<WireInstructionItem> get() = clicks
+
     private var items: List<WireInstructionItem> = emptyList()
 
     fun setItems(items: List<WireInstructionItem>) {
         this.items = items
         notifyDataSetChanged()
     }
+
+    fun getItem(position: Int): WireInstructionItem = items[position]
 
     override fun getItemCount() = items.size
 

@@ -5,7 +5,7 @@ import com.evrofen.android.databinding.ViewHolderWireInstructionBinding
 
 class WireInstructionViewHolder(
     itemView: View,
-    private val adapter: WireInstructionAdapter
+    val adapter: WireInstructionAdapter
 ) : BaseViewHolder(itemView) {
 
     /**
@@ -23,7 +23,7 @@ class WireInstructionViewHolder(
         val item = adapter.getItem(position)
         // If the payload is not a WireInstruction, the views are left as they are and keep any
         // text from an earlier bind.
-        val instruction = item.payload as? WireInstruction
+        val instruction = item as? WireInstructionItem
 
         instruction?.let {
             binding.labelTextView.text = it.label

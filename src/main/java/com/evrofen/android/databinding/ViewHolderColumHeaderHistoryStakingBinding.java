@@ -1,6 +1,8 @@
 package com.evrofen.android.databinding;
 
 import android.view.LayoutInflater;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,6 +40,16 @@ public final class ViewHolderColumHeaderHistoryStakingBinding implements ViewBin
   @NonNull
   public static ViewHolderColumHeaderHistoryStakingBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.view_holder_colum_header_history_staking, null, false));
+  }
+
+  @NonNull
+  public static ViewHolderColumHeaderHistoryStakingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_holder_colum_header_history_staking, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

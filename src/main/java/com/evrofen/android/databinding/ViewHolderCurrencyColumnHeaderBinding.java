@@ -51,6 +51,16 @@ public final class ViewHolderCurrencyColumnHeaderBinding implements ViewBinding 
   }
 
   @NonNull
+  public static ViewHolderCurrencyColumnHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_holder_currency_column_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
   public static ViewHolderCurrencyColumnHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {

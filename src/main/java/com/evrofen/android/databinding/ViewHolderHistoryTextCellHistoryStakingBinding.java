@@ -1,6 +1,8 @@
 package com.evrofen.android.databinding;
 
 import android.view.LayoutInflater;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,6 +41,16 @@ public final class ViewHolderHistoryTextCellHistoryStakingBinding implements Vie
       @NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.view_holder_history_text_cell_history_staking, null,
         false));
+  }
+
+  @NonNull
+  public static ViewHolderHistoryTextCellHistoryStakingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_holder_history_text_cell_history_staking, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

@@ -1,6 +1,8 @@
 package com.evrofen.android.databinding;
 
 import android.view.LayoutInflater;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,6 +47,16 @@ public final class ViewHolderIconCellHistoryStakingBinding implements ViewBindin
     // With a null parent, the root's XML layout params are ignored, and the caller must attach the
     // root.
     return bind(inflater.inflate(R.layout.view_holder_icon_cell_history_staking, null, false));
+  }
+
+  @NonNull
+  public static ViewHolderIconCellHistoryStakingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_holder_icon_cell_history_staking, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

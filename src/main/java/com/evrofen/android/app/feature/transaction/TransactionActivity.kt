@@ -163,7 +163,7 @@ class TransactionActivity : Hilt_TransactionActivity(), TransactionView {
     private val assetSelectedSource: Lazy<Observable<List<CryptoCurrency>>> = lazy(LazyThreadSafetyMode.NONE) { this.resultParcelSubject.cast(AssetFilterActivity.ResultExtra::class.java).map(SelectedAssetMapper) }
     override val assetSelectedChanges: Observable<List<CryptoCurrency>> get() = this.assetSelectedSource.value
 
-    private val historyEventsSource: Lazy<Observable<Boolean>> = lazy(LazyThreadSafetyMode.NONE) { this.binding.historyRecyclerView.getBottomScrolls() }
+    private val historyEventsSource: Lazy<Observable<Boolean>> = lazy(LazyThreadSafetyMode.NONE) { this.binding.historyRecyclerView.bottomScrolls }
     override val historyEvents: Observable<Boolean> get() = this.historyEventsSource.value
 
     private val historyItemClicksSource: Lazy<Observable<TransactionItem>> = lazy(LazyThreadSafetyMode.NONE) {

@@ -22,7 +22,7 @@ class PositionActivity : Hilt_PositionActivity(), PositionView {
 
     private val bindingDelegate: ViewBindingDelegate<ActivityPositionBinding> = ViewBindingDelegate(ActivityPositionBinding::class.java, this)
     private val binding: ActivityPositionBinding by bindingDelegate
-    private val positionAdapter = CurrencyPositionAdapter(null)
+    private val positionAdapter = CurrencyPositionAdapter()
     private val settleAdapter = SettlementHistoryAdapter()
 
     @Inject
@@ -80,7 +80,7 @@ class PositionActivity : Hilt_PositionActivity(), PositionView {
                     positionAdapter.positions = this
                     // The six headers must stay in the same order as the six cells built by
                     // toRows.
-                    positionAdapter.setData(
+                    positionAdapter.setAllItems(
                         listOf("Pos. Size", "Open Price", "Mark Price", "Pos. Notional", "24HR Rate", "Cost"),
                         this,
                         map { toRows(it.summary) }
@@ -91,7 +91,7 @@ class PositionActivity : Hilt_PositionActivity(), PositionView {
             is PositionState.HistorySettlements -> {
                 val list = state.settlements
                 // Four headers, matched in order by the four cells built for each settlement.
-                settleAdapter.setData(
+                settleAdapter.setAllItems(
                         listOf("Settle Amount", "Settle Date", "Cost", "Open Date"),
                         list.map { it.crypto },
                         list.map {
@@ -125,7 +125,7 @@ class PositionActivity : Hilt_PositionActivity(), PositionView {
         // Toggle the expanded state of the position
         combinedPosition.expanded = !combinedPosition.expanded
 
-        with(position.activeRowAdapter) {
+        with(position.rowHeaderRecyclerViewAdapter) {
             // Update the position item to show the expanded state.
             if (index != -1) {
                 this.items[index] = combinedPosition
@@ -146,8 +146,8 @@ class PositionActivity : Hilt_PositionActivity(), PositionView {
 
                 val rowDetails = innerPositions.map(::toRows)
 
-                insertItems(index + 1, newItems)
-                position.detailRowAdapter.insertItems(index + 1, rowDetails)
+                addItems(index + 1, newItems)
+                position.cellRecyclerViewAdapter.addItems(index + 1, rowDetails)
             } else {
                 position.positions = position.positions.toMutableList().apply {
                     // The end of subList is exclusive, so this clears index + 1 through index +
@@ -160,12 +160,12 @@ class PositionActivity : Hilt_PositionActivity(), PositionView {
                     if (index + innerPositionCount - repeatIndex != -1) {
                         // Going from the highest index down keeps earlier removals from shifting
                         // later targets. With index 2 and 3 rows, this removes 5, then 4, then 3.
-                        position.detailRowAdapter.items.removeAt(index + innerPositionCount - repeatIndex)
+                        position.cellRecyclerViewAdapter.items.removeAt(index + innerPositionCount - repeatIndex)
                     }
                 }
                 // The notified range matches the rows just removed, and it is sent after the list
                 // has changed.
-                position.detailRowAdapter.notifyItemRangeRemoved(index + 1, innerPositionCount)
+                position.cellRecyclerViewAdapter.notifyItemRangeRemoved(index + 1, innerPositionCount)
 
                 // Remove the same rows from the active adapter.
                 repeat(innerPositionCount) { repeatIndex ->

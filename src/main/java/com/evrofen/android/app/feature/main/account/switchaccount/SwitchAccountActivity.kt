@@ -63,7 +63,7 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity(),
       // Nothing to draw until accounts load.
       Initial -> Unit
       is ErrorState -> showWarningToast(getString(state.messageResId))
-      is Loaded -> adapter.setAccounts(state.accounts)
+      is Loaded -> adapter.setItems(state.accounts)
       is Progress -> binding.progressBar.visibility = if (state.visible) {
         View.VISIBLE
       } else {

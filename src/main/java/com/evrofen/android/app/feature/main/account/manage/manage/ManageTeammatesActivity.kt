@@ -65,7 +65,7 @@ class ManageTeammatesActivity : Hilt_ManageTeammatesActivity(), ManageTeammatesV
 
     override fun render(state: ManageAction) {
         when (state) {
-            is ManageAction.Teammates -> adapter.submitTeammates(state.teammates)
+            is ManageAction.Teammates -> adapter.setItems(state.teammates)
 
             is ManageAction.DeleteTeammate -> {
                 val message = getString(R.string.dialog_confirm_delete_teammate)
