@@ -2,138 +2,123 @@ package unnamed
 
 import android.os.Bundle
 
-import com.evrofen.android.app.feature.main.presenter.state.InitialState
+import com.evrofen.android.app.feature.currency.selection.currency.CurrencySelectionActivity
+import com.evrofen.android.app.feature.main.MainUpdate.PortfolioUpdate
+import com.evrofen.android.client.response.Balance
+import com.evrofen.android.client.response.CryptoCurrency
 import com.uber.autodispose.autoDispose
-import io.github.aakira.napier.Napier
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
-
-import kotlin.sequences.Sequence
+import java.math.BigDecimal
 
 /**
- * All wallet list state lives in itemsRelay; each handler reads the latest item sequence and
- * pushes a derived one back into the same relay.
+ * The wallet tab: the balances joined with their currencies and tickers, in the order of the
+ * column header tapped last; the total balance with its change; deposit, withdraw and row taps.
  */
 class WalletPresenter(
   private val navigator: AppNavigator,
   private val eventBus: EventBus,
-  private val preferencesManager: PreferencesManager,
+  private val preferencesManager: UserPreferences,
   private val userManager: UserManager,
   private val marketManager: ExchangeApi
-) : BasePresenter<WalletRenderer>(InitialState(0)) {
+) : BasePresenter<WalletScreen, PortfolioUpdate>(PortfolioUpdate.PortfolioDefault()) {
 
   interface Factory {
     fun create(data: Bundle?, navigator: AppNavigator): WalletPresenter
   }
 
-  private val itemsRelay = EventRelay.create<Sequence<WalletItem>>()
-
-  override fun bind(renderer: WalletRenderer) {
+  override fun bind(renderer: WalletScreen) {
     super.bind(renderer)
-    // startWith(Initial) runs the trading check once on bind even if the bus is silent; later,
-    // only Initial events repeat it.
-    eventBus.events()
-      .startWith(BusEvent.Initial)
-      .filter { it is BusEvent.Initial }
-      .flatMapSingle { preferencesManager.isTradingEnabled() }
+    // A balance whose currency has no ticker entry (USD among them) gets a currency made of its
+    // symbol and no ticker.
+    val items = Observables.combineLatest(marketManager.balances, marketManager.cryptoCurrencyTickers) { balances, tickers ->
+      val bySymbol = tickers.associateBy { it.currency.symbol.lowercase() }
+      balances.map { balance ->
+        val entry = bySymbol[balance.currency.lowercase()]
+        WalletItem(balance, entry?.currency ?: CryptoCurrency(symbol = balance.currency, name = balance.currency.uppercase()), entry?.ticker)
+      }
+    }
+    // The header tapped last decides the order; until one is tapped the balances keep the order
+    // they came in.
+    val order = Observable.merge(
+      listOf(
+        renderer.balanceSortChanges.map { sortBy(it) { balance -> balance.balance } },
+        renderer.balanceVisibilityChanges.map { sortBy(it) { balance -> balance.available } },
+        renderer.ptsSortChanges.map { sortBy(it) { balance -> balance.tradingWallet } },
+        renderer.equitySortChanges.map { sortBy(it) { balance -> balance.borrowWallet } },
+        renderer.pendingSortChanges.map { sortBy(it) { balance -> balance.collateralWallet } },
+        renderer.exposureSortChanges.map { sortBy(it) { balance -> balance.stakingWallet } }
+      )
+    ).startWith(sortBy(SortDirection.NONE) { balance -> balance.balance })
+    Observables.combineLatest(items, order) { list, sort -> sort(list) }
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDispose(scopeProvider)
-      .subscribe {
-        if (it) {
-          navigator.navigate(TradeDestination)
+      .autoDispose(renderDisposable)
+      .subscribe(
+        { emitState(PortfolioUpdate.PortfolioSetBalances(it)) },
+        { emitState(PortfolioUpdate.PortfolioDefault(it.message, false)) }
+      )
+
+    // Only the total and its change are shown from the portfolio balance.
+    userManager.portfolioBalanceFeed()
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDispose(renderDisposable)
+      .subscribe({ emitState(PortfolioUpdate.PortfolioUpdateBalancePercent(it.balance, it.percentage)) }, Logger::logException)
+
+    marketManager.allTickers
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDispose(renderDisposable)
+      .subscribe({ emitState(PortfolioUpdate.PortfolioUpdateTicker(it)) }, Logger::logException)
+
+    userManager.getUserStream()
+      .observeOn(AndroidSchedulers.mainThread())
+      .autoDispose(renderDisposable)
+      .subscribe({ emitState(PortfolioUpdate.PortfolioUser(it.postTradeSettlementEnabled, it.marginEnabled)) }, Logger::logException)
+
+    handleTransfer(renderer.depositClicks, CurrencySelectionActivity.TransferType.DEPOSIT)
+    handleTransfer(renderer.withdrawClicks, CurrencySelectionActivity.TransferType.WITHDRAW)
+
+    // USD has its own details screen.
+    renderer.walletItemClicks
+      .autoDispose(renderDisposable)
+      .subscribe { item ->
+        if (item.balance.currency.equals("usd", ignoreCase = true)) {
+          navigator.showHoldings(item.balance)
         } else {
-          navigator.navigate(AccountDestination)
+          navigator.showBalanceDetails(item.balance)
         }
       }
-    // Taps re-emit the current items unchanged, which re-runs navigator.chart through the
-    // itemsRelay subscriber. withLatestFrom drops taps until itemsRelay has emitted once.
-    renderer.onTap().withLatestFrom(itemsRelay) { _, items -> items }.autoDispose(scopeProvider).subscribe(itemsRelay)
-    // A crypto symbol turns off useGraph only on the item whose asset matches its currency; a fiat
-    // symbol turns it off on every item.
-    renderer.onTableTap().withLatestFrom(itemsRelay) { symbol, items ->
-      when (symbol) {
-        is Symbol.CryptoSymbol -> return@withLatestFrom items.map { item -> item.copy(useGraph = false).takeIf { it.asset.symbol == symbol.currency }?: item } // don't force set graph
-        is Symbol.FiatSymbol -> return@withLatestFrom items.map { item -> item.copy(useGraph =  false) }
-      }
-    }.autoDispose(scopeProvider).subscribe(itemsRelay)
-    renderer.onLongTap().withLatestFrom(itemsRelay) { (symbol, action), items ->
-      when (action) {
-        HoldModeAction.ACTION_ROW -> {
-          when (symbol) {
-            is Symbol.CryptoSymbol -> return@withLatestFrom items.map { item -> item.copy(useGraph = false).takeIf { it.asset.symbol == symbol.currency }?: item }
-            is Symbol.FiatSymbol -> return@withLatestFrom items.map { item -> item.copy(useGraph =  false) }
-          }
-        }
+  }
 
-        HoldModeAction.BUY -> {
-          // BUY requires a crypto symbol; any other symbol fails the cast.
-          return@withLatestFrom items.map { item -> item.copy(useGraph = false).takeIf { it.asset.symbol == (symbol as Symbol.CryptoSymbol).currency }?: item }
-        }
-      }
-    }.autoDispose(scopeProvider).subscribe(itemsRelay)
-    renderer.buyTap().withLatestFrom(itemsRelay) { _, items -> items }.autoDispose(scopeProvider).subscribe(itemsRelay)
-    renderer.sellTap().withLatestFrom(itemsRelay) { _, items -> items }.autoDispose(scopeProvider).subscribe(itemsRelay)
-    renderer.tooltipTap().withLatestFrom(itemsRelay) { _, items -> items }.autoDispose(scopeProvider).subscribe(itemsRelay)
-    renderer.depositTap().withLatestFrom(itemsRelay) { _, items -> items }.autoDispose(scopeProvider).subscribe(itemsRelay)
-    renderer.withdrawTap().withLatestFrom(itemsRelay) { _, items -> items }.autoDispose(scopeProvider).subscribe(itemsRelay)
-    // combineLatest emits only after all three tap streams have emitted at least once, then on
-    // every later tap.
-    Observables.combineLatest(renderer.onTap(), renderer.onTableTap(), renderer.onLongTap())
-      .withLatestFrom(itemsRelay) { _, items -> items }
-      .autoDispose(scopeProvider).subscribe(itemsRelay)
-    // Every items emission reaches navigator.chart on the main thread, including those fed back by
-    // the tap streams.
-    itemsRelay.observeOn(AndroidSchedulers.mainThread()).autoDispose(scopeProvider).subscribe { items -> navigator.chart(items) }
-    // retry resubscribes on error, so one failure does not end updates for the rest of the
-    // binding.
-    marketManager.tickerUpdates().retry().observeOn(AndroidSchedulers.mainThread()).autoDispose(scopeProvider).subscribe { tryToUpdateTicker(it) }
-    marketManager.balanceUpdates().retry().observeOn(AndroidSchedulers.mainThread()).autoDispose(scopeProvider).subscribe { setBalances(it.orElse(mutableListOf()))}
-    userManager.portfolioUpdates().retry().observeOn(AndroidSchedulers.mainThread()).autoDispose(scopeProvider).subscribe(::setPortfolio) { error ->
-      Napier.e("going to update portfolio", error)
-    }
-    renderer.filterTaps().flatMapSingle { preferencesManager.preference(PreferenceType.FILTER) }
-      .autoDispose(scopeProvider).subscribe(::showPreference)
-    renderer.sortTaps().flatMapSingle { preferencesManager.updateSort(it) }
-      .autoDispose(scopeProvider).subscribe(::showPreference)
-    renderer.refreshes().autoDispose(scopeProvider).subscribe {
-      marketManager.refresh()
-      userManager.refresh()
-    }
-    // distinctUntilChanged calls showUnit only when the display unit changes, not on every user
-    // emission.
-    userManager
-      .users()
+  /**
+   * While deposit and withdraw are disabled nothing opens and only the error is cleared; without
+   * a session the get-started screen opens instead of the currency picker.
+   */
+  private fun handleTransfer(clicks: Observable<Unit>, type: CurrencySelectionActivity.TransferType) {
+    clicks
+      .flatMapSingle { userManager.isDepositWithdrawDisabled() }
       .observeOn(AndroidSchedulers.mainThread())
-      .map { user -> user.displayUnit }
-      .distinctUntilChanged().autoDispose(scopeProvider).subscribe(::showUnit)
-  }
-
-  /**
-   * Like the helpers below, this takes one items value from the relay and accepts the updated
-   * sequence back.
-   */
-  private fun tryToUpdateTicker(update: TickerUpdate) =
-    itemsRelay.take(1).subscribe { items ->
-      when (update) {
-        is SingleTickerUpdate -> itemsRelay.accept(items.update(update.symbol, update.ticker))
-        is MultiTickerUpdate -> itemsRelay.accept(items.updateAll(update.tickers))
+      .autoDispose(renderDisposable)
+      .subscribe { depositWithdrawDisabled ->
+        if (depositWithdrawDisabled) {
+          emitState(PortfolioUpdate.PortfolioClearError)
+        } else if (preferencesManager.accessToken != null) {
+          navigator.showCurrencyPick(type)
+        } else {
+          navigator.showCamera()
+        }
       }
-    }
-
-  /**
-   * An empty balance list is treated as having no balances, not as an update with nothing in it.
-   */
-  private fun setBalances(balances: MutableList<Balance>) = itemsRelay.take(1).subscribe { items ->
-    if (balances.isNotEmpty()) {
-      itemsRelay.accept(items.setBalances(balances))
-    } else {
-      itemsRelay.accept(items.noBalances())
-    }
   }
 
-  private fun setPortfolio(portfolio: Portfolio) = itemsRelay.take(1).subscribe { items -> itemsRelay.accept(items.setPortfolio(portfolio)) }
-
-  private fun showPreference(preference: Preference<*>) = itemsRelay.take(1).subscribe { items -> itemsRelay.accept(items.setPreference(preference.type, preference)) }
-
-  private fun showUnit(unit: DisplayUnit) = itemsRelay.take(1).subscribe { items -> itemsRelay.accept(items.setPreference(unit)) }
+  /**
+   * NONE keeps the order given; the other directions order the rows by the amount picked from
+   * each balance.
+   */
+  private fun sortBy(direction: SortDirection, amount: (Balance) -> BigDecimal): (List<WalletItem>) -> List<WalletItem> = { list ->
+    when (direction) {
+      SortDirection.NONE -> list
+      SortDirection.ASCENDING -> list.sortedBy { amount(it.balance) }
+      SortDirection.DESCENDING -> list.sortedByDescending { amount(it.balance) }
+    }
+  }
 }
