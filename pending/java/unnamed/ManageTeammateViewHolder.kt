@@ -5,9 +5,9 @@ import com.evrofen.android.databinding.ViewHolderManageTeammatesBinding
 
 /**
  * A row of the manage-teammates list: the teammate's name, e-mail and permissions. While the
- * adapter is editing, the permissions can be changed (each change is reported on
- * updatedTeammates) and, except for the owner, updated (addedTeammates) or deleted
- * (removedTeammates).
+ * adapter is editing, a teammate other than the owner shows the permission checkboxes (each change
+ * is reported on updatedTeammates) and the update (addedTeammates) and delete (removedTeammates)
+ * actions; otherwise the granted permissions show as labels.
  */
 class ManageTeammateViewHolder(itemView: View, private val adapter: TeammatesAdapter) : BaseViewHolder(itemView) {
 
@@ -16,18 +16,32 @@ class ManageTeammateViewHolder(itemView: View, private val adapter: TeammatesAda
     override fun bind(position: Int) {
         val teammate = adapter.getItem(position).item as Teammate
         val editable = adapter.editing && !teammate.ownerUser
+        val permission = teammate.permission
         binding.nameTextView.text = teammate.fullName
         binding.emailTextView.text = teammate.email
-        binding.teammatePermissionView.setPermissions(teammate.permission)
-        binding.teammatePermissionView.isEnabled = editable
-        binding.teammatePermissionView.setOnPermissionChangesListener { permission ->
-            teammate.permission = permission
+
+        val labels = binding.permissionView.binding
+        labels.admin.visibility = visibleIf(permission.admin)
+        labels.trade.visibility = visibleIf(permission.trading)
+        labels.deposit.visibility = visibleIf(permission.deposits)
+        labels.withdraw.visibility = visibleIf(permission.withdrawals)
+        labels.readOnly.visibility = visibleIf(permission.none)
+        binding.permissionView.visibility = visibleIf(!editable)
+
+        // The recycled row's listener is replaced before the permissions are set, since setting
+        // them notifies the listener.
+        binding.teammatePermissionView.setOnPermissionChangesListener { }
+        binding.teammatePermissionView.setPermissions(permission)
+        binding.teammatePermissionView.setOnPermissionChangesListener { changed ->
+            teammate.permission = changed
             adapter.updatedTeammates.onNext(teammate)
         }
-        val actions = if (editable) View.VISIBLE else View.GONE
-        binding.updateTeammateTextView.visibility = actions
-        binding.deleteTeammateTextView.visibility = actions
+        binding.teammatePermissionView.visibility = visibleIf(editable)
+        binding.updateTeammateTextView.visibility = visibleIf(editable)
+        binding.deleteTeammateTextView.visibility = visibleIf(editable)
         binding.updateTeammateTextView.setOnClickListener { adapter.addedTeammates.onNext(teammate) }
         binding.deleteTeammateTextView.setOnClickListener { adapter.removedTeammates.onNext(teammate) }
     }
+
+    private fun visibleIf(shown: Boolean) = if (shown) View.VISIBLE else View.GONE
 }

@@ -18,7 +18,7 @@ public abstract class Hilt_AssetFilterActivity extends AbstractActivity {
         // This field hides the base class flag, so injection runs only once.
         if (!injected) {
             injected = true;
-            ((AssetFilterActivityComponent)getComponent()).inject((AssetFilterActivity)this);
+            ((AssetFilterActivityComponent)generatedComponent()).inject((AssetFilterActivity)this);
         }
     }
 }
