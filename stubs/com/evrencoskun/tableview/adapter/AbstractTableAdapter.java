@@ -144,6 +144,12 @@ public abstract class AbstractTableAdapter<CH, RH, C> extends RecyclerView.Adapt
         if (position == 0) {
             if (corner) {
                 row.addView(onCreateCornerView(row));
+            } else if (rowHeaderAdapter.getItemCount() > 0) {
+                // The hidden corner still takes the row headers' width, so the columns line up.
+                AbstractViewHolder blank = onCreateRowHeaderViewHolder(row, getRowHeaderItemViewType(0));
+                onBindRowHeaderViewHolder(blank, rowHeaderAdapter.getItem(0), 0);
+                blank.itemView.setVisibility(View.INVISIBLE);
+                row.addView(blank.itemView);
             }
             for (int column = 0; column < columnHeaderItems.size(); column++) {
                 AbstractViewHolder header = onCreateColumnHeaderViewHolder(row, getColumnHeaderItemViewType(column));
