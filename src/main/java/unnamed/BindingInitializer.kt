@@ -22,7 +22,7 @@ class BindingInitializer(
                 button,
                 holder, description
             )
-            clickEvents1.subscribe(SwitchConsumer(3, onClick1))
+            clickEvents1.subscribe(DispatchConsumer(3, onClick1))
 
 
             val clickEvents2 = RxView.clicks(chevron).map(AnyToUnit)

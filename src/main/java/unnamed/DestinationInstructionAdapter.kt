@@ -3,8 +3,9 @@ package unnamed
 import android.view.View
 import com.evrofen.android.R
 import com.evrofen.android.app.model.order.DestinationInstruction
+import com.jakewharton.rxrelay2.PublishRelay
 
-class DestinationInstructionAdapter : BaseAdapter<List<DestinationInstruction>>() {
+class DestinationInstructionAdapter : BaseAdapterHost<List<DestinationInstruction>>() {
 
     /**
      * Null until a position is set.
@@ -13,8 +14,8 @@ class DestinationInstructionAdapter : BaseAdapter<List<DestinationInstruction>>(
     var selectedPosition: Int? = null
 
     @JvmField
-    val indexedItems: ItemRelay<IndexedItem<DestinationInstruction>> =
-        ItemRelayFactory.createItemRelay("create<IndexedItem<DestinationInstruction>>()")
+    val indexedItems: PublishRelay<IndexedItem<DestinationInstruction>> =
+        PublishRelay.create<IndexedItem<DestinationInstruction>>()
 
     @JvmField
     val instructionConverter = DestinationInstructionConverter()

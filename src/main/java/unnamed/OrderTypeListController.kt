@@ -3,12 +3,13 @@ package unnamed
 import android.view.View
 import com.evrofen.android.R
 import com.evrofen.android.app.model.order.OrderType
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Adapter host that shows one order-type row per list element and exposes orderTypeSubject.
  */
 class OrderTypeListController : BaseAdapterHost<List<OrderType>>() {
-    val orderTypeSubject: Subject<OrderType> = Subject.create()
+    val orderTypeSubject: PublishSubject<OrderType> = PublishSubject.create()
 
     val orderTypeConverter = OrderTypeConverter()
     override fun createConverter(): ListConverter<List<OrderType>> {

@@ -8,7 +8,7 @@ import com.evrofen.android.R
 import com.evrofen.android.databinding.ViewHolderOrderOpenBinding
 import java.math.BigDecimal
 
-class OrderViewHolder(itemView: View, private val adapter: OrdersAdapter) : BaseViewHolder(itemView) {
+class OrderViewHolder(itemView: View, private val adapter: OrderListAdapter) : BaseViewHolder(itemView) {
 
     /**
      * Bound once per holder, so the click listener is attached a single time rather than on every
@@ -22,9 +22,9 @@ class OrderViewHolder(itemView: View, private val adapter: OrdersAdapter) : Base
 
     @SuppressLint("SetTextI18n")
     override fun bind(position: Int) {
-        (adapter.getItem(position).value as? OrderItem)?.let { item ->
+        (adapter.getItem(position).item as? OrderItem)?.let { item ->
             val order = item.order
-            val pair = order.pair.u("usd").uppercase()
+            val pair = order.pair.removeSuffix("usd").uppercase()
             binding.currencyPairText.text = "$pair • USD"
             binding.quantityText.run {
                 text = CurrencyFormatter.formatAmount(order.filled, pair)
@@ -42,14 +42,14 @@ class OrderViewHolder(itemView: View, private val adapter: OrdersAdapter) : Base
 
             binding.descriptionText.run {
                 val date = DateFormats.formatRelativeTime(order.dateUpdated)
-                val status = order.status.name.capitalizeFirst()
-                val side = order.action.name.lowercase().capitalizeFirst()
+                val status = order.status.name.lowercase().replaceFirstChar(Char::titlecase)
+                val side = order.action.name.lowercase().replaceFirstChar(Char::titlecase)
                 text = "$status, ${order.type} $side, $date"
             }
             // Instant orders hide both progress views.
             if (order.instant()) {
                 binding.percentBar.isGone = true
-                binding.percentTextView.isGone = true
+                binding.percentText.isGone = true
             } else {
                 item.percentage.let { pct ->
                     if (pct != 100) {
@@ -60,7 +60,7 @@ class OrderViewHolder(itemView: View, private val adapter: OrdersAdapter) : Base
                     } else {
                         binding.percentBar.isGone = true
                     }
-                    binding.percentTextView.run {
+                    binding.percentText.run {
                         isVisible = true
                         text = context.getString(R.string.view_order_percent, pct)
                     }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Parcelable
 import com.evrofen.android.app.feature.staking.stake.StakeActivity
-import kotlin.jvm.functions.Function1
 
 /**
  * Keeps only parcelables that are StakeActivity results; everything else is dropped.

@@ -51,7 +51,7 @@ class TradeExecutionPolicyViewHolder(itemView: View, private val adapter: TwapAd
                         // Cleared only when this row held the selection; unchecking any other row
                         // leaves the current selection untouched.
                         adapter.selectedIndex = null
-                        adapter.selectionSubject.onNext(AdapterEvent.EmptyEvent)
+                        adapter.selectionSubject.onNext(Option.None)
                     }
                 }
             }

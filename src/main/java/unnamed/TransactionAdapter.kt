@@ -3,15 +3,15 @@ package unnamed
 import android.view.View
 import com.evrofen.android.R
 
-class TransactionAdapter: BaseAdapter<List<Transaction>>() {
+class TransactionAdapter: BaseAdapterHost<List<TransactionItem>>() {
 
     private val converter = TransactionConverter()
 
-    override fun createConverter(): ListConverter<List<Transaction>> = converter
+    override fun createConverter(): ListConverter<List<TransactionItem>> = converter
 
     override fun createViewHolder(viewType: Int, itemView: View): BaseViewHolder {
         val createDefaultViewHolder = { BaseViewHolder(itemView) }
-        val createTransactionHolder = { TransactionViewHolder(itemView, this) }
+        val createTransactionHolder = { TransactionViewHolder2(itemView, this) }
         // View types are layout ids; any other id gets a plain BaseViewHolder. The lambdas build
         // only the chosen holder.
         return when (viewType) {

@@ -19,7 +19,7 @@ class TransactionViewHolder2(itemView: View, private val adapter: TransactionAda
     private val binding by lazy { ViewHolderTransactionBinding.bind(itemView) }
 
     override fun bind(position: Int) {
-        (adapter.getItem(position).data as? Transaction2)?.also { data ->
+        (adapter.getItem(position).item as? TransactionItem)?.also { data ->
             val transaction = data.transaction
             val action = transaction.action
             binding.actionImageView.setImageResource(
@@ -33,7 +33,7 @@ class TransactionViewHolder2(itemView: View, private val adapter: TransactionAda
                     TransactionAction.CREDIT -> R.drawable.ic_history_credit
                 }
             )
-            val actionLabel = context.getString(action.text)
+            val actionLabel = context.getString(action.actionLabelRes())
             // Both currency codes are shown uppercased, whatever case the transaction holds.
             val currencyName = transaction.currency.uppercase()
             val targetCurrencyName = transaction.targetCurrency.uppercase()

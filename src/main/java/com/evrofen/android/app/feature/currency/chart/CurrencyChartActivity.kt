@@ -43,25 +43,18 @@ import kotlin.jvm.internal.Ref
 import kotlinx.parcelize.Parcelize
 import unnamed.PercentFormatter
 import unnamed.ChartType
-import unnamed.ChartSelectionViewModel
-import unnamed.ChartSwitchPresenter
+import unnamed.PresenterFactory
 import unnamed.CurrencyChartRenderer
 import unnamed.CloseClickListener
 import unnamed.CurrencyOrderPresenter
-import unnamed.FlowViewModel
 import unnamed.Granularity
-import unnamed.GranularityPresenter
-import unnamed.OrderContext
 import unnamed.OrderItem
-import unnamed.OrderItemPresenter
 import unnamed.OrderListAdapter
-import unnamed.OrderPresenter
+import com.evrofen.android.app.feature.currency.order.OrderPresenter
 import unnamed.OrderViewModel
 import unnamed.ChartTimePeriod
-import unnamed.RoutingPresenter
 import unnamed.ChartSelectionClickListener
 import unnamed.TwapParams
-import unnamed.TwapViewModel
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
@@ -75,43 +68,43 @@ class CurrencyChartActivity : Hilt_CurrencyChartActivity(), CurrencyChartRendere
     @Inject
     lateinit var currencyChartPresenterFactory: CurrencyChartPresenter.Factory
     @Inject
-    lateinit var orderViewFactory: OrderFormViewModel.Factory
+    lateinit var orderViewFactory: OrderPresenter.OrderPresenterFactory
 
     @Inject
-    lateinit var destinationFactory: OrderPresenter.Factory
+    lateinit var destinationFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var orderTypeFactory: CurrencyOrderPresenter.Factory
+    lateinit var orderTypeFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var routingFactory: RoutingPresenter.Factory
+    lateinit var routingFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var tradeFactory: OrderViewModel.Factory
+    lateinit var tradeFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var twapFactory: TwapViewModel.Factory
+    lateinit var twapFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var granularityFactory: GranularityPresenter.Factory
+    lateinit var granularityFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var periodFactory: FlowViewModel.Factory
+    lateinit var periodFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var depthChartFactory: OrderContext.Factory
+    lateinit var depthChartFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var priceChartFactory: OrderContext.Factory
+    lateinit var priceChartFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var chartSelectionFactory: ChartSelectionViewModel.Factory
+    lateinit var chartSelectionFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var orderItemFactory: OrderItemPresenter.Factory
+    lateinit var orderItemFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var chartSwitchFactory: ChartSwitchPresenter.Factory
+    lateinit var chartSwitchFactory: PresenterFactory<*>
 
     private val binding by ViewBindingDelegate(ActivityCurrencyChartBinding::class.java, this)
 
@@ -380,12 +373,12 @@ class CurrencyChartActivity : Hilt_CurrencyChartActivity(), CurrencyChartRendere
     }
 
     private val listScrollLazy = lazy(NONE) {
-        binding.orderRecycler.scrollEvents()
+        binding.orderRecycler.bottomScrolls
     }
 
     private val granularitySelectionsLazy = lazy(NONE) {
         binding.granularitySpinner
-            .selectionSubject
+            .selections
             .hide()
             .map(ChartIntervalMapper())
     }
@@ -462,8 +455,8 @@ class CurrencyChartActivity : Hilt_CurrencyChartActivity(), CurrencyChartRendere
                 binding.availableDollarText.text = state.availableQuote
                 binding.availableCryptoText.text = state.availableBase
             }
-            is ChartAction.Close -> {
-                actionBarTitle = null
+            is ChartAction.Close, is ChartAction.SetTitle -> {
+                supportActionBar?.title = null
                 throw NullPointerException()
             }
             is ChartAction.AddOrders -> {

@@ -25,7 +25,7 @@ import unnamed.ChartManager
 import unnamed.ChartType
 import unnamed.CurrencyChartRenderer
 import unnamed.CurrencyFormatter
-import unnamed.ExperimentManager
+import unnamed.ExperimentSource
 import unnamed.Granularity
 import unnamed.ExchangeApi
 import unnamed.AppNavigator as Navigator
@@ -51,7 +51,7 @@ class CurrencyChartPresenter(
   val marketManager: ExchangeApi,
   val tradeManager: TradeManager,
   val chartManager: ChartManager,
-  val experimentManager: ExperimentManager,
+  val experimentManager: ExperimentSource,
   val jackson: ObjectMapper,
 ) : BasePresenter<CurrencyChartRenderer, ChartAction>(ChartAction.Default()) {
 

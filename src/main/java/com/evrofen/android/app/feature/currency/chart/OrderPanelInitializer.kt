@@ -18,22 +18,22 @@ class OrderPanelInitializer(
     override operator fun invoke(it: Unit) {
 
         // The currency pair is passed as base first, then quote.
-        val orderPresenter = activity.orderPresenterFactory.create(activity.notifier, activity.intent, orderArgs.base to orderArgs.quote)
+        val orderPresenter = activity.orderViewFactory.create(activity.notifier, activity.intent, orderArgs.base to orderArgs.quote)
 
         // Same order and count as subViews below, so position i in each list refers to the same
         // order type.
-        val subPresenterFactories = arrayOf(activity.instantOrderPresenterFactory,
-            activity.limitOrderPresenterFactory,
-            activity.marketOrderPresenterFactory,
-            activity.stopOrderPresenterFactory,
-            activity.trailingStopOrderPresenterFactory,
-            activity.smartRoutingOrderPresenterFactory,
-            activity.iocOrderPresenterFactory,
-            activity.polarBearOrderPresenterFactory,
-            activity.sniperOrderPresenterFactory,
-            activity.hareOrderPresenterFactory,
-            activity.gorillaOrderPresenterFactory,
-            activity.twapOrderPresenterFactory)
+        val subPresenterFactories = arrayOf(activity.destinationFactory,
+            activity.twapFactory,
+            activity.tradeFactory,
+            activity.granularityFactory,
+            activity.depthChartFactory,
+            activity.orderTypeFactory,
+            activity.routingFactory,
+            activity.periodFactory,
+            activity.priceChartFactory,
+            activity.chartSelectionFactory,
+            activity.chartSwitchFactory,
+            activity.orderItemFactory)
 
         val subPresenters = subPresenterFactories.map { it.create(orderArgs, activity.notifier, orderView) }
 

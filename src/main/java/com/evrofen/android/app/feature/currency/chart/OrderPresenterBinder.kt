@@ -1,40 +1,40 @@
 package com.evrofen.android.app.feature.currency.chart
 
-import com.evrofen.android.app.feature.currency.order.ChildInputConsumer
+import com.evrofen.android.app.feature.currency.order.SymbolSelectHandler as ChildInputConsumer
 import com.evrofen.android.app.feature.currency.order.ChildOrderConsumer
-import com.evrofen.android.app.feature.currency.order.ChildPlaceConsumer
-import com.evrofen.android.app.feature.currency.order.DestinationResultConsumer
-import com.evrofen.android.app.feature.currency.order.OrderAction.InitializeAction
+import com.evrofen.android.app.feature.currency.order.EnabledHandler as ChildPlaceConsumer
+import com.evrofen.android.app.feature.currency.order.DestinationHandler as DestinationResultConsumer
+import com.evrofen.android.app.feature.currency.order.OrderFormAction.InitializeAction
 import com.evrofen.android.app.feature.currency.order.OrderPresenter
-import com.evrofen.android.app.feature.currency.order.OrderTypeResultConsumer
+import com.evrofen.android.app.feature.currency.order.OrderTypeHandler as OrderTypeResultConsumer
 import com.evrofen.android.app.feature.currency.order.OrderView
-import com.evrofen.android.app.feature.currency.order.RoutingResultConsumer
-import com.evrofen.android.app.feature.currency.order.TwapResultConsumer
+import com.evrofen.android.app.feature.currency.order.RoutingInstructionHandler as RoutingResultConsumer
+import com.evrofen.android.app.feature.currency.order.ActionHandler as TwapResultConsumer
 import com.evrofen.android.app.model.order.OrderType
-import unnamed.AbstractViewPresenter
+import unnamed.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.uber.autodispose.AutoDispose
-import unnamed.ChildOrderPresenter
-import unnamed.OrderRenderer
+import unnamed.OrderStreams
+import unnamed.Renderer
 import unnamed.TwapSymbolHandler
 
 class OrderPresenterBinder(
     private val orderPresenter: OrderPresenter,
-    private val presenters: List<Any>,
+    private val presenters: List<Any?>,
     private val activity: CurrencyChartActivity,
     private val orderArgs: ChartAction.ShowOrderBottomSheet,
     private val orderView: OrderView
 
-) : (List<@JvmSuppressWildcards OrderRenderer>) -> Unit {
+) : (List<@JvmSuppressWildcards Renderer<Any>>) -> Unit {
 
-    override operator fun invoke(renderers: List<@JvmSuppressWildcards OrderRenderer>) {
+    override operator fun invoke(renderers: List<@JvmSuppressWildcards Renderer<Any>>) {
 
         // Pairs renderers and presenters by index, so both lists must keep the same order. A
         // shorter presenter list throws IndexOutOfBoundsException, and a non-ChildOrderPresenter
         // throws ClassCastException.
         val children = renderers.mapIndexed { index, renderer ->
-            val presenter = presenters[index] as ChildOrderPresenter
-            (presenter as AbstractViewPresenter<OrderRenderer, *>).bind(renderer)
+            val presenter = presenters[index] as OrderStreams
+            (presenter as BasePresenter<Renderer<Any>, Any>).bind(renderer)
             presenter
         }
 
@@ -42,40 +42,40 @@ class OrderPresenterBinder(
         val symbol = orderArgs.base
 
         // Feed the activity's option results into the order presenter
-        activity.destinationResults()
-            .`as`(AutoDispose.autoDisposable(orderPresenter.scopeProvider))
+        activity.orderInstructionChanges
+            .`as`(AutoDispose.autoDisposable(orderView))
             .subscribe(DestinationResultConsumer(orderPresenter))
-        activity.orderTypeResults()
-            .`as`(AutoDispose.autoDisposable(orderPresenter.scopeProvider))
+        activity.orderTypeChanges
+            .`as`(AutoDispose.autoDisposable(orderView))
             .subscribe(OrderTypeResultConsumer(orderPresenter))
-        activity.routingResults()
-            .`as`(AutoDispose.autoDisposable(orderPresenter.scopeProvider))
+        activity.routingOptionChanges
+            .`as`(AutoDispose.autoDisposable(orderView))
             .subscribe(RoutingResultConsumer(orderPresenter))
         // TWAP results go through the symbol handler before the consumer sees them.
-        activity.twapResults()
+        activity.twapInstructionChanges
             .doOnNext(TwapSymbolHandler(orderPresenter, symbol))
-            .`as`(AutoDispose.autoDisposable(orderPresenter.scopeProvider))
+            .`as`(AutoDispose.autoDisposable(orderView))
             .subscribe(TwapResultConsumer(orderPresenter))
 
         // Forward every child presenter's streams on the main thread
         for (presenter in children) {
-            presenter.orderChanges()
+            presenter.observeOrder()
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable(orderPresenter.scopeProvider))
+                .`as`(AutoDispose.autoDisposable(orderView))
                 .subscribe(ChildOrderConsumer(orderPresenter))
-            presenter.inputChanges()
+            presenter.observeAddresses()
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable(orderPresenter.scopeProvider))
+                .`as`(AutoDispose.autoDisposable(orderView))
                 .subscribe(ChildInputConsumer(orderPresenter))
-            presenter.placeOrderRequests()
+            presenter.observeSuccess()
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable(orderPresenter.scopeProvider))
+                .`as`(AutoDispose.autoDisposable(orderView))
                 .subscribe(ChildPlaceConsumer(orderPresenter))
         }
 
         // Attach and initialize run only after every stream above is subscribed, so results that
         // follow are consumed.
-        orderPresenter.attach(orderView)
+        orderPresenter.bind(orderView)
 
         // Starts on the first listed order type; throws NoSuchElementException if the list is
         // empty.
@@ -83,7 +83,7 @@ class OrderPresenterBinder(
 
         // Arguments are positional, so their order must match InitializeAction's parameters.
         val state = InitializeAction(startingType, orderArgs.side, orderArgs.quoteBalance, orderArgs.baseBalance, orderArgs.price, orderArgs.base, orderArgs.quote)
-        orderPresenter.initialize(state)
+        orderPresenter.emitState(state)
     }
 
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.evrofen.android.app.feature.currency.details.CurrencyDetailsPresenter.CurrencyDetailsFactory
+import com.evrofen.android.app.feature.currency.details.CurrencyDetailsPresenter.Factory as CurrencyDetailsFactory
 import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.SetBalance
 import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.CurrencyStakeable
 import com.evrofen.android.app.feature.currency.details.CurrencyDetailsState.AddTransactions
@@ -23,7 +23,7 @@ import com.uber.autodispose.AutoDispose
 import unnamed.CurrencyDetailsRenderer
 import unnamed.CurrencyFormatter
 import io.reactivex.Observable
-import unnamed.ResultFilter
+import unnamed.StakeResultFilter
 import com.jakewharton.rxbinding2.view.RxView
 import unnamed.StakeResultToastAction
 import unnamed.TransactionItem
@@ -59,12 +59,12 @@ class CurrencyDetailsActivity : Hilt_CurrencyDetailsActivity(), CurrencyDetailsR
      * No locking, so the first read of these streams must come from a single thread.
      */
     private val depositClicks by lazy(LazyThreadSafetyMode.NONE) {
-        RxView.clicks(binding.depositImageView)
+        RxView.clicks(binding.depositImage)
             .map(AnyToUnit)
     }
 
     private val withdrawClicks by lazy(LazyThreadSafetyMode.NONE) {
-        RxView.clicks(binding.withdrawImageView)
+        RxView.clicks(binding.withdrawImage)
             .map(AnyToUnit)
     }
 
@@ -80,28 +80,28 @@ class CurrencyDetailsActivity : Hilt_CurrencyDetailsActivity(), CurrencyDetailsR
 
     private val backPressEvents by lazy(LazyThreadSafetyMode.NONE) {
         binding.historyRecycler
-            .reachesBottom()
+            .bottomScrolls
     }
 
     /**
      * The filter guarantees the safe cast below never yields null.
      */
     private val itemClicks by lazy(LazyThreadSafetyMode.NONE) {
-        adapter.clicks
+        adapter.itemClicks
             .filter { it.payload.item is TransactionItem }
-            .map { it.payload.item as? TransactionItem }
+            .map { it.payload.item as TransactionItem }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The presenter reads the click streams, so binding must come after super.onCreate has set
         // up the views.
-        factory.create(intent, navigator).bind(this)
+        factory.create(intent, notifier).bind(this)
 
         // Only StakeActivity results reach the toast action, and the subscription is disposed with
         // scopeProvider.
-        resultParcelableExtra
-            .filter(ResultFilter.imInstance)
+        resultParcelSubject
+            .filter(StakeResultFilter)
             .cast(StakeActivity.Result::class.java)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(StakeResultToastAction(this))
@@ -153,7 +153,7 @@ class CurrencyDetailsActivity : Hilt_CurrencyDetailsActivity(), CurrencyDetailsR
                 binding.emptyLinearLayout.visibility =
                     if (state.transactions.isEmpty()) View.VISIBLE else View.GONE
 
-                adapter.submit(state.transactions)
+                adapter.setItems(state.transactions)
             }
             is CurrencyStakeable -> {
                 val visibility = if (state.stakeable) View.VISIBLE else View.GONE

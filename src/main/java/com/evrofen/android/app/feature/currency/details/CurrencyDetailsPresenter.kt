@@ -128,7 +128,7 @@ class CurrencyDetailsPresenter(
         // distinctUntilChanged keeps a repeated offset from fetching the same page again.
         offset.distinctUntilChanged()
                 .flatMapSingle { offset ->
-                    accountManager.getTransactions(offset, balance.currency)
+                    accountManager.transactions(offset)
                 }
                 .doAfterNext { result ->
                     // a full page of 100 means more transactions may follow

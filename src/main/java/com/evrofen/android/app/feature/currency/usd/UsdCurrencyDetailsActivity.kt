@@ -56,7 +56,7 @@ class UsdCurrencyDetailsActivity : Hilt_UsdCurrencyDetailsActivity(),
      * Clicks on items whose payload is not a Transaction2 are dropped.
      */
     override val itemClicks by lazy(NONE) {
-        adapter.clicks
+        adapter.itemClicks
             .filter { it.payload.item is TransactionItem }
             .map { it.payload.item as? TransactionItem }
     }
@@ -73,8 +73,8 @@ class UsdCurrencyDetailsActivity : Hilt_UsdCurrencyDetailsActivity(),
             }
             is CurrencyAction.AddTransactions -> {
                 // The empty label is shown whenever the delivered list is empty.
-                binding.emptyTextView.isVisible = state.transactions.isEmpty()
-                adapter.submitList(state.transactions)
+                binding.emptyText.isVisible = state.transactions.isEmpty()
+                adapter.setItems(state.transactions)
             }
         }
     }

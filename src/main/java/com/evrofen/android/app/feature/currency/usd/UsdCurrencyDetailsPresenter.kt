@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AccountManager
 import unnamed.AppNavigator
 import unnamed.BankManager
-import unnamed.BankStatus
+import unnamed.BankLinkState
 import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.Either
 import unnamed.ExchangeApi
@@ -82,11 +82,11 @@ class UsdCurrencyDetailsPresenter @AssistedInject constructor(
         // opens the profile instead.
         renderer
             .depositClicks
-            .withLatestFrom(bankManager.observe()) { _, state -> state }
+            .withLatestFrom(bankManager.observeLinkedBank()) { _, state -> state }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
             .subscribe { (tier, _) ->
-                if (tier == BankStatus.NONE) {
+                if (tier == BankLinkState.NOT_LINKED) {
                     navigator.showProfile()
                 } else {
                     navigator.showRewards()
@@ -97,11 +97,11 @@ class UsdCurrencyDetailsPresenter @AssistedInject constructor(
         // support.
         renderer
             .withdrawClicks
-            .withLatestFrom(bankManager.observe()) { _, state -> state }
+            .withLatestFrom(bankManager.observeLinkedBank()) { _, state -> state }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
             .subscribe { (tier, _) ->
-                if (tier == BankStatus.NONE) {
+                if (tier == BankLinkState.NOT_LINKED) {
                     navigator.showProfile()
                 } else {
                     navigator.showSupport()
@@ -120,7 +120,7 @@ class UsdCurrencyDetailsPresenter @AssistedInject constructor(
         offsetSubject
             .distinctUntilChanged()
             .flatMapSingle { offset ->
-                accountManager.getTransactions(offset, balance.currency)
+                accountManager.transactions(offset)
             }
             .doAfterNext { either ->
                 // Only a full page of 100 means more may follow

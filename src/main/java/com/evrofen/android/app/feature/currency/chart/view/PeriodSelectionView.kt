@@ -39,7 +39,7 @@ internal class PeriodSelectionView @JvmOverloads constructor(
                     LayoutInflater.from(context).inflate(R.layout.view_period_text, null, false)
                             as TextView
                 textView.text = period.title
-                textView.layoutParams = LinearLayoutCompat.LayoutParams()
+                textView.layoutParams = LinearLayoutCompat.LayoutParams(0, LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 1f)
                 textView.setTextColor(textView.context.getColor(R.color.text_third))
                 textView.setOnClickListener(PeriodClickListener(this@PeriodSelectionView, period))
                 addView(textView)

@@ -48,9 +48,9 @@ class DestinationInstructionActivity : Hilt_DestinationInstructionActivity(), De
     private val itemClicks by lazy(LazyThreadSafetyMode.NONE) {
         val items = adapter.indexedItems.hide()
         // Only clicks on destination instructions are forwarded, keeping their position
-        val any = adapter.clicks
-            .filter { it.item is DestinationInstruction }
-            .map { IndexedItem(it.position, it.item as DestinationInstruction) }
+        val any = adapter.itemClicks
+            .filter { it.payload.item is DestinationInstruction }
+            .map { IndexedItem(it.position, it.payload.item as DestinationInstruction) }
         // Indexed items from the adapter and clicked instructions arrive on one stream.
         Observable.merge(items, any)
     }

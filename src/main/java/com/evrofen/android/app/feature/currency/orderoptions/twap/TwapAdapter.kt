@@ -8,10 +8,10 @@ import unnamed.BaseAdapterHost
 import unnamed.BaseViewHolder
 import io.reactivex.subjects.BehaviorSubject
 import unnamed.ListConverter
-import unnamed.NoSelection
+import unnamed.Option.None as NoSelection
 import unnamed.Option
-import unnamed.PolicyViewHolder
-import unnamed.ensurePageSpace
+import unnamed.TradeExecutionPolicyViewHolder as PolicyViewHolder
+import unnamed.wrap as ensurePageSpace
 
 class TwapAdapter : BaseAdapterHost<List<TradeExecutionPolicy>>() {
     /**
@@ -51,7 +51,7 @@ class TwapAdapter : BaseAdapterHost<List<TradeExecutionPolicy>>() {
     fun selectPolicy(index: Int) {
         selectedIndex = index
         val p = TradeExecutionPolicy.sortedPolicies[index]
-        selectionSubject.onNext(Option.some(p))
+        selectionSubject.onNext(Option.fromNullable(p))
         notifyDataSetChanged()
     }
 }

@@ -1,13 +1,12 @@
 package com.evrofen.android.app.feature.currency.selection.currency
 
-import kotlin.jvm.functions.Function1
 import unnamed.BalanceItem
-import unnamed.ItemClick
+import unnamed.ItemEvent
 
 /**
  * Keeps only clicks whose data is a BalanceItem, so the mapper's cast never yields null.
  */
-object BalanceItemFilter : Function1<ItemClick, Boolean> {
-    override fun invoke(it: ItemClick) =
-            it.item.data is BalanceItem
+object BalanceItemFilter : Function1<ItemEvent, Boolean> {
+    override fun invoke(it: ItemEvent) =
+            it.payload.item is BalanceItem
 }

@@ -18,7 +18,7 @@ import unnamed.BankManager
 import unnamed.UserManager
 import com.jakewharton.rxrelay2.BehaviorRelay
 import unnamed.BasePresenter
-import unnamed.TwoFactorMethod
+import unnamed.BankLinkState
 import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
@@ -59,7 +59,7 @@ class CurrencySelectionViewModel(
 
         // doOnSuccess fills the relay before subscribe emits the list, so later searches filter
         // the same items.
-        Single.zip(marketManager.cryptoCurrencies, userManager.balances(), BalanceZipper())
+        Single.zip(marketManager.cryptoCurrencyList, userManager.balances(), BalanceZipper())
                 .doOnSuccess { result -> result.rightOrNull()?.let(balanceItemsRelay::accept) }
                 .`as`(AutoDispose.autoDisposable(renderDisposable))
                 .subscribe { output ->
@@ -72,7 +72,7 @@ class CurrencySelectionViewModel(
 
         // Clicks are dropped until bankStatus and user have each emitted once.
         renderer.balanceItemClicks
-                .withLatestFrom(bankManager.bankStatus(), userManager.getUserStream(), BalanceItemCombiner())
+                .withLatestFrom(bankManager.observeLinkedBank(), userManager.getUserStream(), BalanceItemCombiner())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(renderDisposable))
                 .subscribe { (item, bankStatus, user) ->
@@ -83,7 +83,7 @@ class CurrencySelectionViewModel(
                     when (selection) {
                         TransferType.DEPOSIT -> {
                             if (isFiat) {
-                                if (twoFaMethod == TwoFactorMethod.NONE) {
+                                if (twoFaMethod == BankLinkState.NOT_LINKED) {
                                     navigator.showProfile()
                                 } else {
                                     navigator.showRewards()
@@ -149,8 +149,8 @@ class CurrencySelectionViewModel(
         }
     }
 
-    private class BalanceItemCombiner : Function3<BalanceItem, Pair<TwoFactorMethod, *>, User, Triple<BalanceItem, Pair<TwoFactorMethod, *>, User>> {
-        override fun apply(balanceItem: BalanceItem, bankStatus: Pair<TwoFactorMethod, *>, user: User): Triple<BalanceItem, Pair<TwoFactorMethod, *>, User> {
+    private class BalanceItemCombiner : Function3<BalanceItem, Pair<BankLinkState, *>, User, Triple<BalanceItem, Pair<BankLinkState, *>, User>> {
+        override fun apply(balanceItem: BalanceItem, bankStatus: Pair<BankLinkState, *>, user: User): Triple<BalanceItem, Pair<BankLinkState, *>, User> {
             return Triple(balanceItem, bankStatus, user)
         }
     }

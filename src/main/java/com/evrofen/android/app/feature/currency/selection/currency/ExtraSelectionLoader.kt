@@ -1,7 +1,6 @@
 package com.evrofen.android.app.feature.currency.selection.currency
 
 import android.os.Parcelable
-import kotlin.jvm.functions.Function0
 
 class ExtraSelectionLoader(private val viewModel: CurrencySelectionViewModel) : Function0<CurrencySelectionActivity.TransferType> {
     override operator fun invoke(): CurrencySelectionActivity.TransferType {

@@ -1,6 +1,5 @@
 package com.evrofen.android.app.feature.currency.selection.currency
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Gives search and filtering a plain String to work on.

@@ -49,7 +49,7 @@ class CurrencySelectionPresenter @AssistedInject constructor(
 
     Observable
         .combineLatest(
-            marketFilter.balances,
+            marketFilter.itemsRelay,
             renderer.searchTextChanges()
                 .startWith("")
                 .debounce(300, TimeUnit.MILLISECONDS),
@@ -61,7 +61,7 @@ class CurrencySelectionPresenter @AssistedInject constructor(
           emitState(ViewState.SetMarketItem(list.toList()))
         }
 
-    marketManager.filterCurrencies()
+    marketManager.marketPairs
         .observeOn(AndroidSchedulers.mainThread())
         .autoDispose(renderDisposable)
         .subscribe { pair ->

@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
 import io.reactivex.Observable
 import androidx.core.content.ContextCompat
 import unnamed.MarketItem
-import unnamed.MarketItemAdapter
+import unnamed.MarketAdapter
 import unnamed.PairSelectionRenderer
 import unnamed.ViewBindingDelegate
 
@@ -46,9 +46,9 @@ class PairSelectionActivity : Hilt_PairSelectionActivity(), PairSelectionRendere
    * The first access also attaches the adapter to the list, so it is set up only once.
    */
   private val adapter by lazy {
-    val adapter = MarketItemAdapter()
+    val adapter = MarketAdapter()
 
-    binding.recyclerView.apply {
+    binding.balanceRecyclerView.apply {
       layoutManager = LinearLayoutManager(context)
       itemAnimator = DefaultItemAnimator()
 
@@ -71,7 +71,7 @@ class PairSelectionActivity : Hilt_PairSelectionActivity(), PairSelectionRendere
    * hide() exposes only the stream, so callers cannot push values into the list view's source.
    */
   private val selectedCurrencies by lazy(NONE) {
-    binding.currencyListView.selectedCurrency
+    binding.filterCurrencyView.selectedCurrency
         .hide()
   }
 
@@ -89,9 +89,9 @@ class PairSelectionActivity : Hilt_PairSelectionActivity(), PairSelectionRendere
         // A toast is shown every time a Default state carrying an error is rendered.
         state.error?.let(::showWarningToast)
       }
-      is ViewState.SetMarketItem -> adapter.set(state.balances)
-      is ViewState.CurrencyFilter -> binding.currencyListView.setCurrencyList(state.currencies)
-      is ViewState.DefaultCurrencyFilter -> binding.currencyListView.setDefaultCurrency(state.currency)
+      is ViewState.SetMarketItem -> adapter.setItems(state.balances)
+      is ViewState.CurrencyFilter -> binding.filterCurrencyView.setCurrencyList(state.currencies)
+      is ViewState.DefaultCurrencyFilter -> binding.filterCurrencyView.setDefaultCurrency(state.currency)
     }
   }
 
