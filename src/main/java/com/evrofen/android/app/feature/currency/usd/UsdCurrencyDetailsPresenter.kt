@@ -135,7 +135,7 @@ class UsdCurrencyDetailsPresenter @AssistedInject constructor(
             .subscribe { either ->
                 when (either) {
                     is Either.Right -> {
-                        val transactions = either.rightValue
+                        val transactions = either.rightValue.filter { it.targetCurrency == balance.currency }
                         emitState(CurrencyAction.AddTransactions(transactions.map { transaction ->
                             TransactionItem(transaction, marketManager.getCryptoCurrency(transaction.currency))
                         }))
