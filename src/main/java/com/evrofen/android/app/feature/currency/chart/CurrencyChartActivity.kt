@@ -433,7 +433,10 @@ class CurrencyChartActivity : Hilt_CurrencyChartActivity(), CurrencyChartRendere
 
     override fun render(state: ChartAction) {
         when (state) {
-            is ChartAction.Default -> state.error?.also(::showWarningToast)
+            is ChartAction.Default -> {
+                state.error?.also(::showWarningToast)
+                state.message?.also(::showSuccessToast)
+            }
             is ChartAction.SetCurrency -> {
                 binding.currencyNameText.text = state.formattedCurrency
                 setActionBarTitle(state.formattedCurrency)
