@@ -2,12 +2,13 @@ package unnamed
 
 import com.evrofen.android.client.response.Ticker
 import java.math.RoundingMode
+import unnamed.DecimalMath.withScale
 
 /**
- * The change since the open as a fraction, (last - open) / open at scale 15, HALF_EVEN: last 110,
- * open 100 gives 0.1. A zero open throws ArithmeticException.
+ * (last - open) / open at scale 15, HALF_EVEN. Example: last 110, open 100 gives 0.1. A zero open
+ * throws ArithmeticException.
  */
 fun Ticker.percentChange(): Double {
-    return last.setScale(15, RoundingMode.HALF_EVEN).subtract(open.setScale(15, RoundingMode.HALF_EVEN))
+    return withScale(15, last).subtract(withScale(15, open))
         .divide(open, 15, RoundingMode.HALF_EVEN).toDouble()
 }
