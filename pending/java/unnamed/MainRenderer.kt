@@ -1,11 +1,13 @@
 package unnamed
 
 import com.evrofen.android.app.feature.main.MainUpdate
+import com.evrofen.android.client.response.BankAccount
 import io.reactivex.Observable
 
 /**
  * The main screen as MainPresenter sees it: the bank-link and dismiss taps, and the trade,
- * buy/sell, deposit, withdraw and stake actions.
+ * buy/sell, deposit, withdraw and stake actions; and the home tab as MainTradePresenter sees it:
+ * the market list's inputs (quote filter, search text, row taps and the other list actions).
  */
 interface MainRenderer : Renderer<MainUpdate> {
     fun bankLinkingClicks(): Observable<Unit>
@@ -15,4 +17,10 @@ interface MainRenderer : Renderer<MainUpdate> {
     fun withdrawClicks(): Observable<Unit>
     fun depositClicks(): Observable<Unit>
     fun stakeClicks(): Observable<Unit>
+    fun typeSelections(): Observable<Unit>
+    fun bankLinks(): Observable<Pair<String, BankAccount>>
+    fun currencyClicks(): Observable<Unit>
+    fun filteredSearch(): Observable<String>
+    fun assetsSorting(): Observable<Boolean>
+    fun searchCurrency(): Observable<String>
 }

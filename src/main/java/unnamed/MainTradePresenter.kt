@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import com.evrofen.android.app.feature.main.MainUpdate
+import com.evrofen.android.client.response.LinkedBank
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -40,21 +41,21 @@ class MainTradePresenter(
         }
 
         trade.dismissClicks().autoDispose(scope).subscribe {
-            emitState(MainUpdate.MarketUpdate.MarketDismiss.instance)
+            emitState(MainUpdate.HomeUpdate.HomeClearError)
         }
 
         trade.typeSelections().autoDispose(scope).subscribe {
 
         }
 
-        trade.bankLinks().flatMap { linkedBank ->
-            bankManager.linkBankWithYodlee(linkedBank.first, linkedBank.second)
+        trade.bankLinks().flatMapSingle { linkedBank ->
+            bankManager.addBankAccount(linkedBank.first, linkedBank.second)
         }.observeOn(AndroidSchedulers.mainThread()).autoDispose(scope).subscribe {
 
         }
 
         // Clicks made before bankingStatus has emitted are dropped by withLatestFrom.
-        trade.currencyClicks().withLatestFrom(bankManager.bankingStatus(), BiFunction { _: Unit, banking: Banking ->
+        trade.currencyClicks().withLatestFrom(bankManager.observeLinkedBank(), BiFunction { _: Unit, banking: Pair<BankLinkState, LinkedBank?> ->
                     banking
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -63,10 +64,11 @@ class MainTradePresenter(
         }
 
         // Resubscribes after every error, with no limit on attempts.
-        userManager.portfolio().retry()
+        userManager.portfolioBalanceFeed().retry()
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(scope)
                 .subscribe {
+            emitState(MainUpdate.MarketUpdate.MarketUpdatePortfolioBalance(it.balance, it.percentage))
 
         }
 
@@ -76,7 +78,7 @@ class MainTradePresenter(
                     // A market refresh is triggered on every subscription to the event stream.
                     marketManager.refresh()
                 }
-                .filter { it.data != "" }
+                .filter { it is Event.Refresh }
                 .autoDispose(scope)
                 .subscribe {
                 }
@@ -86,87 +88,36 @@ class MainTradePresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(scope).subscribe(marketPairViewModel.filteredCurrency)
 
-        marketManager.filterCurrencies()
+        marketManager.marketPairs
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(scope).subscribe {
+            // The chips first, then the one selected by default.
+            emitState(MainUpdate.MarketUpdate.MarketCurrencyFilter(it.second))
+            emitState(MainUpdate.MarketUpdate.MarketDefaultCurrencyFilter(it.first))
         }
 
         // Keep the market pair items in sync with the renderer's selections
-        trade.assetsSorting().withLatestFrom(marketPairViewModel.itemsRelay, BiFunction a@{ show: Boolean, items: List<MarketItem> ->
+        trade.assetsSorting().withLatestFrom(marketPairViewModel.itemsRelay, BiFunction a@{ show: Boolean, items: Sequence<MarketItem> ->
             return@a if (!show) {
                 items
             } else {
                 // The sorting, selection and availability handlers all read and write itemsRelay,
                 // so each one changes the list the others left behind.
-                items.filter { !it.model.xlm }
+                items.filter { !it.marketPair.base.equals("xlm", ignoreCase = true) }
             }
         })
                 .autoDispose(scope)
                 .subscribe(marketPairViewModel.itemsRelay)
-        // A selection with a parent leaves items unchanged. Otherwise items whose base currency
-        // matches the selected currency, ignoring case, become unavailable. Any other child kind
-        // makes every item available.
-        trade.baseSelections().withLatestFrom(marketPairViewModel.itemsRelay,
-                BiFunction a@{ selection: Selection<MarketItem>, items: List<MarketItem> ->
-                    if (selection.parent != null) {
-                        return@a items
-                    }
-                    return@a items.map {
-                        MarketItem(it.model.copy(available = when (selection.child) {
-                            is Selection.Item.Item -> !it.model.baseCurrency.name.equals(selection.child.currency.name, ignoreCase = true)
-                            else -> true
-                        }), it.parent, it.shouldAnimate, it.isNew)
-                    }
-                })
-                .autoDispose(scope)
-                .subscribe(marketPairViewModel.itemsRelay)
-        // Same rule as base selections, but compared against the quote currency.
-        trade.counterSelections().withLatestFrom(marketPairViewModel.itemsRelay,
-                BiFunction a@{ selection: Selection<MarketItem>, items: List<MarketItem> ->
-                    if (selection.parent != null) {
-                        return@a items
-                    }
-                    return@a items.map {
-                        MarketItem(it.model.copy(available = when (selection.child) {
-                            is Selection.Item.Item -> !it.model.quoteCurrency.name.equals(selection.child.currency.name, ignoreCase = true)
-                            else -> true
-                        }), it.parent, it.shouldAnimate, it.isNew)
-                    }
-                })
-                .autoDispose(scope)
-                .subscribe(marketPairViewModel.itemsRelay)
-        // Emits only once all three inputs have emitted. Availability is then recomputed from each
-        // item's inputs alone, overwriting the flags the selection handlers set.
-        Observables.combineLatest(
-                trade.assetsSorting(),
-                trade.baseSelections(),
-                trade.counterSelections())
-                .withLatestFrom(marketPairViewModel.itemsRelay,
-                        BiFunction { _: Triple<Boolean, Selection<MarketItem>, Selection<MarketItem>>, items: List<MarketItem> ->
-                            items.map {
-                                MarketItem(it.model.copy(available = when (it.model.inputs) {
-                                    is Inputs.Dollar -> {
-                                        // Dollar items are unavailable when the base currency
-                                        // equals the counter currency. A null counter never
-                                        // matches, so the item stays available.
-                                        !it.model.baseCurrency.name.equals(it.model.counter?.currency?.name, ignoreCase = true)
-                                    }
-                                    is Inputs.Crypto -> true
-                                }), it.parent, it.shouldAnimate, it.isNew)
-                            }
-                        })
-                .autoDispose(scope)
-                .subscribe(marketPairViewModel.itemsRelay)
-
         // startWith lets this combination emit before any search text is typed. The search side is
         // debounced 300 ms.
         Observable.combineLatest(
                 marketPairViewModel.itemsRelay,
                 trade.searchCurrency().startWith("").debounce(300L, TimeUnit.MILLISECONDS),
-                BiFunction { trades: List<MarketItem>, _: String -> trades })
+                BiFunction { trades: Sequence<MarketItem>, search: String -> trades.filter { it.marketPair.base.contains(search, ignoreCase = true) }.toList() })
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(scope)
                 .subscribe {
+            emitState(MainUpdate.MarketUpdate.MarketSetItems(it))
         }
 
         // Debounced separately at 200 ms, so it fires before the combined stream above.
@@ -174,13 +125,14 @@ class MainTradePresenter(
                 .debounce(200L, TimeUnit.MILLISECONDS)
                 .autoDispose(scope)
                 .subscribe {
+            emitState(MainUpdate.MarketUpdate.MarketShowSearchAssetRemoveIcon(it.isNotEmpty()))
         }
 
         marketPairViewModel.tickerRelay
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(scope)
                 .subscribe {
-
+            emitState(MainUpdate.MarketUpdate.MarketUpdateTicker(it))
         }
     }
 }

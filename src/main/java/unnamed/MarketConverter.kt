@@ -2,9 +2,9 @@ package unnamed
 
 import com.evrofen.android.R
 
-class MarketConverter : Converter<List<MarketItem>> {
+class MarketConverter : ListConverter<List<MarketItem>> {
     override fun convert(data: List<MarketItem>): List<AdapterItem> {
-        return prepareItems(
+        return AdapterItemLists.prepare(
             ArrayList<AdapterItem>(data.size).apply {
                 data.forEach {
                     add(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.evrofen.android.app.feature.main.MainUpdate
 import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
+import java.math.BigDecimal
 
 /**
  * Presenter of the staking screen.
@@ -17,7 +18,7 @@ class StakingPresenter(
     private val cache = mutableMapOf<Any, Any>()
 
     interface Factory {
-        fun create(arguments: Bundle, navigator: AppNavigator): StakingPresenter
+        fun create(arguments: Bundle?, navigator: AppNavigator): StakingPresenter
     }
 
     override fun bind(renderer: StakingRenderer) {
@@ -51,7 +52,7 @@ class StakingPresenter(
 
         renderer.stakingTaps()
                 .autoDispose(renderDisposable)
-                .subscribe { }
+                .subscribe { navigator.showDeposit() }
     }
 
     private fun loadStakingTransactions() {
@@ -65,25 +66,21 @@ class StakingPresenter(
                             // drive the balance and price request below.
                             emitState(MainUpdate.StakingUpdate.StakingSetHistory(response.rightValue.data.filter { it.history }))
 
-                            // Tokens are deduplicated, so tickerPrice gets each active token once.
+                            // Tokens are deduplicated, so each active token gets one row.
                             response.rightValue.data.filter { it.activeStaking }.distinctBy { it.token }.map { stake ->
                                 stake.token
                             }.let { list ->
                                 userManager.balances()
-                                        .flatMap { balances ->
-                                            marketManager.tickerPrice(*list.toTypedArray())
-                                                    .map { prices ->
-                                                        MainUpdate.StakingUpdate.StakingUpdateBalances {
-                                                            // The update carries a copy step applied to the
-                                                            // current state, so fields other than balances and
-                                                            // prices are kept.
-                                                            copy(balances = balances, prices = prices)
-                                                        }
-                                                    }
+                                        .map { balances ->
+                                            list.map { token ->
+                                                // The staked amount is the token's staking wallet, priced at its last trade.
+                                                val amount = balances.rightOrNull().orEmpty().firstOrNull { it.currency.equals(token.symbol, ignoreCase = true) }?.stakingWallet ?: BigDecimal.ZERO
+                                                ActiveStakingItem(amount, amount * (marketManager.getCryptoCurrencyTicker(token.symbol)?.price() ?: BigDecimal.ZERO), token)
+                                            }
                                         }
                                         .observeOn(mainThread())
                                         .autoDispose(renderDisposable)
-                                        .subscribe { update -> emitState(update) }
+                                        .subscribe { items -> SumItemsHandler(this)(items) }
                             }
                         }
                         is Either.Left -> emitState(MainUpdate.StakingUpdate.StakingDefault(response.leftValue.error))

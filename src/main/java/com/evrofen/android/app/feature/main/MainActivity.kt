@@ -16,13 +16,17 @@ import unnamed.ActiveStakingItem
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.uber.autodispose.AutoDispose
 import io.reactivex.subjects.BehaviorSubject
+import com.evrofen.android.client.response.BankAccount
+import unnamed.BasePresenter
+import unnamed.MainMenuRenderer
+import unnamed.StakingRenderer
 import unnamed.EnableBiometricDialog
 import unnamed.BiometricResultListener
 import unnamed.BottomNavigationListener
 import unnamed.CurrencyFormatter
 import unnamed.MainTradePresenter
 import unnamed.HomeScreen
-import unnamed.ListItem
+import unnamed.AdapterItem
 import unnamed.MainRenderer
 import unnamed.MainScreen
 import unnamed.MarketItem
@@ -44,7 +48,7 @@ import unnamed.WalletPresenter
 import unnamed.WalletScreen
 
 @AndroidEntryPoint(AbstractActivity::class)
-class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen, WalletScreen, StakingScreen, MainRenderer {
+class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen, WalletScreen, StakingScreen, MainRenderer, StakingRenderer, MainMenuRenderer {
     val binding by ViewBindingDelegate(ActivityMainBinding::class.java, this)
 
     @Inject
@@ -188,6 +192,32 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
     override fun depositClicks(): Observable<Unit> = bottomSheetDepositClicks
     override fun stakeClicks(): Observable<Unit> = bottomSheetStakeClicks
 
+    // What MainTradePresenter reads of the home tab: the quote filter and the search text. The home
+    // tab has no type selector, bank link, row action or asset toggle of its own.
+    override fun typeSelections(): Observable<Unit> = Observable.never()
+    override fun bankLinks(): Observable<Pair<String, BankAccount>> = Observable.never()
+    override fun currencyClicks(): Observable<Unit> = Observable.never()
+    override fun filteredSearch(): Observable<String> = selectedCurrency
+    override fun assetsSorting(): Observable<Boolean> = Observable.never()
+    override fun searchCurrency(): Observable<String> = searchCurrency
+
+    // What StakingPresenter reads: the tab shown again, the active/history selector and the stake
+    // button. The tab has no pull-to-refresh.
+    override fun viewVisible(): Observable<Boolean> = viewVisible.map { true }
+    override fun refreshes(): Observable<Unit> = Observable.never()
+    override fun tabSelections(): Observable<StakingTab> = selectionClicks
+    override fun stakingTaps(): Observable<Unit> = stakeClicks
+
+    // What MainMenuPresenter reads of the account tab; its bank line is reloaded each time the tab
+    // is picked.
+    override fun profileClicks(): Observable<Unit> = accountNameClicks
+    override fun stakingClicks(): Observable<Unit> = positionClicks
+    override fun bankClicks(): Observable<Unit> = verifyBankClicks
+    override fun supportClicks(): Observable<Unit> = contactUsClicks
+    override fun termsClicks(): Observable<Unit> = helpClicks
+    override fun reloadClicks(): Observable<Unit> = tabClicks.filter { it == MainTab.ACCOUNT }.map { Unit }
+    override fun transactionHistoryClicks(): Observable<Unit> = transactionsClicks
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -199,7 +229,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
         // The main presenter starts from the launching intent; the others restore from
         // savedInstanceState, which is null on first launch. All of them bind to this activity and
         // share the same notifier.
-        arrayOf(
+        arrayOf<BasePresenter<in MainActivity, *>>(
             mainFactory.create(intent, notifier),
             homeFactory.create(savedInstanceState, notifier),
             stakingFactory.create(savedInstanceState, notifier),
@@ -266,12 +296,12 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
                     // uses it as its USD quote. Each rebuilt ListItem keeps the old viewType and
                     // id so the adapter treats it as the same row.
                     adapter.find(TickerMatcher(ticker))?.let { (index, item) ->
-                        val marketPair = (item.data as MarketItem).marketPair.copy(ticker = ticker)
-                        adapter.update(index, ListItem(item.viewType, MarketItem(marketPair), item.id))
+                        val marketPair = (item.item as MarketItem).marketPair.copy(ticker = ticker)
+                        adapter.update(index, AdapterItem(item.layoutId, MarketItem(marketPair), item.visible))
                     }
                     adapter.find(QuoteTickerMatcher(ticker))?.let { (index, item) ->
-                        val marketPair = (item.data as MarketItem).marketPair.copy(usdTicker = ticker)
-                        adapter.update(index, ListItem(item.viewType, MarketItem(marketPair), item.id))
+                        val marketPair = (item.item as MarketItem).marketPair.copy(usdTicker = ticker)
+                        adapter.update(index, AdapterItem(item.layoutId, MarketItem(marketPair), item.visible))
                     }
                 }
                 is MainUpdate.MarketUpdate.MarketUpdatePortfolioBalance -> {

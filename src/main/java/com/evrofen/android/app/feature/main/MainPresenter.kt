@@ -150,7 +150,7 @@ class MainPresenter(
             navigator.showPairSelection(type)
           }
         } else {
-          navigator.showAccountSetup()
+          navigator.showCamera()
         }
         emitState(HomeUpdate.HomeClearError)
       }

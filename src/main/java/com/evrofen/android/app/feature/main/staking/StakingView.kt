@@ -76,6 +76,6 @@ class StakingView @JvmOverloads constructor(
                 HistoryStakeCell.TextCell(item.stakeEnd?.let { DateFormats.formatDateTime(it, " ") } ?: "")
             )
         }
-        historyAdapter.setData(columns, null, rows)
+        historyAdapter.setAllItems(columns, null, rows)
     }
 }

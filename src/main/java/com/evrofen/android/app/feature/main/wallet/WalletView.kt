@@ -64,7 +64,7 @@ class WalletView @JvmOverloads constructor(
                 headerColumns.add(TitledType("Staking", SortColumn.STAKING))
             }
             val rows = balances.map { buildRow(it) }
-            adapter.setData(headerColumns, null, rows)
+            adapter.setAllItems(headerColumns, null, rows)
         }
 
     private val greenColor: Int = ContextCompat.getColor(context, R.color.green_primary)
