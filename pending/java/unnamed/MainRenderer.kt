@@ -9,7 +9,7 @@ import io.reactivex.Observable
  * buy/sell, deposit, withdraw and stake actions; and the home tab as MainTradePresenter sees it:
  * the market list's inputs (quote filter, search text, row taps and the other list actions).
  */
-interface MainRenderer : Renderer<MainUpdate> {
+interface MainRenderer : HomeScreen {
     fun bankLinkingClicks(): Observable<Unit>
     fun dismissClicks(): Observable<Unit>
     fun tradeClicks(): Observable<Unit>

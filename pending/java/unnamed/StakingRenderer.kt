@@ -1,13 +1,12 @@
 package unnamed
 
-import com.evrofen.android.app.feature.main.MainUpdate
 import io.reactivex.Observable
 
 /**
  * The staking tab as StakingPresenter sees it: whether it is shown, pull-to-refresh, the
- * active/history tab selection and the stake button.
+ * active/history tab selection and the stake button (and, as the staking tab, a tapped stake).
  */
-interface StakingRenderer : Renderer<MainUpdate> {
+interface StakingRenderer : StakingScreen {
     fun viewVisible(): Observable<Boolean>
     fun refreshes(): Observable<Unit>
     fun tabSelections(): Observable<StakingTab>

@@ -40,6 +40,13 @@ class MainTradePresenter(
             preferences.isFirstLaunch = false
         }
 
+        // Signed out, the home tab offers sign-in and account creation instead of the balance.
+        emitState(MainUpdate.MarketUpdate.MarketShowWelcomeView(preferences.userId == null))
+        trade.signInClicks.autoDispose(scope).subscribe { navigator.showPrivacy() }
+        trade.createAccountClicks.autoDispose(scope).subscribe { navigator.showScan() }
+        // A tapped market opens its chart.
+        trade.currencyItemClicks.autoDispose(scope).subscribe { navigator.showTransferResult(it.marketPair.base, it.marketPair.quote) }
+
         trade.dismissClicks().autoDispose(scope).subscribe {
             emitState(MainUpdate.HomeUpdate.HomeClearError)
         }

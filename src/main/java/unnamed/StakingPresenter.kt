@@ -53,6 +53,11 @@ class StakingPresenter(
         renderer.stakingTaps()
                 .autoDispose(renderDisposable)
                 .subscribe { navigator.showDeposit() }
+
+        // A tapped active stake opens its detail; its result reloads the tab.
+        renderer.activeStakingItemClicks
+                .autoDispose(renderDisposable)
+                .subscribe { token -> navigator.showStake(token) }
     }
 
     private fun loadStakingTransactions() {
