@@ -69,7 +69,7 @@ class MainMenuPresenter(
                 if (maybeBank == None) {
                     navigator.showProfile()
                 } else {
-                    navigator.showStakeHistory()
+                    maybeBank.orNull()?.let { navigator.showBankAccountEdit(it.accountNumber, it.type) }
                 }
             }
 
