@@ -1,13 +1,12 @@
 package unnamed
 
-import com.evrofen.android.app.feature.main.MainUpdate
 import com.evrofen.android.client.response.BankAccount
 import io.reactivex.Observable
 
 /**
  * The main screen as MainPresenter sees it: the bank-link and dismiss taps, and the trade,
  * buy/sell, deposit, withdraw and stake actions; and the home tab as MainTradePresenter sees it:
- * the market list's inputs (quote filter, search text, row taps and the other list actions).
+ * the home contract (sign-in, market taps, quote filter, search) and the other list actions.
  */
 interface MainRenderer : HomeScreen {
     fun bankLinkingClicks(): Observable<Unit>

@@ -108,8 +108,7 @@ class MainTradePresenter(
             return@a if (!show) {
                 items
             } else {
-                // The sorting, selection and availability handlers all read and write itemsRelay,
-                // so each one changes the list the others left behind.
+                // The toggle hides the xlm markets from the list in itemsRelay.
                 items.filter { !it.marketPair.base.equals("xlm", ignoreCase = true) }
             }
         })
