@@ -13,7 +13,7 @@ class OrderBookAdapter : RecyclerView.Adapter<OrderBookOfferViewHolder>() {
     private var items: List<AdapterItem> = emptyList()
 
     fun submit(offers: List<OrderBookOfferItem>) {
-        items = offers.map { AdapterItem(it, R.layout.view_holder_order_book_offer, true) }
+        items = offers.map { AdapterItem(R.layout.view_holder_order_book_offer, it, true) }
         notifyDataSetChanged()
     }
 

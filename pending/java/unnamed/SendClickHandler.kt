@@ -30,7 +30,7 @@ class SendClickHandler(
         presenter.userManager.withdraw(cryptoAmount, balance.currency, address, null)
             .doOnSuccess { if (it.isRight) SubmitWithdrawalAction(presenter, balance, cryptoAmount, fee).invoke(it) }
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(presenter.renderDisposable)
+            .autoDispose(presenter.renderDisposable)
             .subscribe(SendResultHandler(presenter, balance, cryptoAmount, dollarAmount))
     }
 }

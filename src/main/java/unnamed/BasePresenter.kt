@@ -14,7 +14,7 @@ abstract class BasePresenter<R : Renderer<in S>, S : Any>(initialState: S) {
 
     private val initialState: S = initialState
 
-    protected var renderDisposable: ScopeProvider = ScopeProvider.UNBOUND
+    var renderDisposable: ScopeProvider = ScopeProvider.UNBOUND
 
     open fun bind(renderer: R) {
         renderDisposable = renderer

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evrofen.android.client.response.OrderResponse;
+import io.reactivex.subjects.Subject;
 
 public interface OrderStreams {
     /**

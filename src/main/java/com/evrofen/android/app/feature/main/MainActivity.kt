@@ -108,7 +108,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
     override val manageUserClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.manageUserSettingsLineView).map(AnyToUnit) }
     override val positionClicks by lazy(LazyThreadSafetyMode.NONE) { RxView.clicks(binding.accountView.binding.positionSettingsLineView).map(AnyToUnit) }
     override val walletItemClicks by lazy(LazyThreadSafetyMode.NONE) {
-        val itemClicks = binding.walletView.adapter.itemClicks
+        val itemClicks = binding.walletView.adapter.headerClicks
         val toWalletItem = WalletItemAt(this)
         itemClicks.map { toWalletItem(it) }
     }

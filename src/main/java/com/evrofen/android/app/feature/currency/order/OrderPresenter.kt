@@ -22,7 +22,7 @@ class OrderPresenter(
   intent: Intent,
   private val pair: Pair<String, String>,
   private val selectedIndexStorage: SelectedIndexStorage,
-  private val tradeManager: TradeManager,
+  val tradeManager: TradeManager,
   private val postSettleManager: ExposureProvider
 ) : BasePresenter<OrderFormNavigator, OrderFormAction>(OrderFormAction.DefaultAction()) {
 
