@@ -4,7 +4,7 @@ import android.view.View
 
 /**
  * Tap on a wallet table header: moves that column's sort on from the direction it showed when it
- * was bound, and reports the header's position.
+ * was bound. (The adapter's headerClicks carries the rows' taps, which open the wallet item.)
  */
 class SortHeaderClickListener(
     private val direction: SortDirection,
@@ -15,6 +15,5 @@ class SortHeaderClickListener(
     override fun onClick(view: View) {
         val column = item?.type ?: SortColumn.ASSET
         adapter.sortStates[column]?.onNext(direction.next())
-        adapter.headerClicks.onNext(viewHolder.adapterPosition)
     }
 }
