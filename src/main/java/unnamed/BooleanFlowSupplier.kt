@@ -1,9 +1,11 @@
 package unnamed
 
-class BooleanFlowSupplier internal constructor(private val viewModel: CurrencyOrderPresenter) : () -> Any? {
+import com.jakewharton.rxrelay2.BehaviorRelay
 
-    override fun invoke(): Any? {
-        // Passes false to orderType.get and wraps the result through Ae.c.
-        return Ae.c(viewModel.orderType.get(false))
+class BooleanFlowSupplier internal constructor(private val viewModel: CurrencyOrderPresenter) : () -> BehaviorRelay<ViewIndex<Boolean>> {
+
+    override fun invoke(): BehaviorRelay<ViewIndex<Boolean>> {
+        // Starts as false for the order type.
+        return BehaviorRelay.createDefault(viewModel.orderType.withData(false))
     }
 }

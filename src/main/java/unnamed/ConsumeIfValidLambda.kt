@@ -1,10 +1,10 @@
 package unnamed
 
-class ConsumeIfValidLambda(val presenter: CurrencyOrderPresenter) : Function1<Option, Unit> {
+class ConsumeIfValidLambda(val presenter: OrderStreams) : Function1<Option<String>, Unit> {
 
-    override fun invoke(optional: Option) {
+    override fun invoke(optional: Option<String>) {
         // Empty options are dropped. A present option is passed on whole, not unwrapped.
-        if (optional.isPresent()) {
+        if (!optional.isEmpty()) {
             this.presenter.observeAddresses().accept(optional)
         }
     }

@@ -2,13 +2,13 @@ package unnamed
 
 import com.evrofen.android.app.feature.currency.selection.currency.CurrencySelectionActivity
 
-internal class CurrencyDepositLambda(private val presenter: CurrencyOrderPresenter) : (deposit: Boolean) -> Unit {
+internal class CurrencyDepositLambda(private val navigator: AppNavigator) : (Boolean) -> Unit {
     override fun invoke(deposit: Boolean) {
         // Only true navigates: it opens deposit currency selection, then closes this screen; false
         // does nothing.
         if (deposit) {
-            presenter.navigator.showCurrencySelection(CurrencySelectionActivity.TransferType.DEPOSIT)
-            presenter.navigator.closeScreen()
+            navigator.showCurrencyPick(CurrencySelectionActivity.TransferType.DEPOSIT)
+            navigator.showIntro()
         }
     }
 }

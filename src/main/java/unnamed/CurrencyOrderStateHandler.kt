@@ -1,7 +1,7 @@
 package unnamed
 
-import com.evrofen.android.app.feature.currency.order.OrderForm.Event.UpdateCryptoAction
-import com.evrofen.android.app.feature.currency.order.OrderForm.Event.UpdateUsdAction
+import com.evrofen.android.app.feature.currency.order.OrderFormAction.BalanceInputAction.UpdateCryptoAction
+import com.evrofen.android.app.feature.currency.order.OrderFormAction.BalanceInputAction.UpdateUsdAction
 
 import kotlin.Unit
 
@@ -10,11 +10,11 @@ internal class CurrencyOrderStateHandler(private val presenter: OrderFormViewMod
     override fun invoke(changeSet: ChangeSet) {
         // No inputs: publish the empty value
         if (changeSet.inputs.isEmpty()) {
-            presenter.state().accept(NoSelection)
+            presenter.pendingErrorsSubject().accept(Option.None)
         } else {
             // Publish the quote input, then the base input
-            changeSet.inputs[AssetRole.QUOTE]?.let { Option.sendValue(it, presenter.state()) }
-            changeSet.inputs[AssetRole.BASE]?.let { Option.sendValue(it, presenter.state()) }
+            changeSet.inputs[AssetRole.QUOTE]?.let { presenter.pendingErrorsSubject().accept(Option.fromNullable(it)) }
+            changeSet.inputs[AssetRole.BASE]?.let { presenter.pendingErrorsSubject().accept(Option.fromNullable(it)) }
         }
 
         // Each changed role emits one update. BASE sends the formatted base amount; any other role
@@ -28,6 +28,6 @@ internal class CurrencyOrderStateHandler(private val presenter: OrderFormViewMod
         }
 
         // This runs last on every change set, after state and amounts, and always wraps true.
-        presenter.bindingSubject().accept(presenter.order.wrap(true))
+        presenter.observeSuccess().accept(presenter.executionMode.withData(true))
     }
 }

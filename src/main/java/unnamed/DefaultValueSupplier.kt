@@ -1,10 +1,12 @@
 package unnamed
 
+import com.jakewharton.rxrelay2.BehaviorRelay
+
 /**
- * Supplies a holder wrapping EmptyEvent.instance as the default value.
+ * Supplies a relay holding Option.None (no pending error) as its first value.
  */
-object DefaultValueSupplier : kotlin.jvm.functions.Function0<Any> {
-    override operator fun invoke(): Any {
-        return ValueHolders.create(EmptyEvent.instance)
+object DefaultValueSupplier : () -> BehaviorRelay<Option<String>> {
+    override operator fun invoke(): BehaviorRelay<Option<String>> {
+        return BehaviorRelay.createDefault(Option.None)
     }
 }

@@ -1,12 +1,11 @@
 package unnamed
 
-import com.evrofen.android.networking.websocket.`RxWebSocket$Companion$using$1`
+import io.reactivex.functions.Consumer
 
 /**
- * An id outside 0..16 never calls func directly; it hands the value and func to acceptDisconnect
- * instead.
+ * Every id passes the value to func.
  */
-class IndexedConsumer<T>(val id: Int, val func: (T) -> Unit) : ValueConsumer<T> {
+class IndexedConsumer<T>(val id: Int, val func: (T) -> Unit) : Consumer<T> {
     override fun accept(t: T) {
         // Every id from 0 to 16 passes the value straight to func, so the branches differ only in
         // their labels.
@@ -62,7 +61,7 @@ class IndexedConsumer<T>(val id: Int, val func: (T) -> Unit) : ValueConsumer<T> 
             0x10 -> {
                 func(t)
             }
-            else -> `RxWebSocket$Companion$using$1`.acceptDisconnect(t, func)
+            else -> func(t)
         }
     }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
 import com.evrofen.android.app.feature.currency.order.OrderFormAction
+import com.evrofen.android.client.response.Balance
 
-class OrderBalanceMapper2(private val host: OrderFormViewModel) : (AmountAndRole) -> Unit {
-    override fun invoke(entry: AmountAndRole) {
-        val balance = entry.amounts.first
-        val balanceB = entry.amounts.second
-        val side = entry.side
+class OrderBalanceMapper2(private val host: OrderFormViewModel) : (AmountAndRole<Pair<Balance, Balance>, OrderSide>) -> Unit {
+    override fun invoke(entry: AmountAndRole<Pair<Balance, Balance>, OrderSide>) {
+        val balance = entry.first.first
+        val balanceB = entry.first.second
+        val side = entry.second
 
         // The first amount is formatted with the base currency and the second with the quote
         // currency. Both go out in one action.

@@ -4,11 +4,12 @@ import com.evrofen.android.app.feature.currency.chart.ChartAction
 import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import com.evrofen.android.app.feature.currency.order.OrderView
 import com.evrofen.android.client.response.OrderResponse
-import com.uber.autodispose.autoDisposable
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OrderFormViewModel(
-    private val state: ChartAction.ShowOrderBottomSheet,
+    val state: ChartAction.ShowOrderBottomSheet,
     private val navigator: ActivityNavigator,
     private val parent: OrderView,
     private val userManager: UserManager,
@@ -21,17 +22,19 @@ class OrderFormViewModel(
      * Every order placed from this form uses INSTANT execution.
      */
     val executionMode = OrderType2.INSTANT
-    private val orderPlaces: Ae<ViewIndex<OrderResponse>> by lazy { Ae.c() }
-    private val placeOrderEnabled: Ae<ViewIndex<Boolean>> by lazy { Ae.c() }
-    private val inputErrors: Ae<Option<String>> by lazy { Ae.c() }
-    private val pendingErrors: Ae<Option<String>> by lazy { Ae.c() }
+    private val orderPlaces: BehaviorRelay<ViewIndex<OrderResponse>> by lazy { BehaviorRelay.create() }
+    private val placeOrderEnabled: BehaviorRelay<ViewIndex<Boolean>> by lazy { BehaviorRelay.create() }
+    private val inputErrors: BehaviorRelay<Option<String>> by lazy { BehaviorRelay.create() }
+    private val pendingErrors: BehaviorRelay<Option<String>> by lazy { BehaviorRelay.create() }
 
-    fun pendingErrorsSubject(): Ae<Option<String>> = pendingErrors
+    fun pendingErrorsSubject(): BehaviorRelay<Option<String>> = pendingErrors
 
     override fun observeAddresses() = inputErrors
-    override fun observeSuccess(): Ae<ViewIndex<Boolean>> = placeOrderEnabled
+    override fun observeSuccess(): BehaviorRelay<ViewIndex<Boolean>> = placeOrderEnabled
 
-    override fun observeOrder(): Ae<ViewIndex<OrderResponse>> = orderPlaces
+    override fun observeOrder(): BehaviorRelay<ViewIndex<OrderResponse>> = orderPlaces
+
+    fun emit(action: OrderFormAction) = emitState(action)
 
     override fun bind(renderer: Renderer<OrderFormAction>) {
         // Throws ClassCastException unless the renderer is an OrderFormRenderer, whose base and
@@ -41,8 +44,8 @@ class OrderFormViewModel(
         // Seeded with the side from the bottom-sheet state, so streams combined with it have a
         // side before the user taps one.
         val sideClicks = parent.orderSideClicks().startWith(state.side)
-        val baseInputs = renderer.baseInputs()
-        val quoteInputs = renderer.quoteInputs()
+        val baseInputs = renderer.quantitySource
+        val quoteInputs = renderer.totalSource
         val percentChanges = parent.percentChanges()
         val maxBuyAmount = parent.maxBuyAmount()
         val maxSellAmount = parent.maxSellAmount()
@@ -58,49 +61,47 @@ class OrderFormViewModel(
             state.base,
             state.quote
         )
-        val amountChanges = order.amountChanges(input, scopeProvider)
+        val amountChanges = order.bindOrderInput(input, renderDisposable)
         amountChanges
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
-            .subscribe { emit(OrderFormAction.AmountAction(it)) }
+            .autoDispose(renderDisposable)
+            .subscribe(CurrencyOrderStateHandler(this))
 
         // withLatestFrom drops a click until its source has emitted, so pending errors, balances,
-        // amount and side must all have arrived once. Clicks are also ignored while the parent is
-        // hidden.
-        parent.placeOrderClicks()
-            .filter { parent.isShown }
+        // amount and side must all have arrived once. Slides on the other forms'
+        // pages are ignored.
+        parent.placeOrderSlideCompletes()
+            .filter { it == executionMode.code }
             .withLatestFrom(pendingErrorsSubject()) { _, errors ->
                 errors
             }
-            .doOnNext { emit(OrderFormAction.InputErrorAction(it)) }
-            .filter { it is None }
-            .withLatestFrom(userManager.balances()) { _, balances ->
-                balances
-            }
+            .doOnNext(ConsumeIfValidLambda(this))
+            .filter { it.isEmpty() }
+            .withLatestFrom(userManager.getUserStream(), UserSettingsSelector)
             .observeOn(AndroidSchedulers.mainThread())
-            .doAfterNext { emit(OrderFormAction.PlacingOrderAction) }
-            .filter { balances -> balances.isNotEmpty() }
+            .doAfterNext(CurrencyDepositLambda(navigator))
+            .filter(BooleanNegationLambda)
             .observeOn(AndroidSchedulers.mainThread())
             .withLatestFrom(amountChanges, sideClicks) { _, amount, side ->
                 amount to side
             }
             .flatMapSingle { (amount, side) ->
-                tradeManager.placeOrder(side, order.orderRequest(amount, executionMode))
+                tradeManager.placeOrder(side, OrderRequestBuilder.instantOrder.buildRequest(amount, null))
             }
-            .autoDisposable(scopeProvider)
-            .subscribe { emit(OrderFormAction.OrderResultAction(it)) }
+            .autoDispose(renderDisposable)
+            .subscribe(OrderResultHandler(this, executionMode))
 
         sideClicks.startWith(state.side)
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
-            .subscribe { emit(OrderFormAction.SideAction(it)) }
+            .autoDispose(renderDisposable)
+            .subscribe(OrderSideHandler(this))
 
         // The side is available at once because sideClicks begins with state.side.
         userManager.balancePairFeed(state.base, state.quote)
             .withLatestFrom(sideClicks) { balances, side ->
                 AmountAndRole(balances, side)
             }
-            .autoDisposable(scopeProvider)
-            .subscribe { emit(OrderFormAction.BalancesAction(it)) }
+            .autoDispose(renderDisposable)
+            .subscribe(OrderBalanceMapper2(this))
     }
 }

@@ -5,63 +5,68 @@ import com.evrofen.android.app.feature.currency.chart.ChartAction
 import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import com.evrofen.android.app.feature.currency.order.OrderView
 import com.evrofen.android.client.response.OrderResponse
+import com.uber.autodispose.AutoDispose.autoDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.Relay
 
-internal class OrderPresenter(
-    private val state: ChartAction.ShowOrderBottomSheet,
-    private val navigator: AppNavigator,
+class OrderPresenter(
+    val state: ChartAction.ShowOrderBottomSheet,
+    val navigator: AppNavigator,
     parentView: OrderView,
-    private val context: Context,
+    val context: Context,
 
     private val userManager: UserManager,
-    private val tradeManager: TradeManager,
+    val tradeManager: TradeManager,
     private val order: OrderEntryViewModel
-) : BasePresenter<OrderFormAction>(OrderFormAction.Idle(0)), OrderStreams
+) : BasePresenter<LimitOrderFormView, OrderFormAction>(OrderFormAction.DefaultAction()), OrderStreams
 {
 
 
     private val parent: OrderFormNavigator = parentView
 
-    private val orderType: OrderType = OrderType.LIMIT
+    val orderType: OrderType2 = OrderType2.LIMIT
 
-    // These relays start as Idle, so subscribers get a value at once.
+    // placeOrderEnabled starts as false, so its subscribers get a value at once.
     private val orderPlaces by lazy {
-        BehaviorRelay.createDefault<ViewState<OrderResponse>>(ViewState.Idle)
+        BehaviorRelay.create<ViewIndex<OrderResponse>>()
     }
 
     private val placeOrderEnabled by lazy {
-        BehaviorRelay.createDefault<ViewState<Boolean>>(ViewState.Idle)
+        BehaviorRelay.createDefault(orderType.withData(false))
     }
 
     // The input error relays have no initial value.
     private val inputErrors by lazy {
-        BehaviorRelay.create<Event<String>>()
+        BehaviorRelay.create<Option<String>>()
     }
-    val pendingErrors: Relay<Event<String>> by lazy {
-        BehaviorRelay.create<Event<String>>()
+    val pendingErrors: Relay<Option<String>> by lazy {
+        BehaviorRelay.create<Option<String>>()
     }
 
-    override fun observeAddresses(): Relay<Event<String>> {
+    override fun observeAddresses(): Relay<Option<String>> {
         return inputErrors
     }
 
-    override fun observeSuccess(): Relay<ViewState<Boolean>> {
+    override fun observeSuccess(): Relay<ViewIndex<Boolean>> {
         return placeOrderEnabled
     }
 
-    override fun observeOrder(): Relay<ViewState<OrderResponse>> {
+    override fun observeOrder(): Relay<ViewIndex<OrderResponse>> {
         return orderPlaces
     }
 
 
-    override fun consume(renderer: OrderRenderer) {
-        super.consume(renderer)
+    override fun bind(renderer: LimitOrderFormView) {
+        super.bind(renderer)
         // The side the sheet was opened with is emitted before any click.
         val sides = parent.orderSideClicks()
             .startWith(state.side)
         // Empty seeds let validation run before the user types anything.
-        val baseInputs = renderer.baseAmountChanges()
+        val baseInputs = renderer.quantityChanges()
             .startWith("")
-        val quoteInputs = renderer.quoteAmountChanges()
+        val quoteInputs = renderer.totalChanges()
             .startWith("")
         val percentages = parent.percentChanges()
         val buyMax = parent.maxBuyAmount()
@@ -70,7 +75,7 @@ internal class OrderPresenter(
 
 
         // Validate the order inputs.
-        val amountChanges = order.validate(
+        val amountChanges = order.bindOrderInput(
             OrderInput(
                 baseInputs,
                 quoteInputs,
@@ -82,13 +87,13 @@ internal class OrderPresenter(
                 state.base,
                 state.quote
             ),
-            provider
+            renderDisposable
         )
 
         // autoDisposable ties each subscription to the lifecycle of provider.
         amountChanges
-            .observeOn(UiSchedulers.mainThread())
-            .`as`(autoDisposable(provider))
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(autoDisposable(renderDisposable))
             .subscribe(OrderStateHandler(this))
 
 
@@ -96,9 +101,9 @@ internal class OrderPresenter(
         // sides are dropped.
         sides
             .startWith(state.side)
-            .withLatestFrom(amountChanges, SideOrderSelector)
-            .observeOn(UiSchedulers.mainThread())
-            .`as`(autoDisposable(provider))
+            .withLatestFrom(amountChanges, SideChangeMapper2)
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(autoDisposable(renderDisposable))
             .subscribe(OrderSideLambda(this))
 
         // Each withLatestFrom below drops slide events until its sources have emitted. A slide
@@ -107,39 +112,39 @@ internal class OrderPresenter(
             .filter(IntEqualsLambda(this))
             .withLatestFrom(
                 pendingErrors,
-                ErrorsMerger
+                BiFunction<Int, Option<String>, Option<String>> { _, errors -> errors }
             )
-            .doOnNext(SideChangeHandler(this))
-            .filter((ErrorsMapper))
+            .doOnNext(ConsumeIfValidLambda(this))
+            .filter { errors -> errors.isEmpty() }
             .withLatestFrom(
-                userManager.addresses(),
-                BalanceSelector
+                userManager.getUserStream(),
+                UserSettingsSelector
             )
-            .observeOn(UiSchedulers.mainThread())
-            .doAfterNext(AmountChangedHandler(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doAfterNext(CurrencyDepositLambda(navigator))
             .filter((BooleanNegationLambda))
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .withLatestFrom(
                 amountChanges,
                 sides,
-                renderer.priceChanges(),
-                renderer.orderTypeChanges(),
+                renderer.limitPriceChanges(),
+                renderer.destinationTextChanges(),
                 BoolStringsToOutputMapper
             )
             .flatMapSingle( OrderPlacer(this))
-            .`as`(autoDisposable(provider))
+            .`as`(autoDisposable(renderDisposable))
             .subscribe(OrderResultLambda(this))
 
-        renderer.destinationEvents()
-            .observeOn(UiSchedulers.mainThread())
-            .`as`(autoDisposable(provider))
+        renderer.destinationClicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(autoDisposable(renderDisposable))
             .subscribe(ShowAlgorithmLimitLambda(this))
 
         // Each balance update is paired with the latest side and is dropped until a side exists.
-        userManager.balances(state.base, state.quote)
-            .withLatestFrom(sides, BalanceSideCombiner4)
-            .`as`(autoDisposable(provider))
-            .subscribe(BalanceSideHandler(this))
+        userManager.balancePairFeed(state.base, state.quote)
+            .withLatestFrom(sides, BalancesSideFactory)
+            .`as`(autoDisposable(renderDisposable))
+            .subscribe(BalanceSideHandler(this, state))
     }
 
 

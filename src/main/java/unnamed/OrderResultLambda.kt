@@ -9,12 +9,12 @@ class OrderResultLambda(val owner: OrderPresenter) : Function1<Either<ErrorRespo
         // error onto observeAddresses.
         when (eh) {
             is Either.Right<*> -> {
-                val order = eh.value as OrderResponse
-                owner.observeOrder().accept(owner.orderType.toBatch(order))
+                val order = eh.rightValue as OrderResponse
+                owner.observeOrder().accept(owner.orderType.withData(order))
             }
             is Either.Left<*> -> {
-                val error = eh.value as ErrorResponse
-                owner.observeAddresses().accept(ErrorMapper.fromError(error.error))
+                val error = eh.leftValue as ErrorResponse
+                owner.observeAddresses().accept(Option.fromNullable(error.error))
             }
         }
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.evrofen.android.app.feature.currency.order.CurrencyOrderContract.BalanceInputAction
+import com.evrofen.android.app.feature.currency.order.OrderFormAction.BalanceInputAction
 import kotlin.jvm.internal.Lambda
 
 class OrderSideHandler(val presenter: OrderFormViewModel) : Lambda<Unit>(1), (OrderSide) -> Unit {
@@ -9,9 +9,9 @@ class OrderSideHandler(val presenter: OrderFormViewModel) : Lambda<Unit>(1), (Or
      */
     override fun invoke(side: OrderSide) {
         if (side == OrderSide.BUY) {
-            presenter.emitState(BalanceInputAction.ResetAction(presenter.state.buyBalance))
+            presenter.emitState(BalanceInputAction.ResetAction(presenter.state.quoteBalance))
         } else {
-            presenter.emitState(BalanceInputAction.ResetAction(presenter.state.sellBalance))
+            presenter.emitState(BalanceInputAction.ResetAction(presenter.state.baseBalance))
         }
     }
 }

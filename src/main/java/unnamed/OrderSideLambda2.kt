@@ -3,8 +3,8 @@ package unnamed
 import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import java.math.BigDecimal
 
-class OrderSideLambda2(val owner: OrderViewModel) : Function1<ValuePair<OrderSide, BigDecimal>, Unit> {
-    override fun invoke(pair: ValuePair<OrderSide, BigDecimal>) {
+class OrderSideLambda2(val owner: OrderViewModel) : Function1<AmountAndRole<OrderSide, BigDecimal>, Unit> {
+    override fun invoke(pair: AmountAndRole<OrderSide, BigDecimal>) {
         val side: OrderSide = pair.first
         val amount: BigDecimal = pair.second
         // Identity check on the enum. Any side other than BUY resets against the sell balance,
@@ -12,14 +12,14 @@ class OrderSideLambda2(val owner: OrderViewModel) : Function1<ValuePair<OrderSid
         if (side === OrderSide.BUY) {
             owner.dispatch(
                 OrderFormAction.UsdInputAction.ResetAction(
-                    owner.state.buyBalance,
+                    owner.state.quoteBalance,
                     CurrencyFormatter.formatAmount(amount)
                 )
             )
         } else {
             owner.dispatch(
                 OrderFormAction.UsdInputAction.ResetAction(
-                    owner.state.sellBalance,
+                    owner.state.baseBalance,
                     CurrencyFormatter.formatAmount(amount)
                 )
             )

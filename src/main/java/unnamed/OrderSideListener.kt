@@ -7,9 +7,9 @@ class OrderSideListener(private val host: CurrencyOrderPresenter) : (OrderSide) 
     override fun invoke(side : OrderSide) {
         // Any side other than BUY, not just SELL, shows the sell balance.
         if (side == OrderSide.BUY) {
-            host.emitState(OrderFormAction.SideChangeAction.UpdateBalanceAction(host.state.buyBalance))
+            host.emitState(OrderFormAction.SideChangeAction.UpdateBalanceAction(host.state.quoteBalance))
         } else {
-            host.emitState(OrderFormAction.SideChangeAction.UpdateBalanceAction(host.state.sellBalance))
+            host.emitState(OrderFormAction.SideChangeAction.UpdateBalanceAction(host.state.baseBalance))
         }
     }
 

@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.evrofen.android.client.response.OrderResponse;
+import com.jakewharton.rxrelay2.Relay;
 
 public interface OrderStreams {
     /**
      * Exposes addresses as an Option, and success and order results wrapped in ViewIndex.
      */
-    Subject<Option<String>> observeAddresses();
+    Relay<Option<String>> observeAddresses();
 
-    Subject<ViewIndex<Boolean>> observeSuccess();
+    Relay<ViewIndex<Boolean>> observeSuccess();
 
-    Subject<ViewIndex<OrderResponse>> observeOrder();
+    Relay<ViewIndex<OrderResponse>> observeOrder();
 }

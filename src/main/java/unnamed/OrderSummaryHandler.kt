@@ -3,8 +3,8 @@ package unnamed
 import com.evrofen.android.app.feature.currency.order.OrderFormAction
 
 class OrderSummaryHandler(private val sink: CurrencyOrderPresenter) :
-    (AmountAndRole<OrderEstimate, OrderSide>) -> Unit {
-    override operator fun invoke(pair: AmountAndRole<OrderEstimate, OrderSide>) {
+    (AmountAndRole<ChangeSet, OrderSide>) -> Unit {
+    override operator fun invoke(pair: AmountAndRole<ChangeSet, OrderSide>) {
         val state = pair.first
         val side = pair.second
         val quartetErrors = state.errors
@@ -12,33 +12,29 @@ class OrderSummaryHandler(private val sink: CurrencyOrderPresenter) :
         if (!hasErrors) {
             // Having no errors clears the relay with NoSelection.
             sink.pendingErrors.accept(
-                NoSelection.INSTANCE
+                Option.None
             )
         } else {
             // Quote errors are sent before base errors, so when both exist the base errors are
             // accepted last.
             val totalErrors = quartetErrors[AssetRole.QUOTE]
             if (totalErrors != null) {
-                OptionRelays.acceptValue(
-                    Option.Companion,
-                    totalErrors,
-                    sink.pendingErrors
+                sink.pendingErrors.accept(
+                    Option.fromNullable(totalErrors)
                 )
             }
             val baseErrors = quartetErrors[AssetRole.BASE]
             if (baseErrors != null) {
-                OptionRelays.acceptValue(
-                    Option.Companion,
-                    baseErrors,
-                    sink.pendingErrors
+                sink.pendingErrors.accept(
+                    Option.fromNullable(baseErrors)
                 )
             }
         }
         // More than one entry updates both the amount and the estimate. Otherwise only the
         // estimate changes.
-        val hasMinValue = state.entries.size > 1
-        val quote = AmountFormatter.format(state.quoteAmount)
-        val base = AmountFormatter.format(state.baseAmount)
+        val hasMinValue = state.changed.size > 1
+        val quote = CurrencyFormatter.formatAmount(state.usdAmount)
+        val base = CurrencyFormatter.formatAmount(state.cryptoAmount)
         if (hasMinValue) {
             // BUY puts the quote in the amount field and the base in the estimate, and SELL swaps
             // them.
@@ -71,6 +67,6 @@ class OrderSummaryHandler(private val sink: CurrencyOrderPresenter) :
             }
         }
         // The state is pushed at the end of every call, whichever branches ran.
-        sink.stateRelay().accept(sink.orderType.withValue(true))
+        sink.observeSuccess().accept(sink.orderType.withData(true))
     }
 }

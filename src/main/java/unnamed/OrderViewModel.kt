@@ -7,7 +7,9 @@ import com.evrofen.android.app.feature.currency.order.OrderView
 import com.evrofen.android.client.response.OrderResponse
 import com.uber.autodispose.autoDispose
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
 
 class OrderViewModel(
   val state: ChartAction.ShowOrderBottomSheet,
@@ -17,40 +19,48 @@ class OrderViewModel(
   val userManager: UserManager,
   val tradeManager: TradeManager,
   val order: OrderEntryViewModel
-) : BasePresenter<OrderFormAction, OrderRenderer>(OrderFormAction.DefaultAction(0)), OrderStreams {
+) : BasePresenter<OrderRenderer<OrderFormAction>, OrderFormAction>(OrderFormAction.DefaultAction()), OrderStreams {
 
   val navigator: AppNavigator = navigator
 
-  val orderView: OrderParent = parent
+  val orderView: OrderFormNavigator = parent
 
-  val orderType: OrderType2 = OrderType2.LIMIT
+  val orderType: OrderType2 = OrderType2.HARE
 
-  override val orderPlaces: BehaviorRelay<ViewIndex<OrderResponse>> by lazy(OrderPlacesRelayInit)
-  override val placeOrderEnabled: BehaviorRelay<ViewIndex<Boolean>> by lazy(PlaceOrderEnabledRelayInit(this))
-  override val inputErrors: BehaviorRelay<Option<String>> by lazy(InputErrorsRelayInit)
-  val pendingErrors: BehaviorRelay<Option<String>> by lazy(PendingErrorsRelayInit)
+  val orderPlaces: BehaviorRelay<ViewIndex<OrderResponse>> by lazy { BehaviorRelay.create<ViewIndex<OrderResponse>>() }
+  val placeOrderEnabled: BehaviorRelay<ViewIndex<Boolean>> by lazy { BehaviorRelay.createDefault(orderType.withData(false)) }
+  val inputErrors: BehaviorRelay<Option<String>> by lazy { BehaviorRelay.create<Option<String>>() }
+  val pendingErrors: BehaviorRelay<Option<String>> by lazy(DefaultValueSupplier)
+
+  override fun observeAddresses(): Relay<Option<String>> = inputErrors
+
+  override fun observeSuccess(): Relay<ViewIndex<Boolean>> = placeOrderEnabled
+
+  override fun observeOrder(): Relay<ViewIndex<OrderResponse>> = orderPlaces
+
+  fun dispatch(action: OrderFormAction) = emitState(action)
 
   /**
    * Every subscription below is tied to renderDisposable and ends with it.
    */
-  override fun consume(renderer: OrderRenderer) {
-    super.consume(renderer)
+  override fun bind(renderer: OrderRenderer<OrderFormAction>) {
+    super.bind(renderer)
 
     // Side starts with the bottom-sheet side, so later combiners have a value before any click.
     val side = orderView.orderSideClicks().startWith(state.side)
     // Both text inputs start empty so the combined input emits before the user types.
     val amountRs = OrderInput(
-      side2Val = renderer.side2Inputs().startWith(""),
-      side1Val = renderer.side1Inputs().startWith(""),
-      percent = orderView.percentChanges(),
-      side = side,
-      side1Max = orderView.maxBuyAmount(),
-      side2Max = orderView.maxSellAmount(),
-      settlement2 = orderView.postTradeSettlementEnable(),
+      baseText = renderer.quantityText.startWith(""),
+      quoteText = renderer.totalText.startWith(""),
+      balanceFraction = orderView.percentChanges(),
+      orderSide = side,
+      maxBuy = orderView.maxBuyAmount(),
+      maxSell = orderView.maxSellAmount(),
+      ptsEnabled = orderView.postTradeSettlementEnable(),
       baseCurrency = state.base,
       quoteCurrency = state.quote
     )
-    val amountChanges = order.observe(amountRs, renderDisposable)
+    val amountChanges = order.bindOrderInput(amountRs, renderDisposable)
 
     amountChanges
       .observeOn(AndroidSchedulers.mainThread())
@@ -60,52 +70,52 @@ class OrderViewModel(
     // withLatestFrom drops side values emitted before amountChanges has produced its first value.
     side
       .startWith(state.side)
-      .withLatestFrom(amountChanges, SideAmountsCombiner)
+      .withLatestFrom(amountChanges, SideChangeMapper2)
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
-      .subscribe(SideAmountsHandler(this))
+      .subscribe(OrderSideLambda2(this))
 
     // withLatestFrom holds back each step until its other sources have emitted. No order is built
     // until pending errors, a user, amounts, side, page selection, details and options all have
     // values.
-    orderView.validateAmounts()
-      .filter(AmountValidationFilter(this))
-      .withLatestFrom(pendingErrors, PendingErrorsCombiner)
-      .doOnNext(PendingErrorsHandler(this))
-      .filter(ValidationResultFilter)
-      .withLatestFrom(userManager.currentUser(), UserCombiner)
+    orderView.placeOrderSlideCompletes()
+      .filter(PlaceOrderFilter(orderType))
+      .withLatestFrom(pendingErrors, BiFunction<Int, Option<String>, Option<String>> { _, errors -> errors })
+      .doOnNext(ConsumeIfValidLambda(this))
+      .filter { it.isEmpty() }
+      .withLatestFrom(userManager.getUserStream(), UserSettingsSelector)
       .observeOn(AndroidSchedulers.mainThread())
-      .doAfterNext(ValidationCompleteHandler(this))
-      .filter(OrderReadyFilter)
+      .doAfterNext(CurrencyDepositLambda(navigator))
+      .filter(BooleanNegationLambda)
       .observeOn(AndroidSchedulers.mainThread())
       .withLatestFrom(
         amountChanges,
         side,
-        renderer.pageSelections(),
-        OrderFormCombiner)
+        renderer.limitPriceText,
+        OutputSideLimitFactory)
       .withLatestFrom(
-        renderer.orderDetails(),
-        renderer.orderOptions(),
-        OrderRequestBuilder(this))
+        renderer.destinationTextChanges,
+        renderer.routingTextChanges,
+        RouteInputMapper(this))
       .flatMapSingle(PlaceOrderRequest(this))
       .autoDispose(renderDisposable)
-      .subscribe(OrderPlacedHandler(this))
+      .subscribe(OrderResultHandler(this, orderType))
 
-    renderer.destinationClicks()
+    renderer.destinationClicks
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
-      .subscribe(DestinationClickHandler(this))
+      .subscribe(HareAlgorithmInfoAction(this))
 
-    renderer.routingClicks()
+    renderer.routingClicks
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
       .subscribe(RoutingClickHandler(this))
 
     // Balance updates are dropped until side has emitted at least once.
-    userManager.balances(state.base, state.quote)
-      .withLatestFrom(side, BalanceSideCombiner)
+    userManager.balancePairFeed(state.base, state.quote)
+      .withLatestFrom(side, BalancesSideFactory)
       .autoDispose(renderDisposable)
-      .subscribe(BalanceHandler(this))
+      .subscribe(BalanceSideHandler(this, state))
   }
 
   interface Factory : PresenterFactory<OrderViewModel>

@@ -5,9 +5,9 @@ import com.evrofen.android.client.model.DestinationOption
 import com.evrofen.android.client.model.RoutingOption
 
 class RouteInputMapper(private val owner: OrderViewModel) :
-    (OrderTriple<*, *, *>, String, String) -> OrderTriple<OrderTriple<*, *, *>, DestinationOption, RoutingOption> {
-    override fun invoke(input: OrderTriple<*, *, *>, currentDestination: String, routingOption: String):
-            OrderTriple<OrderTriple<*, *, *>, DestinationOption, RoutingOption> {
+    (Triple<*, *, *>, String, String) -> Triple<Triple<*, *, *>, DestinationOption, RoutingOption> {
+    override fun invoke(input: Triple<*, *, *>, currentDestination: String, routingOption: String):
+            Triple<Triple<*, *, *>, DestinationOption, RoutingOption> {
         // Uppercased text must match an enum name exactly, or valueOf throws
         // IllegalArgumentException.
         val destination = DestinationOption.valueOf(currentDestination.uppercase())
@@ -21,6 +21,6 @@ class RouteInputMapper(private val owner: OrderViewModel) :
         } else {
             RoutingOption.PRICE
         }
-        return OrderTriple(input, destination, routingInput)
+        return Triple(input, destination, routingInput)
     }
 }

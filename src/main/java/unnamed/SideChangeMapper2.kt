@@ -5,10 +5,10 @@ import java.math.BigDecimal
 object SideChangeMapper2 : (OrderSide, ChangeSet) -> AmountAndRole<OrderSide, BigDecimal> {
 
     /**
-     * Pairs the order side with the change set's amount, and other changes are ignored.
+     * Pairs the order side with the change set's price, and other changes are ignored.
      */
     override fun invoke(side: OrderSide, changes: ChangeSet): AmountAndRole<OrderSide, BigDecimal> {
-        return AmountAndRole(side, changes.amount)
+        return AmountAndRole(side, changes.price)
     }
 
 }

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.evrofen.android.R
+
+/**
+ * Opens the routing-option choice for the hare order.
+ */
+class RoutingClickHandler(private val presenter: OrderViewModel) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) {
+        presenter.navigator.showPhone(presenter.context.getString(R.string.algorithm_hare_title))
+    }
+}
