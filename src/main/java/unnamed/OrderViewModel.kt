@@ -19,7 +19,7 @@ class OrderViewModel(
   val userManager: UserManager,
   val tradeManager: TradeManager,
   val order: OrderEntryViewModel
-) : BasePresenter<OrderRenderer<OrderFormAction>, OrderFormAction>(OrderFormAction.DefaultAction()), OrderStreams {
+) : BasePresenter<HareOrderContract, OrderFormAction>(OrderFormAction.DefaultAction()), OrderStreams {
 
   val navigator: AppNavigator = navigator
 
@@ -43,7 +43,7 @@ class OrderViewModel(
   /**
    * Every subscription below is tied to renderDisposable and ends with it.
    */
-  override fun bind(renderer: OrderRenderer<OrderFormAction>) {
+  override fun bind(renderer: HareOrderContract) {
     super.bind(renderer)
 
     // Side starts with the bottom-sheet side, so later combiners have a value before any click.
