@@ -1,16 +1,16 @@
 package unnamed
 
 import com.evrofen.android.app.feature.currency.chart.ChartAction
-import com.evrofen.android.app.feature.currency.order.OrderFormAction
-import com.evrofen.android.app.feature.currency.order.OrderView
-import com.evrofen.android.client.response.OrderResponse
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.Relay
 import com.uber.autodispose.AutoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
-import com.jakewharton.rxrelay2.BehaviorRelay
-import com.jakewharton.rxrelay2.Relay
+import com.evrofen.android.app.feature.currency.order.OrderFormAction
+import com.evrofen.android.app.feature.currency.order.OrderView
+import com.evrofen.android.client.response.OrderResponse
 
 class CurrencyOrderPresenter(
     val state: ChartAction.ShowOrderBottomSheet,

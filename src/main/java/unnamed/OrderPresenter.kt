@@ -1,15 +1,16 @@
 package unnamed
 
 import android.content.Context
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.Relay
+import com.uber.autodispose.AutoDispose.autoDisposable
+import com.uber.autodispose.ScopeProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
 import com.evrofen.android.app.feature.currency.chart.ChartAction
 import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import com.evrofen.android.app.feature.currency.order.OrderView
 import com.evrofen.android.client.response.OrderResponse
-import com.uber.autodispose.AutoDispose.autoDisposable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
-import com.jakewharton.rxrelay2.BehaviorRelay
-import com.jakewharton.rxrelay2.Relay
 
 class OrderPresenter(
     val state: ChartAction.ShowOrderBottomSheet,
@@ -44,6 +45,9 @@ class OrderPresenter(
     val pendingErrors: Relay<Option<String>> by lazy {
         BehaviorRelay.create<Option<String>>()
     }
+
+    // The render scope that the subscriptions in bind end with.
+    private val provider: ScopeProvider get() = renderDisposable
 
     override fun observeAddresses(): Relay<Option<String>> {
         return inputErrors
@@ -93,7 +97,7 @@ class OrderPresenter(
         // autoDisposable ties each subscription to the lifecycle of provider.
         amountChanges
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposable(renderDisposable))
+            .`as`(autoDisposable(provider))
             .subscribe(OrderStateHandler(this))
 
 
@@ -103,7 +107,7 @@ class OrderPresenter(
             .startWith(state.side)
             .withLatestFrom(amountChanges, SideChangeMapper2)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposable(renderDisposable))
+            .`as`(autoDisposable(provider))
             .subscribe(OrderSideLambda(this))
 
         // Each withLatestFrom below drops slide events until its sources have emitted. A slide
@@ -132,18 +136,18 @@ class OrderPresenter(
                 BoolStringsToOutputMapper
             )
             .flatMapSingle( OrderPlacer(this))
-            .`as`(autoDisposable(renderDisposable))
+            .`as`(autoDisposable(provider))
             .subscribe(OrderResultLambda(this))
 
         renderer.destinationClicks()
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposable(renderDisposable))
+            .`as`(autoDisposable(provider))
             .subscribe(ShowAlgorithmLimitLambda(this))
 
         // Each balance update is paired with the latest side and is dropped until a side exists.
         userManager.balancePairFeed(state.base, state.quote)
             .withLatestFrom(sides, BalancesSideFactory)
-            .`as`(autoDisposable(renderDisposable))
+            .`as`(autoDisposable(provider))
             .subscribe(BalanceSideHandler(this, state))
     }
 
