@@ -3,7 +3,7 @@ package unnamed
 import com.evrofen.android.app.feature.withdraw.crypto.previewsend.SendResultHandler
 import com.evrofen.android.app.feature.withdraw.crypto.previewsend.WithdrawPreviewSendPresenter
 import com.evrofen.android.client.response.Balance
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal

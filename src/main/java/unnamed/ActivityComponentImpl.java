@@ -1853,7 +1853,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase6() {
          return (T) new CurrencyChartPresenter.Factory() {
             @Override
-            public final CurrencyChartPresenter create(Intent intent, Navigator navigator) {
+            public final CurrencyChartPresenter create(Intent intent, AppNavigator navigator) {
                // This presenter receives seven app-level dependencies, all read when create runs,
                // not when the factory is built.
                return new CurrencyChartPresenter(navigator, intent, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.accountProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.chartRepositoryProvider.get(), appComponent.watchlistProvider.get(), appComponent.objectMapperProvider.get());
@@ -2016,7 +2016,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase20() {
          return (T) new DestinationInstructionPresenter.Factory() {
             @Override
-            public final DestinationInstructionPresenter create(Intent intent, Navigator navigator) {
+            public final DestinationInstructionPresenter create(Intent intent, AppNavigator navigator) {
                // Slots 20 to 22 all build from the navigator, the intent and the trade manager, in
                // that order.
                return new DestinationInstructionPresenter(navigator, intent, appComponent.selectedIndexStorageProvider.get());
@@ -2028,7 +2028,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase21() {
          return (T) new RoutingOptionsPresenter.PresenterFactory() {
             @Override
-            public final RoutingOptionsPresenter create(Intent intent, Navigator navigator) {
+            public final RoutingOptionsPresenter create(Intent intent, AppNavigator navigator) {
                return new RoutingOptionsPresenter(navigator, intent, appComponent.selectedIndexStorageProvider.get());
             }
          };
@@ -2048,7 +2048,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase24() {
          return (T) new CurrencySelectionViewModel.Factory() {
             @Override
-            public final CurrencySelectionViewModel create(Intent intent, Navigator navigator) {
+            public final CurrencySelectionViewModel create(Intent intent, AppNavigator navigator) {
                // Slots 24 and 25 pass identical dependencies in the same order to two different
                // types.
                return new CurrencySelectionViewModel(navigator, intent, appComponent.accountProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.userRepositoryProvider.get());
@@ -2060,7 +2060,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase25() {
          return (T) new CurrencySelectionPresenter.Factory() {
             @Override
-            public final CurrencySelectionPresenter create(Intent intent, Navigator navigator) {
+            public final CurrencySelectionPresenter create(Intent intent, AppNavigator navigator) {
                return new CurrencySelectionPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.userRepositoryProvider.get());
             }
          };
@@ -2126,7 +2126,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase31() {
          return (T) new MainTradePresenter.Factory() {
             @Override
-            public final MainTradePresenter create(Bundle bundle, Navigator navigator) {
+            public final MainTradePresenter create(Bundle bundle, AppNavigator navigator) {
                // The first of the five MainActivity slots.
                return new MainTradePresenter(navigator, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.databaseProvider.get(), appComponent.schedulerProvider.get());
             }
@@ -2137,7 +2137,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase32() {
          return (T) new WalletPresenter.Factory() {
             @Override
-            public final WalletPresenter create(Bundle bundle, Navigator navigator) {
+            public final WalletPresenter create(Bundle bundle, AppNavigator navigator) {
                return new WalletPresenter(navigator, appComponent.schedulerProvider.get(), appComponent.storeProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.accountProvider.get());
             }
          };
@@ -2180,7 +2180,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase36() {
          return (T) new InvitePresenter.Factory() {
             @Override
-            public final InvitePresenter create(Navigator navigator) {
+            public final InvitePresenter create(AppNavigator navigator) {
                return new InvitePresenter(navigator, appComponent.userRepositoryProvider.get(), appComponent.collaboratorsRepositoryProvider.get());
             }
          };
@@ -2190,7 +2190,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase37() {
          return (T) new ManageTeammatesPresenter.Factory() {
             @Override
-            public final ManageTeammatesPresenter create(Navigator navigator) {
+            public final ManageTeammatesPresenter create(AppNavigator navigator) {
                return new ManageTeammatesPresenter(navigator, appComponent.userRepositoryProvider.get(), appComponent.collaboratorsRepositoryProvider.get());
             }
          };
@@ -2200,7 +2200,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase38() {
          return (T) new PositionsPresenter.PositionsPresenterFactory() {
             @Override
-            public final PositionsPresenter create(Navigator navigator) {
+            public final PositionsPresenter create(AppNavigator navigator) {
                return new PositionsPresenter(navigator, appComponent.portfolioProvider.get(), appComponent.accountProvider.get());
             }
          };
@@ -2210,7 +2210,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase39() {
          return (T) new AccountSwitchPresenter.PresenterFactory() {
             @Override
-            public final AccountSwitchPresenter create(Navigator navigator) {
+            public final AccountSwitchPresenter create(AppNavigator navigator) {
                return new AccountSwitchPresenter(navigator, appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.contextProvider.get());
             }
          };
@@ -2220,7 +2220,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase40() {
          return (T) new NotificationPresenter.Factory() {
             @Override
-            public final NotificationPresenter create(Navigator navigator) {
+            public final NotificationPresenter create(AppNavigator navigator) {
                // Only the data store provider is read.
                return new NotificationPresenter(navigator, appComponent.dataStoreProvider.get());
             }
@@ -2251,7 +2251,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase43() {
          return (T) new VerifyAccountPresenter.Factory() {
             @Override
-            public final VerifyAccountPresenter create(Intent intent, ActivityNavigator navigator, VerifyAccountListener listener) {
+            public final VerifyAccountPresenter create(Intent intent, ActivityNavigator navigator, PermissionRequestHandler listener) {
                // The listener comes from the caller and is passed between the navigator and the
                // app-level values.
                return new VerifyAccountPresenter(intent, navigator, listener, appComponent.schedulerProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.databaseProvider.get(), appComponent.networkStateProvider.get());
@@ -2263,7 +2263,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase44() {
          return (T) new VerifyEmailPresenter.Factory() {
             @Override
-            public final VerifyEmailPresenter create(Intent intent, Navigator navigator) {
+            public final VerifyEmailPresenter create(Intent intent, ActivityNavigator navigator) {
                return new VerifyEmailPresenter(navigator, intent, appComponent.userRepositoryProvider.get(), appComponent.databaseProvider.get());
             }
          };
@@ -2273,7 +2273,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase45() {
          return (T) new VerifyPhonePresenter.Factory() {
             @Override
-            public final VerifyPhonePresenter create(Intent intent, Navigator navigator) {
+            public final VerifyPhonePresenter create(Intent intent, AppNavigator navigator) {
                return new VerifyPhonePresenter(navigator, intent, appComponent.userRepositoryProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.databaseProvider.get(), appComponent.storeProvider.get());
             }
          };
@@ -2359,7 +2359,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase52() {
          return (T) new NewPasswordPresenter.PresenterFactory() {
             @Override
-            public final NewPasswordPresenter create(Bundle bundle, Intent intent, Navigator navigator) {
+            public final NewPasswordPresenter create(Bundle bundle, Intent intent, AppNavigator navigator) {
                return new NewPasswordPresenter(intent, navigator, appComponent.userRepositoryProvider.get(), appComponent.databaseProvider.get());
             }
          };
@@ -2433,7 +2433,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase59() {
          return (T) new TradeOrderPresenter.Factory() {
             @Override
-            public final TradeOrderPresenter create(Intent intent, Navigator navigator) {
+            public final TradeOrderPresenter create(Intent intent, AppNavigator navigator) {
                // Eight arguments. The context is read after the quote repository and is passed in
                // that position.
                return new TradeOrderPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.portfolioProvider.get(), appComponent.quoteRepositoryProvider.get(), appComponent.contextProvider.get(), appComponent.marginRepositoryProvider.get());
@@ -2456,7 +2456,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase61() {
          return (T) new TransactionPresenter.TransactionPresenterFactory() {
             @Override
-            public final TransactionPresenter create(Bundle bundle, Navigator navigator) {
+            public final TransactionPresenter create(Bundle bundle, AppNavigator navigator) {
                // The event bus is read first, as the second constructor argument.
                return new TransactionPresenter(navigator, appComponent.schedulerProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.objectMapperProvider.get());
             }

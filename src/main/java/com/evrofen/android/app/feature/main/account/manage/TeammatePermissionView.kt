@@ -25,6 +25,7 @@ class TeammatePermissionView @JvmOverloads constructor(
     private val binding: ViewTeammatePermissionBinding
 
     var permissions: Permission = Permission()
+        private set
     private var changesListener: PermissionChangeListener? = null
 
     init {
