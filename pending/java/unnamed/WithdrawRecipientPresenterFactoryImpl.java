@@ -9,7 +9,7 @@ import com.evrofen.android.app.feature.withdraw.crypto.recipient.WithdrawRecipie
  */
 public final class WithdrawRecipientPresenterFactoryImpl implements WithdrawRecipientPresenter.Factory {
     @Override
-    public WithdrawRecipientPresenter create(Intent intent, ActivityNavigator navigator, PermissionManager permissionManager) {
+    public WithdrawRecipientPresenter create(Intent intent, ActivityNavigator navigator, PermissionRequestHandler permissionManager) {
         return new WithdrawRecipientPresenter(intent, navigator, permissionManager);
     }
 }

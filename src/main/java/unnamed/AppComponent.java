@@ -142,7 +142,7 @@ public final class AppComponent extends AppComponentBase {
     public Provider<CollaboratorsClient> collaboratorsClientProvider;
     public Provider<CollaboratorManager> collaboratorsRepositoryProvider;
     public Provider<CollectionStore<PushMessage>> dataStoreProvider;
-    public Provider<NetworkState> networkStateProvider;
+    public Provider<ImageUriProvider> networkStateProvider;
     public Provider<QuoteClient> quoteClientProvider;
     public Provider<QuoteRepository> quoteRepositoryProvider;
     public Provider<MarginClient> marginClientProvider;
@@ -875,8 +875,8 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 63: {
-                    NetworkStateImpl networkStateImpl = new NetworkStateImpl(component.contextProvider.get());
-                    NetworkState networkState = AppModule.INSTANCE.provideNetworkState(networkStateImpl);
+                    TempImageUriProvider networkStateImpl = new TempImageUriProvider(component.contextProvider.get());
+                    ImageUriProvider networkState = AppModule.INSTANCE.provideNetworkState(networkStateImpl);
                     ProvisionChecks.checkProvided(networkState);
                     result = networkState;
                     break;

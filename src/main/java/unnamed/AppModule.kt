@@ -81,7 +81,7 @@ object AppModule {
     @Provides fun provideExperimentProvider(impl: ExperimentCache): ExperimentSource = impl
     @Provides fun provideContext(application: Application): Context = application
     @Provides fun provideFeatureFlags(context: Context): FeatureFlags = FeatureFlags(context)
-    @Provides fun provideNetworkState(impl: NetworkStateImpl): NetworkState = impl
+    @Provides fun provideNetworkState(impl: TempImageUriProvider): ImageUriProvider = impl
     /** One bus for the whole app: the component keeps the instance it first gets. */
     @Provides fun provideEventBus(): EventBus = EventBus()
     /** The wall clock, in milliseconds since the epoch. */

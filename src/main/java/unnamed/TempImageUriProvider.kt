@@ -12,7 +12,7 @@ import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 
-internal class TempImageUriProvider(
+class TempImageUriProvider(
     private val context: Context,
 ) : ImageUriProvider {
 
