@@ -154,17 +154,17 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    public InstanceProvider<VerifyBankDepositPresenter.Factory> verifyBankDepositProvider;
    public InstanceProvider<CurrencyChartPresenter.Factory> currencyChartProvider;
    public InstanceProvider<OrderPresenter.OrderPresenterFactory> currencyOrderProvider;
-   public InstanceProvider<OrderPreviewPresenter.Factory> orderPreviewProvider;
-   public InstanceProvider<OrderFormPresenter.Factory> orderFormProvider;
-   public InstanceProvider<OrderSheetPresenter.Factory> orderSheetProvider;
-   public InstanceProvider<LimitOrderPresenter.Factory> limitOrderProvider;
-   public InstanceProvider<MarketOrderPresenter.Factory> marketOrderProvider;
+   public InstanceProvider<OrderFormViewModel.Factory> orderPreviewProvider;
+   public InstanceProvider<SmartRoutingOrderPresenter.Factory> orderFormProvider;
+   public InstanceProvider<IocOrderPresenter.Factory> orderSheetProvider;
+   public InstanceProvider<unnamed.OrderPresenter.Factory> limitOrderProvider;
+   public InstanceProvider<CurrencyOrderPresenter.Factory> marketOrderProvider;
    public InstanceProvider<StopOrderPresenter.Factory> stopOrderProvider;
-   public InstanceProvider<StopLimitOrderPresenter.Factory> stopLimitOrderProvider;
+   public InstanceProvider<PolarBearOrderPresenter.Factory> stopLimitOrderProvider;
    public InstanceProvider<TrailingStopOrderPresenter.Factory> trailingStopOrderProvider;
-   public InstanceProvider<IcebergOrderPresenter.Factory> icebergOrderProvider;
+   public InstanceProvider<OrderViewModel.Factory> icebergOrderProvider;
    public InstanceProvider<TwapOrderPresenter.Factory> twapOrderProvider;
-   public InstanceProvider<PegOrderPresenter.Factory> pegOrderProvider;
+   public InstanceProvider<GorillaOrderPresenter.Factory> pegOrderProvider;
    public InstanceProvider<CurrencyDetailsPresenter.Factory> currencyDetailsProvider;
    public InstanceProvider<DestinationInstructionPresenter.Factory> destinationInstructionProvider;
    public InstanceProvider<RoutingOptionsPresenter.PresenterFactory> routingOptionsProvider;
@@ -1199,7 +1199,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.granularityFactory = this.stopOrderProvider.get();
       instance.periodFactory = this.stopLimitOrderProvider.get();
       instance.depthChartFactory = this.trailingStopOrderProvider.get();
-      instance.priceChartFactory = this.trailingStopOrderProvider.get();
+      instance.priceChartFactory = new SniperOrderPresenter.Factory() {
+         @Override
+         public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
+            // The sniper form has no slot of its own: its factory is built here, like those of
+            // slots 8 to 18.
+            return new SniperOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(ActivityComponentImpl.this));
+         }
+      };
       instance.chartSelectionFactory = this.icebergOrderProvider.get();
       instance.orderItemFactory = this.twapOrderProvider.get();
       instance.chartSwitchFactory = this.pegOrderProvider.get();
@@ -1875,60 +1882,60 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase8() {
-         return (T) new OrderPreviewPresenter.Factory() {
+         return (T) new OrderFormViewModel.Factory() {
             @Override
-            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, Navigator navigator, OrderView orderView) {
+            public final OrderFormViewModel create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // A new OrderEntryViewModel is built inside each create call. Every order presenter
                // from slots 8 to 18 starts with its own state rather than one shared per activity.
-               return new OrderPreviewPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new OrderFormViewModel(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase9() {
-         return (T) new OrderFormPresenter.Factory() {
+         return (T) new SmartRoutingOrderPresenter.Factory() {
             @Override
-            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, Navigator navigator, OrderView orderView) {
+            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // Slots 8 to 18 share one create signature and return type, so the chart activity
                // can treat them alike. Some, like this one, also take the context provider, while
                // slots 8 and 10 do not.
-               return new OrderFormPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new SmartRoutingOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase10() {
-         return (T) new OrderSheetPresenter.Factory() {
+         return (T) new IocOrderPresenter.Factory() {
             @Override
-            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, Navigator navigator, OrderView orderView) {
+            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // Like slot 8, this one takes no context. Each call still builds its own
                // OrderEntryViewModel.
-               return new OrderSheetPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new IocOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase11() {
-         return (T) new LimitOrderPresenter.Factory() {
+         return (T) new unnamed.OrderPresenter.Factory() {
             @Override
-            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, Navigator navigator, OrderView orderView) {
+            public final unnamed.OrderPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // This has the same argument list as slots 9 and 12 to 18.
-               return new LimitOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new unnamed.OrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase12() {
-         return (T) new MarketOrderPresenter.Factory() {
+         return (T) new CurrencyOrderPresenter.Factory() {
             @Override
-            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, Navigator navigator, OrderView orderView) {
+            public final CurrencyOrderPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // Market order. It uses the same argument list and gets a new view model per
                // create.
-               return new MarketOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new CurrencyOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
@@ -1937,21 +1944,21 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase13() {
          return (T) new StopOrderPresenter.Factory() {
             @Override
-            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, Navigator navigator, OrderView orderView) {
-               // Stop order. It uses the same argument list as the other context-taking order
+            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
+               // Stop order. It uses the same argument list as the other order
                // presenters.
-               return new StopOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new StopOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase14() {
-         return (T) new StopLimitOrderPresenter.Factory() {
+         return (T) new PolarBearOrderPresenter.Factory() {
             @Override
-            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, Navigator navigator, OrderView orderView) {
-               // Stop-limit order. It uses the same argument list.
-               return new StopLimitOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
+               // Polar bear order. It uses the same argument list.
+               return new PolarBearOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
@@ -1960,20 +1967,20 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase15() {
          return (T) new TrailingStopOrderPresenter.Factory() {
             @Override
-            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, Navigator navigator, OrderView orderView) {
+            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // Trailing-stop order. It uses the same argument list.
-               return new TrailingStopOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new TrailingStopOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase16() {
-         return (T) new IcebergOrderPresenter.Factory() {
+         return (T) new OrderViewModel.Factory() {
             @Override
-            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, Navigator navigator, OrderView orderView) {
-               // Iceberg order. It uses the same argument list.
-               return new IcebergOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+            public final OrderViewModel create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
+               // Hare order. It uses the same argument list.
+               return new OrderViewModel(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
@@ -1982,20 +1989,20 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       private T injectSwitchingProviderCase17() {
          return (T) new TwapOrderPresenter.Factory() {
             @Override
-            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, Navigator navigator, OrderView orderView) {
+            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // TWAP order. It uses the same argument list.
-               return new TwapOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new TwapOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase18() {
-         return (T) new PegOrderPresenter.Factory() {
+         return (T) new GorillaOrderPresenter.Factory() {
             @Override
-            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, Navigator navigator, OrderView orderView) {
-               // Peg order, the last of the order-entry slots.
-               return new PegOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+            public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
+               // Gorilla order, the last of the order-entry slots.
+               return new GorillaOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }

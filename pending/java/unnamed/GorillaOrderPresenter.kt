@@ -1,0 +1,63 @@
+package unnamed
+
+import android.content.Context
+import com.evrofen.android.R
+import com.evrofen.android.app.feature.currency.chart.ChartAction
+import com.evrofen.android.app.feature.currency.order.OrderFormAction.CryptoInputAction
+import com.evrofen.android.app.feature.currency.order.OrderView
+import com.evrofen.android.client.model.RoutingOption
+import com.evrofen.android.client.request.OrderRequest
+import com.uber.autodispose.autoDispose
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+
+/**
+ * The gorilla form: a limit-priced order with the routing option shown on its routing row; taps
+ * on the destination and routing rows open their choices.
+ */
+class GorillaOrderPresenter(
+    state: ChartAction.ShowOrderBottomSheet,
+    navigator: AppNavigator,
+    parent: OrderView,
+    val context: Context,
+    userManager: UserManager,
+    tradeManager: TradeManager,
+    order: OrderEntryViewModel
+) : OrderEntryPresenter<GorillaOrderContract, PriceParams>(state, navigator, parent, userManager, tradeManager, order, OrderType2.GORILLA) {
+
+    override fun amountTexts(renderer: GorillaOrderContract, sides: Observable<OrderSide>) =
+        fieldTexts(renderer.quantityTextChanges(), renderer.totalTextChanges())
+
+    override fun fill(role: AssetRole, amount: String, side: OrderSide) =
+        emitState(if (role == AssetRole.BASE) CryptoInputAction.UpdateUsdAction(amount) else CryptoInputAction.UpdateCryptoAction(amount))
+
+    override fun reset(side: OrderSide, balance: String, price: String) = emitState(CryptoInputAction.ResetAction(balance, price))
+
+    // Only the speed label selects SPEED; any other text selects PRICE.
+    override fun params(renderer: GorillaOrderContract): Observable<PriceParams> = Observable.combineLatest(
+        prices(renderer.limitPriceTextChanges()),
+        renderer.routingTextChanges(),
+        BiFunction { price: java.math.BigDecimal, routing: String ->
+            PriceParams(price, routing = if (routing == context.getString(R.string.routing_option_speed)) RoutingOption.SPEED else RoutingOption.PRICE)
+        })
+
+    override fun request(changes: ChangeSet, params: PriceParams): OrderRequest =
+        OrderRequestBuilder.gorillaOrder.buildRequest(changes, params)
+
+    override fun bind(renderer: GorillaOrderContract) {
+        super.bind(renderer)
+        renderer.destinationClicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(renderDisposable)
+            .subscribe {
+                navigator.showConfirm(orderType.toDisplayName(), context.getString(R.string.algorithm_gorilla_description))
+            }
+        renderer.routingClicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(renderDisposable)
+            .subscribe { navigator.showPhone(orderType.toDisplayName()) }
+    }
+
+    interface Factory : PresenterFactory<OrderEntryPresenter<*, *>>
+}
