@@ -24,7 +24,7 @@ import com.evrofen.android.app.feature.bank.verifydeposit.VerifyBankDepositActiv
 import com.evrofen.android.app.feature.bank.verifydeposit.VerifyBankDepositPresenter;
 import com.evrofen.android.app.feature.currency.chart.CurrencyChartActivity;
 import com.evrofen.android.app.feature.currency.chart.CurrencyChartPresenter;
-import com.evrofen.android.app.feature.currency.chart.ShowOrderBottomSheet;
+import com.evrofen.android.app.feature.currency.chart.ChartAction.ShowOrderBottomSheet;
 import com.evrofen.android.app.feature.currency.details.CurrencyDetailsActivity;
 import com.evrofen.android.app.feature.currency.details.CurrencyDetailsPresenter;
 import com.evrofen.android.app.feature.currency.order.OrderPresenter;
