@@ -1,12 +1,13 @@
 package unnamed
 
-import android.app.Application
+import com.evrofen.android.Main
 import com.evrofen.android.client.environment.Environment
 import com.evrofen.android.client.response.Balance
 import com.evrofen.android.client.response.CryptoCurrency
 import com.evrofen.android.client.response.CurrencyPair
 import com.evrofen.android.client.response.PostTradeSettleResponse
 import com.evrofen.android.client.response.Ticker
+import com.evrofen.stub.keystore.AndroidKeyStoreStandIn
 import com.evrofen.stub.server.ApiServer
 import io.reactivex.Observable
 import java.math.BigDecimal
@@ -21,13 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The managers Main starts, built from the app's modules against the stand-in server.
+ * The app as the manifest starts it (Main, its DI and the managers it starts) against the stand-in
+ * server. The application is made lazily, once the server and the key store stand-in are in place.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class CoreManagersTest {
     private var now = System.currentTimeMillis()
     private val server = ApiServer { now }.start()
@@ -41,52 +43,21 @@ class CoreManagersTest {
     @Before
     fun setUp() {
         System.setProperty(Environment.SERVER_PROPERTY, server.url)
+        AndroidKeyStoreStandIn.install()
         server.setCurrency(CryptoCurrency(id = 1, symbol = "usd", name = "US Dollar", isFiat = 1, precision = 2))
         server.setCurrency(CryptoCurrency(id = 2, symbol = "btc", name = "Bitcoin", precision = 8))
         server.setCurrencyPair(CurrencyPair("BTC/USD", "btcusd", "btc", "usd"))
         server.setTicker(Ticker(pair = "btcusd", last = BigDecimal("20000"), open = BigDecimal("19500")))
+    }
 
-        val application = RuntimeEnvironment.getApplication()
-        val mapper = JsonModule.provideObjectMapper()
-        // The encrypted stores need the Android key store, which Robolectric has not: the plain
-        // store stands in for them.
-        userPreferences = UserPreferencesImpl(EncryptedPrefsStore.createPlain(application, "sp_user", mapper))
-        val authPreferences = AuthPreferencesStore(EncryptedPrefsStore.createPlain(application, "sp_setting", mapper))
-        val deviceManager = DeviceInfoProvider(application, PreferencesModule.provideDevicePreferences(application, mapper))
-        val environment = NetworkModule.provideEnvironment(userPreferences)
-        val interceptor = NetworkModule.provideRequestProvider(AuthSessionInterceptor(userPreferences, deviceManager))
-        val logging = NetworkModule.provideLoggingInterceptor()
-        val client = NetworkModule.provideHttpClient(logging, NetworkModule.provideCache(application), interceptor, environment)
-        val retrofit = NetworkModule.provideApiService(environment, mapper, client)
-        val userClient = ClientModule.provideUserClient(retrofit)
-        val eventBus = EventBus()
-        webSocket = SocketSubscriptionManager(environment, client, mapper)
-        market = ValueSourceRepository(
-            webSocket,
-            ClientModule.provideMarketClient(retrofit),
-            ClientModule.provideCurrencyClient(retrofit),
-            userClient,
-            userPreferences,
-            eventBus,
-        )
-        user = AccountRepository(
-            application,
-            userClient,
-            ClientModule.provideMobileClient(retrofit),
-            ClientModule.provideTwoFaClient(retrofit),
-            ClientModule.provideEmailApi(mapper, logging),
-            ClientModule.provideAssetClient(retrofit),
-            deviceManager,
-            market,
-            userPreferences,
-            authPreferences,
-            DefaultCustomerIOManager(application, environment),
-            IntercomManagerImpl(application),
-            eventBus,
-            interceptor,
-            environment,
-        ) { now }
-        exposure = PostTradeSettlementRepository(market, user, userClient)
+    /** Creates the app: Main injects itself from its AppComponent and starts the managers. */
+    private fun start() {
+        val component = (RuntimeEnvironment.getApplication() as Main).component as AppComponent
+        userPreferences = component.storeProvider.get()
+        webSocket = component.dataSourceProvider.get()
+        market = component.accountProvider.get() as ValueSourceRepository
+        user = component.userRepositoryProvider.get() as AccountRepository
+        exposure = component.portfolioProvider.get() as PostTradeSettlementRepository
     }
 
     @After
@@ -95,9 +66,6 @@ class CoreManagersTest {
         server.close()
         System.clearProperty(Environment.SERVER_PROPERTY)
     }
-
-    // In the order Main starts them.
-    private fun start() = listOf<AppManager>(user, market, exposure, webSocket).forEach { it.start() }
 
     private fun signIn() {
         server.addUser(EMAIL, PASSWORD)
@@ -125,8 +93,11 @@ class CoreManagersTest {
 
     @Test
     fun aStoredSessionBringsTheUserAndBalancesAndTheFeedCarriesChanges() {
-        signIn()
         start()
+        signIn()
+        // The session is stored; the feed authenticates with it when it connects again.
+        webSocket.stop()
+        webSocket.start()
 
         assertEquals(EMAIL, user.getUserStream().timeout(10, TimeUnit.SECONDS).blockingFirst().email)
         assertEquals(BigDecimal("250"), exposure.exposureStream().timeout(10, TimeUnit.SECONDS).blockingFirst())
@@ -140,6 +111,7 @@ class CoreManagersTest {
 
     @Test
     fun a401EndsTheSessionOnlyWhenTheUserCallFailsToo() {
+        start()
         signIn()
         val users = user.getUserStream().test()
         val expired = user.sessionExpiredStream().test()
