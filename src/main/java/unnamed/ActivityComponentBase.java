@@ -86,6 +86,8 @@ public abstract class ActivityComponentBase implements
         WithdrawRecipientActivityInjector,
         WithdrawSuccessActivityInjector,
         WithdrawTwoStepVerificationActivityInjector,
+        StakeActivityInjector,
+        WithdrawEmailVerificationActivityInjector,
         ViewModelFactories.ViewModelFactoryEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
@@ -93,6 +95,16 @@ public abstract class ActivityComponentBase implements
     public abstract void injectStakeActivity(StakeActivity instance);
 
     public abstract void injectWithdrawEmailVerificationActivity(WithdrawEmailVerificationActivity instance);
+
+    @Override
+    public final void inject(StakeActivity activity) {
+        injectStakeActivity(activity);
+    }
+
+    @Override
+    public final void inject(WithdrawEmailVerificationActivity activity) {
+        injectWithdrawEmailVerificationActivity(activity);
+    }
 
     public abstract ViewComponentBuilder newViewComponentBuilder();
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.evrofen.android.app.core.AbstractActivity;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.evrofen.android.app.feature.account.AccountClosureActivity;
 import com.evrofen.android.app.feature.account.AccountClosureNoticeActivity;
 import com.evrofen.android.app.feature.account.AccountClosureThanksActivity;
@@ -1353,6 +1354,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
+      instance.ratingManager = AppModule.INSTANCE.provideInAppReviewStore(new InAppReviewRequester(ReviewManagerFactory.create(this.appComponent.contextProvider.get()), this.appComponent.storeProvider.get()));
    }
 
    /**

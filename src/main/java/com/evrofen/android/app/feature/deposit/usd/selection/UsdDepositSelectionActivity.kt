@@ -29,7 +29,7 @@ class UsdDepositSelectionActivity : Hilt_UsdDepositSelectionActivity() {
 
     @Inject lateinit var accountManager: AccountManager
     @Inject lateinit var bankManager: BankManager
-    @Inject lateinit var userManager: UserManager
+    private val userManager: UserManager get() = preferencesHolder
 
     val binding by ViewBindingDelegate(ActivityUsdDepositSelectionBinding::class.java, this)
 

@@ -28,7 +28,7 @@ import unnamed.WireInstructionItem
 class UsdWireDepositActivity : Hilt_UsdWireDepositActivity() {
 
     @Inject lateinit var bankManager: BankManager
-    @Inject lateinit var userManager: UserManager
+    private val userManager: UserManager get() = preferencesHolder
 
     val binding by ViewBindingDelegate(ActivityUsdWireDepositBinding::class.java, this)
     /**

@@ -34,7 +34,7 @@ class UsdWithdrawSelectionActivity : Hilt_UsdWithdrawSelectionActivity() {
   /* dependencies */
 
   @Inject lateinit var bankManager: BankManager
-  @Inject lateinit var userManager: UserManager
+  private val userManager: UserManager get() = preferencesHolder
 
   /* lifecycle */
 
