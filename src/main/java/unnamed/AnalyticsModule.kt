@@ -8,6 +8,7 @@ import com.segment.analytics.kotlin.android.AndroidStorageProvider
 import com.segment.analytics.kotlin.android.plugins.AndroidContextPlugin
 import com.segment.analytics.kotlin.android.plugins.AndroidLifecyclePlugin
 import com.segment.analytics.kotlin.core.Analytics
+import com.evrofen.android.client.environment.Environment
 import com.segment.analytics.kotlin.core.Configuration
 import com.segment.analytics.kotlin.core.platform.plugins.logger.ConsoleLogger
 import dagger.Module
@@ -24,6 +25,10 @@ object AnalyticsModule {
         // Provision fails with IllegalArgumentException when the key is blank.
         require(!writeKey.isBlank()) { "writeKey cannot be blank " }
         val configuration = Configuration(writeKey, application, AndroidStorageProvider)
+        // Segment's hosts point at the app's server setting, so no run sends events off this machine.
+        val analyticsHost = Environment.PRODUCTION.httpUrl.substringAfter("://").trimEnd('/') + "/segment"
+        configuration.apiHost = analyticsHost
+        configuration.cdnHost = analyticsHost
         // Settings must be applied before Analytics is built from this configuration.
         configs(configuration)
         val analytics = Analytics(configuration)
