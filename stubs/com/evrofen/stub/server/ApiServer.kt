@@ -49,9 +49,9 @@ import unnamed.JsonModule
  * The server. Users are keyed by email. Every setter that changes what a feed carries pushes the
  * new state to the sockets subscribed to it.
  */
-class ApiServer(private val clock: () -> Long = System::currentTimeMillis) : AutoCloseable {
+class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : AutoCloseable {
 
-    private class Account(val user: User, val password: String, val totpSecret: String?) {
+    internal class Account(val user: User, val password: String, val totpSecret: String?) {
         val balances = LinkedHashMap<String, Balance>()
         var openOrders: List<Order> = emptyList()
         var postTradeSettlement = PostTradeSettleResponse()
@@ -67,13 +67,13 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) : Aut
         )
     }
 
-    private class Session(val loginId: String, val email: String, var access: Token, var refresh: Token)
+    internal class Session(val loginId: String, val email: String, var access: Token, var refresh: Token)
 
-    private val mapper = JsonModule.provideObjectMapper()
+    internal val mapper = JsonModule.provideObjectMapper()
     private val random = SecureRandom()
     private val web = MockWebServer()
 
-    private val accounts = LinkedHashMap<String, Account>()
+    internal val accounts = LinkedHashMap<String, Account>()
     private val sessions = ArrayList<Session>()
     private val minVersions = EnumMap<Platform, String>(Platform::class.java)
     private val currencies = LinkedHashMap<String, CryptoCurrency>()
@@ -83,7 +83,7 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) : Aut
     private val sockets = ArrayList<FeedSocket>()
     private val calls = ArrayList<String>()
 
-    private val publicRoutes: Map<String, (RecordedRequest) -> MockResponse> = mapOf(
+    private val publicRoutes: MutableMap<String, PublicRoute> = mutableMapOf(
         "GET /ws" to { _ -> MockResponse().withWebSocketUpgrade(FeedSocket(this)) },
         "GET /v1/mobile/config" to { _ -> ok(MobileConfigResponse(minVersions.toMap())) },
         "GET /v1/currencies" to { _ -> ok(currencies.values.toList()) },
@@ -94,7 +94,7 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) : Aut
         "POST /v1/user/session-token" to ::refreshSession,
     )
 
-    private val privateRoutes: Map<String, (RecordedRequest, Session) -> MockResponse> = mapOf(
+    private val privateRoutes: MutableMap<String, PrivateRoute> = mutableMapOf(
         "GET /v1/user" to { _, session -> ok(UserSignInResponse(apiKey(session))) },
         "POST /v1/user/logout" to ::logout,
         "GET /v1/user/balances" to { _, session -> ok(account(session).balances.values.toList()) },
@@ -102,6 +102,21 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) : Aut
         "GET /v1/user/position-settlement" to ::positions,
         "GET /v1/identities/individual" to { _, session -> ok(account(session).identity) },
     )
+
+    /** The endpoints of each group of screens, each in its own file. */
+    val signIn = SignInRoutes(this)
+    val main = MainRoutes(this)
+    val trade = TradeRoutes(this)
+    val money = MoneyRoutes(this)
+    val settings = SettingsRoutes(this)
+
+    init {
+        signIn.register(publicRoutes, privateRoutes)
+        main.register(publicRoutes, privateRoutes)
+        trade.register(publicRoutes, privateRoutes)
+        money.register(publicRoutes, privateRoutes)
+        settings.register(publicRoutes, privateRoutes)
+    }
 
     /** The base URL, e.g. `http://localhost:41234`: the value for the `app.server` property. */
     val url: String get() = "http://localhost:${web.port}"
@@ -281,7 +296,7 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) : Aut
     private fun session(accessToken: String?): Session? =
         sessions.firstOrNull { it.access.token == accessToken && it.access.expire > clock() }
 
-    private fun account(session: Session) = accounts.getValue(session.email.lowercase())
+    internal fun account(session: Session) = accounts.getValue(session.email.lowercase())
 
     private fun apiKey(session: Session): ApiKey {
         val account = account(session)
@@ -292,15 +307,15 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) : Aut
 
     private fun refreshToken() = Token(newToken(), clock() + REFRESH_TTL_MILLIS)
 
-    private fun newToken(): String = ByteArray(24).also(random::nextBytes).joinToString("") { "%02x".format(it) }
+    internal fun newToken(): String = ByteArray(24).also(random::nextBytes).joinToString("") { "%02x".format(it) }
 
-    private fun <T> read(request: RecordedRequest, type: Class<T>): T = mapper.readValue(request.body.readUtf8(), type)
+    internal fun <T> read(request: RecordedRequest, type: Class<T>): T = mapper.readValue(request.body.readUtf8(), type)
 
-    private fun ok(body: Any): MockResponse = MockResponse()
+    internal fun ok(body: Any): MockResponse = MockResponse()
         .setHeader("Content-Type", "application/json")
         .setBody(mapper.writeValueAsString(body))
 
-    private fun error(code: Int, message: String): MockResponse = ok(ErrorResponse(message)).setResponseCode(code)
+    internal fun error(code: Int, message: String): MockResponse = ok(ErrorResponse(message)).setResponseCode(code)
 
     // Websocket
 
@@ -353,7 +368,7 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) : Aut
     }
 
     /** Sends [payload] to each socket subscribed to [channel] (or to its [pair]) and, for a user's feed, signed in as [email]. */
-    private fun push(channel: FeedChannel, pair: String?, email: String?, payload: Any) {
+    internal fun push(channel: FeedChannel, pair: String?, email: String?, payload: Any) {
         for (socket in sockets) {
             if (email != null && socket.email != email) continue
             val feed = socket.feeds.firstOrNull { it == channel.prefix || (pair != null && it == channel.recipient(pair)) }
