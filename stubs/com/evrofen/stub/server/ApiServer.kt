@@ -132,6 +132,16 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
 
     override fun close() = web.shutdown()
 
+    /** A few markets: USD, BTC and the BTC/USD pair with its ticker, any app version allowed. */
+    fun withDemoMarkets(): ApiServer {
+        setMinVersion(Platform.ANDROID, "0.0.0")
+        setCurrency(CryptoCurrency(id = 1, symbol = "usd", name = "US Dollar", isFiat = 1, precision = 2, asciiSign = "$"))
+        setCurrency(CryptoCurrency(id = 2, symbol = "btc", name = "Bitcoin", canDeposit = 1, canWithdraw = 1, precision = 8))
+        setCurrencyPair(CurrencyPair("BTC/USD", "btcusd", "btc", "usd"))
+        setTicker(Ticker(pair = "btcusd", last = BigDecimal("20000"), open = BigDecimal("19500")))
+        return this
+    }
+
     // The Kotlin API for tests: state.
 
     /** Adds a user; with a [totpSecret] (base32) the user has two-factor authentication on. */
@@ -390,12 +400,7 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
          */
         @JvmStatic
         fun main(args: Array<String>) {
-            val server = ApiServer().start(8080)
-            server.setMinVersion(Platform.ANDROID, "0.0.0")
-            server.setCurrency(CryptoCurrency(id = 1, symbol = "usd", name = "US Dollar", isFiat = 1, precision = 2, asciiSign = "$"))
-            server.setCurrency(CryptoCurrency(id = 2, symbol = "btc", name = "Bitcoin", canDeposit = 1, canWithdraw = 1, precision = 8))
-            server.setCurrencyPair(CurrencyPair("BTC/USD", "btcusd", "btc", "usd"))
-            server.setTicker(Ticker(pair = "btcusd", last = BigDecimal("20000"), open = BigDecimal("19500")))
+            val server = ApiServer().start(8080).withDemoMarkets()
             if (args.size >= 2) {
                 server.addUser(args[0], args[1], args.getOrNull(2))
                 server.setBalance(args[0], Balance("usd", BigDecimal("1000"), BigDecimal("1000")))
