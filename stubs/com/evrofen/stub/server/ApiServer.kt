@@ -51,7 +51,7 @@ import unnamed.JsonModule
  */
 class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : AutoCloseable {
 
-    internal class Account(val user: User, val password: String, val totpSecret: String?) {
+    internal class Account(var user: User, var password: String, var totpSecret: String?) {
         val balances = LinkedHashMap<String, Balance>()
         var openOrders: List<Order> = emptyList()
         var postTradeSettlement = PostTradeSettleResponse()
