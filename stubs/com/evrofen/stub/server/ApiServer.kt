@@ -51,7 +51,7 @@ import unnamed.JsonModule
  */
 class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : AutoCloseable {
 
-    internal class Account(val user: User, val password: String, val totpSecret: String?) {
+    internal class Account(var user: User, val password: String, val totpSecret: String?) {
         val balances = LinkedHashMap<String, Balance>()
         var openOrders: List<Order> = emptyList()
         var postTradeSettlement = PostTradeSettleResponse()
@@ -236,7 +236,8 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
         calls += "${request.method} $path"
-        val route = "${request.method} " + if (path.startsWith("/v1/markets/ticker/")) "/v1/markets/ticker/{symbol}" else path
+        val route = ("${request.method} " + if (path.startsWith("/v1/markets/ticker/")) "/v1/markets/ticker/{symbol}" else path)
+            .let { r -> if (r in publicRoutes || r in privateRoutes) r else (publicRoutes.keys + privateRoutes.keys).firstOrNull { it.endsWith("}") && it.substringBeforeLast('/') == r.substringBeforeLast('/') } ?: r }
         return try {
             publicRoutes[route]?.invoke(request)
                 ?: privateRoutes[route]?.let { handler ->

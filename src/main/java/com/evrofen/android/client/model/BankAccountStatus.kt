@@ -1,5 +1,6 @@
 package com.evrofen.android.client.model
 
 enum class BankAccountStatus {
-    PENDING
+    PENDING,
+    VERIFIED
 }
