@@ -29,6 +29,7 @@ import com.evrofen.android.client.response.SessionTokenResponse
 import com.evrofen.android.client.response.Ticker
 import com.evrofen.android.client.response.TickersResponse
 import com.evrofen.android.client.response.Token
+import com.evrofen.android.client.response.Transaction
 import com.evrofen.android.client.response.TokenResponse
 import com.evrofen.android.client.response.User
 import com.evrofen.android.client.response.UserSignInResponse
@@ -54,6 +55,7 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
     internal class Account(val user: User, val password: String, val totpSecret: String?) {
         val balances = LinkedHashMap<String, Balance>()
         var openOrders: List<Order> = emptyList()
+        val transactions = ArrayList<Transaction>()
         var postTradeSettlement = PostTradeSettleResponse()
         val positions = ArrayList<PostTradeSettlePosition>()
         var identity = IndividualIdentityResponse(
@@ -77,8 +79,8 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
     private val sessions = ArrayList<Session>()
     private val minVersions = EnumMap<Platform, String>(Platform::class.java)
     private val currencies = LinkedHashMap<String, CryptoCurrency>()
-    private val pairs = CurrencyPairResponse()
-    private val tickers = LinkedHashMap<String, Ticker>()
+    internal val pairs = CurrencyPairResponse()
+    internal val tickers = LinkedHashMap<String, Ticker>()
     private val orderBooks = HashMap<String, OrderBook>()
     private val sockets = ArrayList<FeedSocket>()
     private val calls = ArrayList<String>()
@@ -176,6 +178,7 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
     fun setTicker(ticker: Ticker) {
         tickers[ticker.pair] = ticker
         push(FeedChannel.TICKER, ticker.pair, null, ticker)
+        trade.settle()
     }
 
     @Synchronized
@@ -236,7 +239,7 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
         calls += "${request.method} $path"
-        val route = "${request.method} " + if (path.startsWith("/v1/markets/ticker/")) "/v1/markets/ticker/{symbol}" else path
+        val route = "${request.method} " + if (path.startsWith("/v1/markets/ticker/")) "/v1/markets/ticker/{symbol}" else path.replace(Regex("/\\d+$"), "/{id}")
         return try {
             publicRoutes[route]?.invoke(request)
                 ?: privateRoutes[route]?.let { handler ->
