@@ -19,6 +19,8 @@ import com.evrofen.android.client.response.OrderResponse
 import com.evrofen.android.client.response.PlaceQuoteResponse
 import com.evrofen.android.client.response.QuoteResponse
 import com.evrofen.android.client.response.Transaction
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.node.ObjectNode
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.UUID
@@ -274,7 +276,7 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
         orders[placed.order.id] = placed
         fill(placed, response.quantity, price)
         val order = placed.order
-        return server.ok(
+        val placedQuote = server.mapper.valueToTree<ObjectNode>(
             PlaceQuoteResponse(
                 id = order.id, sideId = order.id, action = side.name.lowercase().replaceFirstChar { it.uppercase() },
                 algorithmId = order.algorithmId.toLong(), algorithm = "Instant", type = order.type, pair = order.pair,
@@ -286,6 +288,9 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
                 algorithmOptions = null, destination = "SMART", quoteId = response.quoteId,
             ),
         )
+        // Jackson names the oAction getter "oaction"; the field is o_action.
+        placedQuote.remove("oaction")?.let { placedQuote.set<JsonNode>("o_action", it) }
+        return server.ok(placedQuote)
     }
 
     // Matching
