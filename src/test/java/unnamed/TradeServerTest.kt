@@ -111,16 +111,16 @@ class TradeServerTest {
         val near = trade.placeOrder(OrderSide.BUY, OrderRequestBuilder.limitOrder.buildRequest(changes("190", "0.01", AssetRole.BASE), PriceParams(BigDecimal("19000")))).get().rightOrNull()!!
         val far = trade.placeOrder(OrderSide.BUY, OrderRequestBuilder.limitOrder.buildRequest(changes("180", "0.01", AssetRole.BASE), PriceParams(BigDecimal("18000")))).get().rightOrNull()!!
 
-        val open = trade.openOrders("btcusd").firstMatching { it.size == 2 }
-        assertEquals(listOf(far.id, near.id), open.map { it.order.id })
+        val open = trade.openOrders("btcusd").firstMatching { list -> list.any { it.order.id == far.id } }
         assertEquals(0, BigDecimal("630").compareTo(balance("usd") { it.hold.compareTo(BigDecimal("370")) == 0 }.available))
 
         // The market falls to 18900: the 19000 bid fills at that price, the 18000 bid still rests.
         server.setTicker(Ticker(pair = "btcusd", last = BigDecimal("18900")))
-        assertEquals(listOf(far.id), trade.openOrders("btcusd").firstMatching { it.size == 1 }.map { it.order.id })
+        val filled = trade.openOrders("btcusd").firstMatching { list -> list.any { it.order.id == near.id } }.single()
+        assertEquals(OrderStatus.DONE to 100, filled.order.status to filled.fillPercent)
         assertEquals(0, BigDecimal("0.01").compareTo(balance("btc") { true }.available))
 
-        val cancelled = trade.openOrders("btcusd").firstMatching { it.size == 1 }.single().order
+        val cancelled = open.single { it.order.id == far.id }.order
         assertTrue(trade.cancelOrder(cancelled).get().isRight)
         assertEquals(listOf(far.id), trade.orders(OrderStatus.CANCELED, null, 20).get().rightOrNull()!!.map { it.id })
         val usd = balance("usd") { it.hold.signum() == 0 }

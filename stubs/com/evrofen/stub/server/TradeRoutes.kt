@@ -1,9 +1,10 @@
 // Stand-in of the app's API server: the endpoints of the chart, order sheet, quote and trade screens (see ApiServer).
 // Orders fill against the pair's ticker (ApiServer.setTicker), rest as open orders until the ticker
-// reaches them, move balances (pushed on the balance feed) and leave fills, transactions and the
-// trade history that candlesticks are computed from.
+// reaches them (each change pushed on the open-order feed), move balances (pushed on the balance
+// feed) and leave fills, transactions and the trade history that candlesticks are computed from.
 package com.evrofen.stub.server
 
+import com.evrofen.android.client.model.FeedChannel
 import com.evrofen.android.client.model.OrderStatus
 import com.evrofen.android.client.model.TradeAlgorithm
 import com.evrofen.android.client.model.TransactionAction
@@ -57,6 +58,7 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
     private val orders = LinkedHashMap<Long, Placed>()
     private val quotes = HashMap<String, Quote>()
     private val trades = ArrayList<Trade>()
+    private val changed = LinkedHashSet<Placed>()
     private var nextId = 1L
 
     /** The share of a trade's value taken as a fee (0 = no fee). */
@@ -180,6 +182,7 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
             held = BigDecimal.ZERO,
         )
         orders[placed.order.id] = placed
+        changed += placed
         if (market) {
             fill(placed, quantity, price)
         } else {
@@ -188,7 +191,7 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
             // An immediate-or-cancel order that the market did not fill at once is cancelled.
             if (algorithm == TradeAlgorithm.IOC.id && placed.open) close(placed, OrderStatus.CANCELED)
         }
-        publishOpenOrders(email)
+        publish()
         return server.ok(response(placed.order))
     }
 
@@ -217,7 +220,7 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
         val placed = owned(request, session) ?: return server.error(404, "No such order")
         if (!placed.open) return server.error(400, "Order is ${placed.order.status.name.lowercase()} and cannot be canceled")
         close(placed, OrderStatus.CANCELED)
-        publishOpenOrders(placed.email)
+        publish()
         return server.ok(OrderCancelResponse("Canceled"))
     }
 
@@ -300,7 +303,6 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
      * reached, stops and trailing stops that triggered, and the TWAP slices that are due.
      */
     internal fun settle() = synchronized(server) {
-        val touched = HashSet<String>()
         for (placed in orders.values.toList()) {
             if (!placed.open) continue
             val last = server.tickers[placed.order.pair]?.last?.takeIf { it.signum() > 0 } ?: continue
@@ -325,9 +327,8 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
                 }
                 reached(placed, last) -> fill(placed, remaining, last)
             }
-            if (placed.order.filled.signum() > 0 || !placed.open) touched += placed.email
         }
-        touched.forEach(::publishOpenOrders)
+        publish()
     }
 
     private fun reached(placed: Placed, last: BigDecimal): Boolean {
@@ -354,6 +355,7 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
         move(placed.email, placed.quote, (value * sign).negate() - fee, BigDecimal.ZERO)
         val filled = order.filled + quantity
         val filledAmount = order.filledAmount + value
+        changed += placed
         placed.order = order.copy(
             filled = filled,
             filledAmount = filledAmount,
@@ -389,6 +391,7 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
 
     private fun close(placed: Placed, status: OrderStatus) {
         hold(placed, placed.held.negate())
+        changed += placed
         placed.order = placed.order.copy(status = status, dateUpdated = DateTime(server.clock()))
     }
 
@@ -421,8 +424,17 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
         request.requestUrl!!.pathSegments.last().toLongOrNull()?.let { orders[it] }
             ?.takeIf { it.email == server.account(session).user.email }
 
-    private fun publishOpenOrders(email: String) =
-        server.setOpenOrders(email, ordersOf(email).filter { it.open }.map { it.order })
+    /**
+     * The open-order feed carries the orders that changed (a closed one last, with its final
+     * status, so the app drops it); a new subscriber is sent the open ones.
+     */
+    private fun publish() {
+        for ((email, list) in changed.groupBy { it.email }) {
+            server.accounts.getValue(email.lowercase()).openOrders = ordersOf(email).filter { it.open }.map { it.order }
+            server.push(FeedChannel.OPEN_ORDER, null, email, list.map { it.order })
+        }
+        changed.clear()
+    }
 
     private fun response(order: Order) = OrderResponse(
         id = order.id, sideId = order.id, action = order.action, algorithmId = order.algorithmId, type = order.type,
