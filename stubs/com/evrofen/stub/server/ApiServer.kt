@@ -74,7 +74,7 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
     private val web = MockWebServer()
 
     internal val accounts = LinkedHashMap<String, Account>()
-    private val sessions = ArrayList<Session>()
+    internal val sessions = ArrayList<Session>()
     private val minVersions = EnumMap<Platform, String>(Platform::class.java)
     private val currencies = LinkedHashMap<String, CryptoCurrency>()
     private val pairs = CurrencyPairResponse()
@@ -236,7 +236,8 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
         calls += "${request.method} $path"
-        val route = "${request.method} " + if (path.startsWith("/v1/markets/ticker/")) "/v1/markets/ticker/{symbol}" else path
+        val call = "${request.method} $path"
+        val route = (publicRoutes.keys + privateRoutes.keys).let { keys -> if (call in keys) call else keys.firstOrNull { routeMatches(it, call) } ?: call }
         return try {
             publicRoutes[route]?.invoke(request)
                 ?: privateRoutes[route]?.let { handler ->
@@ -248,6 +249,13 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
         } catch (e: JsonProcessingException) {
             error(400, "Malformed request body")
         }
+    }
+
+    /** A route key's `{name}` segment matches any one segment of the call. */
+    private fun routeMatches(route: String, call: String): Boolean {
+        val want = route.split('/')
+        val got = call.split('/')
+        return want.size == got.size && want.indices.all { want[it] == got[it] || want[it].startsWith("{") }
     }
 
     private fun tickersOf(request: RecordedRequest): MockResponse {
@@ -303,9 +311,9 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
         return ApiKey(session.access.token, session.loginId, account.user.copy(balances = account.balances.values.toList()))
     }
 
-    private fun accessToken() = Token(newToken(), clock() + ACCESS_TTL_MILLIS)
+    internal fun accessToken() = Token(newToken(), clock() + ACCESS_TTL_MILLIS)
 
-    private fun refreshToken() = Token(newToken(), clock() + REFRESH_TTL_MILLIS)
+    internal fun refreshToken() = Token(newToken(), clock() + REFRESH_TTL_MILLIS)
 
     internal fun newToken(): String = ByteArray(24).also(random::nextBytes).joinToString("") { "%02x".format(it) }
 
