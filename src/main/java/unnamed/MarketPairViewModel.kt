@@ -33,7 +33,7 @@ class MarketPairViewModel(val marketManager: ExchangeApi) {
           itemsRelay.accept(it)
         }
     // Only the last currency set within 300 ms is applied. "ALL" keeps every market. Any other
-    // value keeps markets whose quote contains it as a substring.
+    // value keeps markets quoted in that currency.
     filteredCurrency
         .debounce(300, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
@@ -41,7 +41,7 @@ class MarketPairViewModel(val marketManager: ExchangeApi) {
         .subscribe { currency ->
           val quote: List<MarketItem> = when (currency) {
             "ALL" -> { markets }
-            else ->  { markets.filter { it.marketPair.quote.contains(currency) } }
+            else ->  { markets.filter { it.marketPair.quote == currency } }
           }
           itemsRelay.accept(quote.asSequence())
         }

@@ -177,7 +177,7 @@ class MainRoutes internal constructor(private val server: ApiServer) {
         if (mate.isOwnerUser == 1) return server.error(400, "The account owner cannot be removed")
         val approversLeft = team.values.count { it.allowApprover == 1 && it.uaid != mate.uaid }
         val accountRules = rules[key(session.email)].orEmpty()
-        if (accountRules.any { it.requiredApprovals > approversLeft }) {
+        if (mate.allowApprover == 1 && accountRules.any { it.requiredApprovals > approversLeft }) {
             if (body.overrideApproverCount != true) return server.error(400, "Approval rules need more approvers than would be left")
             rules[key(session.email)] = accountRules.map { it.copy(requiredApprovals = minOf(it.requiredApprovals, approversLeft)) }.toMutableList()
         }

@@ -66,7 +66,7 @@ class InvitePresenter(
           .observeOn(AndroidSchedulers.mainThread())
           .`as`(AutoDispose.autoDisposable(renderDisposable))
           .subscribe({
-            emitState(InviteState.InvitationSent(emails.toList()))
+            emitState(if (it.isRight) InviteState.InvitationSent(emails.toList()) else InviteState.Error())
           }, { emitState(InviteState.Error()) })
       }
 

@@ -200,13 +200,14 @@ class ManageTeammatesPresenter(
    * update teammate approval for enabling or disabling custody
    */
   private fun updateTeammate(teammate: Teammate, custody:Boolean) {
-    // Any success is reported as DeletedTeammate. The teammate is then removed from the snapshot,
-    // the pending list and the subject.
+    // A removal the server accepted is reported as DeletedTeammate, a refused one as Error. The
+    // removed teammate is then taken out of the snapshot, the pending list and the subject.
     collaboratorManager.updateCollaborator(teammate.uaid, ManageTeammatesRequest(overrideApproverCount = custody))
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
       .subscribe(
-        {
+        { either ->
+          if (either.isLeft) return@subscribe emitState(ManageAction.Error())
           emitState(ManageAction.DeletedTeammate(teammate))
 
           teammates = teammates.withoutTeammate(teammate)
