@@ -35,7 +35,7 @@ class MainRoutes internal constructor(private val server: ApiServer) {
     private var nextId = 1L
 
     internal fun register(public: MutableMap<String, PublicRoute>, private: MutableMap<String, PrivateRoute>) {
-        private["GET /v1/user/accounts"] = { _, session -> server.ok(UserAccountsResponse(memberOf(person(session)).map(::userAccount))) }
+        private["GET /v1/user/accounts"] = { _, session -> server.ok(UserAccountsResponse(person(session).let { person -> memberOf(person).map { userAccount(it, person) } })) }
         private["POST /v1/user/accounts/{id}/switch"] = ::switchAccount
         private["GET /v1/collaborators"] = { _, session -> server.ok(team(session.email).values.filter { it.email.lowercase() != person(session) }) }
         private["POST /v1/collaborators"] = ::invite
@@ -77,7 +77,8 @@ class MainRoutes internal constructor(private val server: ApiServer) {
         .sortedBy { it.key != person }
         .map { it.value }
 
-    private fun userAccount(account: ApiServer.Account): UserAccount {
+    /** [account] as [person] sees it: their own account is their primary one. */
+    private fun userAccount(account: ApiServer.Account, person: String): UserAccount {
         val user = account.user
         val name = listOfNotNull(user.firstName, user.lastName).joinToString(" ").ifEmpty { user.email }
         return UserAccount(
@@ -88,7 +89,7 @@ class MainRoutes internal constructor(private val server: ApiServer) {
             countryCode = null,
             name = user.accountName ?: name,
             username = user.username,
-            primaryAccount = user.isPrimaryAccount,
+            primaryAccount = key(user.email) == person,
             balances = account.balances.values.map {
                 UserAccountBalance(it.walletDisplayId ?: "", it.currency, it.balance.toDouble(), it.available.toDouble())
             },
@@ -103,7 +104,7 @@ class MainRoutes internal constructor(private val server: ApiServer) {
         val switched = ApiServer.Session(UUID.randomUUID().toString(), target.user.email, server.accessToken(), server.refreshToken())
         server.sessions += switched
         persons[switched.loginId] = person
-        return server.ok(SwitchAccountResponse(switched.access.token, userAccount(target), switched.refresh))
+        return server.ok(SwitchAccountResponse(switched.access.token, userAccount(target, person), switched.refresh))
     }
 
     // Teammates
