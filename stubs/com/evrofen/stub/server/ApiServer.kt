@@ -76,7 +76,7 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
     private val web = MockWebServer()
 
     internal val accounts = LinkedHashMap<String, Account>()
-    private val sessions = ArrayList<Session>()
+    internal val sessions = ArrayList<Session>()
     private val minVersions = EnumMap<Platform, String>(Platform::class.java)
     private val currencies = LinkedHashMap<String, CryptoCurrency>()
     internal val pairs = CurrencyPairResponse()
@@ -249,8 +249,8 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
         calls += "${request.method} $path"
-        val route = ("${request.method} " + if (path.startsWith("/v1/markets/ticker/")) "/v1/markets/ticker/{symbol}" else path)
-            .let { r -> if (r in publicRoutes || r in privateRoutes) r else (publicRoutes.keys + privateRoutes.keys).firstOrNull { it.endsWith("}") && it.substringBeforeLast('/') == r.substringBeforeLast('/') } ?: r }
+        val call = "${request.method} $path"
+        val route = (publicRoutes.keys + privateRoutes.keys).let { keys -> if (call in keys) call else keys.firstOrNull { routeMatches(it, call) } ?: call }
         return try {
             publicRoutes[route]?.invoke(request)
                 ?: privateRoutes[route]?.let { handler ->
@@ -262,6 +262,13 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
         } catch (e: JsonProcessingException) {
             error(400, "Malformed request body")
         }
+    }
+
+    /** A route key's `{name}` segment matches any one segment of the call. */
+    private fun routeMatches(route: String, call: String): Boolean {
+        val want = route.split('/')
+        val got = call.split('/')
+        return want.size == got.size && want.indices.all { want[it] == got[it] || want[it].startsWith("{") }
     }
 
     private fun tickersOf(request: RecordedRequest): MockResponse {
@@ -317,9 +324,9 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
         return ApiKey(session.access.token, session.loginId, account.user.copy(balances = account.balances.values.toList()))
     }
 
-    private fun accessToken() = Token(newToken(), clock() + ACCESS_TTL_MILLIS)
+    internal fun accessToken() = Token(newToken(), clock() + ACCESS_TTL_MILLIS)
 
-    private fun refreshToken() = Token(newToken(), clock() + REFRESH_TTL_MILLIS)
+    internal fun refreshToken() = Token(newToken(), clock() + REFRESH_TTL_MILLIS)
 
     internal fun newToken(): String = ByteArray(24).also(random::nextBytes).joinToString("") { "%02x".format(it) }
 
