@@ -51,7 +51,7 @@ import unnamed.JsonModule
  */
 class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : AutoCloseable {
 
-    internal class Account(val user: User, val password: String, val totpSecret: String?) {
+    internal class Account(var user: User, var password: String, val totpSecret: String?) {
         val balances = LinkedHashMap<String, Balance>()
         var openOrders: List<Order> = emptyList()
         var postTradeSettlement = PostTradeSettleResponse()
@@ -74,7 +74,7 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
     private val web = MockWebServer()
 
     internal val accounts = LinkedHashMap<String, Account>()
-    private val sessions = ArrayList<Session>()
+    internal val sessions = ArrayList<Session>()
     private val minVersions = EnumMap<Platform, String>(Platform::class.java)
     private val currencies = LinkedHashMap<String, CryptoCurrency>()
     private val pairs = CurrencyPairResponse()
@@ -236,7 +236,9 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
         calls += "${request.method} $path"
-        val route = "${request.method} " + if (path.startsWith("/v1/markets/ticker/")) "/v1/markets/ticker/{symbol}" else path
+        val call = "${request.method} $path"
+        val route = if (call in publicRoutes || call in privateRoutes) call
+            else (publicRoutes.keys + privateRoutes.keys).firstOrNull { routeMatches(it, call) } ?: call
         return try {
             publicRoutes[route]?.invoke(request)
                 ?: privateRoutes[route]?.let { handler ->
@@ -248,6 +250,14 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
         } catch (e: JsonProcessingException) {
             error(400, "Malformed request body")
         }
+    }
+
+    /** A key with `{name}` segments matches a call whose segments there are any non-empty text and elsewhere equal. */
+    private fun routeMatches(key: String, call: String): Boolean {
+        val keyParts = key.split('/')
+        val callParts = call.split('/')
+        return keyParts.size == callParts.size &&
+            keyParts.indices.all { keyParts[it] == callParts[it] || (keyParts[it].startsWith("{") && callParts[it].isNotEmpty()) }
     }
 
     private fun tickersOf(request: RecordedRequest): MockResponse {
@@ -298,14 +308,14 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
 
     internal fun account(session: Session) = accounts.getValue(session.email.lowercase())
 
-    private fun apiKey(session: Session): ApiKey {
+    internal fun apiKey(session: Session): ApiKey {
         val account = account(session)
         return ApiKey(session.access.token, session.loginId, account.user.copy(balances = account.balances.values.toList()))
     }
 
-    private fun accessToken() = Token(newToken(), clock() + ACCESS_TTL_MILLIS)
+    internal fun accessToken() = Token(newToken(), clock() + ACCESS_TTL_MILLIS)
 
-    private fun refreshToken() = Token(newToken(), clock() + REFRESH_TTL_MILLIS)
+    internal fun refreshToken() = Token(newToken(), clock() + REFRESH_TTL_MILLIS)
 
     internal fun newToken(): String = ByteArray(24).also(random::nextBytes).joinToString("") { "%02x".format(it) }
 
