@@ -1,6 +1,11 @@
 package unnamed
 
+import android.content.Intent
+import android.os.Looper
 import com.evrofen.android.Main
+import com.evrofen.android.R
+import com.evrofen.android.app.feature.signin.resendlink.ResendLinkActivity
+import com.evrofen.android.app.feature.signin.resendlink.ResendLinkPresenter
 import com.evrofen.android.client.environment.Environment
 import com.evrofen.android.client.model.VerificationDocType
 import com.evrofen.android.client.request.TemporaryIdentity
@@ -10,6 +15,10 @@ import com.evrofen.android.client.response.IndividualIdentityResponse
 import com.evrofen.android.client.response.PublicIndividualIdentity
 import com.evrofen.stub.keystore.AndroidKeyStoreStandIn
 import com.evrofen.stub.server.ApiServer
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -19,8 +28,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -133,6 +144,37 @@ class OnboardingServerTest {
         val uploads = server.signIn.uploads(EMAIL)
         assertEquals(listOf<Byte>(1, 2, 3), uploads.getValue(VerificationDocType.PASSPORT).toList())
         assertEquals(listOf<Byte>(4, 5), uploads.getValue(VerificationDocType.INDIVIDUAL_ADDRESS).toList())
+    }
+
+    @Test
+    fun aResendSendsAnotherResetEmailAndSaysSo() {
+        server.addUser(EMAIL, PASSWORD)
+        val clicks = PublishSubject.create<Unit>()
+        val rendered = ArrayList<ResendLinkState>()
+        val renderer = object : ResendLinkView {
+            override val resendClicks: Observable<Unit> = clicks
+            override val doneClicks: Observable<Unit> = Observable.never()
+            override fun render(state: ResendLinkState) {
+                rendered += state
+            }
+            override fun requestScope(): CompletableSource = Completable.never()
+        }
+        val app = RuntimeEnvironment.getApplication()
+        ResendLinkPresenter(
+            Intent().putExtra("extra_key", ResendLinkActivity.Extra(EMAIL)),
+            ActivityNavigator(Robolectric.buildActivity(ResendLinkActivity::class.java).get()),
+            app, user, userPreferences, component().appDatabaseProvider.get(),
+        ).bind(renderer)
+
+        clicks.onNext(Unit)
+        val message = app.getString(R.string.onboarding_verify_email_sent, EMAIL)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (rendered.none { it.message == message } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(message, rendered.last().message)
+        assertNotNull(server.signIn.resetLink(EMAIL))
     }
 
     private companion object {

@@ -65,8 +65,8 @@ class ResendLinkPresenter(
           .doOnNext {
             analyticsManager.logEvent(OnboardingState.ONB_LOGIN_RESET_PW_RESEND)
           }
-          .flatMapCompletable {
-            userManager.sendResetPassword(email)
+          .flatMapSingle {
+            userManager.sendResetPassword(email).toSingleDefault(Unit)
           }
           .observeOn(AndroidSchedulers.mainThread())
           .autoDispose(renderDisposable)
