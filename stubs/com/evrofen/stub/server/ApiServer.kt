@@ -319,7 +319,7 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
 
     internal fun account(session: Session) = accounts.getValue(session.email.lowercase())
 
-    private fun apiKey(session: Session): ApiKey {
+    internal fun apiKey(session: Session): ApiKey {
         val account = account(session)
         return ApiKey(session.access.token, session.loginId, account.user.copy(balances = account.balances.values.toList()))
     }
