@@ -1,9 +1,11 @@
 package unnamed
 
-object PrettyJsonConfig : (JsonSettings) -> Unit {
+import kotlinx.serialization.json.JsonBuilder
+
+object PrettyJsonConfig : (JsonBuilder) -> Unit {
 
     override fun invoke(
-        builder: JsonSettings
+        builder: JsonBuilder
     ) {
         // Output is indented, and properties equal to their defaults are still written.
         builder.prettyPrint = true

@@ -10,7 +10,7 @@ class ResidentialAddressHandler(
      * The identity is ignored. Each call only tracks the residential-address onboarding step.
      */
     override fun invoke(identity: TemporaryIdentity) {
-        screen.analyticsManager.track(
+        screen.analyticsManager.logEvent(
             OnboardingState.ONB_INDIV_ID_ADD_RESIDENTIAL_ADDRESS
         )
     }

@@ -6,7 +6,7 @@ import com.evrofen.android.app.feature.onboarding.verifyaccount.VerifyAccountPre
 class ResidentialAddressOnboardingHandler(private val presenter: VerifyAccountPresenter) : (TemporaryIdentity?) -> Unit {
     override fun invoke(it: TemporaryIdentity?) {
         // The identity is ignored, even when null; each call records the same event.
-        presenter.analyticsManager.track(AnalyticsEvent.ONB_INDIV_ID_ADD_RESIDENTIAL_ADDRESS)
+        presenter.analyticsManager.logEvent(OnboardingState.ONB_INDIV_ID_ADD_RESIDENTIAL_ADDRESS)
     }
 
 }

@@ -5,18 +5,20 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
 
 public final class ResourceUtils {
     private ResourceUtils() {
     }
 
     public static ColorStateList getColorStateList(Context context, TintTypedArray typedArray, int i) {
-        // A resource id is tried first through ColorUtils; when it is missing or yields null, the
+        // A resource id is tried first through AppCompatResources; when it is missing or yields null, the
         // array's own list is returned.
         if (typedArray.hasValue(i)) {
             int i2 = typedArray.getResourceId(i, 0);
             if (i2 != 0) {
-                ColorStateList list = ColorUtils.getColorStateList(i2, context);
+                ColorStateList list = AppCompatResources.getColorStateList(context, i2);
                 if (list != null) {
                     return list;
                 }
@@ -33,7 +35,7 @@ public final class ResourceUtils {
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList list = ColorUtils.getColorStateList(resourceId, context);
+                ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
                 if (list != null) {
                     return list;
                 }
@@ -62,9 +64,9 @@ public final class ResourceUtils {
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                // Loads by id through ResourcesCompat; a null result falls back to the array's own
+                // Loads by id through AppCompatResources; a null result falls back to the array's own
                 // drawable.
-                Drawable drawable = ResourcesCompat.getDrawable(context, resourceId);
+                Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }

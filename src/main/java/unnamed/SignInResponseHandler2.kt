@@ -1,14 +1,15 @@
 package unnamed
 
 import com.evrofen.android.client.response.UserSignInResponse
+import unnamed.AccountRepository.Companion.storeSignInResponse
 
 class SignInResponseHandler2(
     private val presenter: AccountRepository
 ) : (Either<*, *>) -> Unit {
 
     override fun invoke(either: Either<*, *>) {
-        (either.getRightOrNull() as UserSignInResponse?)?.let {
-            AccountRepository.storeSignInResponse(presenter, it)
+        (either.rightOrNull() as UserSignInResponse?)?.let {
+            presenter.storeSignInResponse(it)
         }
     }
 }

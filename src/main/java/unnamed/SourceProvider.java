@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+
 /**
  * Exposes an ObservableSource of T for callers to subscribe to.
  */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.jakewharton.rxrelay2.BehaviorRelay
+
 /**
  * Each call returns a new Subject, so no two callers share one.
  */
-object SubjectFactory2 : () -> Subject<Any> {
-  override fun invoke(): Subject<Any> = Subject<Any>()
+object SubjectFactory2 : () -> BehaviorRelay<Any> {
+  override fun invoke(): BehaviorRelay<Any> = BehaviorRelay.create()
 }

@@ -1,7 +1,10 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
+
 class TaggedConsumerPredicate(val kind: Int, private val action: (Any?) -> Any?): Consumer<Any?>,
-    FilterPredicate<Any?> {
+    Predicate<Any?> {
     override fun accept(t: Any?) {
         when(kind) {
             // Every kind branch calls action the same way.
@@ -11,7 +14,7 @@ class TaggedConsumerPredicate(val kind: Int, private val action: (Any?) -> Any?)
         }
     }
 
-    override fun test(p: Any?): Boolean  {
+    override fun test(p: Any): Boolean  {
         return when(kind) {
             0, 1 -> {
                 // Throws if action returns anything other than a Boolean.

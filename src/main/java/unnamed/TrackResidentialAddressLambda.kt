@@ -9,6 +9,6 @@ class TrackResidentialAddressLambda(private val owner: VerifyAccountPresenter) :
      * step.
      */
     override fun invoke(identity: TemporaryIdentity) {
-        owner.tracker.track(OnboardingState.ONB_INDIV_ID_ADD_RESIDENTIAL_ADDRESS)
+        owner.analyticsManager.logEvent(OnboardingState.ONB_INDIV_ID_ADD_RESIDENTIAL_ADDRESS)
     }
 }

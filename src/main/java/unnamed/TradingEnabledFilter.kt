@@ -9,7 +9,7 @@ import com.evrofen.android.client.response.CryptoCurrency
 object TradingEnabledFilter : (Either<*, *>) -> Either<*, *> {
     override fun invoke(traduEither: Either<*, *>): Either<*, *> {
         return when (traduEither) {
-            is Either.Success -> {
+            is Either.Right -> {
                 val traduList = mutableListOf<CryptoCurrency>()
                 @Suppress("UNCHECKED_CAST")
                 val traduCurrencies = traduEither.rightValue as List<CryptoCurrency>
@@ -19,9 +19,9 @@ object TradingEnabledFilter : (Either<*, *>) -> Either<*, *> {
                         traduList.add(traduCurrency)
                     }
                 }
-                Either.Success(traduList)
+                Either.Right(traduList)
             }
-            is Either.Failure -> traduEither
+            is Either.Left -> traduEither
         }
     }
 }

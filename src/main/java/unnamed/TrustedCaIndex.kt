@@ -1,6 +1,7 @@
 package unnamed
 
 import java.security.cert.X509Certificate
+import okhttp3.internal.tls.TrustRootIndex
 import javax.security.auth.x500.X500Principal
 
 /**
@@ -29,7 +30,7 @@ class TrustedCaIndex constructor(vararg caCerts: X509Certificate) : TrustRootInd
         }
     }
 
-    override fun findIssuer(cert: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         val issuer = cert.issuerX500Principal
         val candidates = issuersToCerts[issuer]
 

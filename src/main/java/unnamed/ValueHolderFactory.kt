@@ -1,10 +1,12 @@
 package unnamed
 
-object ValueHolderFactory : () -> Ae<Any> {
+import com.jakewharton.rxrelay2.BehaviorRelay
+
+object ValueHolderFactory : () -> BehaviorRelay<Any> {
     /**
-     * Every call returns a new Ae, so no instance is shared.
+     * Every call returns a new BehaviorRelay, so no instance is shared.
      */
-    override fun invoke(): Ae<Any> {
-        return Ae()
+    override fun invoke(): BehaviorRelay<Any> {
+        return BehaviorRelay.create()
     }
 }

@@ -2,10 +2,11 @@ package unnamed
 
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import okio.BufferedSource
 
 class Zip64ExtraParser(
     private val zip64Seen: Ref.BooleanRef, private val minimumSize: Long, private val intChunkCode: Ref.LongRef,
-    private val inputBlock: BufferedByteSource, private val secondField: Ref.LongRef, private val fieldType: Ref.LongRef,
+    private val inputBlock: BufferedSource, private val secondField: Ref.LongRef, private val fieldType: Ref.LongRef,
 ) : (Int, Long) -> Unit {
     override fun invoke(headerID: Int, dataSize: Long) {
         // Only header ID 1 is handled; other extra fields pass untouched.
