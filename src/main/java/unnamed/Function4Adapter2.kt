@@ -1,8 +1,8 @@
 package unnamed
 
-class Function4Adapter<ArgT1, ArgT2, ArgT3, ArgT4, ResultT>(
+class Function4Adapter<ArgT1 : Any, ArgT2 : Any, ArgT3 : Any, ArgT4 : Any, ResultT : Any>(
     val function: Function4<ArgT1, ArgT2, ArgT3, ArgT4, ResultT>
-) : QuadMapper<ArgT1, ArgT2, ArgT3, ArgT4, ResultT> {
+) : io.reactivex.functions.Function4<ArgT1, ArgT2, ArgT3, ArgT4, ResultT> {
     /**
      * Forwards all four arguments, in order, to the wrapped function.
      */

@@ -1,7 +1,11 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+
 // Adapts a Kotlin function to the consumer, mapper and predicate interfaces; type only tells the call sites apart.
-class FunctionAdapter4(val type: Int, val f: Function1<*, *>) : Consumer<Any>, Mapper<Any, Any>, FilterPredicate<Any> {
+class FunctionAdapter4(val type: Int, val f: Function1<*, *>) : Consumer<Any>, Function<Any, Any?>, Predicate<Any> {
 
     /**
      * Every type value, including ones above 16, calls f with t and drops the result.

@@ -1,12 +1,16 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+
 /**
  * Adapts one function to three callback interfaces; every kind runs the same function with t.
  */
 class FunctionDispatcher<T : Any, R : Any>(
     private val kind: Int,
     private val function: (T) -> R
-) : er<T>, Wy0<T, R>, FR<T> {
+) : Consumer<T>, Function<T, R>, Predicate<T> {
     /**
      * The function's result is discarded here.
      */

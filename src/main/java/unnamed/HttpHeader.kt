@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class HttpHeader(
-    @field:HeaderField("name") val name: String,
-    @field:HeaderField("value") val value: String
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("value") val value: String
 )

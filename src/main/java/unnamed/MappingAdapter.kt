@@ -1,6 +1,8 @@
 package unnamed
 
-class MappingAdapter(val type: Int, val f: Function1<*, *>): Mapper<Any, Any> {
+import io.reactivex.functions.Function
+
+class MappingAdapter(val type: Int, val f: Function1<*, *>): Function<Any, Any?> {
     /**
      * type is never read here; every call applies f to t.
      */

@@ -1,8 +1,9 @@
 package unnamed
 
+import io.reactivex.functions.Function
 import java.math.BigDecimal
 
-class MappingFunction2 : Mapper {
+class MappingFunction2 : Function<Any, Any?> {
     private val kind: Int
     private val mapper: (Any?) -> Any?
 
@@ -11,7 +12,7 @@ class MappingFunction2 : Mapper {
         this.mapper = mapper
     }
 
-    override fun apply(i: Any?): Any? {
+    override fun apply(i: Any): Any? {
         // kind picks the cast applied to the mapper's result; kinds other than 0 to 2 expect
         // OrderSide, and a mismatch throws.
         return when (kind) {

@@ -1,7 +1,9 @@
 package unnamed
 
-class MappingFunction5(private val kind: Int, private val mapper: (Any?) -> Any?) : Mapper {
-    override fun apply(o: Any?): Any? {
+import io.reactivex.functions.Function
+
+class MappingFunction5(private val kind: Int, private val mapper: (Any?) -> Any?) : Function<Any, Any?> {
+    override fun apply(o: Any): Any? {
         // Every branch calls mapper, so the result is the same for any kind.
         return when (kind) {
             0 -> mapper(o)

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.jakewharton.rxrelay2.BehaviorRelay
+
 /**
  * Each call returns a fresh relay with no initial value, so callers share nothing.
  */
 class NewBehaviorRelayFactory : () -> Any {
 
     override fun invoke(): Any {
-        return BehaviorRelay<Any>()
+        return BehaviorRelay.create<Any>()
     }
 
     companion object {

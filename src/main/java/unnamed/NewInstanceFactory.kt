@@ -1,8 +1,10 @@
 package unnamed
 
+import com.jakewharton.rxrelay2.BehaviorRelay
+
 object NewInstanceFactory : () -> Any {
     /**
-     * Every call returns a new Ae instance; nothing is cached.
+     * Every call returns a new BehaviorRelay instance; nothing is cached.
      */
-    override fun invoke(): Any = Ae<Any?>()
+    override fun invoke(): Any = BehaviorRelay.create<Any?>()
 }

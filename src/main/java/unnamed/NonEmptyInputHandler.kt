@@ -6,6 +6,6 @@ class NonEmptyInputHandler(val emitter: MainTradePresenter) : (String) -> Unit {
     override fun invoke(query: String) {
         // Any non-empty query shows the icon, including one that is only whitespace.
         val shown = query.length > 0
-        emitter.dispatch(MainUpdate.MarketUpdate.MarketShowSearchAssetRemoveIcon(shown))
+        emitter.emitState(MainUpdate.MarketUpdate.MarketShowSearchAssetRemoveIcon(shown))
     }
 }
