@@ -1,9 +1,23 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableToList;
+
 import java.util.Collection;
 import java.util.concurrent.Callable;
 
-public final class FlowableToCollection<T, U extends Collection<? super T>> extends CompletableFactory<U> implements Fuseable<U> {
+public final class FlowableToCollection<T, U extends Collection<? super T>> extends Single<U> implements FuseToObservable<U> {
 
 	public final ObservableSource<T> source;
 
@@ -14,7 +28,7 @@ public final class FlowableToCollection<T, U extends Collection<? super T>> exte
 	 */
 	public FlowableToCollection(ObservableSource<T> source, int defaultCapacityHint) {
 		this.source = source;
-		this.collectionSupplier = new Functions.ArrayListCapacityCallable<>(defaultCapacityHint);
+		this.collectionSupplier = (Callable) Functions.createArrayList(defaultCapacityHint);
 	}
 
 	public FlowableToCollection(ObservableSource<T> source, Callable<U> collectionSupplier) {
@@ -43,7 +57,7 @@ public final class FlowableToCollection<T, U extends Collection<? super T>> exte
 
 	@Override
 	public Observable<U> fuseToObservable() {
-		return new ObservableToCollection<T, U>(source, collectionSupplier);
+		return new ObservableToList<T, U>(source, collectionSupplier);
 	}
 
 	public static final class CollectSubscriber<T, U extends Collection<? super T>> implements Observer<T>, Disposable {
@@ -92,6 +106,11 @@ public final class FlowableToCollection<T, U extends Collection<? super T>> exte
 		@Override
 		public void dispose() {
 			upstream.dispose();
+		}
+
+		@Override
+		public boolean isDisposed() {
+			return upstream.isDisposed();
 		}
 	}
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.io.EOFException
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
 
 class NullSink : Sink {
 
