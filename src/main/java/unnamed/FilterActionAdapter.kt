@@ -1,14 +1,17 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
+
 class FilterActionAdapter(
     private val kind: Int,
     private val function: (Any?) -> Any?,
-) : ItemConsumer<Any?>, FilterPredicate {
+) : Consumer<Any>, Predicate<Any> {
     /**
      * Every kind runs the same function, so kind never changes the outcome, and the result is
      * discarded.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             0 -> this.function.invoke(t)
             1 -> this.function.invoke(t)
@@ -30,7 +33,7 @@ class FilterActionAdapter(
     /**
      * The function must return a Boolean; a null or other result throws a cast exception.
      */
-    override fun test(t: Any?): Boolean = when (kind) {
+    override fun test(t: Any): Boolean = when (kind) {
         0 -> this.function.invoke(t) as Boolean
         1 -> this.function.invoke(t) as Boolean
         else -> this.function.invoke(t) as Boolean

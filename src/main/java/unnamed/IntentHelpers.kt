@@ -1,13 +1,15 @@
 package unnamed
 
 import android.content.Intent
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.jvm.internal.Intrinsics
 
 /**
  * Throws NullPointerException with expressionText if observeOn returns null.
  */
-fun EventStream<*>.observeOnMainThread(expressionText: String): EventStream<*> {
-    val observed = observeOn(MainSchedulers.main())
+fun Observable<*>.observeOnMainThread(expressionText: String): Observable<*> {
+    val observed = observeOn(AndroidSchedulers.mainThread())
     Intrinsics.checkNotNullExpressionValue(observed, expressionText)
     return observed
 }

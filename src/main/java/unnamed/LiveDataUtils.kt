@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import java.util.concurrent.Executor
 
 /**
@@ -13,13 +14,13 @@ import java.util.concurrent.Executor
  * @param transformer Function responsible for combining the two supplied values to a single output
  * value.
  */
-fun <A, B, C> LiveData<A>.merge(other: StateLiveData<B>, transformer: (a: A?, b : B?) -> C?): MergingLiveData<C> {
+fun <A, B, C> LiveData<A>.merge(other: LiveData<B>, transformer: (a: A?, b : B?) -> C?): MediatorLiveData<C> {
     // Latest values supplied to the transformer function.
     var a: A? = null
     // Both start null, so the transformer sees null for a source that has not emitted yet.
     var b: B? = null
 
-    return MergingLiveData<C>().apply {
+    return MediatorLiveData<C>().apply {
         // Add both live data sources
         addSource(this@merge) { firstSource ->
             a = firstSource
@@ -44,8 +45,8 @@ fun <A, B, C> LiveData<A>.merge(other: StateLiveData<B>, transformer: (a: A?, b 
 fun <T> LiveData<T>.distinctUntilChanged(
     executor: Executor = ArchTaskExecutor.getIOThreadExecutor(),
     areEqual: (T?, T?) -> Boolean = { old, new -> old == new }
-): MergingLiveData<T> {
-    val filtered = MergingLiveData<T>()
+): MediatorLiveData<T> {
+    val filtered = MediatorLiveData<T>()
     // The sentinel lets the first value through even when it is null, which a null initial value
     // would suppress.
     var lastValue: Any? = NOT_SET
