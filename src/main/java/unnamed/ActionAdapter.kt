@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
 // Every kind forwards straight to the handler; the kind only tells the call sites apart.
@@ -12,7 +12,7 @@ class ActionAdapter(
     /**
      * As a Function the handler's result is passed on; as a Consumer it is dropped.
      */
-    override fun apply(data: Any?): Any? {
+    override fun apply(data: Any): Any? {
         return handler(data)
     }
 

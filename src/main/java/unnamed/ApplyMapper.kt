@@ -1,10 +1,12 @@
 package unnamed
 
+import io.reactivex.functions.Function
+
 // One adapter class shared by several wrapped functions; kind tells which one it stands for.
 class ApplyMapper(
     private val kind: Int, private val transform: Function1<Any?, Any?>
-) : Mapper<Any?, Any?> {
-    override fun map(param: Any?): Any? {
+) : Function<Any?, Any?> {
+    override fun apply(param: Any): Any? {
         // Every kind ends in the same transform call.
         when (kind) {
             0 -> return transform(param)

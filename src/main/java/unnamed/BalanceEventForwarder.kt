@@ -7,7 +7,7 @@ class BalanceEventForwarder(private val listener: WalletPresenter) :
     Function1<PortfolioBalance, Unit> {
     override fun invoke(balance: PortfolioBalance) {
         // Only the balance and the percentage are forwarded, wrapped as a portfolio update.
-        listener.onPortfolioBalance(
+        listener.emitState(
             MainUpdate.PortfolioUpdate.PortfolioUpdateBalancePercent(
                 balance.balance,
                 balance.percentage

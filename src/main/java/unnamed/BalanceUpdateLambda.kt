@@ -11,6 +11,6 @@ class BalanceUpdateLambda(private val listener: MainTradePresenter) : kotlin.jvm
     override fun invoke(balance: PortfolioBalance) {
         val balanceValue: BigDecimal = balance.balance
         val update = MainUpdate.MarketUpdate.MarketUpdatePortfolioBalance(balanceValue, balance.percentage)
-        listener.dispatch(update)
+        listener.emitState(update)
     }
 }

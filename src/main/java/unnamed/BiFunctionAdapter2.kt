@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.BiFunction
+
 class BiFunctionAdapter2(
     val function: (Any?, Any?) -> Any?,
     // Selects which of the merged lambda adapters this instance stands for; every kind forwards to [function]
@@ -9,5 +11,5 @@ class BiFunctionAdapter2(
     /**
      * Argument order is kept: first and second map straight to function.
      */
-    override fun apply(first: Any?, second: Any?): Any? = function(first, second)
+    override fun apply(first: Any, second: Any): Any = function(first, second)!!
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import io.reactivex.functions.BiFunction
+
 /**
  * Applies [function] and casts the result to the type selected by [kind].
  */
 class BiFunctionAdapter3<T1 : Any, T2 : Any, R : Any>(
     val function: (T1, T2) -> R,
     val kind: Int, // 0: Set, 1: Pair, else: AmountAndRole
-) : Combiner<Any, Any, Any> {
+) : BiFunction<Any, Any, Any> {
     override fun apply(t1: Any, t2: Any): Any {
         // T1 and T2 are erased, so these casts check nothing here; an argument of the wrong type
         // fails only once function uses it.
@@ -18,7 +20,7 @@ class BiFunctionAdapter3<T1 : Any, T2 : Any, R : Any>(
         return when (kind) {
             0 -> result as Set<*>
             1 -> result as Pair<*, *>
-            else -> result as AmountAndRole
+            else -> result as AmountAndRole<*, *>
         }
     }
 }

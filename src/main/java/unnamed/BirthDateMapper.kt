@@ -8,7 +8,7 @@ object BirthDateMapper : Function2<BirthDate, Verification, Pair<Verification, B
         // Builds year-month-day with a two-digit month and day. For example, 1990, 3 and 7 give
         // "1990-03-07". The year is not padded.
         val verification = user.copy(
-            birthDate = buildString {
+            dob = buildString {
                 append(birthDate.year)
                 append('-')
                 append(if (birthDate.month < 10) "0" + birthDate.month else birthDate.month.toString())

@@ -1,6 +1,8 @@
 package unnamed
 
-class CancelJobOnErrorLambda(val job: Call2) : (Throwable?) -> Unit {
+import kotlinx.coroutines.Job
+
+class CancelJobOnErrorLambda(val job: Job) : (Throwable?) -> Unit {
     /**
      * Cancels the job on any completion, including a null cause.
      */

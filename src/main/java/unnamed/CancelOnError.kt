@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 class CancelOnError(private val job: Job) : Function1<Throwable?, Unit> {
 
     /**

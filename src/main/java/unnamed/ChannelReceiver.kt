@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.selects.SelectClause1
+
+import kotlinx.coroutines.channels.ChannelResult
+
+import kotlinx.coroutines.channels.ChannelIterator
+
 import java.util.concurrent.CancellationException
 
 /**

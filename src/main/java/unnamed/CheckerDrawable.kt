@@ -10,6 +10,7 @@ import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
@@ -83,8 +84,8 @@ class CheckerDrawable(
             @ColorRes secondColorRes: Int,
             @DimenRes tileSizeRes: Int,
         ): CheckerDrawable {
-            val firstColor = ColorSupport.ColorResolver.resolveColor(context, firstColorRes)
-            val secondColor = ColorSupport.ColorResolver.resolveColor(context, secondColorRes)
+            val firstColor = ContextCompat.getColor(context, firstColorRes)
+            val secondColor = ContextCompat.getColor(context, secondColorRes)
             // Rounds to whole pixels, and any nonzero dimension becomes at least 1 pixel.
             val tileSize = context.resources.getDimensionPixelSize(tileSizeRes)
             return CheckerDrawable(firstColor, secondColor, tileSize)

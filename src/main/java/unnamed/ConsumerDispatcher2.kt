@@ -1,6 +1,8 @@
 package unnamed
 
-internal class ConsumerDispatcher2(kind: Int, callback: (Any?) -> Unit) : er {
+import io.reactivex.functions.Consumer
+
+internal class ConsumerDispatcher2(kind: Int, callback: (Any?) -> Unit) : Consumer<Any?> {
 
     private val kind = kind
 

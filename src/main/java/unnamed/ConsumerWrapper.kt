@@ -1,6 +1,8 @@
 package unnamed
 
-class ConsumerWrapper(val i: Int, val f: (Any?) -> Any?) : ValueConsumer<Any?> {
+import io.reactivex.functions.Consumer
+
+class ConsumerWrapper(val i: Int, val f: (Any?) -> Any?) : Consumer<Any?> {
 
     /**
      * Every branch calls f with t the same way, so i never alters the outcome.

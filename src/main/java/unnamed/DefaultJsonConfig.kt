@@ -1,9 +1,11 @@
 package unnamed
 
-object DefaultJsonConfig : (JsonSettings) -> Unit {
+import kotlinx.serialization.json.JsonBuilder
+
+object DefaultJsonConfig : (JsonBuilder) -> Unit {
 
     override fun invoke(
-        builder: JsonSettings
+        builder: JsonBuilder
     ) {
         // Decoding skips fields the model does not declare instead of failing.
         builder.ignoreUnknownKeys = true

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+
 /**
  * Adapts a Kotlin function to Consumer; anything thrown by block reaches the caller of accept.
  */

@@ -9,7 +9,7 @@ class DobSelectedLambda(private val viewModel: CreateAccountPresenter) : (Pair<*
      */
     override fun invoke(it: Pair<*, *>) {
         with(viewModel.analyticsManager) {
-            track(AnalyticsEvent.ONB_INDIV_REG_ADD_DOB)
+            logEvent(OnboardingState.ONB_INDIV_REG_ADD_DOB)
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.animation.ValueAnimator
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.graphics.drawable.Drawable
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.ncorti.slidetoact.SlideToActView
 import kotlin.jvm.internal.Ref
 
@@ -19,7 +20,7 @@ class DrawableStartListener(
             if (drawable is AnimatedVectorDrawable) {
                 val avd = drawable
                 avd.start()
-            } else if (drawable is CompatAnimatedDrawable) {
+            } else if (drawable is AnimatedVectorDrawableCompat) {
                 drawable.start()
             }
 

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.jakewharton.rxrelay2.BehaviorRelay
+
 /**
  * Provides a relay that starts out holding an empty [Option].
  */
-class EmptyOptionRelayProvider<T> : () -> ValueRelay<Option<T>> {
+class EmptyOptionRelayProvider<T> : () -> BehaviorRelay<Option<T>> {
     /**
      * Each call creates a new relay, so callers never share state.
      */
-    override fun invoke(): ValueRelay<Option<T>> = ValueRelay.createDefault<Option<T>>(None)
+    override fun invoke(): BehaviorRelay<Option<T>> = BehaviorRelay.createDefault<Option<T>>(Option.None)
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import java.io.EOFException
 import java.io.IOException
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 
 /** A [Sink] wrapper which ignores invocations if an [IOException] has previously occurred. */
 class ErrorCatchingSink(delegate: Sink, val onException: (IOException) -> Unit) :

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Hands every throwable to AppLogger.error; nothing is rethrown.
  */
-val logError: (Throwable) -> Unit = { AppLogger.error(it) }
+val logError: (Throwable) -> Unit = { Logger.logException(it) }

@@ -5,6 +5,6 @@ object ErrorReportingLambda : (Throwable?) -> Unit {
      * Passes every throwable, null included, to the logger without rethrowing.
      */
     override fun invoke(e: Throwable?) {
-        Logger.logError(e)
+        if (e != null) Logger.logException(e)
     }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import io.reactivex.functions.Function
+
 /**
  * Any error maps to false, so a failure reads as a negative result.
  */
-class ErrorToFalseMapper : Mapper<Throwable> {
+class ErrorToFalseMapper : Function<Throwable, Boolean> {
     override fun apply(t: Throwable): Boolean? {
         return false
     }
