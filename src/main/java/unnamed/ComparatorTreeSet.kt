@@ -8,7 +8,7 @@ import java.util.TreeSet
  * @param E the type of elements contained in the set
  */
 @Suppress("UNCHECKED_CAST")
-class ComparatorTreeSet<E : Any?>(comparator: ElementComparator) : TreeSet<E>(comparator as Comparator<in E>) {
+class ComparatorTreeSet<E : Any?>(comparator: Comparator<*>) : TreeSet<E>(comparator as Comparator<in E>) {
 
     /**
      * Ordering and duplicate detection both use the comparator, so elements that compare equal are
