@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Hands every throwable to AppLogger.error; nothing is rethrown.
+ * Hands every throwable to Logger.logException; nothing is rethrown.
  */
 val logError: (Throwable) -> Unit = { Logger.logException(it) }
