@@ -12,7 +12,7 @@ class BalanceByCurrencyMapper(private val currency: String) : (Either<*, *>) -> 
         }
         // Left, or no matching currency, yields an empty Balance for that currency, never an empty
         // Optional.
-        val balance = selected.orNull() as Balance?
-        return Optional.of(balance ?: Balance(currency))
+        val balance = selected.rightOrNull() as Balance?
+        return Option.fromNullable(balance ?: Balance(currency))
     }
 }
