@@ -140,7 +140,7 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
         setCurrency(CryptoCurrency(id = 1, symbol = "usd", name = "US Dollar", isFiat = 1, precision = 2, asciiSign = "$"))
         setCurrency(CryptoCurrency(id = 2, symbol = "btc", name = "Bitcoin", canDeposit = 1, canWithdraw = 1, precision = 8))
         setCurrencyPair(CurrencyPair("BTC/USD", "btcusd", "btc", "usd"))
-        setTicker(Ticker(pair = "btcusd", last = BigDecimal("20000"), open = BigDecimal("19500")))
+        setTicker(Ticker(pair = "btcusd", last = BigDecimal("20000"), open = BigDecimal("19500"), vwap = BigDecimal("19800"), volume = BigDecimal("12.5")))
         return this
     }
 
