@@ -18,7 +18,7 @@ import unnamed.ViewBindingDelegate
 @AndroidEntryPoint
 class DepositConfirmActivity : Hilt_DepositConfirmActivity() {
 
-  @Inject lateinit var marketManager: ExchangeApi
+  private val marketManager: ExchangeApi get() = provider
 
   @Parcelize
   data class Extra(val balance: Balance) : Parcelable
