@@ -8,6 +8,7 @@ import com.evrofen.android.Main
 import com.evrofen.android.R
 import com.evrofen.android.app.feature.main.MainActivity
 import com.evrofen.android.client.environment.Environment
+import com.evrofen.android.client.model.Platform
 import com.evrofen.android.databinding.ActivityMainBinding
 import com.evrofen.stub.keystore.AndroidKeyStoreStandIn
 import com.evrofen.stub.server.ApiServer
@@ -67,6 +68,14 @@ class LauncherTest {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun aNewerRequiredVersionOpensTheStorePage() {
+        server.setMinVersion(Platform.ANDROID, "999.0.0")
+        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        val next = settle { shadowOf(landing).nextStartedActivity }
+        assertEquals("market://details?id=com.evrofen.android", next.dataString)
     }
 
     @Test
