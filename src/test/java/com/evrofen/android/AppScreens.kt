@@ -1,0 +1,99 @@
+package com.evrofen.android
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.evrofen.android.client.environment.Environment
+import com.evrofen.stub.keystore.AndroidKeyStoreStandIn
+import com.evrofen.stub.server.ApiServer
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import unnamed.AppComponent
+
+/**
+ * The app's screens in a test, as a user meets them: the stand-in server in-process, the app
+ * started lazily on it (tests use @LazyApplication), screens opened with the intents the app
+ * builds, and what they show. The app's calls run on io threads, so each look waits for them.
+ */
+class AppScreens(val server: ApiServer = ApiServer().start().withDemoMarkets()) : AutoCloseable {
+    init {
+        System.setProperty(Environment.SERVER_PROPERTY, server.url)
+        AndroidKeyStoreStandIn.install()
+    }
+
+    val component: AppComponent get() = (RuntimeEnvironment.getApplication() as Main).component as AppComponent
+
+    /** A user on the server, signed in through the app's own repository (the session is stored). */
+    fun signIn(email: String = EMAIL, password: String = PASSWORD) {
+        server.addUser(email, password)
+        assertTrue(component.userRepositoryProvider.get().signIn(email, password, null)
+            .timeout(10, TimeUnit.SECONDS).blockingGet().isRight)
+    }
+
+    fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** The intent with which [from] starts its next screen. */
+    fun nextIntent(from: Activity): Intent = settle { shadowOf(from).nextStartedActivity }
+
+    /** Opens the screen that [from] starts, with the intent it was started with. */
+    fun next(from: Activity): Activity {
+        val intent = nextIntent(from)
+        @Suppress("UNCHECKED_CAST")
+        return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    fun <T : Any> settle(value: () -> T?): T {
+        repeat(80) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("nothing came")
+    }
+
+    /** The visible texts of the screen and of its open dialog. */
+    fun texts(activity: Activity): List<String> =
+        texts(activity.window.decorView) + (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::texts) ?: emptyList())
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Waits until [text] shows on the screen, in its dialog or in a toast. */
+    fun shows(activity: Activity, text: String) {
+        settle { (texts(activity).any { text in it } || ShadowToast.getTextOfLatestToast()?.contains(text) == true).takeIf { it } }
+    }
+
+    fun type(field: EditText, text: String) {
+        field.setText(text)
+        ShadowLooper.idleMainLooper()
+    }
+
+    fun tap(view: View) {
+        settle { view.takeIf { it.isEnabled && it.isShown } }.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    override fun close() {
+        server.close()
+        System.clearProperty(Environment.SERVER_PROPERTY)
+    }
+
+    companion object {
+        const val EMAIL = "ann@example.com"
+        const val PASSWORD = "Right password 1"
+    }
+}
