@@ -8,6 +8,7 @@ import com.evrofen.android.client.response.Balance
 import com.evrofen.android.client.response.CryptoCurrency
 import com.uber.autodispose.autoDispose
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import java.math.BigDecimal
@@ -96,7 +97,8 @@ class WalletPresenter(
    */
   private fun handleTransfer(clicks: Observable<Unit>, type: CurrencySelectionActivity.TransferType) {
     clicks
-      .flatMapSingle { userManager.isDepositWithdrawDisabled() }
+      // Signed out there is no user to ask: the get-started screen opens below.
+      .flatMapSingle { if (preferencesManager.accessToken == null) Single.just(false) else userManager.isDepositWithdrawDisabled() }
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
       .subscribe { depositWithdrawDisabled ->

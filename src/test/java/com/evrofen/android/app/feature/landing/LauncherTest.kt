@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.evrofen.android.AppScreens
 import com.evrofen.android.R
 import com.evrofen.android.app.feature.main.MainActivity
+import com.evrofen.android.app.feature.onboarding.getstarted.GetStartedActivity
 import com.evrofen.android.client.model.Platform
 import com.evrofen.android.databinding.ActivityMainBinding
 import org.junit.After
@@ -44,6 +45,16 @@ class LauncherTest {
         val home = ActivityMainBinding.bind(launch().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).homeView.binding
         app.settle { home.welcomeLinearLayout.takeIf { it.isShown } }
         assertFalse(home.balanceLinearLayout.isShown)
+    }
+
+    @Test
+    fun signedOutADepositOpensTheGetStartedScreen() {
+        val main = launch()
+        val binding = ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        binding.bottomNavigationView.selectedItemId = R.id.navigationWallet
+        app.tap(binding.walletView.binding.depositButton)
+        val getStarted = app.next(main)
+        assertEquals(GetStartedActivity::class.java, getStarted.javaClass)
     }
 
     @Test

@@ -23,8 +23,8 @@ internal class SignUpResultHandler(private val createAccountPresenter: CreateAcc
             }
             is Either.Right -> {
                 val userSignInResponse = either.rightValue as UserSignInResponse
-                // Opens phone verification with the entered phone number, then the intro screen.
-                createAccountPresenter.navigator.showLink(verification.phoneNumber)
+                // Opens the address screen with the entered email, then the intro screen.
+                createAccountPresenter.navigator.showAddress(verification.email)
                 createAccountPresenter.navigator.showIntro()
             }
         }
