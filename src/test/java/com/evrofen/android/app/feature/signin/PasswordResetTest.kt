@@ -23,6 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Forgot password, the resend-link screen, and the new password set from the e-mail's link. */
@@ -58,7 +59,10 @@ class PasswordResetTest {
     fun theEmailLinkSetsANewPasswordThatSignsIn() {
         app.server.addUser(EMAIL, PASSWORD)
         app.component.userRepositoryProvider.get().sendResetPassword(EMAIL).blockingAwait()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(app.server.signIn.resetLink(EMAIL)))
+        // The e-mail's link opens the screen the manifest names for it.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(app.server.signIn.resetLink(EMAIL))).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)?.activityInfo?.name
+        assertEquals(ResendLinkActivity::class.java.name, target)
         val newPassword = app.next(app.open(ResendLinkActivity::class.java, link))
         val binding = ActivityNewPasswordBinding.bind(root(newPassword))
         app.type(binding.newPasswordEditText, NEW_PASSWORD)
