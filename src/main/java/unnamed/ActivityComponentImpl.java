@@ -1488,6 +1488,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       // The MainPresenter factory is assigned last. None of these five assignments depends on
       // another, so their order only matters for provider side effects.
       instance.mainFactory = this.mainNavigatorProvider.get();
+      instance.authPreferences = this.appComponent.settingPreferencesProvider.get();
    }
 
    /**

@@ -99,6 +99,13 @@ class MainMenuPresenter(
         renderer.manageUserClicks.autoDispose(renderDisposable).subscribe { navigator.showVerification() }
         renderer.versionLongClicks.autoDispose(renderDisposable).subscribe { navigator.goBack() }
 
+        // Closing the account is offered with the balances checked: it can go ahead only when all are zero.
+        renderer.closeAccountClicks
+            .flatMapSingle { userManager.balances() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(renderDisposable)
+            .subscribe { result -> navigator.setLoading(result.rightOrNull?.all { it.balance.signum() == 0 } == true) }
+
         // Signing out ends the session here even when the server call fails, then goes back to the
         // start screen.
         renderer.signOutClicks

@@ -65,6 +65,9 @@ class MainRoutes internal constructor(private val server: ApiServer) {
 
     fun approvalRules(email: String): List<ApprovalRule> = synchronized(server) { rulesOf(key(email)) }
 
+    /** Ends every session of the user of [email], as when their login expires: its tokens no longer work. */
+    fun endSessions(email: String) = synchronized(server) { server.sessions.removeAll { key(it.email) == key(email) } }
+
     // Accounts
 
     private fun key(email: String) = email.lowercase()

@@ -62,6 +62,7 @@ class NotificationListActivity : Hilt_NotificationListActivity(), NotificationVi
             R.drawable.bg_divider_recyclerview,
         )!!
         dividerItemDecoration.setDrawable(divider)
+        binding.notificationRecyclerView.layoutManager = linearLayoutManager
         binding.notificationRecyclerView.addItemDecoration(dividerItemDecoration)
         binding.notificationRecyclerView.itemAnimator = DefaultItemAnimator()
         binding.notificationRecyclerView.adapter = adapter

@@ -51,8 +51,8 @@ class LauncherTest {
         app.signIn()
         val main = launch()
         val binding = ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        // A first sign-in offers the account settings on the account tab; the markets are on home.
-        app.settle { binding.accountView.takeIf { it.isShown } }
+        // A first sign-in offers to enable biometrics; the markets are on home.
+        app.settle { (main as MainActivity).supportFragmentManager.findFragmentByTag("BiometricPromptDialog") }
         binding.bottomNavigationView.selectedItemId = R.id.navigationHome
         app.shows(main, "BTC/USD")
         assertFalse(binding.homeView.binding.welcomeLinearLayout.isShown)
