@@ -60,7 +60,7 @@ class TransactionHistoryTest {
     }
 
     @Test
-    fun furtherPagesFollowWithoutRepeatsAndTheTradesFilterKeepsTrades() {
+    fun furtherPagesFollowWithoutRepeatsAndTheFiltersKeepTheirActions() {
         val (screen, binding) = openHistory()
         rows(binding.historyRecyclerView, 100)
         scrollToBottom(binding.historyRecyclerView)
@@ -71,6 +71,9 @@ class TransactionHistoryTest {
         app.tap(binding.tradesCheckBox)
         rows(binding.historyRecyclerView, 40)
         app.shows(screen, "BTC")
+        // Trades and transactions both checked keep nothing: the empty notice shows.
+        app.tap(binding.transactionsCheckBox)
+        app.settle { binding.emptyLinearLayout.takeIf { it.isShown && !binding.historyRecyclerView.isShown } }
     }
 
     @Test

@@ -38,7 +38,12 @@ class PositionActivityTest {
         app.shows(screen, "BTC(2)")
         app.shows(screen, "$110")
         assertFalse(app.texts(screen).any { "ETH" in it })
-        app.tap(ActivityPositionBinding.bind(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).positionSelectionView.getChildAt(1))
+        // Expanding the group shows each position, at its own open price.
+        val binding = ActivityPositionBinding.bind(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        val title = ArrayList<android.view.View>().also { screen.window.decorView.findViewsWithText(it, "BTC(2)", android.view.View.FIND_VIEWS_WITH_TEXT) }.single()
+        app.tap(title.parent as android.view.View)
+        app.shows(screen, "$130.00")
+        app.tap(binding.positionSelectionView.getChildAt(1))
         app.shows(screen, "ETH")
         app.shows(screen, "Settle Amount")
     }
