@@ -1479,6 +1479,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
+      instance.authPreferences = this.appComponent.settingPreferencesProvider.get();
       // MainActivity takes five factories, from slots 31 to 35. These are the only consumers of
       // those slots shown here.
       instance.homeFactory = this.tradeSettingsProvider.get();
@@ -1488,7 +1489,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       // The MainPresenter factory is assigned last. None of these five assignments depends on
       // another, so their order only matters for provider side effects.
       instance.mainFactory = this.mainNavigatorProvider.get();
-      instance.authPreferences = this.appComponent.settingPreferencesProvider.get();
    }
 
    /**
