@@ -17,6 +17,7 @@ import com.evrofen.android.client.response.IdentityRequirement.*
 import com.evrofen.android.client.response.IndividualIdentityResponse
 import com.evrofen.android.client.response.PublicIndividualIdentity
 import com.evrofen.android.client.response.UploadSignedUrlResponse
+import com.evrofen.android.client.response.User
 import com.evrofen.android.client.response.UserPhoneNumber
 import com.evrofen.android.client.response.UserSendConfirmationResponse
 import com.evrofen.android.client.response.UserSignInResponse
@@ -77,6 +78,12 @@ class SignInRoutes internal constructor(private val server: ApiServer) {
     fun uploads(email: String): Map<VerificationDocType, ByteArray> = synchronized(server) {
         uploads.values.filter { it.email == email.lowercase() && it.bytes != null }.associate { it.type to it.bytes!! }
     }
+
+    /** [email]'s user as the server holds it (e.g. whether the e-mail is verified). */
+    fun user(email: String): User = synchronized(server) { server.accounts.getValue(email.lowercase()).user }
+
+    /** [email]'s identity (KYC) record and what it still requires. */
+    fun identity(email: String): IndividualIdentityResponse = synchronized(server) { server.accounts.getValue(email.lowercase()).identity }
 
     // Sign-up
 

@@ -1,0 +1,113 @@
+package com.evrofen.android.app.feature.onboarding
+
+import android.app.Activity
+import android.view.ViewGroup
+import com.evrofen.android.AppScreens
+import com.evrofen.android.AppScreens.Companion.EMAIL
+import com.evrofen.android.app.core.AbstractActivity
+import com.evrofen.android.app.feature.onboarding.getstarted.GetStartedActivity
+import com.evrofen.android.app.feature.onboarding.verifyaccount.VerifyAccountActivity
+import com.evrofen.android.app.feature.onboarding.verifyemail.VerifyEmailActivity
+import com.evrofen.android.client.response.IdentityRequirement
+import com.evrofen.android.client.response.IndividualIdentityResponse
+import com.evrofen.android.databinding.ActivityVerifyEmailBinding
+import com.evrofen.android.databinding.ActivityVerifyPhoneBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AppNavigator
+
+/** The onboarding's verification steps as a signed-up user meets them, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OnboardingVerifyTest {
+    private val app = AppScreens()
+
+    @After
+    fun tearDown() = app.close()
+
+    /** The screen the app's navigator opens with [call]. */
+    private fun via(call: AppNavigator.() -> Unit): Activity {
+        val host = app.open(GetStartedActivity::class.java)
+        (host as AbstractActivity).notifier.call()
+        return app.next(host)
+    }
+
+    private fun <T> binding(activity: Activity, bind: (android.view.View) -> T): T =
+        bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+
+    /** A signed-in user whose phone is still to be confirmed. */
+    private fun signedUp(phone: String = "+12025550143") {
+        app.signIn()
+        val identity = app.server.signIn.identity(EMAIL)
+        app.server.setIdentity(EMAIL, IndividualIdentityResponse(
+            requirements = listOf(IdentityRequirement.PHONE_NUMBER_CONFIRMATION_REQUIRED, IdentityRequirement.ADDRESS_REQUIRED),
+            identity = identity.identity.copy(phoneNumber = phone)))
+    }
+
+    @Test
+    fun theEmailCodeTheServerSentVerifiesTheEmailAndResendSendsAnother() {
+        app.signIn()
+        val screen = via { showAddress(EMAIL) }
+        val view = binding(screen, ActivityVerifyEmailBinding::bind)
+        app.shows(screen, EMAIL)
+        val first = app.settle { app.server.signIn.sentCode(EMAIL, "email") }
+        app.tap(view.resendButton)
+        app.shows(screen, "A new code has been sent to $EMAIL")
+        val second = app.settle { app.server.signIn.sentCode(EMAIL, "email")?.takeIf { it != first } }
+        app.type(view.emailEditText, second)
+        app.tap(view.continueButton)
+        assertEquals(VerifyAccountActivity::class.java.name, app.nextIntent(screen).component?.className)
+        assertEquals(1, app.server.signIn.user(EMAIL).emailVerified)
+    }
+
+    @Test
+    fun aWrongEmailCodeShowsTheServersErrorAndTheScreenStays() {
+        app.signIn()
+        val screen = via { showAddress(EMAIL) }
+        val view = binding(screen, ActivityVerifyEmailBinding::bind)
+        val code = app.settle { app.server.signIn.sentCode(EMAIL, "email") }
+        app.type(view.emailEditText, if (code == "000000") "111111" else "000000")
+        app.tap(view.continueButton)
+        app.shows(screen, "Wrong code")
+        assertFalse(screen.isFinishing)
+        assertEquals(0, app.server.signIn.user(EMAIL).emailVerified)
+    }
+
+    @Test
+    fun theSmsCodeConfirmsThePhoneAndTheEmailStepFollows() {
+        signedUp()
+        val screen = via { showLink("+12025550143") }
+        val view = binding(screen, ActivityVerifyPhoneBinding::bind)
+        app.shows(screen, "+12025550143")
+        app.type(view.smsEditText, app.settle { app.server.signIn.sentCode(EMAIL, "phone") })
+        app.tap(view.continueButton)
+        val next = app.nextIntent(screen)
+        assertEquals(VerifyEmailActivity::class.java.name, next.component?.className)
+        assertEquals(EMAIL, next.getParcelableExtra<VerifyEmailActivity.Extra>("extra_key")?.email)
+        assertTrue(app.server.signIn.identity(EMAIL).identity.phoneNumberConfirmed)
+    }
+
+    @Test
+    fun aWrongNumberIsChangedAndItsNewCodeConfirmsIt() {
+        signedUp("+12025550100")
+        val screen = via { showLink("+12025550100") }
+        val view = binding(screen, ActivityVerifyPhoneBinding::bind)
+        val oldCode = app.settle { app.server.signIn.sentCode(EMAIL, "phone") }
+        app.tap(view.wrongNumberButton)
+        app.type(view.phoneNumberEditText, "2025550143")
+        app.tap(view.continueButton)
+        app.shows(screen, "2025550143")
+        assertEquals("2025550143", app.server.signIn.identity(EMAIL).identity.phoneNumber?.filter(Char::isDigit)?.takeLast(10))
+        val code = app.settle { app.server.signIn.sentCode(EMAIL, "phone")?.takeIf { it != oldCode } }
+        app.type(view.smsEditText, code)
+        app.tap(view.continueButton)
+        assertEquals(VerifyEmailActivity::class.java.name, app.nextIntent(screen).component?.className)
+        assertTrue(app.server.signIn.identity(EMAIL).identity.phoneNumberConfirmed)
+    }
+}
