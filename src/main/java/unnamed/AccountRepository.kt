@@ -345,6 +345,9 @@ class AccountRepository(
     override fun wireInstructions() = userClient.wireInstructions()
         .subscribeOn(RxSchedulers.io)
 
+    override fun closeAccount() = userClient.close()
+        .subscribeOn(RxSchedulers.io)
+
     /**
      * Without a stored access token the call fails at once and no request is made.
      */

@@ -5,16 +5,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.evrofen.android.app.core.AbstractActivity
 import com.evrofen.android.app.feature.account.AccountClosureNoticeActivity
 import com.evrofen.android.databinding.DialogConfirmCloseAccountBinding
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * Asks once more before the account is closed: no only closes the dialog, yes opens the closure
- * notice screen.
+ * Asks once more before the account is closed: no only closes the dialog; yes asks the server to
+ * close the account, ends the session here and opens the closure notice screen, or shows the
+ * server's refusal.
  */
 class ConfirmDialog : BaseDialogFragment() {
 
@@ -33,7 +37,18 @@ class ConfirmDialog : BaseDialogFragment() {
         RxView.clicks(binding.yesButton).map(AnyToUnit)
             .`as`(scope)
             .subscribe {
-                startActivity(Intent(requireContext(), AccountClosureNoticeActivity::class.java))
+                val activity = requireActivity() as AbstractActivity
+                val userManager = activity.preferencesHolder
+                userManager.closeAccount()
+                    .flatMap { result -> if (result is Either.Right) userManager.clearSession().map { result } else Single.just(result) }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .`as`(AutoDispose.autoDisposable(activity.scopeProvider))
+                    .subscribe({ result ->
+                        when (result) {
+                            is Either.Left -> activity.showWarningToast(result.leftValue.error)
+                            is Either.Right -> activity.startActivity(Intent(activity, AccountClosureNoticeActivity::class.java))
+                        }
+                    }, { activity.showWarningToast(it.message) })
                 dismiss()
             }
 

@@ -99,15 +99,27 @@ class MainMenuPresenter(
         renderer.manageUserClicks.autoDispose(renderDisposable).subscribe { navigator.showVerification() }
         renderer.versionLongClicks.autoDispose(renderDisposable).subscribe { navigator.goBack() }
 
-        // Signing out ends the session here even when the server call fails, then goes back to the
-        // start screen.
+        // Closing the account opens the closure screen, which allows it only at a zero balance.
+        renderer.closeAccountClicks
+            .flatMapSingle { userManager.balances() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(renderDisposable)
+            .subscribe { result ->
+                when (result) {
+                    is Either.Left -> emitState(AccountDefault(result.leftValue.error))
+                    is Either.Right -> navigator.setLoading(result.rightValue.all { it.balance.signum() == 0 })
+                }
+            }
+
+        // Signing out ends the session here even when the server call fails, then shows the sign-in
+        // screen.
         renderer.signOutClicks
             .flatMapSingle { userManager.logout().map { Unit }.onErrorReturnItem(Unit).flatMap { userManager.clearSession() } }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
             .subscribe {
                 emitState(MainUpdate.AccountUpdate.AccountMessage())
-                navigator.showCamera()
+                navigator.showPrivacy()
             }
     }
 

@@ -89,4 +89,6 @@ interface UserManager : AppManager {
     fun wireInstructions(): Single<Either<ErrorResponse, WireInstructionResponse>>
 
     fun sendSupportEmail(): Single<Boolean>
+
+    fun closeAccount(): Single<Either<ErrorResponse, Any>>
 }

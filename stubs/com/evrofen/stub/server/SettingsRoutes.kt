@@ -11,7 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
 /**
- * Password change and two-factor on/off. Turning two-factor on takes two steps: the password
+ * Password change, two-factor on/off and closing the account. Turning two-factor on takes two steps: the password
  * gets a new secret (PUT), then a code computed from that secret before it expires turns it on
  * (POST). Turning it off (DELETE) takes a code from the secret in force.
  */
@@ -20,18 +20,23 @@ class SettingsRoutes internal constructor(private val server: ApiServer) {
 
     private val random = SecureRandom()
     private val pending = HashMap<String, PendingSecret>()
+    private val closed = HashSet<String>()
 
     internal fun register(public: MutableMap<String, PublicRoute>, private: MutableMap<String, PrivateRoute>) {
         private["POST /v1/user/password"] = ::changePassword
         private["PUT /v1/user/2fa"] = ::generate
         private["POST /v1/user/2fa"] = ::enable
         private["DELETE /v1/user/2fa"] = ::disable
+        private["POST /v1/user/close"] = ::close
     }
 
     // The Kotlin API for tests.
 
     /** The user's two-factor secret in force, or null when two-factor is off. */
     fun totpSecret(email: String): String? = synchronized(server) { server.accounts.getValue(email.lowercase()).totpSecret }
+
+    /** Whether [email]'s account has been closed (it is gone from the server, with its sessions). */
+    fun closed(email: String): Boolean = synchronized(server) { email.lowercase() in closed }
 
     // HTTP
 
@@ -78,6 +83,17 @@ class SettingsRoutes internal constructor(private val server: ApiServer) {
         if (!Totp.verify(secret, totp, server.clock())) return server.error(400, "Wrong two-factor code")
         account.totpSecret = null
         account.user = account.user.copy(twofaEnabled = 0)
+        return server.ok(emptyMap<String, Any>())
+    }
+
+    /** An account closes only when it holds nothing; it then signs in no more. */
+    private fun close(request: RecordedRequest, session: ApiServer.Session): MockResponse {
+        val account = server.account(session)
+        if (account.balances.values.any { it.balance.signum() != 0 }) return server.error(400, "The account still holds a balance")
+        val email = account.user.email.lowercase()
+        server.accounts -= email
+        server.sessions.removeIf { it.email.lowercase() == email }
+        closed += email
         return server.ok(emptyMap<String, Any>())
     }
 

@@ -11,6 +11,7 @@ import com.evrofen.android.client.request.UserRegisterRequest
 import com.evrofen.android.client.request.UserResetPasswordRequest
 import com.evrofen.android.client.request.UserSendResetPasswordRequest
 import com.evrofen.android.client.request.UserVerifyRequest
+import com.evrofen.android.client.model.IdentityStatus
 import com.evrofen.android.client.model.VerificationDocType
 import com.evrofen.android.client.response.IdentityRequirement
 import com.evrofen.android.client.response.IdentityRequirement.*
@@ -114,6 +115,7 @@ class SignInRoutes internal constructor(private val server: ApiServer) {
         val account = server.accounts.getValue(email)
         account.user = account.user.copy(phoneNumbers = listOf(UserPhoneNumber(user.phoneNumber)))
         account.identity = IndividualIdentityResponse(
+            status = IdentityStatus.PENDING,
             requirements = listOf(PHONE_NUMBER_CONFIRMATION_REQUIRED, ADDRESS_REQUIRED, ACCOUNT_PURPOSE_REQUIRED,
                 if (user.countryCode == "US") SSN_REQUIRED else ID_REQUIRED, ID_UPLOAD_REQUIRED, POR_UPLOAD_REQUIRED),
             identity = account.identity.identity.copy(
@@ -238,6 +240,8 @@ class SignInRoutes internal constructor(private val server: ApiServer) {
             .distinct()
             .filterNot { met(it, identity, email) }
         account.identity = account.identity.copy(requirements = requirements, identity = identity)
+        // An identity that meets every requirement is approved.
+        if (requirements.isEmpty()) account.identity = account.identity.copy(status = IdentityStatus.APPROVED)
         if (phoneChanged) {
             account.user = account.user.copy(phoneNumbers = listOf(UserPhoneNumber(identity.phoneNumber!!)))
         }

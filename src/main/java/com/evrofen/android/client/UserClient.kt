@@ -90,4 +90,8 @@ interface UserClient {
      */
     @GET("/v1/user/accounts")
     fun accounts(): Single<Either<ErrorResponse, UserAccountsResponse>>
+
+    /** Closes the signed-in user's account; the server refuses while it holds a balance. */
+    @POST("/v1/user/close")
+    fun close(): Single<Either<ErrorResponse, Any>>
 }

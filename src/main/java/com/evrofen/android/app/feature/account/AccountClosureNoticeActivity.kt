@@ -1,11 +1,11 @@
 package com.evrofen.android.app.feature.account
 
+import android.content.Intent
 import android.os.Bundle
 import com.jakewharton.rxbinding2.view.clicks
 import com.evrofen.android.databinding.ActivityAccountClosureNoticeBinding
 import com.uber.autodispose.autoDispose
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AppNavigator
 import unnamed.ViewBindingDelegate
 
 @AndroidEntryPoint
@@ -23,8 +23,8 @@ class AccountClosureNoticeActivity : Hilt_AccountClosureNoticeActivity() {
                 .clicks()
                 .autoDispose(scopeProvider)
                 .subscribe {
-                    // Returning always leads to the home tab, whatever screen came before.
-                    AppNavigator.DefaultNavigation.openHomeTab(notifier)
+                    // The notice leads on to the thanks screen, whose return button goes home.
+                    startActivity(Intent(this, AccountClosureThanksActivity::class.java))
                 }
     }
 }

@@ -1,6 +1,26 @@
 package com.evrofen.android.app.feature.onboarding
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.evrofen.android.app.feature.main.MainActivity
+import com.evrofen.android.app.feature.photoview.PhotoViewActivity
+import com.evrofen.android.client.model.IdentityStatus
+import com.evrofen.android.client.model.VerificationDocType.INDIVIDUAL_ADDRESS
+import com.evrofen.android.client.model.VerificationDocType.PASSPORT
+import com.evrofen.android.client.response.IdentityRequirement.ACCOUNT_PURPOSE_REQUIRED
+import com.evrofen.android.client.response.IdentityRequirement.ADDRESS_REQUIRED
+import com.evrofen.android.client.response.IdentityRequirement.ID_REQUIRED
+import com.evrofen.android.client.response.IdentityRequirement.ID_UPLOAD_REQUIRED
+import com.evrofen.android.client.response.IdentityRequirement.POR_UPLOAD_REQUIRED
+import com.evrofen.android.databinding.ActivityPhotoViewBinding
+import com.evrofen.android.databinding.ActivityVerifyAccountBinding
+import java.io.File
+import java.util.Base64
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import android.view.ViewGroup
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
@@ -109,5 +129,72 @@ class OnboardingVerifyTest {
         app.tap(view.continueButton)
         assertEquals(VerifyEmailActivity::class.java.name, app.nextIntent(screen).component?.className)
         assertTrue(app.server.signIn.identity(EMAIL).identity.phoneNumberConfirmed)
+    }
+
+    /** A signed-in user whose identity still needs the form and both photos. */
+    private fun unverified() {
+        app.signIn()
+        app.server.setIdentity(EMAIL, IndividualIdentityResponse(IdentityStatus.PENDING,
+            listOf(ADDRESS_REQUIRED, ACCOUNT_PURPOSE_REQUIRED, ID_REQUIRED, ID_UPLOAD_REQUIRED, POR_UPLOAD_REQUIRED),
+            app.server.signIn.identity(EMAIL).identity))
+    }
+
+    /** A small PNG file (its name follows the image data) as the gallery hands it back. */
+    private fun photo(name: String): Uri = Uri.fromFile(File.createTempFile(name, ".png").apply {
+        writeBytes(Base64.getDecoder().decode(PNG) + name.toByteArray())
+        deleteOnExit()
+    })
+
+    /** Taps [button], which opens the gallery, and hands [uri] back as the picked photo. */
+    private fun pick(screen: Activity, button: View, uri: Uri) {
+        app.tap(button)
+        val gallery = app.nextIntent(screen)
+        assertEquals(Intent.ACTION_PICK, gallery.action)
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(uri))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun theIdentityFormAndBothPhotosMeetTheServersRequirementsAndHomeShows() {
+        unverified()
+        val screen = via { showTransfers() }
+        val view = binding(screen, ActivityVerifyAccountBinding::bind)
+        app.settle { view.passportUploadLinearLayout.takeIf { it.isShown } }
+        app.type(view.purposeAutoCompleteTextView, "Trading")
+        app.type(view.countryAutoCompleteTextView, "Germany")
+        app.type(view.addressEditText, "Hauptstrasse 1")
+        app.type(view.cityEditText, "Berlin")
+        app.type(view.provinceEditText, "Berlin")
+        app.type(view.zipCodeEditText, "10115")
+        app.type(view.passportEditText, "C01X00T47")
+        pick(screen, view.passportSelectPhotoButton, photo("passport"))
+        pick(screen, view.proofSelectPhotoButton, photo("proof"))
+        app.tap(view.continueButton)
+        assertEquals(MainActivity::class.java.name, app.nextIntent(screen).component?.className)
+        val identity = app.server.signIn.identity(EMAIL)
+        assertEquals(IdentityStatus.APPROVED, identity.status)
+        assertEquals(listOf("Hauptstrasse 1", "Berlin", "10115", "DE"), identity.identity.run { listOf(street1, city, postalCode, countryCode) })
+        val uploads = app.server.signIn.uploads(EMAIL)
+        assertEquals(setOf(PASSPORT, INDIVIDUAL_ADDRESS), uploads.keys)
+        assertTrue(String(uploads.getValue(PASSPORT)).endsWith("passport") && String(uploads.getValue(INDIVIDUAL_ADDRESS)).endsWith("proof"))
+    }
+
+    @Test
+    fun aChosenPhotoOpensFullScreen() {
+        unverified()
+        val screen = via { showTransfers() }
+        val view = binding(screen, ActivityVerifyAccountBinding::bind)
+        val passport = photo("passport")
+        pick(screen, view.passportSelectPhotoButton, passport)
+        app.tap(view.passportImageView)
+        val photoView = app.next(screen)
+        assertEquals(PhotoViewActivity::class.java, photoView.javaClass)
+        assertEquals(passport, photoView.intent.data)
+        assertNotNull(binding(photoView, ActivityPhotoViewBinding::bind).photoView.drawable)
+    }
+
+    private companion object {
+        /** A 1x1 PNG. */
+        const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
     }
 }
