@@ -1,9 +1,12 @@
 // Stand-in of PhotoView (com.github.chrisbanes.photoview, not served by the package registries
-// here): an ImageView that shows the whole image centred, which is what the photo screen uses
-// (its setImageURI is the ImageView's). No pinch zoom.
+// here): an ImageView that shows the whole image centred, which is what the photo screen uses.
+// setImageURI reads the image from the content resolver's stream (file and content URIs alike).
+// No pinch zoom.
 package com.github.chrisbanes.photoview
 
 import android.content.Context
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
@@ -15,5 +18,9 @@ class PhotoView @JvmOverloads constructor(
 
     init {
         scaleType = ScaleType.FIT_CENTER
+    }
+
+    override fun setImageURI(uri: Uri?) {
+        setImageBitmap(uri?.let { context.contentResolver.openInputStream(it)?.use(BitmapFactory::decodeStream) })
     }
 }
