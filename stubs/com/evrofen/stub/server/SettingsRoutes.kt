@@ -11,9 +11,10 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
 /**
- * Password change, two-factor on/off and closing the account. Turning two-factor on takes two steps: the password
+ * Password change and two-factor on/off. Turning two-factor on takes two steps: the password
  * gets a new secret (PUT), then a code computed from that secret before it expires turns it on
- * (POST). Turning it off (DELETE) takes a code from the secret in force.
+ * (POST). Turning it off (DELETE) takes a code from the secret in force. Closing the account
+ * takes every balance at zero.
  */
 class SettingsRoutes internal constructor(private val server: ApiServer) {
     private class PendingSecret(val secret: String, val expire: Long)

@@ -61,6 +61,22 @@ class OnboardingVerifyTest {
     private fun <T> binding(activity: Activity, bind: (android.view.View) -> T): T =
         bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
+    /**
+     * Taps [button] until [done] gives something: the code sent as the screen opened may reach
+     * the server before its token reaches the screen, which drops taps until then.
+     */
+    private fun <T : Any> tapUntil(button: View, done: () -> T?): T {
+        repeat(20) {
+            app.tap(button)
+            repeat(10) {
+                ShadowLooper.idleMainLooper()
+                done()?.let { return it }
+                Thread.sleep(100)
+            }
+        }
+        throw AssertionError("nothing came of the taps")
+    }
+
     /** A signed-in user whose phone is still to be confirmed. */
     private fun signedUp(phone: String = "+12025550143") {
         app.signIn()
@@ -93,8 +109,7 @@ class OnboardingVerifyTest {
         val view = binding(screen, ActivityVerifyEmailBinding::bind)
         val code = app.settle { app.server.signIn.sentCode(EMAIL, "email") }
         app.type(view.emailEditText, if (code == "000000") "111111" else "000000")
-        app.tap(view.continueButton)
-        app.shows(screen, "Wrong code")
+        tapUntil(view.continueButton) { app.texts(screen).any { "Wrong code" in it }.takeIf { it } }
         assertFalse(screen.isFinishing)
         assertEquals(0, app.server.signIn.user(EMAIL).emailVerified)
     }
@@ -106,8 +121,7 @@ class OnboardingVerifyTest {
         val view = binding(screen, ActivityVerifyPhoneBinding::bind)
         app.shows(screen, "+12025550143")
         app.type(view.smsEditText, app.settle { app.server.signIn.sentCode(EMAIL, "phone") })
-        app.tap(view.continueButton)
-        val next = app.nextIntent(screen)
+        val next = tapUntil(view.continueButton) { shadowOf(screen).nextStartedActivity }
         assertEquals(VerifyEmailActivity::class.java.name, next.component?.className)
         assertEquals(EMAIL, next.getParcelableExtra<VerifyEmailActivity.Extra>("extra_key")?.email)
         assertTrue(app.server.signIn.identity(EMAIL).identity.phoneNumberConfirmed)
@@ -122,7 +136,8 @@ class OnboardingVerifyTest {
         app.tap(view.wrongNumberButton)
         app.type(view.phoneNumberEditText, "2025550143")
         app.tap(view.continueButton)
-        app.shows(screen, "2025550143")
+        // The new number is stored, then a code is sent to it.
+        app.shows(screen, "New SMS code has been sent to your phone number")
         assertEquals("2025550143", app.server.signIn.identity(EMAIL).identity.phoneNumber?.filter(Char::isDigit)?.takeLast(10))
         val code = app.settle { app.server.signIn.sentCode(EMAIL, "phone")?.takeIf { it != oldCode } }
         app.type(view.smsEditText, code)
