@@ -11,12 +11,14 @@ import com.evrofen.android.client.request.UserRegisterRequest
 import com.evrofen.android.client.request.UserResetPasswordRequest
 import com.evrofen.android.client.request.UserSendResetPasswordRequest
 import com.evrofen.android.client.request.UserVerifyRequest
+import com.evrofen.android.client.model.IdentityStatus
 import com.evrofen.android.client.model.VerificationDocType
 import com.evrofen.android.client.response.IdentityRequirement
 import com.evrofen.android.client.response.IdentityRequirement.*
 import com.evrofen.android.client.response.IndividualIdentityResponse
 import com.evrofen.android.client.response.PublicIndividualIdentity
 import com.evrofen.android.client.response.UploadSignedUrlResponse
+import com.evrofen.android.client.response.User
 import com.evrofen.android.client.response.UserPhoneNumber
 import com.evrofen.android.client.response.UserSendConfirmationResponse
 import com.evrofen.android.client.response.UserSignInResponse
@@ -78,6 +80,12 @@ class SignInRoutes internal constructor(private val server: ApiServer) {
         uploads.values.filter { it.email == email.lowercase() && it.bytes != null }.associate { it.type to it.bytes!! }
     }
 
+    /** [email]'s user as the server holds it (e.g. whether the e-mail is verified). */
+    fun user(email: String): User = synchronized(server) { server.accounts.getValue(email.lowercase()).user }
+
+    /** [email]'s identity (KYC) record and what it still requires. */
+    fun identity(email: String): IndividualIdentityResponse = synchronized(server) { server.accounts.getValue(email.lowercase()).identity }
+
     // Sign-up
 
     private fun logo(request: RecordedRequest): MockResponse {
@@ -107,6 +115,7 @@ class SignInRoutes internal constructor(private val server: ApiServer) {
         val account = server.accounts.getValue(email)
         account.user = account.user.copy(phoneNumbers = listOf(UserPhoneNumber(user.phoneNumber)))
         account.identity = IndividualIdentityResponse(
+            status = IdentityStatus.PENDING,
             requirements = listOf(PHONE_NUMBER_CONFIRMATION_REQUIRED, ADDRESS_REQUIRED, ACCOUNT_PURPOSE_REQUIRED,
                 if (user.countryCode == "US") SSN_REQUIRED else ID_REQUIRED, ID_UPLOAD_REQUIRED, POR_UPLOAD_REQUIRED),
             identity = account.identity.identity.copy(
@@ -231,6 +240,8 @@ class SignInRoutes internal constructor(private val server: ApiServer) {
             .distinct()
             .filterNot { met(it, identity, email) }
         account.identity = account.identity.copy(requirements = requirements, identity = identity)
+        // An identity that meets every requirement is approved.
+        if (requirements.isEmpty()) account.identity = account.identity.copy(status = IdentityStatus.APPROVED)
         if (phoneChanged) {
             account.user = account.user.copy(phoneNumbers = listOf(UserPhoneNumber(identity.phoneNumber!!)))
         }

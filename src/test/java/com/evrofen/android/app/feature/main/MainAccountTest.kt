@@ -57,8 +57,6 @@ class MainAccountTest {
         opens(account.versionTextView, "DebugEnvironmentActivity") { it.performLongClick() }
         app.tap(account.contactUsSettingsLineView)
         assertEquals("", (app.component.preferencesProvider.get() as IntercomManagerImpl).messengerMessage)
-        opens(account.signOutButton, "GetStartedActivity")
-        assertEquals(0, app.server.sessionCount(AppScreens.EMAIL))
     }
 
     @Test

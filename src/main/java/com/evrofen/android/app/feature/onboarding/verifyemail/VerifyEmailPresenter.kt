@@ -14,9 +14,9 @@ import unnamed.VerificationChannel
 import unnamed.VerifyEmailView
 
 /**
- * Onboarding step after the phone: a code is sent to the e-mail address on bind and on each
- * resend; continue confirms the typed code with the token of the latest send and opens identity
- * verification.
+ * Onboarding step after sign-up: a code is sent to the e-mail address on bind and on each
+ * resend; continue confirms the typed code with the token of the latest send and opens phone
+ * verification with the user's number.
  */
 class VerifyEmailPresenter(
   private val navigator: ActivityNavigator,
@@ -70,8 +70,10 @@ class VerifyEmailPresenter(
           is Either.Left -> emitState(ViewState.MessageState(error = result.leftValue.error))
           is Either.Right -> {
             analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG_EMAIL_CONFIRMED)
-            navigator.showTransfers()
-            navigator.showIntro()
+            userManager.getUserStream().take(1).`as`(AutoDispose.autoDisposable(renderer)).subscribe { user ->
+              navigator.showLink(user.phoneNumbers.firstOrNull()?.number.orEmpty())
+              navigator.showIntro()
+            }
           }
         }
       }

@@ -155,13 +155,13 @@ class VerifyPhonePresenter(
         }
       }
 
-    // Navigation to e-mail verification waits for the user stream to have emitted at least once;
-    // an earlier verified signal is dropped.
+    // Navigation waits for observeUser to have emitted at least once; an earlier verified signal
+    // is dropped.
     phoneVerifiedRelay
       .withLatestFrom(userManager.getUserStream()) { _, user -> user.email }
       .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe {
-        navigator.showAddress(it)
+        navigator.showTransfers()
         navigator.showIntro()
       }
 
