@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import javax.inject.Inject
+import com.evrofen.android.Main
 
 /**
  * Shown on the account-closure screen while the account still holds a balance: the account can
@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 class ContactDialog : BaseDialogFragment() {
 
-    @Inject
+    /** The app's instance, taken from its component when the view is made (dialogs are not injected). */
     lateinit var intercomManager: IntercomManager
 
     override fun onCreateView(
@@ -26,6 +26,7 @@ class ContactDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = DialogContactSupportBinding.inflate(inflater)
+        intercomManager = ((requireActivity().application as Main).component as AppComponent).preferencesProvider.get()
 
         // Contact button clicks open the messenger until this dialog's lifecycle ends
         RxView.clicks(binding.contactButton).map(AnyToUnit)

@@ -20,6 +20,7 @@ import com.evrofen.android.client.response.Balance
 import com.evrofen.android.databinding.ActivityAccountClosureBinding
 import com.evrofen.android.databinding.ActivityDebugEnvironmentBinding
 import com.evrofen.android.databinding.ActivityMainBinding
+import com.evrofen.android.databinding.DialogContactSupportBinding
 import com.evrofen.android.databinding.ViewMainAccountBinding
 import com.jakewharton.processphoenix.ProcessPhoenix
 import java.math.BigDecimal
@@ -32,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.IntercomManagerImpl
 
 /** The account tab's own lines, signed in, against the stand-in server: close account, the debug screen, sign out. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +87,8 @@ class AccountTabTest {
         assertTrue(dialog(closure, "contact").dialog!!.isShowing)
         assertFalse(ActivityAccountClosureBinding.bind(root(closure)).closeButton.isEnabled)
         assertFalse(app.server.settings.closed(EMAIL))
+        app.tap(DialogContactSupportBinding.bind(dialog(closure, "contact").requireView()).contactButton)
+        assertEquals("", (app.component.preferencesProvider.get() as IntercomManagerImpl).messengerMessage)
     }
 
     @Test
