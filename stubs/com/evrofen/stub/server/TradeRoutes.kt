@@ -60,6 +60,7 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
     private val trades = ArrayList<Trade>()
     private val changed = LinkedHashSet<Placed>()
     private var nextId = 1L
+    private val destinations = HashMap<Long, String>()
 
     /** The share of a trade's value taken as a fee (0 = no fee). */
     @Volatile
@@ -87,6 +88,9 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
     }
 
     fun trades(pair: String): List<Trade> = synchronized(server) { trades.filter { it.pair == pair } }
+
+    /** The venue an order was sent to (SMART when the request named none). */
+    fun destination(orderId: Long): String? = synchronized(server) { destinations[orderId] }
 
     /** All of the user's orders, open and closed, newest first. */
     fun orders(email: String): List<Order> = synchronized(server) { ordersOf(email).map { it.order } }
@@ -182,6 +186,7 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
             held = BigDecimal.ZERO,
         )
         orders[placed.order.id] = placed
+        destinations[placed.order.id] = order.destinationOption?.name ?: "SMART"
         changed += placed
         if (market) {
             fill(placed, quantity, price)
