@@ -237,10 +237,10 @@ class OrderSheetTest {
         assertEquals(listOf(OrderStatus.STARTED, OrderStatus.CANCELED, OrderStatus.STARTED, OrderStatus.STARTED), orders.map { it.status })
     }
 
-    /** The sheet again from the chart screen (it was hidden after the order). */
+    /** The sheet again from the chart screen, once the placed order has closed the last one. */
     private fun reopenSheet(buy: Boolean): OrderView {
         val b = ActivityCurrencyChartBinding.bind(chart.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        val old = chart.bottomSheetDialog
+        val old = app.settle { chart.bottomSheetDialog?.takeIf { !it.isShowing } }
         app.tap(if (buy) b.buyButton else b.sellButton)
         return app.settle { chart.bottomSheetDialog?.takeIf { it !== old }?.window?.decorView?.let(::findSheet) }
     }
