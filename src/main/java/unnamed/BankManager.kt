@@ -43,9 +43,9 @@ interface BankManager {
     fun deposit(amount: BigDecimal): Single<Either<ErrorResponse, BankDepositResponse>>
 
     /**
-     * Requests a USD withdrawal of the amount to the current bank.
+     * Requests a USD withdrawal of the amount to the current bank, by ACH or by wire.
      */
-    fun quote(amount: BigDecimal, pin: String?, memo: String?): Single<Either<ErrorResponse, BankWithdrawResponse>>
+    fun quote(amount: BigDecimal, pin: String?, memo: String?, type: TransferMethod): Single<Either<ErrorResponse, BankWithdrawResponse>>
 
     fun observeLinkedBank(): Observable<Pair<BankLinkState, LinkedBank?>>
 }

@@ -71,8 +71,17 @@ class BankManagerImpl(
     override fun deposit(amount: BigDecimal) =
         client.deposit(BankDepositRequest(amount, "")).subscribeOn(RxSchedulers.io)
 
-    override fun quote(amount: BigDecimal, pin: String?, memo: String?) =
-        client.withdraw(BankWithdrawRequest(amount = amount, totp = pin, currency = "usd", memo = memo.orEmpty()))
+    override fun quote(amount: BigDecimal, pin: String?, memo: String?, type: TransferMethod) =
+        client.withdraw(
+            BankWithdrawRequest(
+                amount = amount,
+                type = type.name.lowercase(),
+                totp = pin,
+                currency = "usd",
+                memo = memo.orEmpty(),
+                wire = type == TransferMethod.WIRE
+            )
+        )
             .subscribeOn(RxSchedulers.io)
 
     /**

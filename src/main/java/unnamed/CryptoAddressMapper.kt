@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.Single
 
 /**
- * The kept deposit address of [currency]; without one the lookup fails.
+ * The kept deposit address of [currency]; without one it is asked of the server (and kept).
  */
 class CryptoAddressMapper(
     private val owner: ValueSourceRepository,
@@ -11,5 +11,5 @@ class CryptoAddressMapper(
 ) : (Any) -> Single<String> {
     override fun invoke(lookup: Any): Single<String> =
         (lookup as Option<*>).orNull()?.let { Single.just(it.toString()) }
-            ?: Single.error(NoSuchElementException("No deposit address kept for $currency"))
+            ?: owner.requestCryptoAddress(currency)
 }

@@ -54,6 +54,8 @@ public interface UserPreferences {
      */
     String cryptoAddressFor(String currency);
 
+    void setCryptoAddress(String currency, String address);
+
     boolean isFirstLaunch();
 
     void setFirstLaunch(boolean firstLaunch);

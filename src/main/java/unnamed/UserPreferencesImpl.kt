@@ -55,6 +55,10 @@ class UserPreferencesImpl(private val store: EncryptedPrefsStore) : UserPreferen
     override fun cryptoAddressFor(currency: String): String? =
         store.getValue(String::class, KEY_CRYPTO_ADDRESS_PREFIX + currency, null)
 
+    override fun setCryptoAddress(currency: String, address: String) {
+        store.putString(KEY_CRYPTO_ADDRESS_PREFIX + currency, address)
+    }
+
     /**
      * True until it is set to false.
      */

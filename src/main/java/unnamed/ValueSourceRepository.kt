@@ -183,6 +183,19 @@ class ValueSourceRepository(
             .subscribeOn(io())
     }
 
+    /**
+     * Asks the server for the deposit address of [currency] and keeps it for the next time.
+     */
+    internal fun requestCryptoAddress(currency: String): Single<String> =
+        userClient.cryptoAddress(currency)
+            .subscribeOn(io())
+            .map { result ->
+                when (result) {
+                    is Either.Right -> result.rightValue.address.also { preferences.setCryptoAddress(currency, it) }
+                    is Either.Left -> throw IllegalStateException(result.leftValue.error)
+                }
+            }
+
     override fun cryptoAddressFor(currency: String): Single<String> {
         return Single
             .fromCallable(CryptoAddressCallable(this, currency))

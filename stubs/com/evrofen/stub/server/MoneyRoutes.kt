@@ -25,6 +25,7 @@ import com.evrofen.android.client.response.BankAccount
 import com.evrofen.android.client.response.BankAccountBalance
 import com.evrofen.android.client.response.BankAccountResponse
 import com.evrofen.android.client.response.BankPlaidLinkResponse
+import com.evrofen.android.client.response.CryptoAddress
 import com.evrofen.android.client.response.FeeResponse
 import com.evrofen.android.client.response.LinkTokenResponse
 import com.evrofen.android.client.response.LinkedBank
@@ -101,6 +102,10 @@ class MoneyRoutes internal constructor(private val server: ApiServer) {
         private["GET /v1/staking/transactions"] = { _, session -> server.ok(StakingTransactionResponse(stakes[session.email].orEmpty())) }
         private["POST /v1/staking/stake"] = ::stake
         private["POST /v1/staking/unstake"] = ::unstake
+        private["GET /v1/user/address/{currency}"] = { request, session ->
+            val currency = request.requestUrl!!.pathSegments.last().lowercase()
+            server.ok(CryptoAddress(currency, depositAddress(session.email, currency)))
+        }
     }
 
     // The Kotlin API for tests: state.
@@ -131,6 +136,23 @@ class MoneyRoutes internal constructor(private val server: ApiServer) {
     /** The two amounts sent to the user's hand-entered bank, which it must enter to verify it. */
     fun microDeposits(email: String): List<BigDecimal> = synchronized(server) { banks.getValue(key(email)).microDeposits }
 
+    /**
+     * A checking account of the user's at [bankName]: PENDING as one entered by hand is (its two
+     * micro-deposits sent), VERIFIED as one linked or verified is.
+     */
+    fun addBank(email: String, accountNumber: String, status: BankAccountStatus, bankName: String = "First Platypus Bank") = synchronized(server) {
+        val user = server.accounts.getValue(email.lowercase()).user
+        val bank = LinkedBank(
+            id = UUID.randomUUID().toString(),
+            status = status,
+            accountNumber = accountNumber,
+            name = listOfNotNull(user.firstName, user.lastName).joinToString(" "),
+            bankName = bankName,
+            type = BankAccountType.CHECKING,
+        )
+        banks[user.email] = UserBank(bank, if (status == BankAccountStatus.PENDING) List(2) { BigDecimal(1 + random.nextInt(99)).movePointLeft(2) } else emptyList())
+    }
+
     /** The user's deposit address for [currency], made on first ask. */
     fun depositAddress(email: String, currency: String): String = synchronized(server) {
         addresses.getOrPut(key(email) to currency.lowercase()) { currency.lowercase() + "1" + server.newToken().take(32) }
@@ -158,6 +180,9 @@ class MoneyRoutes internal constructor(private val server: ApiServer) {
         val balance = balance(withdrawal.email, withdrawal.currency)
         server.setBalance(withdrawal.email, balance.copy(balance = balance.balance - total, hold = balance.hold - total))
     }
+
+    /** The user's staking transactions: stakes, unstakes and rewards. */
+    fun stakes(email: String): List<StakingTransaction> = synchronized(server) { stakes[key(email)].orEmpty().toList() }
 
     /** Pays a staking reward on the user's [currency] stake: a reward transaction, and the balance rises. */
     fun payReward(email: String, currency: String, amount: BigDecimal) = synchronized(server) {

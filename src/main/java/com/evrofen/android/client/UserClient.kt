@@ -11,6 +11,7 @@ import com.evrofen.android.client.request.UserSignInRequest
 import com.evrofen.android.client.request.UserVerifyRequest
 import com.evrofen.android.client.request.UserWithdrawRequest
 import com.evrofen.android.client.response.Balance
+import com.evrofen.android.client.response.CryptoAddress
 import com.evrofen.android.client.response.PostTradeSettlePositionResponse
 import com.evrofen.android.client.response.PostTradeSettleResponse
 import com.evrofen.android.client.response.SessionTokenResponse
@@ -90,4 +91,10 @@ interface UserClient {
      */
     @GET("/v1/user/accounts")
     fun accounts(): Single<Either<ErrorResponse, UserAccountsResponse>>
+
+    /**
+     * The user's deposit address for the currency, made by the server on first ask.
+     */
+    @GET("/v1/user/address/{currency}")
+    fun cryptoAddress(@Path("currency") currency: String): Single<Either<ErrorResponse, CryptoAddress>>
 }

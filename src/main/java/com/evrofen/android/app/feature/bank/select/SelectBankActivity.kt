@@ -93,6 +93,7 @@ class SelectBankActivity : Hilt_SelectBankActivity(), SelectBankRenderer {
                 loadingState.error?.apply {
                     showWarningToast(this)
                 }
+                loadingState.message?.let(::showSuccessToast)
                 binding.progressBar.visibility =
                     if (loadingState.loading) View.VISIBLE
                     else View.GONE

@@ -110,6 +110,7 @@ internal class WithdrawConfirmPresenter(
             .quote(
               amount = extra.amount,
               pin = null,
+              type = extra.type,
               memo = extra.memo
             )
             .map { twoFa to it }
@@ -141,6 +142,7 @@ internal class WithdrawConfirmPresenter(
           .quote(
             amount = extra.amount,
             pin = pin,
+            type = extra.type,
             memo = extra.memo
           )
           .map { eh -> Triple(eh, address, fee) }
