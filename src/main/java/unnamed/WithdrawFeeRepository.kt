@@ -3,7 +3,7 @@ package unnamed
 import com.evrofen.android.client.WithdrawFeeClient
 import com.evrofen.android.client.response.FeeResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -12,7 +12,7 @@ import java.math.BigDecimal
 class WithdrawFeeRepository(@JvmField val client: WithdrawFeeClient) :  WithdrawFeeSource {
 
     @JvmField
-    val withdraws: PublishRelay<PendingWithdraw> = PublishRelay.create()
+    val withdraws: BehaviorRelay<PendingWithdraw> = BehaviorRelay.create()
 
     override fun submitWithdraw(withdraw: PendingWithdraw) {
         withdraws.accept(withdraw)
