@@ -302,10 +302,10 @@ class MoneyRoutes internal constructor(private val server: ApiServer) {
 
     private fun stake(request: RecordedRequest, session: ApiServer.Session): MockResponse {
         val body = server.read(request, StakingStakeRequest::class.java)
-        val currency = stakingCurrencies[body.currency.lowercase()] ?: return server.error(400, "Not a staking currency")
-        if (body.quantity < currency.minStakeAmount) return server.error(400, "The least you can stake is ${currency.minStakeAmount}")
+        val currency = stakingCurrencies[body.currency.lowercase()]
+        if (currency == null || body.quantity < currency.minStakeAmount) return server.error(400, STAKE_MINIMUM)
         val balance = balance(session.email, currency.currency.symbol)
-        if (body.quantity > balance.available) return server.error(400, "Insufficient balance")
+        if (body.quantity > balance.available) return server.error(400, STAKE_OVER_BALANCE)
         server.setBalance(
             session.email,
             balance.copy(available = balance.available - body.quantity, stakingWallet = balance.stakingWallet + body.quantity),
@@ -392,5 +392,7 @@ class MoneyRoutes internal constructor(private val server: ApiServer) {
     private companion object {
         val ROUTING = Regex("\\d{9}")
         val ADDRESS = Regex("[A-Za-z0-9]{20,100}")
+        const val STAKE_MINIMUM = "Currency cannot be staked or requested amount did not meet minimum"
+        const val STAKE_OVER_BALANCE = "Requested amount greater than available balance"
     }
 }

@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.staking.unstake
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -15,7 +16,9 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
+import unnamed.AppComponent
 import unnamed.BaseDialogFragment
+import unnamed.ComponentHolder
 import unnamed.CurrencyFormatter
 import unnamed.DateFormats
 import unnamed.IndexedClickListener
@@ -41,6 +44,15 @@ class UnstakeDialog : BaseDialogFragment() {
         return binding.root
     }
     @Inject lateinit var viewModel: UnstakeViewModel
+
+    /**
+     * Fragments get no generated injector here: the view model is built from the app component's
+     * staking manager when the dialog attaches.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        viewModel = UnstakeViewModel(((context.applicationContext as ComponentHolder).component as AppComponent).stakingRepositoryProvider.get())
+    }
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
