@@ -11,6 +11,7 @@ import com.evrofen.android.client.request.UserSignInRequest
 import com.evrofen.android.client.request.UserVerifyRequest
 import com.evrofen.android.client.request.UserWithdrawRequest
 import com.evrofen.android.client.response.Balance
+import com.evrofen.android.client.response.CryptoAddress
 import com.evrofen.android.client.response.PostTradeSettlePositionResponse
 import com.evrofen.android.client.response.PostTradeSettleResponse
 import com.evrofen.android.client.response.SessionTokenResponse
@@ -94,4 +95,10 @@ interface UserClient {
     /** Closes the signed-in user's account; the server refuses while it holds a balance. */
     @POST("/v1/user/close")
     fun close(): Single<Either<ErrorResponse, Any>>
+
+    /**
+     * The user's deposit address for the currency, made by the server on first ask.
+     */
+    @GET("/v1/user/address/{currency}")
+    fun cryptoAddress(@Path("currency") currency: String): Single<Either<ErrorResponse, CryptoAddress>>
 }
