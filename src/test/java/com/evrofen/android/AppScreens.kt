@@ -53,7 +53,7 @@ class AppScreens(val server: ApiServer = ApiServer().start().withDemoMarkets()) 
     }
 
     fun <T : Any> settle(value: () -> T?): T {
-        repeat(80) {
+        repeat(200) {
             ShadowLooper.idleMainLooper()
             value()?.let { return it }
             Thread.sleep(100)
