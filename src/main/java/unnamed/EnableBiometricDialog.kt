@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -8,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import com.evrofen.android.Main
 import com.evrofen.android.R
 import com.evrofen.android.databinding.DialogEnableBiometricBinding
 
@@ -19,6 +21,11 @@ class EnableBiometricDialog: BaseDialogFragment() {
     lateinit var settingPreferencesManager: AuthPreferences
 
     lateinit var binding: DialogEnableBiometricBinding
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        settingPreferencesManager = ((context.applicationContext as Main).component as AppComponent).settingPreferencesProvider.get()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -51,6 +51,11 @@ class MainPresenter(
       emitState(HomeUpdate.HomeShowAccountSettings)
     }
 
+    // Biometric unlock is offered once to a signed-in user who has not turned it on.
+    if (!settingPreferencesManager.isBiometricPrompted && !settingPreferencesManager.isBiometricEnabled && preferences.userId != null) {
+      emitState(HomeUpdate.HomeBiometricPrompt)
+    }
+
     renderer.bankLinkingClicks()
       .autoDispose(renderDisposable)
       .subscribe {

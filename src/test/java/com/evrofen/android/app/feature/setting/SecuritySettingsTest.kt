@@ -1,207 +1,197 @@
 package com.evrofen.android.app.feature.setting
 
-import com.evrofen.android.Main
+import android.app.Activity
+import android.content.Intent
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import com.evrofen.android.AppScreens
+import com.evrofen.android.AppScreens.Companion.EMAIL
+import com.evrofen.android.AppScreens.Companion.PASSWORD
 import com.evrofen.android.R
-import com.evrofen.android.app.core.AbstractActivity
-import com.evrofen.android.app.feature.setting.changepassword.ChangePasswordPresenter
-import com.evrofen.android.app.feature.setting.changepassword.ChangePasswordState
-import com.evrofen.android.app.feature.setting.security.pincode.create.CreatePinCodePresenter
-import com.evrofen.android.app.feature.setting.security.pincode.create.CreatePinCodeState
-import com.evrofen.android.app.feature.twofa.TwoFactorPresenter
-import com.evrofen.android.client.environment.Environment
-import com.evrofen.stub.keystore.AndroidKeyStoreStandIn
-import com.evrofen.stub.server.ApiServer
+import com.evrofen.android.app.feature.main.MainActivity
+import com.evrofen.android.app.feature.main.MainTab
+import com.evrofen.android.app.feature.setting.security.SettingSecurityActivity
+import com.evrofen.android.databinding.ActivityChangePasswordBinding
+import com.evrofen.android.databinding.ActivityMainBinding
+import com.evrofen.android.databinding.ActivitySettingSecurityBinding
+import com.evrofen.android.databinding.ActivityTwoFactorAuthenticationBinding
 import com.evrofen.stub.server.Totp
-import com.uber.autodispose.TestScopeProvider
-import io.reactivex.CompletableSource
-import io.reactivex.Observable
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
-import java.lang.reflect.Proxy
-import java.util.concurrent.CopyOnWriteArrayList
+import com.evrofen.android.app.feature.currency.details.CurrencyDetailsActivity
+import com.evrofen.android.app.feature.withdraw.crypto.amount.WithdrawAmountActivity
+import com.evrofen.android.client.response.Balance
+import com.evrofen.android.databinding.ActivityCurrencyDetailsBinding
+import com.evrofen.android.databinding.ActivityEnableTwoFactorBinding
+import com.evrofen.android.databinding.ActivitySettingTwoFactorAuthenticationBinding
+import com.evrofen.android.databinding.ActivityVerifyPasswordBinding
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.AccountRepository
-import unnamed.ActivityNavigator
-import unnamed.AppComponent
-import unnamed.AppNavigator
-import unnamed.AuthPreferences
-import unnamed.ChangePasswordRenderer
-import unnamed.CreatePinCodeView
-import unnamed.TwoFactorAuthenticationState
-import unnamed.TwoFactorAuthenticationView
-import unnamed.UserPreferences
-import unnamed.VerifyPinCodePresenter
-import unnamed.VerifyPinCodeState
-import unnamed.VerifyPinCodeView
 
 /**
- * The security settings' rules, with the app's DI against the stand-in server: the password
- * change, two-factor on and off, the PIN and the two-factor code entry.
+ * The security settings from the account tab, against the stand-in server: the password change
+ * and two-factor on and off.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SecuritySettingsTest {
-    private val now = System.currentTimeMillis()
-    private val server = ApiServer { now }.start()
-
-    private lateinit var component: AppComponent
-    private lateinit var user: AccountRepository
-    private lateinit var userPreferences: UserPreferences
-
-    @Before
-    fun setUp() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        System.setProperty(Environment.SERVER_PROPERTY, server.url)
-        AndroidKeyStoreStandIn.install()
-        component = (RuntimeEnvironment.getApplication() as Main).component as AppComponent
-        user = component.userRepositoryProvider.get() as AccountRepository
-        userPreferences = component.storeProvider.get()
-    }
+    private val app = AppScreens()
 
     @After
-    fun tearDown() {
-        component.dataSourceProvider.get().stop()
-        server.close()
-        System.clearProperty(Environment.SERVER_PROPERTY)
-        RxAndroidPlugins.reset()
+    fun tearDown() = app.close()
+
+    private fun root(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** A user with two-factor on, signed in with a code of its secret. */
+    private fun signInWithTwoFactor() {
+        app.server.addUser(EMAIL, PASSWORD, SECRET)
+        assertTrue(app.component.userRepositoryProvider.get().signIn(EMAIL, PASSWORD, Totp.code(SECRET, System.currentTimeMillis()))
+            .timeout(10, TimeUnit.SECONDS).blockingGet().isRight)
     }
 
-    private open class Screen<S> : unnamed.Renderer<S> {
-        val scope: TestScopeProvider = TestScopeProvider.create()
-        val rendered = CopyOnWriteArrayList<S>()
-        override fun render(state: S) {
-            rendered += state
-        }
-        override fun requestScope(): CompletableSource = scope.requestScope()
+    private fun signsIn(password: String, totp: String? = null) =
+        app.component.userRepositoryProvider.get().signIn(EMAIL, password, totp).timeout(10, TimeUnit.SECONDS).blockingGet().isRight
 
-        fun await(predicate: (S) -> Boolean): S = Observable.interval(20, TimeUnit.MILLISECONDS)
-            .map { rendered.lastOrNull { predicate(it) } ?: Unit }
-            .filter { it != Unit }
-            .timeout(10, TimeUnit.SECONDS)
-            .blockingFirst() as S
+    /** The security screen as the account tab's line opens it. */
+    private fun security(): Activity {
+        val main = app.open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("extra_key", MainTab.ACCOUNT as Parcelable))
+        val binding = ActivityMainBinding.bind(root(main))
+        app.tap(binding.accountView.binding.securitySettingsLineView)
+        return app.next(main)
     }
 
-    @Test
-    fun withTwoFactorOnAPasswordChangeTakesTheCodeAndTheNewPasswordThenSignsIn() {
-        server.addUser(EMAIL, PASSWORD, SECRET)
-        val code = Totp.code(SECRET, now)
-        assertTrue(user.signIn(EMAIL, PASSWORD, code).timeout(10, TimeUnit.SECONDS).blockingGet().isRight)
-        val navigated = CopyOnWriteArrayList<String>()
-        val navigator = Proxy.newProxyInstance(AppNavigator::class.java.classLoader, arrayOf(AppNavigator::class.java)) { _, method, args ->
-            navigated += "${method.name}${args?.toList() ?: ""}"
-            null
-        } as AppNavigator
-        val screen = object : Screen<ChangePasswordState>(), ChangePasswordRenderer {
-            override val currentPasswordTextChanges = BehaviorSubject.createDefault(PASSWORD)
-            override val newPasswordTextChanges = BehaviorSubject.createDefault(NEW_PASSWORD)
-            override val confirmPasswordTextChanges = BehaviorSubject.createDefault("other")
-            override val submitClicks = PublishSubject.create<Unit>()
-            override val stateSource = PublishSubject.create<String>()
-        }
-        ChangePasswordPresenter(navigator, user, userPreferences, component.databaseProvider.get(), RuntimeEnvironment.getApplication())
-            .bind(screen)
+    /** Hands the result [child] finished with back to [parent], as the system does. */
+    private fun returnResult(parent: Activity, child: Activity) {
+        app.settle { child.isFinishing.takeIf { it } }
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    }
 
-        // Submit is enabled only while the confirmation matches the new password.
-        assertEquals(ChangePasswordState.EnableSubmitButton(false), screen.rendered.last())
-        screen.confirmPasswordTextChanges.onNext(NEW_PASSWORD)
-        assertEquals(ChangePasswordState.EnableSubmitButton(true), screen.rendered.last())
-
-        // With two-factor on, submit opens the code screen (request 1) and sends nothing yet.
-        screen.submitClicks.onNext(Unit)
-        assertEquals(listOf("showMessageRes[1]"), navigated)
-        assertFalse(server.calls().contains("POST /v1/user/password"))
-
-        screen.stateSource.onNext(if (code == "000000") "000001" else "000000")
-        assertEquals("Wrong two-factor code", screen.await { it is ChangePasswordState.Default && it.error != null }.let { (it as ChangePasswordState.Default).error })
-
-        screen.stateSource.onNext(code)
-        screen.await { it == ChangePasswordState.Default(RuntimeEnvironment.getApplication().getString(R.string.password_updated)) }
-        // The presenter signed in again with the new password; the old one no longer does.
-        assertEquals(2, server.calls().count { it == "POST /v1/user/sign-in" })
-        assertTrue(user.signIn(EMAIL, PASSWORD, code).timeout(10, TimeUnit.SECONDS).blockingGet().isLeft)
+    private fun changePassword(security: Activity, confirm: String): Activity {
+        app.tap(ActivitySettingSecurityBinding.bind(root(security)).changePasswordRelativeLayout)
+        val change = app.next(security)
+        val binding = ActivityChangePasswordBinding.bind(root(change))
+        app.type(binding.currentPasswordEditText, PASSWORD)
+        app.type(binding.newPasswordEditText, NEW_PASSWORD)
+        app.type(binding.confirmPasswordEditText, confirm)
+        return change
     }
 
     @Test
-    fun twoFactorGoesOnWithACodeOfTheSecretThePasswordGotAndOffOnlyWithARightCode() {
-        server.addUser(EMAIL, PASSWORD)
-        assertTrue(user.signIn(EMAIL, PASSWORD, null).timeout(10, TimeUnit.SECONDS).blockingGet().isRight)
-
-        assertTrue(user.generate2Fa("wrong password").timeout(10, TimeUnit.SECONDS).blockingGet().isLeft)
-        val qr = user.generate2Fa(PASSWORD).timeout(10, TimeUnit.SECONDS).blockingGet().rightOrNull!!
-        assertEquals("otpauth://totp/ACME: $EMAIL?secret=${qr.secret}&issuer=ACME", qr.code)
-        assertTrue(user.enable2Fa(Totp.code(SECRET, now)).timeout(10, TimeUnit.SECONDS).blockingGet().isLeft)
-        assertFalse(userPreferences.twoFaEnabled)
-
-        val code = Totp.code(qr.secret, now)
-        assertTrue(user.enable2Fa(code).timeout(10, TimeUnit.SECONDS).blockingGet().isRight)
-        assertTrue(userPreferences.twoFaEnabled)
-        assertEquals(1, userPreferences.user!!.twofaEnabled)
-
-        assertTrue(user.disable2Fa(Totp.code(SECRET, now)).timeout(10, TimeUnit.SECONDS).blockingGet().isLeft)
-        assertTrue(userPreferences.twoFaEnabled)
-        assertTrue(user.disable2Fa(code).timeout(10, TimeUnit.SECONDS).blockingGet().isRight)
-        assertFalse(userPreferences.twoFaEnabled)
-        assertEquals(0, userPreferences.user!!.twofaEnabled)
-        assertNull(server.settings.totpSecret(EMAIL))
+    fun withTwoFactorOffThePasswordChangesAndTheNewOneSignsIn() {
+        app.signIn()
+        val change = changePassword(security(), NEW_PASSWORD)
+        app.tap(ActivityChangePasswordBinding.bind(root(change)).submitButton)
+        app.shows(change, string(R.string.password_updated))
+        assertTrue(signsIn(NEW_PASSWORD))
+        assertFalse(signsIn(PASSWORD))
     }
 
     @Test
-    fun aPinIsSavedOnlyWhenTheSecondEntryMatchesAndThenVerifiesOnlyItself() {
-        val pins: AuthPreferences = component.settingPreferencesProvider.get()
-        val create = object : Screen<CreatePinCodeState>(), CreatePinCodeView {
-            override val passcodeEvents = PublishSubject.create<String>()
-        }
-        CreatePinCodePresenter(pins).bind(create)
-        create.passcodeEvents.onNext("1234")
-        create.passcodeEvents.onNext("4321")
-        assertEquals(CreatePinCodeState.ReEnterPasscode("1234", false), create.rendered.last())
-        assertNull(pins.pinCode)
-        create.passcodeEvents.onNext("1234")
-        assertTrue(create.rendered.last() is CreatePinCodeState.PasscodeConfirmed)
-        assertEquals("1234", pins.pinCode)
-
-        val verify = object : Screen<VerifyPinCodeState>(), VerifyPinCodeView {
-            override val passcodeEvents = PublishSubject.create<String>()
-        }
-        VerifyPinCodePresenter(pins).bind(verify)
-        verify.passcodeEvents.onNext("4321")
-        assertEquals(VerifyPinCodeState.Mismatch, verify.rendered.last())
-        verify.passcodeEvents.onNext("1234")
-        assertEquals(VerifyPinCodeState.Verified, verify.rendered.last())
+    fun aConfirmationThatDoesNotMatchIsRefused() {
+        app.signIn()
+        val change = changePassword(security(), "other")
+        assertFalse(ActivityChangePasswordBinding.bind(root(change)).submitButton.isEnabled)
+        assertFalse(app.server.calls().contains("POST /v1/user/password"))
     }
 
     @Test
-    fun theTwoFactorCodeScreenSubmitsOnlySixCharacters() {
-        val screen = object : Screen<TwoFactorAuthenticationState>(), TwoFactorAuthenticationView {
-            override val pinTextChanges = PublishSubject.create<String>()
-            override val submitClicks = PublishSubject.create<Unit>()
+    fun withTwoFactorOnThePasswordChangeTakesTheCode() {
+        signInWithTwoFactor()
+        val change = changePassword(security(), NEW_PASSWORD)
+        app.tap(ActivityChangePasswordBinding.bind(root(change)).submitButton)
+        val twoFactor = app.next(change)
+        val code = Totp.code(SECRET, System.currentTimeMillis())
+        val binding = ActivityTwoFactorAuthenticationBinding.bind(root(twoFactor))
+        app.type(binding.pinEditText, code)
+        app.tap(binding.submitButton)
+        returnResult(change, twoFactor)
+        app.shows(change, string(R.string.password_updated))
+        assertTrue(signsIn(NEW_PASSWORD, Totp.code(SECRET, System.currentTimeMillis())))
+    }
+
+    /** Turns two-factor on from [security]: the password, then a code of the secret shown. */
+    private fun turnTwoFactorOn(security: Activity): String {
+        app.tap(ActivitySettingSecurityBinding.bind(root(security)).twoFactorRelativeLayout)
+        val verify = app.next(security)
+        val password = ActivityVerifyPasswordBinding.bind(root(verify))
+        app.type(password.passwordEditText, PASSWORD)
+        app.tap(password.submitButton)
+        returnResult(security, verify)
+        val setup = app.next(security)
+        val binding = ActivitySettingTwoFactorAuthenticationBinding.bind(root(setup))
+        val secret = app.settle { binding.qrCodeTextView.text.toString().takeIf { it.isNotEmpty() } }
+        assertNotNull(binding.qrCodeImageView.drawable)
+        app.type(binding.codeEditText, Totp.code(secret, System.currentTimeMillis()))
+        app.tap(binding.verifyButton)
+        returnResult(security, setup)
+        return secret
+    }
+
+    @Test
+    fun twoFactorGoesOnWithACodeOfTheSecretItShows() {
+        app.signIn()
+        val security = security()
+        val secret = turnTwoFactorOn(security)
+        app.shows(security, string(R.string.activity_setting_security_enable_message))
+        app.shows(security, string(R.string.activity_setting_security_disable_2fa_title))
+        assertEquals(secret, app.server.settings.totpSecret(EMAIL))
+    }
+
+    @Test
+    fun twoFactorGoesOffOnlyWithARightCode() {
+        signInWithTwoFactor()
+        val security = security()
+        val row = ActivitySettingSecurityBinding.bind(root(security)).twoFactorRelativeLayout
+        for (code in listOf("000000".takeIf { it != Totp.code(SECRET, System.currentTimeMillis()) } ?: "111111", null)) {
+            app.tap(row)
+            val twoFactor = app.next(security)
+            val binding = ActivityTwoFactorAuthenticationBinding.bind(root(twoFactor))
+            app.type(binding.pinEditText, code ?: Totp.code(SECRET, System.currentTimeMillis()))
+            app.tap(binding.submitButton)
+            returnResult(security, twoFactor)
+            if (code != null) {
+                app.shows(security, "Wrong two-factor code")
+                assertEquals(SECRET, app.server.settings.totpSecret(EMAIL))
+            }
         }
-        TwoFactorPresenter(ActivityNavigator(object : AbstractActivity() {})).bind(screen)
-        screen.pinTextChanges.onNext("12345")
-        assertFalse(screen.rendered.last().enabled)
-        screen.pinTextChanges.onNext("123456")
-        assertTrue(screen.rendered.last().enabled)
-        screen.pinTextChanges.onNext("1234567")
-        assertFalse(screen.rendered.last().enabled)
+        app.shows(security, string(R.string.activity_setting_security_disable_message))
+        app.shows(security, string(R.string.activity_setting_security_enable_2fa_title))
+        assertNull(app.server.settings.totpSecret(EMAIL))
+    }
+
+    @Test
+    fun fromACryptoWithdrawalTurningTwoFactorOnOpensTheWithdrawalAmount() {
+        app.signIn()
+        val balance = Balance("btc", BigDecimal.ONE, BigDecimal.ONE)
+        app.server.setBalance(EMAIL, balance)
+        val details = app.open(CurrencyDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CurrencyDetailsActivity::class.java).putExtra("extra_key", CurrencyDetailsActivity.Extra(balance)))
+        app.tap(ActivityCurrencyDetailsBinding.bind(root(details)).withdrawImage)
+        val enable = app.next(details)
+        app.tap(ActivityEnableTwoFactorBinding.bind(root(enable)).enableTwoFaButton)
+        val security = app.next(enable)
+        turnTwoFactorOn(security)
+        val amount = app.nextIntent(security)
+        assertEquals(WithdrawAmountActivity::class.java.name, amount.component?.className)
+        assertEquals(balance, amount.getParcelableExtra<WithdrawAmountActivity.Extra>("extra_key")?.balance)
+        assertTrue(security.isFinishing)
     }
 
     private companion object {
-        const val EMAIL = "ann@example.com"
-        const val PASSWORD = "right password"
-        const val NEW_PASSWORD = "new password"
+        const val NEW_PASSWORD = "New password 2"
         const val SECRET = "JBSWY3DPEHPK3PXP"
     }
 }

@@ -53,6 +53,9 @@ class VerifyPinCodeIdentityPresenter @AssistedInject constructor(
             .flatMapSingle {
                 userManager
                     .logout()
+                    // Behind the lock the session is already cleared (no access token to end), so
+                    // the restart alone signs out.
+                    .onErrorReturn { Either.Right(Unit) }
                     .doOnSuccess { result ->
                         when (result) {
                             is Either.Right -> ProcessPhoenix.triggerRebirth(context)

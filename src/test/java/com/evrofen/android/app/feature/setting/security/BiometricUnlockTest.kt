@@ -1,0 +1,147 @@
+package com.evrofen.android.app.feature.setting.security
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.evrofen.android.AppScreens
+import com.evrofen.android.AppScreens.Companion.EMAIL
+import com.evrofen.android.Main
+import com.evrofen.android.R
+import com.evrofen.android.app.feature.main.MainActivity
+import com.evrofen.android.app.feature.main.MainTab
+import com.evrofen.android.app.feature.setting.security.pincode.verify_identity.VerifyPinCodeIdentityActivity
+import com.evrofen.android.app.widget.PasscodeKeyboardView
+import com.evrofen.android.databinding.ActivityCreatePasscodeBinding
+import com.evrofen.android.databinding.ActivitySettingSecurityBinding
+import com.evrofen.android.databinding.ActivityVerifyPasscodeBinding
+import com.evrofen.android.databinding.ActivityVerifyPasscodeIdentityBinding
+import com.jakewharton.processphoenix.ProcessPhoenix
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AuthPreferences
+import unnamed.EnableBiometricDialog
+
+/**
+ * The PIN and biometric unlock: set up from the security screen, and asked for when the app comes
+ * back to the foreground. Robolectric's biometric shadows play the fingerprint sensor.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BiometricUnlockTest {
+    private val app = AppScreens()
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val pins: AuthPreferences get() = app.component.settingPreferencesProvider.get()
+
+    @After
+    fun tearDown() {
+        Main.resumed = false
+        app.close()
+    }
+
+    private fun root(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    private fun string(id: Int) = context.getString(id)
+
+    private fun sensorEnrolled() =
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+
+    /** The security screen with the intent the account tab's line starts it with. */
+    private fun securityIntent() = Intent(context, SettingSecurityActivity::class.java).putExtra("extra_key", SettingSecurityActivity.Extra(null))
+
+    private fun enterPin(keyboard: PasscodeKeyboardView, pin: String) =
+        pin.forEach { digit -> app.tap(keyboard.buttonViews.first { (it as? Button)?.text == digit.toString() }) }
+
+    private fun fingerprint(matches: Boolean = true) {
+        app.settle { ShadowBiometricPrompt.getCurrentPrompt() }
+        if (matches) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        else ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Hands the result [child] finished with back to [parent], as the system does. */
+    private fun returnResult(parent: Activity, child: Activity) {
+        app.settle { child.isFinishing.takeIf { it } }
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    }
+
+    @Test
+    fun aPinEnteredTwiceAndAFingerprintTurnOnBiometricUnlock() {
+        app.signIn()
+        sensorEnrolled()
+        val security = app.open(SettingSecurityActivity::class.java, securityIntent())
+        val binding = ActivitySettingSecurityBinding.bind(root(security))
+        app.tap(binding.enableBiometricRelativeLayout)
+        val create = app.next(security)
+        val keyboard = ActivityCreatePasscodeBinding.bind(root(create)).passcodeKeyboard
+        enterPin(keyboard, "1234")
+        app.shows(create, string(R.string.activity_verify_pin_confirm_pin))
+        enterPin(keyboard, "1234")
+        returnResult(security, create)
+        fingerprint()
+        app.shows(security, string(R.string.activity_setting_security_enabled_biometric_title))
+        assertTrue(binding.enableBiometricSwitch.isChecked)
+        assertEquals("1234", pins.pinCode)
+        assertTrue(pins.isBiometricEnabled)
+    }
+
+    @Test
+    fun aSecondPinThatDoesNotMatchIsRefused() {
+        app.signIn()
+        val security = app.open(SettingSecurityActivity::class.java, securityIntent())
+        app.tap(ActivitySettingSecurityBinding.bind(root(security)).enableBiometricRelativeLayout)
+        val create = app.next(security)
+        val keyboard = ActivityCreatePasscodeBinding.bind(root(create)).passcodeKeyboard
+        enterPin(keyboard, "1234")
+        enterPin(keyboard, "4321")
+        app.shows(create, string(R.string.error_passcode_not_match))
+        assertFalse(create.isFinishing)
+        assertNull(pins.pinCode)
+    }
+
+    @Test
+    fun withAPinTheRowTurnsBiometricsOffAfterThePinAndAFingerprint() {
+        app.signIn()
+        sensorEnrolled()
+        pins.pinCode = "1234"
+        pins.setBiometricEnabled(true)
+        val security = app.open(SettingSecurityActivity::class.java, securityIntent())
+        val binding = ActivitySettingSecurityBinding.bind(root(security))
+        assertTrue(binding.enableBiometricSwitch.isChecked)
+        app.tap(binding.enableBiometricRelativeLayout)
+        val verify = app.next(security)
+        enterPin(ActivityVerifyPasscodeBinding.bind(root(verify)).passcodeKeyboard, "1234")
+        returnResult(security, verify)
+        fingerprint()
+        app.settle { (!binding.enableBiometricSwitch.isChecked).takeIf { it } }
+        assertFalse(pins.isBiometricEnabled)
+    }
+
+    @Test
+    fun afterSignInTheOfferTurnsBiometricsOn() {
+        app.signIn()
+        val main = app.open(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("extra_key", MainTab.HOME as Parcelable))
+        val offer = app.settle { main.supportFragmentManager.findFragmentByTag("BiometricPromptDialog") as? EnableBiometricDialog }
+        app.tap(offer.binding.enableBiometricButton)
+        assertTrue(pins.isBiometricEnabled)
+        assertTrue(pins.isBiometricPrompted)
+        assertNull(main.supportFragmentManager.findFragmentByTag("BiometricPromptDialog"))
+    }
+}
