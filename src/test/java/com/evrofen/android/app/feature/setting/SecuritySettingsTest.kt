@@ -115,6 +115,10 @@ class SecuritySettingsTest {
         val twoFactor = app.next(change)
         val code = Totp.code(SECRET, System.currentTimeMillis())
         val binding = ActivityTwoFactorAuthenticationBinding.bind(root(twoFactor))
+        // The code screen submits six digits only, and nothing went to the server before it.
+        app.type(binding.pinEditText, code.drop(1))
+        assertFalse(binding.submitButton.isEnabled)
+        assertFalse(app.server.calls().contains("POST /v1/user/password"))
         app.type(binding.pinEditText, code)
         app.tap(binding.submitButton)
         returnResult(change, twoFactor)

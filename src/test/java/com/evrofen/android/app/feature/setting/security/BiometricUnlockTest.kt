@@ -6,6 +6,9 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
 import com.evrofen.android.Main
@@ -19,7 +22,6 @@ import com.evrofen.android.databinding.ActivitySettingSecurityBinding
 import com.evrofen.android.databinding.ActivityVerifyPasscodeBinding
 import com.evrofen.android.databinding.ActivityVerifyPasscodeIdentityBinding
 import com.jakewharton.processphoenix.ProcessPhoenix
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -132,6 +134,65 @@ class BiometricUnlockTest {
         fingerprint()
         app.settle { (!binding.enableBiometricSwitch.isChecked).takeIf { it } }
         assertFalse(pins.isBiometricEnabled)
+    }
+
+    /** Biometric unlock set up; the app goes to the background and comes back with the security screen in front. */
+    private fun backToTheForeground(): Activity {
+        app.signIn()
+        sensorEnrolled()
+        pins.pinCode = "1234"
+        pins.setBiometricEnabled(true)
+        val controller = Robolectric.buildActivity(SettingSecurityActivity::class.java, securityIntent()).setup()
+        // The process goes to the background and back, as the system reports it to the app.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.RESUMED
+        controller.pause().stop()
+        process.currentState = Lifecycle.State.CREATED
+        process.currentState = Lifecycle.State.RESUMED
+        controller.restart().start().resume()
+        return controller.get()
+    }
+
+    @Test
+    fun backInTheForegroundAFingerprintUnlocks() {
+        val screen = backToTheForeground()
+        val checks = app.server.calls().count { it == "GET /v1/user" }
+        fingerprint()
+        // The match is followed by a check of the session with the server; the screen stays.
+        app.settle { (app.server.calls().count { it == "GET /v1/user" } > checks).takeIf { it } }
+        ShadowLooper.idleMainLooper()
+        assertFalse(screen.isFinishing)
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun withoutTheFingerprintTheLockScreenTakesOnlyTheRightPin() {
+        val screen = backToTheForeground()
+        val before = app.component.storeProvider.get().accessToken
+        fingerprint(matches = false)
+        val lock = app.next(screen)
+        assertEquals(VerifyPinCodeIdentityActivity::class.java, lock.javaClass)
+        val keyboard = ActivityVerifyPasscodeIdentityBinding.bind(root(lock)).passcodeKeyboard
+        enterPin(keyboard, "9999")
+        app.shows(lock, string(R.string.error_passcode_not_match))
+        enterPin(keyboard, "1234")
+        // A new session from the refresh token, then the home tab, and the app restarts.
+        // (Robolectric hands back the screens started, the latest first.)
+        assertEquals(ProcessPhoenix::class.java.name, app.nextIntent(lock).component?.className)
+        assertEquals(MainActivity::class.java.name, app.nextIntent(lock).component?.className)
+        assertTrue(app.server.calls().contains("POST /v1/user/session-token"))
+        assertFalse(app.component.storeProvider.get().accessToken in listOf(null, before))
+    }
+
+    @Test
+    fun theLockScreenLogsOut() {
+        val screen = backToTheForeground()
+        fingerprint(matches = false)
+        val lock = app.next(screen)
+        app.tap(ActivityVerifyPasscodeIdentityBinding.bind(root(lock)).logoutTextView)
+        // Behind the lock the session is already cleared on the device; the app starts again.
+        assertEquals(ProcessPhoenix::class.java.name, app.nextIntent(lock).component?.className)
+        assertNull(app.component.storeProvider.get().user)
     }
 
     @Test
