@@ -11,10 +11,10 @@ import com.evrofen.android.app.feature.setting.notification.NotificationTileView
 class TileTouchListener(private val notificationTileView: NotificationTileView) : View.OnTouchListener{
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         with(notificationTileView){
-            clickSubject.onNext(Unit)
+            if (event?.action == MotionEvent.ACTION_UP) clickSubject.onNext(Unit)
         }
 
-        // Every touch event emits, not only completed clicks; returning false leaves the event
+        // Only the lift that ends a tap emits (one request a tap); returning false leaves the event
         // unconsumed.
         return false
     }
