@@ -11,7 +11,6 @@ import com.evrofen.android.AppScreens.Companion.PASSWORD
 import com.evrofen.android.R
 import com.evrofen.android.app.feature.main.MainActivity
 import com.evrofen.android.app.feature.main.MainTab
-import com.evrofen.android.app.feature.setting.security.SettingSecurityActivity
 import com.evrofen.android.databinding.ActivityChangePasswordBinding
 import com.evrofen.android.databinding.ActivityMainBinding
 import com.evrofen.android.databinding.ActivitySettingSecurityBinding

@@ -10,7 +10,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.evrofen.android.AppScreens
-import com.evrofen.android.AppScreens.Companion.EMAIL
 import com.evrofen.android.Main
 import com.evrofen.android.R
 import com.evrofen.android.app.feature.main.MainActivity
