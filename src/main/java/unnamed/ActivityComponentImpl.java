@@ -1479,7 +1479,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.authPreferences = this.appComponent.settingPreferencesProvider.get();
       // MainActivity takes five factories, from slots 31 to 35. These are the only consumers of
       // those slots shown here.
       instance.homeFactory = this.tradeSettingsProvider.get();

@@ -46,7 +46,6 @@ import unnamed.UnsupportedRegionDialogFragment
 import unnamed.ViewBindingDelegate
 import unnamed.WalletPresenter
 import unnamed.WalletScreen
-import unnamed.AuthPreferences
 
 @AndroidEntryPoint(AbstractActivity::class)
 class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen, WalletScreen, StakingScreen, MainRenderer, StakingRenderer, MainMenuRenderer {
@@ -66,10 +65,6 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
 
     @Inject
     lateinit var mainFactory: MainPresenter.Factory
-
-    /** Handed to the enable-biometrics dialog, which records the user's answer in it. */
-    @Inject
-    lateinit var authPreferences: AuthPreferences
 
     /**
      * Created without an initial value, so value stays null until the first tab is pushed.
@@ -389,7 +384,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
                     // An existing dialog found by tag is reused instead of always creating a new
                     // instance.
                     val fragment = supportFragmentManager.findFragmentByTag("BiometricPromptDialog")
-                    (fragment as? EnableBiometricDialog ?: EnableBiometricDialog()).also { it.settingPreferencesManager = authPreferences }.show(supportFragmentManager, "BiometricPromptDialog")
+                    (fragment as? EnableBiometricDialog ?: EnableBiometricDialog()).show(supportFragmentManager, "BiometricPromptDialog")
                 }
                 is MainUpdate.HomeUpdate.HomeUnverifiedAccount -> NoticeDialog().show(supportFragmentManager, "unverified_account")
                 is MainUpdate.HomeUpdate.HomePostTradeSettlement -> {
@@ -403,9 +398,9 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
                     walletBinding.equityView.isVisible = state.enabled
                     walletBinding.defaultBalanceLinearLayout.isVisible = state.enabled.not()
                 }
-                // The bank line opens bank linking; the account-settings offer is the offer to enable biometrics.
+                // The bank line opens bank linking; the account-settings offer opens the account tab.
                 is MainUpdate.HomeUpdate.HomeShowBankLinking -> notifier.showProfile()
-                is MainUpdate.HomeUpdate.HomeShowAccountSettings -> render(MainUpdate.HomeUpdate.HomeBiometricPrompt)
+                is MainUpdate.HomeUpdate.HomeShowAccountSettings -> binding.bottomNavigationView.selectedItemId = R.id.navigationAccount
                 // The session has ended: back to the start screen, which clears the task.
                 is MainUpdate.HomeUpdate.HomeShowSignOut -> notifier.showCamera()
                 is MainUpdate.HomeUpdate.HomeEquity -> {

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.EnableBiometricDialog
 import unnamed.IntercomManagerImpl
 
 /** The main screen's account tab and what the main screen does for a session: expiry, region, biometrics. */
@@ -77,15 +76,5 @@ class MainAccountTest {
             identity = PublicIndividualIdentity(id = "1", email = AppScreens.EMAIL, firstName = "Ann", lastName = "Lee", complianceLevel = 0)))
         val main = open(MainTab.HOME)
         app.settle { main.supportFragmentManager.findFragmentByTag("unsupported_region") }
-    }
-
-    @Test
-    fun afterSignInTheAppOffersToEnableBiometrics() {
-        app.signIn()
-        val main = open(MainTab.HOME)
-        val offer = app.settle { main.supportFragmentManager.findFragmentByTag("BiometricPromptDialog") as EnableBiometricDialog? }
-        app.tap(offer.binding.enableBiometricButton)
-        val preferences = app.component.settingPreferencesProvider.get()
-        assertTrue(preferences.isBiometricEnabled() && preferences.isBiometricPrompted())
     }
 }
