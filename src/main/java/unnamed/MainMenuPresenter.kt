@@ -99,6 +99,18 @@ class MainMenuPresenter(
         renderer.manageUserClicks.autoDispose(renderDisposable).subscribe { navigator.showVerification() }
         renderer.versionLongClicks.autoDispose(renderDisposable).subscribe { navigator.goBack() }
 
+        // The signed-in user heads the tab, with the other accounts they may switch to; the admin
+        // line and the positions line follow the user's rights.
+        userManager.getUserStream()
+            .switchMapSingle { user ->
+                accountManager.listAccounts().map { accounts -> user to accounts.rightOrNull().orEmpty().filter { it.uaid != user.uaid } }
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(renderDisposable)
+            .subscribe({ (user, others) ->
+                emitState(MainUpdate.AccountUpdate.AccountSetUser(user.fullName(), user.email, user.isPrimaryAccount, others, user.getAdmin(), user.postTradeSettlementEnabled))
+            }, Logger::logException)
+
         // Signing out ends the session here even when the server call fails, then goes back to the
         // start screen.
         renderer.signOutClicks

@@ -6,9 +6,10 @@ import io.reactivex.Observable
 /**
  * The main screen as MainPresenter sees it: the bank-link and dismiss taps, and the trade,
  * buy/sell, deposit, withdraw and stake actions; and the home tab as MainTradePresenter sees it:
- * the home contract (sign-in, market taps, quote filter, search) and the other list actions.
+ * the home contract (sign-in, market taps, quote filter, search) and the other list actions; and
+ * the frame around the tabs (the send/receive button and the tab picked).
  */
-interface MainRenderer : HomeScreen {
+interface MainRenderer : HomeScreen, MainScreen {
     fun bankLinkingClicks(): Observable<Unit>
     fun dismissClicks(): Observable<Unit>
     fun tradeClicks(): Observable<Unit>

@@ -90,6 +90,11 @@ class MainTradePresenter(
                 .subscribe {
                 }
 
+        // A tapped column header sorts the list in the view; these streams carry those taps.
+        Observable.merge(trade.assetsSortChanges, trade.priceSortChanges, trade.volumeSortChanges)
+                .autoDispose(scope)
+                .subscribe()
+
         // Search text, debounced
         trade.filteredSearch().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

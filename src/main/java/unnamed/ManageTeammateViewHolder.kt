@@ -4,10 +4,11 @@ import android.view.View
 import com.evrofen.android.databinding.ViewHolderManageTeammatesBinding
 
 /**
- * A row of the manage-teammates list: the teammate's name, e-mail and permissions. While the
- * adapter is editing, a teammate other than the owner shows the permission checkboxes (each change
- * is reported on updatedTeammates) and the update (addedTeammates) and delete (removedTeammates)
- * actions; otherwise the granted permissions show as labels.
+ * A row of the manage-teammates list: the teammate's name, e-mail and permissions. A teammate
+ * other than the owner shows the permission checkboxes (each change is reported on
+ * updatedTeammates; the custody ones only while the adapter is editing, i.e. custody is on) and
+ * the update (addedTeammates) and delete (removedTeammates) actions; the owner's granted
+ * permissions show as labels.
  */
 class ManageTeammateViewHolder(itemView: View, private val adapter: TeammatesAdapter) : BaseViewHolder(itemView) {
 
@@ -15,7 +16,7 @@ class ManageTeammateViewHolder(itemView: View, private val adapter: TeammatesAda
 
     override fun bind(position: Int) {
         val teammate = adapter.getItem(position).item as Teammate
-        val editable = adapter.editing && !teammate.ownerUser
+        val editable = !teammate.ownerUser
         val permission = teammate.permission
         binding.nameTextView.text = teammate.fullName
         binding.emailTextView.text = teammate.email
@@ -37,6 +38,7 @@ class ManageTeammateViewHolder(itemView: View, private val adapter: TeammatesAda
             adapter.updatedTeammates.onNext(teammate)
         }
         binding.teammatePermissionView.visibility = visibleIf(editable)
+        binding.teammatePermissionView.setAfterSafeVisible(adapter.editing)
         binding.updateTeammateTextView.visibility = visibleIf(editable)
         binding.deleteTeammateTextView.visibility = visibleIf(editable)
         binding.updateTeammateTextView.setOnClickListener { adapter.addedTeammates.onNext(teammate) }

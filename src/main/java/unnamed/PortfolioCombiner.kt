@@ -6,7 +6,7 @@ import com.evrofen.android.client.response.Balance
 import com.evrofen.android.client.response.CryptoCurrencyTicker
 
 import java.math.BigDecimal
-import java.math.RoundingMode
+import java.math.MathContext
 
 class PortfolioCombiner : BiFunction<Collection<CryptoCurrencyTicker>, Map<String, Balance>, PortfolioBalance> {
     override fun apply(
@@ -38,10 +38,10 @@ class PortfolioCombiner : BiFunction<Collection<CryptoCurrencyTicker>, Map<Strin
         val diff = if (previousUsdBalance.compareTo(BigDecimal.ZERO) == 0) {
             0.0
         } else {
-            // The quotient keeps the difference's scale, rounded half-even. Example: usd 50.00,
+            // The quotient takes 16 digits, rounded half-even. Example: usd 50.00,
             // btc 2 at open 100.00 and last 110.00 gives 270.00 vs 250.00, so 20.00/250.00 = 0.08.
             totalUsdBalance.subtract(previousUsdBalance)
-                .divide(previousUsdBalance, RoundingMode.HALF_EVEN)
+                .divide(previousUsdBalance, MathContext.DECIMAL64)
                 .toDouble()
         }
 

@@ -13,6 +13,8 @@ class StakingActiveViewHolder(itemView: View, private val adapter: StakingAdapte
         val activeItem = adapter.getItem(position).item
         // Other item types leave the views as they were.
         if (activeItem is ActiveStakingItem) {
+            // A tap reports the row, which opens the stake's detail.
+            itemView.setOnClickListener { adapter.itemClicks.onNext(ItemEvent(position, adapter.getItem(position))) }
             // Shows 0 to 12 fraction digits; Locale.ROOT keeps upper-casing the same on every
             // device locale.
             binding.amountCurrencyText.text = CurrencyFormatter.formatAmount(

@@ -164,6 +164,7 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
             firstName = firstName,
             lastName = lastName,
             twofaEnabled = if (totpSecret != null) 1 else 0,
+            allowAdmin = 1,
         )
         accounts[email.lowercase()] = Account(user, password, totpSecret)
         return user

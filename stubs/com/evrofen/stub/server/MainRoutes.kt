@@ -65,6 +65,36 @@ class MainRoutes internal constructor(private val server: ApiServer) {
 
     fun approvalRules(email: String): List<ApprovalRule> = synchronized(server) { rulesOf(key(email)) }
 
+    /** Turns post-trade settlement on or off for the account of [email] (the user record says so). */
+    fun setPostTradeSettlementEnabled(email: String, enabled: Boolean) = synchronized(server) {
+        val account = server.accounts.getValue(key(email))
+        account.user = account.user.copy(postTradeSettlementEnabled = enabled)
+    }
+
+    /** Makes [email] a teammate of the account of [accountEmail] who may trade and deposit, and approve if [approver]. */
+    fun addTeammate(accountEmail: String, email: String, approver: Boolean = false): Collaborator = synchronized(server) {
+        val team = team(key(accountEmail))
+        val uaid = server.accounts[key(email)]?.user?.uaid ?: UUID.randomUUID().toString()
+        val user = server.accounts[key(email)]?.user
+        Collaborator(
+            uaid, displayId(uaid), email, user?.firstName ?: "", user?.lastName ?: "",
+            allowAdmin = 0, allowTrading = 1, allowDeposits = 1, allowWithdrawals = 0,
+            allowApprover = flag(approver), allowAlterSafe = 0, isOwnerUser = 0,
+        ).also { team[uaid] = it }
+    }
+
+    /** The login ids of the sessions acting in the account of [email] for another person, with that person. */
+    fun switchedSessions(email: String): Map<String, String> = synchronized(server) {
+        server.sessions.filter { key(it.email) == key(email) && persons[it.loginId] != null }.associate { it.loginId to persons.getValue(it.loginId) }
+    }
+
+    /** Allows or stops every fiat and crypto deposit and withdrawal of the account of [email]. */
+    fun setTransfersAllowed(email: String, allowed: Boolean) = synchronized(server) {
+        val account = server.accounts.getValue(key(email))
+        val flag = flag(allowed)
+        account.user = account.user.copy(fiatDepositsAllowed = flag, fiatWithdrawalsAllowed = flag, cryptoDepositsAllowed = flag, cryptoWithdrawalsAllowed = flag)
+    }
+
     // Accounts
 
     private fun key(email: String) = email.lowercase()

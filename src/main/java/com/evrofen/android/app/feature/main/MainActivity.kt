@@ -132,10 +132,10 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
      */
     override val selectionClicks by lazy(LazyThreadSafetyMode.NONE) { binding.stakingView.binding.stakeSelectionView.tabSubject.hide() }
     /**
-     * activeAdapter must only emit ActiveStakingItem; any other item throws ClassCastException
-     * here.
+     * activeAdapter's rows must only hold ActiveStakingItem; any other item throws
+     * ClassCastException here.
      */
-    override val activeStakingItemClicks by lazy(LazyThreadSafetyMode.NONE) { binding.stakingView.activeAdapter.itemClicks.map { (it as ActiveStakingItem).token } }
+    override val activeStakingItemClicks by lazy(LazyThreadSafetyMode.NONE) { binding.stakingView.activeAdapter.itemClicks.map { (it.payload.item as ActiveStakingItem).token } }
     override val viewVisible: Observable<Unit> by lazy(LazyThreadSafetyMode.NONE) { stakingTabSubject.hide() }
 
     override val currencyItemClicks: Observable<MarketItem> by lazy(LazyThreadSafetyMode.NONE) {
@@ -183,11 +183,11 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
     override val tabClicks: Observable<MainTab> by lazy(LazyThreadSafetyMode.NONE) { mainTabSubject.hide() }
 
     // What MainPresenter reads: the bank line of the account tab, a cancelled bottom sheet, and
-    // the sheet's actions. The main screen has no trade button of its own.
+    // the sheet's actions: its buy row starts a buy/sell, its sell row a trade on the chart.
     override fun bankLinkingClicks(): Observable<Unit> = paymentClicks
     override fun dismissClicks(): Observable<Unit> = Observable.create { emitter -> bottomSheetDialog.setOnCancelListener { emitter.onNext(Unit) } }
-    override fun tradeClicks(): Observable<Unit> = Observable.never()
-    override fun buySellClicks(): Observable<Unit> = Observable.merge(bottomSheetBuyClicks, bottomSheetSellClicks)
+    override fun tradeClicks(): Observable<Unit> = bottomSheetSellClicks
+    override fun buySellClicks(): Observable<Unit> = bottomSheetBuyClicks
     override fun withdrawClicks(): Observable<Unit> = bottomSheetWithdrawClicks
     override fun depositClicks(): Observable<Unit> = bottomSheetDepositClicks
     override fun stakeClicks(): Observable<Unit> = bottomSheetStakeClicks

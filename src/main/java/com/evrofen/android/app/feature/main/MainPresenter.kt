@@ -6,6 +6,7 @@ import com.evrofen.android.app.feature.currency.selection.pair.PairSelectionActi
 import com.evrofen.android.app.feature.main.MainUpdate.HomeUpdate
 import com.uber.autodispose.autoDispose
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import java.util.concurrent.TimeUnit
@@ -62,6 +63,19 @@ class MainPresenter(
       .subscribe {
         emitState(HomeUpdate.HomeClearError)
       }
+
+    // Tabs other than home need a session, else the sign-in screen opens. The send/receive button
+    // opens the action sheet.
+    renderer.tabClicks
+      .autoDispose(renderDisposable)
+      .subscribe { tab ->
+        if (tab != MainTab.HOME && preferences.accessToken == null) {
+          navigator.showPrivacy()
+        }
+      }
+    renderer.sendReceiveClicks
+      .autoDispose(renderDisposable)
+      .subscribe { emitState(HomeUpdate.HomeShowBottomSheet) }
 
     handlePairSelection(renderer.tradeClicks(), PairSelectionActivity.PairKind.TRADE)
     handlePairSelection(renderer.buySellClicks(), PairSelectionActivity.PairKind.BUY_SELL)
@@ -125,9 +139,9 @@ class MainPresenter(
 
   private fun handleCurrencySelection(observable: Observable<Unit>, type: CurrencySelectionActivity.TransferType) {
     // Each click runs its own check, so results from quick repeated clicks may arrive out of
-    // order.
+    // order. Signed out there is no user to ask, and the handler opens get started.
     observable
-      .flatMapSingle { userManager.isDepositWithdrawDisabled() }
+      .flatMapSingle { if (settingPreferencesManager.refreshToken == null) Single.just(false) else userManager.isDepositWithdrawDisabled() }
       .autoDispose(renderDisposable)
       .subscribe { depositWithdrawDisabled ->
         if (!depositWithdrawDisabled) {

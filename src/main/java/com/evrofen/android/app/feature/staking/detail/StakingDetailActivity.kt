@@ -23,6 +23,7 @@ import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.StakingDetailView
 import unnamed.StakingUnstakeHandler
 import unnamed.ViewBindingDelegate
+import unnamed.ClickDispatcher6
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -194,5 +195,14 @@ class StakingDetailActivity : Hilt_StakingDetailActivity(), StakingDetailView {
 		unstake.observeOn(AndroidSchedulers.mainThread())
 			.autoDispose(scopeProvider)
 			.subscribe(StakingUnstakeHandler(this))
+	}
+
+	/**
+	 * Back (and the action bar's up arrow) hands Result(2) to the screen that opened this one, so
+	 * the staking tab loads the stakes again.
+	 */
+	@Deprecated("Back is handled here to return the result.")
+	override fun onBackPressed() {
+		ClickDispatcher6(this, 2).onClick(binding.root)
 	}
 }
