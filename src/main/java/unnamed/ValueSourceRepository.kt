@@ -327,6 +327,13 @@ class ValueSourceRepository(
             .subscribe()
 
 
+        // A sign-in while the socket is already open authenticates the feed, as a connect does.
+        eventBus
+            .events()
+            .filter { it is Event.SignedInEvent }
+            .`as`(autoDisposable(UNBOUND))
+            .subscribe { authenticateFeed() }
+
         // After a connection event, load currency tickers
         eventBus
             .events()
