@@ -68,9 +68,8 @@ class AuthPreferencesStore(
         return preferences.getValue(Boolean::class, KEY_SESSION_EXPIRY_DISABLED, null) ?: false
     }
 
-    override fun hasSeenAccountSettings(): Boolean {
-        return preferences.getValue(Boolean::class, KEY_SEEN_ACCOUNT_SETTINGS, null) ?: false
-    }
+    /** The account-settings offer is the offer to enable biometrics: seen once it was answered. */
+    override fun hasSeenAccountSettings(): Boolean = isBiometricPrompted()
 
     override fun hasSkippedAccountSettings(): Boolean {
         return preferences.getValue(Boolean::class, KEY_SKIPPED_ACCOUNT_SETTINGS, null) ?: false
@@ -88,7 +87,6 @@ class AuthPreferencesStore(
         private const val KEY_BIOMETRIC_PROMPTED = "biometric_prompted"
         private const val KEY_BIOMETRIC_ENABLED = "biometric_enabled"
         private const val KEY_SESSION_EXPIRY_DISABLED = "session_expiry_disabled"
-        private const val KEY_SEEN_ACCOUNT_SETTINGS = "seen_account_settings"
         private const val KEY_SKIPPED_ACCOUNT_SETTINGS = "skipped_account_settings"
 
     }

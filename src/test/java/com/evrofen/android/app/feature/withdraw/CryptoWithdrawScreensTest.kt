@@ -48,7 +48,7 @@ class CryptoWithdrawScreensTest {
     @After
     fun tearDown() = app.close()
 
-    private fun content(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+    private fun content(activity: Activity) = app.settle { activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) }
 
     private fun key(pad: View, text: String): View =
         ArrayList<View>().also { pad.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { (it as TextView).text == text }
