@@ -2,6 +2,8 @@ package com.evrofen.android
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppComponent
 
@@ -30,7 +33,15 @@ class AppScreens(val server: ApiServer = ApiServer().start().withDemoMarkets()) 
         AndroidKeyStoreStandIn.install()
     }
 
-    val component: AppComponent get() = (RuntimeEnvironment.getApplication() as Main).component as AppComponent
+    /** Robolectric's network lacks the internet capability: here the device is online. */
+    private val online by lazy {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        ((RuntimeEnvironment.getApplication() as Main).component as AppComponent).also { it.storageProvider.get().run { stop(); start() } }
+    }
+
+    val component: AppComponent get() = online
 
     /** A user on the server, signed in through the app's own repository (the session is stored). */
     fun signIn(email: String = EMAIL, password: String = PASSWORD) {
@@ -40,7 +51,7 @@ class AppScreens(val server: ApiServer = ApiServer().start().withDemoMarkets()) 
     }
 
     fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(type, intent).setup().get()
+        online.let { Robolectric.buildActivity(type, intent).setup().get() }
 
     /** The intent with which [from] starts its next screen. */
     fun nextIntent(from: Activity): Intent = settle { shadowOf(from).nextStartedActivity }
