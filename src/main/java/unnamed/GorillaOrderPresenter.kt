@@ -5,12 +5,13 @@ import com.evrofen.android.R
 import com.evrofen.android.app.feature.currency.chart.ChartAction
 import com.evrofen.android.app.feature.currency.order.OrderFormAction.CryptoInputAction
 import com.evrofen.android.app.feature.currency.order.OrderView
+import com.evrofen.android.client.model.DestinationOption
 import com.evrofen.android.client.model.RoutingOption
 import com.evrofen.android.client.request.OrderRequest
 import com.uber.autodispose.autoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
 
 /**
  * The gorilla form: a limit-priced order with the routing option shown on its routing row; taps
@@ -34,12 +35,18 @@ class GorillaOrderPresenter(
 
     override fun reset(side: OrderSide, balance: String, price: String) = emitState(CryptoInputAction.ResetAction(balance, price))
 
-    // Only the speed label selects SPEED; any other text selects PRICE.
+    // The destination row shows the chosen destination's name; only the speed label selects
+    // SPEED, any other text selects PRICE.
     override fun params(renderer: GorillaOrderContract): Observable<PriceParams> = Observable.combineLatest(
         prices(renderer.limitPriceTextChanges()),
+        renderer.destinationTextChanges(),
         renderer.routingTextChanges(),
-        BiFunction { price: java.math.BigDecimal, routing: String ->
-            PriceParams(price, routing = if (routing == context.getString(R.string.routing_option_speed)) RoutingOption.SPEED else RoutingOption.PRICE)
+        Function3 { price: java.math.BigDecimal, destination: String, routing: String ->
+            PriceParams(
+                price,
+                DestinationOption.valueOf(destination.uppercase()),
+                if (routing == context.getString(R.string.routing_option_speed)) RoutingOption.SPEED else RoutingOption.PRICE,
+            )
         })
 
     override fun request(changes: ChangeSet, params: PriceParams): OrderRequest =

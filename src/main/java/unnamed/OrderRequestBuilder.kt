@@ -135,7 +135,8 @@ interface OrderRequestBuilder<in P : OrderParams> {
                         quantity = output.quantity,
                         resourcePath = output.currencyPair,
                         algorithm = TradeAlgorithm.HARE.id,
-                        routingOption = params?.routing
+                        routingOption = params?.routing,
+                        destinationOption = params?.destination
                     )
                 }
             }
@@ -149,7 +150,8 @@ interface OrderRequestBuilder<in P : OrderParams> {
                         quantity = output.quantity,
                         resourcePath = output.currencyPair,
                         algorithm = TradeAlgorithm.GORILLA.id,
-                        routingOption = params?.routing
+                        routingOption = params?.routing,
+                        destinationOption = params?.destination
                     )
                 }
             }

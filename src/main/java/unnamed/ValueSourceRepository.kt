@@ -336,7 +336,7 @@ class ValueSourceRepository(
             .doOnNext {
                 // Feed authentication is also triggered here, independently of the websocket
                 // Connected event.
-                if (it is Event.Connected) {
+                if (it is Event.Connected || it is Event.Started) {
                     authenticateFeed()
                 }
             }

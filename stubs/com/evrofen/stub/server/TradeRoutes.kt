@@ -60,6 +60,8 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
     private val trades = ArrayList<Trade>()
     private val changed = LinkedHashSet<Placed>()
     private var nextId = 1L
+    /** The request each order was placed with, by order id: what the order itself does not carry (destination, TWAP policy). */
+    private val requests = HashMap<Long, OrderRequest>()
 
     /** The share of a trade's value taken as a fee (0 = no fee). */
     @Volatile
@@ -90,6 +92,9 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
 
     /** All of the user's orders, open and closed, newest first. */
     fun orders(email: String): List<Order> = synchronized(server) { ordersOf(email).map { it.order } }
+
+    /** The request that placed order [id], as the server read it. */
+    fun placedWith(id: Long): OrderRequest? = synchronized(server) { requests[id] }
 
     // HTTP
 
@@ -182,6 +187,7 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
             held = BigDecimal.ZERO,
         )
         orders[placed.order.id] = placed
+        requests[placed.order.id] = order
         changed += placed
         if (market) {
             fill(placed, quantity, price)
