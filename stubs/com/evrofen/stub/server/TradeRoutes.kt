@@ -60,7 +60,8 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
     private val trades = ArrayList<Trade>()
     private val changed = LinkedHashSet<Placed>()
     private var nextId = 1L
-    private val destinations = HashMap<Long, String>()
+    /** The request each order was placed with, by order id: what the order itself does not carry (destination, TWAP policy). */
+    private val requests = HashMap<Long, OrderRequest>()
 
     /** The share of a trade's value taken as a fee (0 = no fee). */
     @Volatile
@@ -90,10 +91,13 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
     fun trades(pair: String): List<Trade> = synchronized(server) { trades.filter { it.pair == pair } }
 
     /** The venue an order was sent to (SMART when the request named none). */
-    fun destination(orderId: Long): String? = synchronized(server) { destinations[orderId] }
+    fun destination(orderId: Long): String? = synchronized(server) { requests[orderId]?.let { it.destinationOption?.name ?: "SMART" } }
 
     /** All of the user's orders, open and closed, newest first. */
     fun orders(email: String): List<Order> = synchronized(server) { ordersOf(email).map { it.order } }
+
+    /** The request that placed order [id], as the server read it. */
+    fun placedWith(id: Long): OrderRequest? = synchronized(server) { requests[id] }
 
     // HTTP
 
@@ -186,7 +190,7 @@ class TradeRoutes internal constructor(private val server: ApiServer) {
             held = BigDecimal.ZERO,
         )
         orders[placed.order.id] = placed
-        destinations[placed.order.id] = order.destinationOption?.name ?: "SMART"
+        requests[placed.order.id] = order
         changed += placed
         if (market) {
             fill(placed, quantity, price)
