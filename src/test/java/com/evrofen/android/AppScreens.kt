@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.evrofen.android.app.core.AbstractActivity
+import com.evrofen.android.app.feature.main.MainActivity
 import com.evrofen.android.client.environment.Environment
 import com.evrofen.stub.keystore.AndroidKeyStoreStandIn
 import com.evrofen.stub.server.ApiServer
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import unnamed.ActivityNavigator
 import unnamed.AppComponent
 
 /**
@@ -61,6 +64,13 @@ class AppScreens(val server: ApiServer = ApiServer().start().withDemoMarkets()) 
         val intent = nextIntent(from)
         @Suppress("UNCHECKED_CAST")
         return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Opens the screen that the app's navigator starts from a screen of the app. */
+    fun navigate(go: ActivityNavigator.() -> Unit): Activity {
+        val from = Robolectric.buildActivity(MainActivity::class.java).get()
+        ActivityNavigator(from as AbstractActivity).go()
+        return next(from)
     }
 
     fun <T : Any> settle(value: () -> T?): T {

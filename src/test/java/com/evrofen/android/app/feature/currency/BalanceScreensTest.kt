@@ -6,14 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
-import com.evrofen.android.app.core.AbstractActivity
 import com.evrofen.android.app.feature.bank.link.LinkBankActivity
 import com.evrofen.android.app.feature.currency.chart.CurrencyChartActivity
 import com.evrofen.android.app.feature.currency.details.CurrencyDetailsActivity
 import com.evrofen.android.app.feature.currency.selection.currency.CurrencySelectionActivity.TransferType
 import com.evrofen.android.app.feature.deposit.crypto.confirm.DepositConfirmActivity
 import com.evrofen.android.app.feature.deposit.usd.selection.UsdDepositSelectionActivity
-import com.evrofen.android.app.feature.main.MainActivity
 import com.evrofen.android.app.feature.staking.stake.StakeActivity
 import com.evrofen.android.app.feature.withdraw.crypto.amount.WithdrawAmountActivity
 import com.evrofen.android.app.feature.withdraw.enable2fa.EnableTwoFactorActivity
@@ -37,10 +35,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.ActivityNavigator
 
 /** A balance's details and history (crypto and USD), and the currency picker of deposit and withdraw. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,12 +57,6 @@ class BalanceScreensTest {
     @After
     fun tearDown() = app.close()
 
-    /** Opens the screen that the app's navigator starts from another screen. */
-    private fun navigate(go: ActivityNavigator.() -> Unit): Activity {
-        val from = Robolectric.buildActivity(MainActivity::class.java).get()
-        ActivityNavigator(from as AbstractActivity).go()
-        return app.next(from)
-    }
 
     private fun root(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
@@ -90,7 +80,7 @@ class BalanceScreensTest {
     fun aCryptoBalanceShowsItsValueAndHistoryAndStartsItsFlows() {
         app.server.money.setStakingCurrency(StakingCurrency(StakeableToken.ETH, BigDecimal.ONE))
         app.server.main.addTransaction(EMAIL, Transaction(action = TransactionAction.DEPOSIT, currency = "eth", targetCurrency = "eth", amount = BigDecimal("2")))
-        val details = navigate { showBalanceDetails(app.server.balances(EMAIL).first { it.currency == "eth" }) }
+        val details = app.navigate { showBalanceDetails(app.server.balances(EMAIL).first { it.currency == "eth" }) }
         val binding = ActivityCurrencyDetailsBinding.bind(root(details))
         app.shows(details, "Ethereum")
         app.shows(details, "200")
@@ -112,7 +102,7 @@ class BalanceScreensTest {
     @Test
     fun theUsdBalanceShowsItsHistoryAndOpensTheBankFlows() {
         app.server.main.addTransaction(EMAIL, Transaction(action = TransactionAction.DEPOSIT, currency = "usd", targetCurrency = "usd", amount = BigDecimal("1000")))
-        val details = navigate { showHoldings(app.server.balances(EMAIL).first { it.currency == "usd" }) }
+        val details = app.navigate { showHoldings(app.server.balances(EMAIL).first { it.currency == "usd" }) }
         val binding = ActivityCurrencyDetailsUsdBinding.bind(root(details))
         app.shows(details, "1,000")
         app.shows(details, "To USD wallet")
@@ -125,7 +115,7 @@ class BalanceScreensTest {
 
     @Test
     fun aSearchedCurrencyOpensItsDepositFlow() {
-        val selection = navigate { showCurrencyPick(TransferType.DEPOSIT) }
+        val selection = app.navigate { showCurrencyPick(TransferType.DEPOSIT) }
         val binding = ActivityCurrencySelectionBinding.bind(root(selection))
         app.shows(selection, "Bitcoin")
         app.type(binding.searchEditText, "Ether")
@@ -139,7 +129,7 @@ class BalanceScreensTest {
 
     @Test
     fun withdrawingUsdOpensTheUsdWithdrawal() {
-        val selection = navigate { showCurrencyPick(TransferType.WITHDRAW) }
+        val selection = app.navigate { showCurrencyPick(TransferType.WITHDRAW) }
         tapRow(selection, "US Dollar")
         assertEquals(UsdWithdrawSelectionActivity::class.java.name, nextScreen(selection))
     }

@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
 import com.evrofen.android.R
-import com.evrofen.android.app.core.AbstractActivity
-import com.evrofen.android.app.feature.main.MainActivity
 import com.evrofen.android.app.feature.trade.complete.TradeCompleteActivity
 import com.evrofen.android.app.feature.trade.preview.TradePreviewActivity
 import com.evrofen.android.app.model.order.BasicTradeOrder
@@ -23,10 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.ActivityNavigator
 import unnamed.AssetRole
 
 /** Buying at a firm quote (RFQ) and confirming a simple trade on its preview. */
@@ -44,17 +40,12 @@ class TradeScreensTest {
     @After
     fun tearDown() = app.close()
 
-    private fun navigate(go: ActivityNavigator.() -> Unit): Activity {
-        val from = Robolectric.buildActivity(MainActivity::class.java).get()
-        ActivityNavigator(from as AbstractActivity).go()
-        return app.next(from)
-    }
 
     private fun balance(currency: String) = app.server.balances(EMAIL).first { it.currency == currency }.balance
 
     /** Opens the firm-quote screen for BTC/USD and asks a quote for [quantity] BTC. */
     private fun askQuote(quantity: String): Pair<Activity, ActivityTradeAmountBinding> {
-        val screen = navigate { showDialog("btc", "usd") }
+        val screen = app.navigate { showDialog("btc", "usd") }
         val binding = ActivityTradeAmountBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         app.shows(screen, "BTC/USD")
         val keys = mapOf('0' to R.id.zeroButton, '1' to R.id.oneButton, '2' to R.id.twoButton, '5' to R.id.fiveButton, '.' to R.id.dotButton)
@@ -101,7 +92,7 @@ class TradeScreensTest {
     @Test
     fun confirmingASimpleTradeShowsTheTradeComplete() {
         val order = BasicTradeOrder(BigDecimal("100"), BigDecimal("0.005"), BigDecimal("20000"), "btc", AssetRole.QUOTE)
-        val preview = navigate {
+        val preview = app.navigate {
             startIntentForResult(createActivityIntent(TradePreviewActivity::class).putExtra("extra_key", TradePreviewActivity.Extra(TransactionAction.BUY, order)))
         }
         val binding = ActivityTradePreviewBinding.bind(preview.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))

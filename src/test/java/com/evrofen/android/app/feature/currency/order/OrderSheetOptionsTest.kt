@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
 import com.evrofen.android.R
-import com.evrofen.android.app.core.AbstractActivity
 import com.evrofen.android.app.feature.currency.chart.CurrencyChartActivity
-import com.evrofen.android.app.feature.main.MainActivity
 import com.evrofen.android.client.model.DestinationOption
 import com.evrofen.android.client.model.OrderStatus
 import com.evrofen.android.client.model.RoutingOption
@@ -30,11 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.ActivityNavigator
 import unnamed.OrderSide
 import unnamed.OrderType2
 
@@ -64,9 +60,7 @@ class OrderSheetOptionsTest {
 
     /** The BTC/USD chart, opened as the app's navigator opens it, with its order sheet on the buy side. */
     private fun openSheet(): Pair<CurrencyChartActivity, OrderView> {
-        val from = Robolectric.buildActivity(MainActivity::class.java).get()
-        ActivityNavigator(from as AbstractActivity).showTransferResult("btc", "usd")
-        val chart = app.next(from) as CurrencyChartActivity
+        val chart = app.navigate { showTransferResult("btc", "usd") } as CurrencyChartActivity
         app.shows(chart, "\$1,000.00")
         app.tap(chart.findViewById(R.id.buyButton))
         val sheet = app.settle { chart.bottomSheetDialog?.window?.decorView?.let(::findOrderView) }
