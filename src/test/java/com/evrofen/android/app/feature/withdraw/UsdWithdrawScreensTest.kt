@@ -67,6 +67,8 @@ class UsdWithdrawScreensTest {
 
         val confirm = app.next(review)
         app.shows(confirm, "$125.00")
+        // Confirming takes the user and the bank, which show first.
+        app.shows(confirm, "4321")
         app.tap(ActivityUsdWithdrawConfirmBinding.bind(content(confirm)).confirmButton)
         val request = app.nextIntent(confirm)
         val code = app.open(Class.forName(request.component!!.className) as Class<Activity>, request)
