@@ -108,6 +108,19 @@ class AppScreens(val server: ApiServer = ApiServer().start().withDemoMarkets()) 
         ShadowLooper.idleMainLooper()
     }
 
+    /** Taps [view] until [from] starts its next screen: screens drop taps until their data is in, and a user taps again. */
+    fun tapForNext(from: Activity, view: View): Intent {
+        repeat(20) {
+            tap(view)
+            repeat(10) {
+                ShadowLooper.idleMainLooper()
+                shadowOf(from).nextStartedActivity?.let { return it }
+                Thread.sleep(100)
+            }
+        }
+        throw AssertionError("nothing came")
+    }
+
     override fun close() {
         server.close()
         System.clearProperty(Environment.SERVER_PROPERTY)

@@ -60,7 +60,7 @@ class BalanceScreensTest {
 
     private fun root(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
-    private fun nextScreen(from: Activity): String = app.nextIntent(from).component!!.className
+    private fun nextScreen(from: Activity, button: View): String = app.tapForNext(from, button).component!!.className
 
     /** Taps the row that shows [text]. */
     private fun tapRow(activity: Activity, text: String) {
@@ -87,16 +87,12 @@ class BalanceScreensTest {
         app.shows(details, "To ETH wallet")
         app.settle { binding.stakeButton.takeIf { it.isShown } }
 
-        app.tap(binding.depositImage)
-        assertEquals(DepositConfirmActivity::class.java.name, nextScreen(details))
-        app.tap(binding.withdrawImage)
-        assertEquals(EnableTwoFactorActivity::class.java.name, nextScreen(details))
-        app.tap(binding.tradeButton)
-        val chart = app.nextIntent(details)
+        assertEquals(DepositConfirmActivity::class.java.name, nextScreen(details, binding.depositImage))
+        assertEquals(EnableTwoFactorActivity::class.java.name, nextScreen(details, binding.withdrawImage))
+        val chart = app.tapForNext(details, binding.tradeButton)
         assertEquals(CurrencyChartActivity::class.java.name, chart.component!!.className)
         assertEquals(CurrencyChartActivity.Extra("usd", "eth"), chart.getParcelableExtra<CurrencyChartActivity.Extra>("extra_key"))
-        app.tap(binding.stakeButton)
-        assertEquals(StakeActivity::class.java.name, nextScreen(details))
+        assertEquals(StakeActivity::class.java.name, nextScreen(details, binding.stakeButton))
     }
 
     @Test
@@ -107,10 +103,8 @@ class BalanceScreensTest {
         app.shows(details, "1,000")
         app.shows(details, "To USD wallet")
         // Without a linked bank both start by linking one.
-        app.tap(binding.depositButton)
-        assertEquals(LinkBankActivity::class.java.name, nextScreen(details))
-        app.tap(binding.withdrawButton)
-        assertEquals(LinkBankActivity::class.java.name, nextScreen(details))
+        assertEquals(LinkBankActivity::class.java.name, nextScreen(details, binding.depositButton))
+        assertEquals(LinkBankActivity::class.java.name, nextScreen(details, binding.withdrawButton))
     }
 
     @Test
@@ -131,6 +125,6 @@ class BalanceScreensTest {
     fun withdrawingUsdOpensTheUsdWithdrawal() {
         val selection = app.navigate { showCurrencyPick(TransferType.WITHDRAW) }
         tapRow(selection, "US Dollar")
-        assertEquals(UsdWithdrawSelectionActivity::class.java.name, nextScreen(selection))
+        assertEquals(UsdWithdrawSelectionActivity::class.java.name, app.nextIntent(selection).component!!.className)
     }
 }
