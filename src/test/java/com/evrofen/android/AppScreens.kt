@@ -59,9 +59,9 @@ class AppScreens(val server: ApiServer = ApiServer().start().withDemoMarkets()) 
     /** The intent with which [from] starts its next screen. */
     fun nextIntent(from: Activity): Intent = settle { shadowOf(from).nextStartedActivity }
 
-    /** Opens the screen that [from] starts, with the intent it was started with. */
-    fun next(from: Activity): Activity {
-        val intent = nextIntent(from)
+    /** Opens the screen that [from] starts (once [tapping] is tapped), with the intent it was started with. */
+    fun next(from: Activity, tapping: View? = null): Activity {
+        val intent = if (tapping == null) nextIntent(from) else tapForNext(from, tapping)
         @Suppress("UNCHECKED_CAST")
         return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }

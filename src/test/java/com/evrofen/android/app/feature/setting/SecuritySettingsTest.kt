@@ -182,8 +182,7 @@ class SecuritySettingsTest {
         app.server.setBalance(EMAIL, balance)
         val details = app.open(CurrencyDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CurrencyDetailsActivity::class.java).putExtra("extra_key", CurrencyDetailsActivity.Extra(balance)))
-        app.tap(ActivityCurrencyDetailsBinding.bind(root(details)).withdrawImage)
-        val enable = app.next(details)
+        val enable = app.next(details, ActivityCurrencyDetailsBinding.bind(root(details)).withdrawImage)
         app.tap(ActivityEnableTwoFactorBinding.bind(root(enable)).enableTwoFaButton)
         val security = app.next(enable)
         turnTwoFactorOn(security)
