@@ -36,12 +36,16 @@ class AppScreens(val server: ApiServer = ApiServer().start().withDemoMarkets()) 
         AndroidKeyStoreStandIn.install()
     }
 
-    /** Robolectric's network lacks the internet capability: here the device is online. */
+    /** Robolectric's network lacks the internet capability: here the device is online, and the app's feed connected. */
     private val online by lazy {
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-        ((RuntimeEnvironment.getApplication() as Main).component as AppComponent).also { it.storageProvider.get().run { stop(); start() } }
+        val component = (RuntimeEnvironment.getApplication() as Main).component as AppComponent
+        component.storageProvider.get().run { stop(); start() }
+        // As on a device, the app's feed is connected before the user reaches a screen.
+        settle { server.subscribedFeeds().takeIf { it.isNotEmpty() } }
+        component
     }
 
     val component: AppComponent get() = online

@@ -52,10 +52,7 @@ class OrderSheetTest {
             .timeout(10, TimeUnit.SECONDS).blockingGet().isRight)
         // The main screen, from which the user comes, has the market manager load the markets and balances.
         app.component.accountProvider.get().refresh().blockingAwait()
-        app.server.setOrderBook("btcusd", OrderBook(
-            asks = listOf(OrderBookOffer(BigDecimal("20000"), BigDecimal("5"))),
-            bids = listOf(OrderBookOffer(BigDecimal("19900"), BigDecimal("5"))),
-        ))
+        app.server.setOrderBook("btcusd", BOOK)
         val intent = Intent(RuntimeEnvironment.getApplication(), CurrencyChartActivity::class.java)
             .putExtra("extra_key", CurrencyChartActivity.Extra("usd", "btc"))
         chart = app.open(CurrencyChartActivity::class.java, intent)
@@ -99,6 +96,21 @@ class OrderSheetTest {
 
     private fun field(form: View, id: Int): EditText = form.findViewById(id)
 
+    /**
+     * Types a quantity into the instant form until it prices it: the form takes typing once the
+     * book's price and the balances are in, and prices at the book's next update (a live book
+     * moves all the time).
+     */
+    private fun typeInstant(form: View, text: String) {
+        val total = field(form, R.id.totalEditText)
+        app.settle {
+            app.type(field(form, R.id.quantityEditText), text)
+            app.server.setOrderBook("btcusd", BOOK)
+            ShadowLooper.idleMainLooper()
+            total.text.takeIf { it.isNotEmpty() }
+        }
+    }
+
     /** Slides the place-order button to its end, once the form has unlocked it. */
     private fun slide(sheet: OrderView) {
         val slider = app.settle { sheet.binding.placeOrderButton.takeIf { !it.isLocked } }
@@ -121,7 +133,7 @@ class OrderSheetTest {
     fun anInstantBuyOfAQuantityIsPlacedAndMovesTheBalances() {
         val sheet = openSheet()
         val form = sheet.binding.instantOrderView
-        app.type(field(form, R.id.quantityEditText), "0.01")
+        typeInstant(form, "0.01")
         // The total is estimated from the book's best ask, with 1% to spare.
         amountIn(field(form, R.id.totalEditText), "202")
         slide(sheet)
@@ -148,11 +160,10 @@ class OrderSheetTest {
     @Test
     fun anInstantOrderBelowTheMinimumOrAboveTheBalanceIsRefused() {
         val sheet = openSheet()
-        val quantity = field(sheet.binding.instantOrderView, R.id.quantityEditText)
-        app.type(quantity, "0.0001")
+        typeInstant(sheet.binding.instantOrderView, "0.0001")
         slide(sheet)
         app.shows(chart, "Order amount must be at least \$5 USD.")
-        app.type(quantity, "1")
+        typeInstant(sheet.binding.instantOrderView, "1")
         slide(sheet)
         app.shows(chart, "Order amount exceeds USD balance.")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -243,5 +254,12 @@ class OrderSheetTest {
         val old = app.settle { chart.bottomSheetDialog?.takeIf { !it.isShowing } }
         app.tap(if (buy) b.buyButton else b.sellButton)
         return app.settle { chart.bottomSheetDialog?.takeIf { it !== old }?.window?.decorView?.let(::findSheet) }
+    }
+
+    private companion object {
+        val BOOK = OrderBook(
+            asks = listOf(OrderBookOffer(BigDecimal("20000"), BigDecimal("5"))),
+            bids = listOf(OrderBookOffer(BigDecimal("19900"), BigDecimal("5"))),
+        )
     }
 }
