@@ -355,8 +355,8 @@ class ValueSourceRepository(
             .filter(ConnectedEventFilter)
             .doOnNext {
                 // Feed authentication is also triggered here, independently of the websocket
-                // Connected event: on a start too, which a refresh after sign-in posts.
-                if (it is Event.Connected || it is Event.Started) {
+                // Connected event.
+                if (it is Event.Connected) {
                     authenticateFeed()
                 }
             }

@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.evrofen.android.app.core.AbstractActivity
+import com.evrofen.android.app.feature.landing.LandingActivity
 import com.evrofen.android.app.feature.main.MainActivity
+import com.evrofen.android.app.feature.main.MainTab
 import com.evrofen.android.client.environment.Environment
 import com.evrofen.stub.keystore.AndroidKeyStoreStandIn
 import com.evrofen.stub.server.ApiServer
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import unnamed.ActivityNavigator
 import unnamed.AppComponent
+import unnamed.Event
 
 /**
  * The app's screens in a test, as a user meets them: the stand-in server in-process, the app
@@ -53,8 +56,14 @@ class AppScreens(val server: ApiServer = ApiServer().start().withDemoMarkets()) 
     /** A user on the server, signed in through the app's own repository (the session is stored). */
     fun signIn(email: String = EMAIL, password: String = PASSWORD) {
         server.addUser(email, password)
+        signInAgain(email, password)
+    }
+
+    /** Signs the server's user in as the sign-in screen does: the session is stored and the app told. */
+    fun signInAgain(email: String = EMAIL, password: String = PASSWORD) {
         assertTrue(component.userRepositoryProvider.get().signIn(email, password, null)
             .timeout(10, TimeUnit.SECONDS).blockingGet().isRight)
+        component.schedulerProvider.get().post(Event.SignedInEvent)
     }
 
     fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
@@ -69,6 +78,17 @@ class AppScreens(val server: ApiServer = ApiServer().start().withDemoMarkets()) 
         @Suppress("UNCHECKED_CAST")
         return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
+
+    /** The main screen on [tab], opened from the launcher with the intent the app's navigator makes for it. */
+    fun openTab(tab: MainTab): MainActivity {
+        val landing = open(LandingActivity::class.java)
+        nextIntent(landing)
+        ActivityNavigator(landing as AbstractActivity).openTab(tab)
+        return next(landing) as MainActivity
+    }
+
+    /** The root view of the screen's content, once the screen has set it. */
+    fun root(activity: Activity): View = settle { activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) }
 
     /** Opens the screen that the app's navigator starts from a screen of the app. */
     fun navigate(go: ActivityNavigator.() -> Unit): Activity {

@@ -2,7 +2,6 @@ package com.evrofen.android.app.feature.bank
 
 import android.app.Activity
 import android.content.Intent
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
@@ -37,20 +36,19 @@ class BankScreensTest {
     @After
     fun tearDown() = app.close()
 
-    private fun content(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     @Test
     fun aBankLinkedThroughTheLinkStandInIsAdded() {
         app.signIn()
         val link = app.open(LinkBankActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LinkBankActivity::class.java))
-        app.tap(ActivityLinkBankBinding.bind(content(link)).linkLinearLayout)
+        app.tap(ActivityLinkBankBinding.bind(app.root(link)).linkLinearLayout)
         // The bank-link stand-in answers the link screen with its public token.
         val linkIntent = app.nextIntent(link)
         val sdk = Robolectric.buildActivity(LinkActivity::class.java, linkIntent).setup().get()
         shadowOf(link).receiveResult(linkIntent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
         val select = app.next(app.next(link))
 
-        val list = ActivitySelectBankBinding.bind(content(select)).bankRecyclerView
+        val list = ActivitySelectBankBinding.bind(app.root(select)).bankRecyclerView
         val row = app.settle { list.findViewHolderForAdapterPosition(1) }
         app.tap(ViewHolderBankAccountBinding.bind(row.itemView).selectButton)
         app.shows(select, "Bank account added")
@@ -61,7 +59,7 @@ class BankScreensTest {
     fun bankDetailsEnteredByHandCreateThePendingBank() {
         app.signIn()
         val verify = app.open(VerifyBankActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VerifyBankActivity::class.java))
-        val form = ActivityVerifyBankBinding.bind(content(verify))
+        val form = ActivityVerifyBankBinding.bind(app.root(verify))
         app.type(form.firstNameEditText, "Ann")
         app.type(form.lastNameEditText, "Lee")
         app.type(form.ownerTypeAutoCompleteTextView, "Individual")
@@ -91,7 +89,7 @@ class BankScreensTest {
     @Test
     fun theTwoMicroDepositsVerifyTheBank() {
         val screen = openMicroDeposits()
-        val form = ActivityVerifyBankDepositBinding.bind(content(screen))
+        val form = ActivityVerifyBankDepositBinding.bind(app.root(screen))
         val (first, second) = app.server.money.microDeposits(EMAIL)
         app.type(form.firstDepositEditText, first.toPlainString())
         app.type(form.secondDepositEditText, second.toPlainString())
@@ -103,7 +101,7 @@ class BankScreensTest {
     @Test
     fun wrongMicroDepositsAreRefused() {
         val screen = openMicroDeposits()
-        val form = ActivityVerifyBankDepositBinding.bind(content(screen))
+        val form = ActivityVerifyBankDepositBinding.bind(app.root(screen))
         val (first, second) = app.server.money.microDeposits(EMAIL)
         app.type(form.firstDepositEditText, first.add(second).toPlainString())
         app.type(form.secondDepositEditText, "1.00")

@@ -58,7 +58,6 @@ class BalanceScreensTest {
     fun tearDown() = app.close()
 
 
-    private fun root(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     private fun nextScreen(from: Activity, button: View): String = app.tapForNext(from, button).component!!.className
 
@@ -81,7 +80,7 @@ class BalanceScreensTest {
         app.server.money.setStakingCurrency(StakingCurrency(StakeableToken.ETH, BigDecimal.ONE))
         app.server.main.addTransaction(EMAIL, Transaction(action = TransactionAction.DEPOSIT, currency = "eth", targetCurrency = "eth", amount = BigDecimal("2")))
         val details = app.navigate { showBalanceDetails(app.server.balances(EMAIL).first { it.currency == "eth" }) }
-        val binding = ActivityCurrencyDetailsBinding.bind(root(details))
+        val binding = ActivityCurrencyDetailsBinding.bind(app.root(details))
         app.shows(details, "Ethereum")
         app.shows(details, "200")
         app.shows(details, "To ETH wallet")
@@ -99,7 +98,7 @@ class BalanceScreensTest {
     fun theUsdBalanceShowsItsHistoryAndOpensTheBankFlows() {
         app.server.main.addTransaction(EMAIL, Transaction(action = TransactionAction.DEPOSIT, currency = "usd", targetCurrency = "usd", amount = BigDecimal("1000")))
         val details = app.navigate { showHoldings(app.server.balances(EMAIL).first { it.currency == "usd" }) }
-        val binding = ActivityCurrencyDetailsUsdBinding.bind(root(details))
+        val binding = ActivityCurrencyDetailsUsdBinding.bind(app.root(details))
         app.shows(details, "1,000")
         app.shows(details, "To USD wallet")
         // Without a linked bank both start by linking one.
@@ -110,7 +109,7 @@ class BalanceScreensTest {
     @Test
     fun aSearchedCurrencyOpensItsDepositFlow() {
         val selection = app.navigate { showCurrencyPick(TransferType.DEPOSIT) }
-        val binding = ActivityCurrencySelectionBinding.bind(root(selection))
+        val binding = ActivityCurrencySelectionBinding.bind(app.root(selection))
         app.shows(selection, "Bitcoin")
         app.type(binding.searchEditText, "Ether")
         app.settle { (app.texts(selection).none { it == "Bitcoin" }).takeIf { it } }

@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
@@ -42,7 +41,6 @@ class DepositScreensTest {
     @After
     fun tearDown() = app.close()
 
-    private fun content(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     private fun clipboard() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
         .primaryClip!!.getItemAt(0).text.toString()
@@ -71,15 +69,15 @@ class DepositScreensTest {
     @Test
     fun anAchDepositFromTheLinkedBankRaisesTheUsdBalance() {
         val selection = openUsdDeposit()
-        val preview = choose(selection, ActivityUsdDepositSelectionBinding.bind(content(selection)).achRelativeLayout)
-        val pad = ActivityUsdAchDepositPreviewBinding.bind(content(preview))
+        val preview = choose(selection, ActivityUsdDepositSelectionBinding.bind(app.root(selection)).achRelativeLayout)
+        val pad = ActivityUsdAchDepositPreviewBinding.bind(app.root(preview))
         listOf("2", "5", "0").forEach { digit -> app.tap(key(pad.numberPadView, digit)) }
         app.shows(preview, "$250")
         app.tap(pad.previewButton)
 
         val confirm = app.next(preview)
         app.shows(confirm, "250")
-        app.tap(ActivityUsdAchDepositConfirmBinding.bind(content(confirm)).confirmButton)
+        app.tap(ActivityUsdAchDepositConfirmBinding.bind(app.root(confirm)).confirmButton)
         assertEquals(UsdAchDepositDoneActivity::class.java, app.next(confirm).javaClass)
         assertEquals(0, BigDecimal("250").compareTo(app.server.balances(EMAIL).single { it.currency == "usd" }.available))
     }
@@ -87,9 +85,9 @@ class DepositScreensTest {
     @Test
     fun theWireInstructionsShowAndTheReferenceCopiesForTheWire() {
         val selection = openUsdDeposit()
-        val wire = choose(selection, ActivityUsdDepositSelectionBinding.bind(content(selection)).wireRelativeLayout)
+        val wire = choose(selection, ActivityUsdDepositSelectionBinding.bind(app.root(selection)).wireRelativeLayout)
         app.shows(wire, "021000021")
-        val list = ActivityUsdWireDepositBinding.bind(content(wire)).instructionRecyclerView
+        val list = ActivityUsdWireDepositBinding.bind(app.root(wire)).instructionRecyclerView
         // The reference is the last of the eight rows.
         val reference = ViewHolderWireInstructionBinding.bind(app.settle {
             (0 until list.childCount).map(list::getChildAt).firstOrNull { list.getChildAdapterPosition(it) == 7 }
@@ -110,11 +108,11 @@ class DepositScreensTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DepositConfirmActivity::class.java)
             .putExtra("extra_key", DepositConfirmActivity.Extra(Balance("btc", BigDecimal.ZERO, BigDecimal.ZERO)))
         val confirm = app.open(DepositConfirmActivity::class.java, intent)
-        app.tap(ActivityDepositConfirmBinding.bind(content(confirm)).gotItButton)
+        app.tap(ActivityDepositConfirmBinding.bind(app.root(confirm)).gotItButton)
         val send = app.next(confirm)
         val address = app.server.money.depositAddress(EMAIL, "btc")
         app.shows(send, address)
-        val screen = ActivityDepositSendBinding.bind(content(send))
+        val screen = ActivityDepositSendBinding.bind(app.root(send))
         assertNotNull(screen.qrImage.drawable)
         app.tap(screen.copyButton)
         app.shows(send, "Address copied")

@@ -42,7 +42,7 @@ class LauncherTest {
 
     @Test
     fun signedOutTheMainScreenOffersSignInAndSignUp() {
-        val home = ActivityMainBinding.bind(launch().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).homeView.binding
+        val home = ActivityMainBinding.bind(app.root(launch())).homeView.binding
         app.settle { home.welcomeLinearLayout.takeIf { it.isShown } }
         assertFalse(home.balanceLinearLayout.isShown)
     }
@@ -50,7 +50,7 @@ class LauncherTest {
     @Test
     fun signedOutADepositOpensTheGetStartedScreen() {
         val main = launch()
-        val binding = ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val binding = ActivityMainBinding.bind(app.root(main))
         binding.bottomNavigationView.selectedItemId = R.id.navigationWallet
         app.tap(binding.walletView.binding.depositButton)
         val getStarted = app.next(main)
@@ -61,7 +61,7 @@ class LauncherTest {
     fun signedInTheMainScreenShowsTheServersMarkets() {
         app.signIn()
         val main = launch()
-        val binding = ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val binding = ActivityMainBinding.bind(app.root(main))
         // A first sign-in offers to enable biometrics; the markets are on home.
         app.settle { (main as MainActivity).supportFragmentManager.findFragmentByTag("BiometricPromptDialog") }
         binding.bottomNavigationView.selectedItemId = R.id.navigationHome

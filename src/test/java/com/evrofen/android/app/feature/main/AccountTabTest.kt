@@ -2,8 +2,6 @@ package com.evrofen.android.app.feature.main
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.evrofen.android.AppScreens
@@ -44,13 +42,12 @@ class AccountTabTest {
     @After
     fun tearDown() = app.close()
 
-    private fun root(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     /** The app from its launcher, signed in, on the account tab. */
     private fun accountTab(): Pair<Activity, ViewMainAccountBinding> {
         app.signIn()
         val main = app.next(app.open(LandingActivity::class.java))
-        val binding = ActivityMainBinding.bind(root(main))
+        val binding = ActivityMainBinding.bind(app.root(main))
         binding.bottomNavigationView.selectedItemId = R.id.navigationAccount
         app.settle { binding.accountView.takeIf { it.isShown } }
         return main to binding.accountView.binding
@@ -64,7 +61,7 @@ class AccountTabTest {
         val (main, account) = accountTab()
         app.tap(account.closeAccountSettingsLineView)
         val closure = app.next(main)
-        app.tap(ActivityAccountClosureBinding.bind(root(closure)).closeButton)
+        app.tap(ActivityAccountClosureBinding.bind(app.root(closure)).closeButton)
         app.tap(dialog(closure, "confirm").requireView().findViewById(R.id.yesButton))
         val notice = app.next(closure)
         assertEquals(AccountClosureNoticeActivity::class.java, notice.javaClass)
@@ -85,7 +82,7 @@ class AccountTabTest {
         val closure = app.next(main)
         assertEquals(AccountClosureActivity::class.java, closure.javaClass)
         assertTrue(dialog(closure, "contact").dialog!!.isShowing)
-        assertFalse(ActivityAccountClosureBinding.bind(root(closure)).closeButton.isEnabled)
+        assertFalse(ActivityAccountClosureBinding.bind(app.root(closure)).closeButton.isEnabled)
         assertFalse(app.server.settings.closed(EMAIL))
         app.tap(DialogContactSupportBinding.bind(dialog(closure, "contact").requireView()).contactButton)
         assertEquals("", (app.component.preferencesProvider.get() as IntercomManagerImpl).messengerMessage)
@@ -97,7 +94,7 @@ class AccountTabTest {
         account.versionTextView.performLongClick()
         val debug = app.next(main)
         assertEquals(DebugEnvironmentActivity::class.java, debug.javaClass)
-        app.tap(ActivityDebugEnvironmentBinding.bind(root(debug)).stagingRadioButton)
+        app.tap(ActivityDebugEnvironmentBinding.bind(app.root(debug)).stagingRadioButton)
         assertEquals(Environment.STAGING, app.component.storeProvider.get().environment)
         val rebirth = generateSequence { org.robolectric.Shadows.shadowOf(debug).nextStartedActivity }.last()
         assertEquals(ProcessPhoenix::class.java.name, rebirth.component?.className)

@@ -2,7 +2,6 @@ package com.evrofen.android.app.feature.main
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import com.evrofen.android.AppScreens
 import com.evrofen.android.R
 import com.evrofen.android.app.feature.account.AccountClosureActivity
@@ -35,7 +34,7 @@ class MainAccountTest {
         return app.open(MainActivity::class.java, intent)
     }
 
-    private fun binding(main: MainActivity) = ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    private fun binding(main: MainActivity) = ActivityMainBinding.bind(app.root(main))
 
     @Test
     fun theAccountRowsOpenTheirScreens() {

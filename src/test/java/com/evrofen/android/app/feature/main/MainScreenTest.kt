@@ -9,11 +9,9 @@ import com.evrofen.android.AppScreens.Companion.EMAIL
 import com.evrofen.android.R
 import com.evrofen.android.app.feature.currency.selection.currency.CurrencySelectionActivity
 import com.evrofen.android.app.feature.currency.selection.pair.PairSelectionActivity
-import com.evrofen.android.app.feature.landing.LandingActivity
 import com.evrofen.android.app.feature.onboarding.getstarted.GetStartedActivity
 import com.evrofen.android.app.feature.signin.signin.SignInActivity
 import com.evrofen.android.app.feature.currency.details.CurrencyDetailsActivity
-import com.evrofen.android.app.core.AbstractActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -37,8 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.ActivityNavigator
-import unnamed.Event
 
 /** The main screen's tabs and action sheet, from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,15 +48,10 @@ class MainScreenTest {
 
     /** The main screen on [tab], opened with the intent the app's navigator makes for it. */
     private fun open(tab: MainTab): Pair<MainActivity, ActivityMainBinding> {
-        // What the sign-in screen tells the app once signed in (the socket may already be open).
-        app.component.schedulerProvider.get().post(Event.SignedInEvent)
         // The user has answered the offer to enable biometrics before, so no dialog is in the way.
         app.component.settingPreferencesProvider.get().setBiometricPrompted()
-        val landing = app.open(LandingActivity::class.java)
-        app.nextIntent(landing)
-        ActivityNavigator(landing as AbstractActivity).openTab(tab)
-        val main = app.next(landing) as MainActivity
-        return main to ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val main = app.openTab(tab)
+        return main to ActivityMainBinding.bind(app.root(main))
     }
 
     private fun opened(from: Activity): String = app.nextIntent(from).component!!.className

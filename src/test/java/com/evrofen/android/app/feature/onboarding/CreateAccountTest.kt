@@ -3,7 +3,6 @@ package com.evrofen.android.app.feature.onboarding
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.view.ViewGroup
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
 import com.evrofen.android.AppScreens.Companion.PASSWORD
@@ -29,14 +28,13 @@ class CreateAccountTest {
     @After
     fun tearDown() = app.close()
 
-    private fun root(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     /** The form, opened from the get-started screen's create button, with each field filled in. */
     private fun fill(email: String, password: String, confirm: String): Pair<Activity, ActivityCreateAccountBinding> {
         val getStarted = app.open(GetStartedActivity::class.java)
-        app.tap(ActivityGetStartedBinding.bind(root(getStarted)).createButton)
+        app.tap(ActivityGetStartedBinding.bind(app.root(getStarted)).createButton)
         val form = app.next(getStarted)
-        val binding = ActivityCreateAccountBinding.bind(root(form))
+        val binding = ActivityCreateAccountBinding.bind(app.root(form))
         app.type(binding.firstNameEditText, "Ann")
         app.type(binding.lastNameEditText, "Lee")
         app.type(binding.countryAutoCompleteTextView, "Germany")

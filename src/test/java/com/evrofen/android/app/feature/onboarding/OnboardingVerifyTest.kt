@@ -21,7 +21,6 @@ import java.util.Base64
 import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import android.view.ViewGroup
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
 import com.evrofen.android.app.core.AbstractActivity
@@ -59,7 +58,7 @@ class OnboardingVerifyTest {
     }
 
     private fun <T> binding(activity: Activity, bind: (android.view.View) -> T): T =
-        bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        bind(app.root(activity))
 
     /**
      * Taps [button] until [done] gives something: the code sent as the screen opened may reach

@@ -3,8 +3,6 @@ package com.evrofen.android.app.feature.setting
 import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
-import android.view.View
-import android.view.ViewGroup
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
 import com.evrofen.android.AppScreens.Companion.PASSWORD
@@ -50,7 +48,6 @@ class SecuritySettingsTest {
     @After
     fun tearDown() = app.close()
 
-    private fun root(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
@@ -67,7 +64,7 @@ class SecuritySettingsTest {
     /** The security screen as the account tab's line opens it. */
     private fun security(): Activity {
         val main = app.open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("extra_key", MainTab.ACCOUNT as Parcelable))
-        val binding = ActivityMainBinding.bind(root(main))
+        val binding = ActivityMainBinding.bind(app.root(main))
         app.tap(binding.accountView.binding.securitySettingsLineView)
         return app.next(main)
     }
@@ -79,9 +76,9 @@ class SecuritySettingsTest {
     }
 
     private fun changePassword(security: Activity, confirm: String): Activity {
-        app.tap(ActivitySettingSecurityBinding.bind(root(security)).changePasswordRelativeLayout)
+        app.tap(ActivitySettingSecurityBinding.bind(app.root(security)).changePasswordRelativeLayout)
         val change = app.next(security)
-        val binding = ActivityChangePasswordBinding.bind(root(change))
+        val binding = ActivityChangePasswordBinding.bind(app.root(change))
         app.type(binding.currentPasswordEditText, PASSWORD)
         app.type(binding.newPasswordEditText, NEW_PASSWORD)
         app.type(binding.confirmPasswordEditText, confirm)
@@ -92,7 +89,7 @@ class SecuritySettingsTest {
     fun withTwoFactorOffThePasswordChangesAndTheNewOneSignsIn() {
         app.signIn()
         val change = changePassword(security(), NEW_PASSWORD)
-        app.tap(ActivityChangePasswordBinding.bind(root(change)).submitButton)
+        app.tap(ActivityChangePasswordBinding.bind(app.root(change)).submitButton)
         app.shows(change, string(R.string.password_updated))
         assertTrue(signsIn(NEW_PASSWORD))
         assertFalse(signsIn(PASSWORD))
@@ -102,7 +99,7 @@ class SecuritySettingsTest {
     fun aConfirmationThatDoesNotMatchIsRefused() {
         app.signIn()
         val change = changePassword(security(), "other")
-        assertFalse(ActivityChangePasswordBinding.bind(root(change)).submitButton.isEnabled)
+        assertFalse(ActivityChangePasswordBinding.bind(app.root(change)).submitButton.isEnabled)
         assertFalse(app.server.calls().contains("POST /v1/user/password"))
     }
 
@@ -110,10 +107,10 @@ class SecuritySettingsTest {
     fun withTwoFactorOnThePasswordChangeTakesTheCode() {
         signInWithTwoFactor()
         val change = changePassword(security(), NEW_PASSWORD)
-        app.tap(ActivityChangePasswordBinding.bind(root(change)).submitButton)
+        app.tap(ActivityChangePasswordBinding.bind(app.root(change)).submitButton)
         val twoFactor = app.next(change)
         val code = Totp.code(SECRET, System.currentTimeMillis())
-        val binding = ActivityTwoFactorAuthenticationBinding.bind(root(twoFactor))
+        val binding = ActivityTwoFactorAuthenticationBinding.bind(app.root(twoFactor))
         // The code screen submits six digits only, and nothing went to the server before it.
         app.type(binding.pinEditText, code.drop(1))
         assertFalse(binding.submitButton.isEnabled)
@@ -127,14 +124,14 @@ class SecuritySettingsTest {
 
     /** Turns two-factor on from [security]: the password, then a code of the secret shown. */
     private fun turnTwoFactorOn(security: Activity): String {
-        app.tap(ActivitySettingSecurityBinding.bind(root(security)).twoFactorRelativeLayout)
+        app.tap(ActivitySettingSecurityBinding.bind(app.root(security)).twoFactorRelativeLayout)
         val verify = app.next(security)
-        val password = ActivityVerifyPasswordBinding.bind(root(verify))
+        val password = ActivityVerifyPasswordBinding.bind(app.root(verify))
         app.type(password.passwordEditText, PASSWORD)
         app.tap(password.submitButton)
         returnResult(security, verify)
         val setup = app.next(security)
-        val binding = ActivitySettingTwoFactorAuthenticationBinding.bind(root(setup))
+        val binding = ActivitySettingTwoFactorAuthenticationBinding.bind(app.root(setup))
         val secret = app.settle { binding.qrCodeTextView.text.toString().takeIf { it.isNotEmpty() } }
         assertNotNull(binding.qrCodeImageView.drawable)
         app.type(binding.codeEditText, Totp.code(secret, System.currentTimeMillis()))
@@ -157,11 +154,11 @@ class SecuritySettingsTest {
     fun twoFactorGoesOffOnlyWithARightCode() {
         signInWithTwoFactor()
         val security = security()
-        val row = ActivitySettingSecurityBinding.bind(root(security)).twoFactorRelativeLayout
+        val row = ActivitySettingSecurityBinding.bind(app.root(security)).twoFactorRelativeLayout
         for (code in listOf("000000".takeIf { it != Totp.code(SECRET, System.currentTimeMillis()) } ?: "111111", null)) {
             app.tap(row)
             val twoFactor = app.next(security)
-            val binding = ActivityTwoFactorAuthenticationBinding.bind(root(twoFactor))
+            val binding = ActivityTwoFactorAuthenticationBinding.bind(app.root(twoFactor))
             app.type(binding.pinEditText, code ?: Totp.code(SECRET, System.currentTimeMillis()))
             app.tap(binding.submitButton)
             returnResult(security, twoFactor)
@@ -182,8 +179,8 @@ class SecuritySettingsTest {
         app.server.setBalance(EMAIL, balance)
         val details = app.open(CurrencyDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CurrencyDetailsActivity::class.java).putExtra("extra_key", CurrencyDetailsActivity.Extra(balance)))
-        val enable = app.next(details, ActivityCurrencyDetailsBinding.bind(root(details)).withdrawImage)
-        app.tap(ActivityEnableTwoFactorBinding.bind(root(enable)).enableTwoFaButton)
+        val enable = app.next(details, ActivityCurrencyDetailsBinding.bind(app.root(details)).withdrawImage)
+        app.tap(ActivityEnableTwoFactorBinding.bind(app.root(enable)).enableTwoFaButton)
         val security = app.next(enable)
         turnTwoFactorOn(security)
         val amount = app.nextIntent(security)

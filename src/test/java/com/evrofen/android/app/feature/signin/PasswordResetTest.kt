@@ -3,7 +3,6 @@ package com.evrofen.android.app.feature.signin
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.ViewGroup
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
 import com.evrofen.android.AppScreens.Companion.PASSWORD
@@ -35,22 +34,21 @@ class PasswordResetTest {
     @After
     fun tearDown() = app.close()
 
-    private fun root(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     @Test
     fun forgotPasswordSendsTheResetEmailAndResendSendsAnother() {
         app.server.addUser(EMAIL, PASSWORD)
         val signIn = app.open(SignInActivity::class.java)
-        app.tap(ActivitySignInBinding.bind(root(signIn)).forgotButton)
+        app.tap(ActivitySignInBinding.bind(app.root(signIn)).forgotButton)
         val reset = app.next(signIn)
-        val resetBinding = ActivityResetPasswordBinding.bind(root(reset))
+        val resetBinding = ActivityResetPasswordBinding.bind(app.root(reset))
         app.type(resetBinding.emailEditText, EMAIL)
         app.tap(resetBinding.resetButton)
         val resend = app.next(reset)
         assertEquals(ResendLinkActivity::class.java, resend.javaClass)
         val first = app.server.signIn.resetLink(EMAIL)
         assertNotNull(first)
-        app.tap(ActivityResendLinkBinding.bind(root(resend)).resendButton)
+        app.tap(ActivityResendLinkBinding.bind(app.root(resend)).resendButton)
         app.shows(resend, "A new link has been sent to $EMAIL")
         assertNotEquals(first, app.server.signIn.resetLink(EMAIL))
     }
@@ -64,7 +62,7 @@ class PasswordResetTest {
         val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)?.activityInfo?.name
         assertEquals(ResendLinkActivity::class.java.name, target)
         val newPassword = app.next(app.open(ResendLinkActivity::class.java, link))
-        val binding = ActivityNewPasswordBinding.bind(root(newPassword))
+        val binding = ActivityNewPasswordBinding.bind(app.root(newPassword))
         app.type(binding.newPasswordEditText, NEW_PASSWORD)
         app.type(binding.repeatPasswordEditText, "$NEW_PASSWORD!")
         assertFalse(binding.submitButton.isEnabled)
@@ -72,7 +70,7 @@ class PasswordResetTest {
         app.tap(binding.submitButton)
         val signIn = app.next(newPassword)
         assertNull(app.server.signIn.resetLink(EMAIL))
-        val signInBinding = ActivitySignInBinding.bind(root(signIn))
+        val signInBinding = ActivitySignInBinding.bind(app.root(signIn))
         app.type(signInBinding.emailEditText, EMAIL)
         app.type(signInBinding.passwordEditText, NEW_PASSWORD)
         app.tap(signInBinding.signInButton)

@@ -2,7 +2,6 @@ package com.evrofen.android.app.feature.signin
 
 import android.app.Activity
 import android.content.Intent
-import android.view.ViewGroup
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
 import com.evrofen.android.AppScreens.Companion.PASSWORD
@@ -35,11 +34,10 @@ class SignInTest {
     @After
     fun tearDown() = app.close()
 
-    private fun root(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     private fun signInScreen(email: String, password: String): Pair<SignInActivity, ActivitySignInBinding> {
         val screen = app.open(SignInActivity::class.java)
-        val binding = ActivitySignInBinding.bind(root(screen))
+        val binding = ActivitySignInBinding.bind(app.root(screen))
         app.type(binding.emailEditText, email)
         app.type(binding.passwordEditText, password)
         app.tap(binding.signInButton)
@@ -71,7 +69,7 @@ class SignInTest {
     private fun twoFactor(screen: SignInActivity, code: String) {
         val intent = app.nextIntent(screen)
         val twoFa = app.open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-        val twoFaBinding = ActivityTwoFactorAuthenticationBinding.bind(root(twoFa))
+        val twoFaBinding = ActivityTwoFactorAuthenticationBinding.bind(app.root(twoFa))
         app.type(twoFaBinding.pinEditText, code)
         app.tap(twoFaBinding.submitButton)
         assertTrue(app.settle { twoFa.isFinishing.takeIf { it } })
@@ -95,7 +93,7 @@ class SignInTest {
         app.signIn()
         app.component.settingPreferencesProvider.get().setBiometricEnabled(true)
         val screen = app.open(SignInActivity::class.java)
-        app.tap(ActivitySignInBinding.bind(root(screen)).biometricButton)
+        app.tap(ActivitySignInBinding.bind(app.root(screen)).biometricButton)
         app.settle { ShadowBiometricPrompt.getCurrentPrompt() }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         opensMain(screen)
@@ -108,7 +106,7 @@ class SignInTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), EnterCodeActivity::class.java)
             .putExtra("extra_key", EnterCodeActivity.Extra(EMAIL, PASSWORD))
         val screen = app.open(EnterCodeActivity::class.java, intent)
-        val binding = ActivityEnterCodeBinding.bind(root(screen))
+        val binding = ActivityEnterCodeBinding.bind(app.root(screen))
         app.type(binding.codeEditText, code())
         app.tap(binding.submitButton)
         opensMain(screen)

@@ -3,7 +3,6 @@ package com.evrofen.android.app.feature.staking
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
@@ -45,7 +44,6 @@ class StakingScreensTest {
     @After
     fun tearDown() = app.close()
 
-    private fun content(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     private fun key(pad: View, text: String): View =
         ArrayList<View>().also { pad.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { (it as TextView).text == text }
@@ -66,12 +64,12 @@ class StakingScreensTest {
     fun halfOfTheBalanceSlidToStakeIsStaked() {
         signIn()
         val list = app.open(StakingCurrencyActivity::class.java, Intent(RuntimeEnvironment.getApplication(), StakingCurrencyActivity::class.java))
-        val rows = ActivityStakingCurrencyBinding.bind(content(list)).stakingCurrencyRecyclerView
+        val rows = ActivityStakingCurrencyBinding.bind(app.root(list)).stakingCurrencyRecyclerView
         app.tap(ViewHolderStakingCurrencyBinding.bind(app.settle { rows.findViewHolderForAdapterPosition(0) }.itemView).stakeButton)
 
         val request = app.nextIntent(list)
         val stake = app.open(Class.forName(request.component!!.className) as Class<Activity>, request)
-        val screen = ActivityStakingStakeBinding.bind(content(stake))
+        val screen = ActivityStakingStakeBinding.bind(app.root(stake))
         app.shows(stake, "40 DOT")
         app.tap(stake.findViewById<View>(R.id.fiftyPercentTextView))
         screen.stakeButton.completeSlider()
@@ -89,7 +87,7 @@ class StakingScreensTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), StakeActivity::class.java)
             .putExtra("extra_key", StakeActivity.Extra(StakingCurrency(StakeableToken.DOT, BigDecimal.ONE)))
         val stake = app.open(StakeActivity::class.java, intent)
-        val screen = ActivityStakingStakeBinding.bind(content(stake))
+        val screen = ActivityStakingStakeBinding.bind(app.root(stake))
         app.shows(stake, "40 DOT")
         listOf("5", "0").forEach { digit -> app.tap(key(screen.numberPadView, digit)) }
         screen.stakeButton.completeSlider()
@@ -104,7 +102,7 @@ class StakingScreensTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), StakingDetailActivity::class.java)
             .putExtra("extra_key", StakingDetailActivity.Extra(StakeableToken.DOT))
         val detail = app.open(StakingDetailActivity::class.java, intent)
-        val stakes = ActivityStakingDetailBinding.bind(content(detail)).activeStakeRecyclerView
+        val stakes = ActivityStakingDetailBinding.bind(app.root(detail)).activeStakeRecyclerView
         // The detail values the stakes at the next DOT ticker of the feed.
         app.tap(app.settle { app.server.setTicker(DOT_TICKER); stakes.findViewHolderForAdapterPosition(0) }.itemView.findViewById(R.id.unstake))
 

@@ -2,7 +2,6 @@ package com.evrofen.android.app.feature.trade
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
 import com.evrofen.android.R
@@ -46,7 +45,7 @@ class TradeScreensTest {
     /** Opens the firm-quote screen for BTC/USD and asks a quote for [quantity] BTC. */
     private fun askQuote(quantity: String): Pair<Activity, ActivityTradeAmountBinding> {
         val screen = app.navigate { showDialog("btc", "usd") }
-        val binding = ActivityTradeAmountBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val binding = ActivityTradeAmountBinding.bind(app.root(screen))
         app.shows(screen, "BTC/USD")
         val keys = mapOf('0' to R.id.zeroButton, '1' to R.id.oneButton, '2' to R.id.twoButton, '5' to R.id.fiveButton, '.' to R.id.dotButton)
         quantity.forEach { app.tap(binding.numberPadView.findViewById<View>(keys.getValue(it))) }
@@ -95,7 +94,7 @@ class TradeScreensTest {
         val preview = app.navigate {
             startIntentForResult(createActivityIntent(TradePreviewActivity::class).putExtra("extra_key", TradePreviewActivity.Extra(TransactionAction.BUY, order)))
         }
-        val binding = ActivityTradePreviewBinding.bind(preview.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val binding = ActivityTradePreviewBinding.bind(app.root(preview))
         app.shows(preview, "\$100.00")
         app.tap(binding.actionButton)
         val complete = app.next(preview)

@@ -2,7 +2,6 @@ package com.evrofen.android.app.feature.transaction
 
 import android.app.Activity
 import android.content.Intent
-import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.evrofen.android.AppScreens
@@ -32,7 +31,7 @@ class TransactionHistoryTest {
     @After
     fun tearDown() = app.close()
 
-    private fun binding(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+    private fun binding(activity: Activity) = app.root(activity)
 
     /** 120 transactions: every third a BTC buy, the others USD deposits. */
     private fun openHistory(): Pair<Activity, ActivityTransactionBinding> {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
@@ -48,7 +47,6 @@ class CryptoWithdrawScreensTest {
     @After
     fun tearDown() = app.close()
 
-    private fun content(activity: Activity) = app.settle { activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) }
 
     private fun key(pad: View, text: String): View =
         ArrayList<View>().also { pad.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { (it as TextView).text == text }
@@ -80,16 +78,16 @@ class CryptoWithdrawScreensTest {
     fun twoFactorTurnedOnBeforeAWithdrawalGoesOnToTheAmount() {
         app.signIn()
         val enable = app.open(EnableTwoFactorActivity::class.java, intent(EnableTwoFactorActivity::class.java, EnableTwoFactorActivity.Extra(btc)))
-        app.tap(ActivityEnableTwoFactorBinding.bind(content(enable)).enableTwoFaButton)
+        app.tap(ActivityEnableTwoFactorBinding.bind(app.root(enable)).enableTwoFaButton)
         val security = app.next(enable)
-        app.tap(ActivitySettingSecurityBinding.bind(content(security)).twoFactorRelativeLayout)
+        app.tap(ActivitySettingSecurityBinding.bind(app.root(security)).twoFactorRelativeLayout)
         answer(security) { verify ->
-            val form = ActivityVerifyPasswordBinding.bind(content(verify))
+            val form = ActivityVerifyPasswordBinding.bind(app.root(verify))
             app.type(form.passwordEditText, PASSWORD)
             app.tap(form.submitButton)
         }
         answer(security) { setup ->
-            val form = ActivitySettingTwoFactorAuthenticationBinding.bind(content(setup))
+            val form = ActivitySettingTwoFactorAuthenticationBinding.bind(app.root(setup))
             val secret = app.settle { form.qrCodeTextView.text.toString().takeIf { it.isNotBlank() } }
             app.type(form.codeEditText, Totp.code(secret, System.currentTimeMillis()))
             app.tap(form.verifyButton)
@@ -102,21 +100,21 @@ class CryptoWithdrawScreensTest {
     fun aCryptoWithdrawalWithTheTwoFactorCodeMovesTheBalance() {
         signInWithTwoFactor()
         val amount = app.open(WithdrawAmountActivity::class.java, intent(WithdrawAmountActivity::class.java, WithdrawAmountActivity.Extra(btc)))
-        val pad = ActivityWithdrawAmountBinding.bind(content(amount))
+        val pad = ActivityWithdrawAmountBinding.bind(app.root(amount))
         listOf("0", ".", "5").forEach { app.tap(key(pad.numberPadView, it)) }
         app.tap(pad.continueButton)
 
         val recipient = app.next(amount)
-        val form = ActivityWithdrawRecipientBinding.bind(content(recipient))
+        val form = ActivityWithdrawRecipientBinding.bind(app.root(recipient))
         app.type(form.addressEditText, ADDRESS)
         app.tap(form.previewSendButton)
 
         val preview = app.next(recipient)
         app.shows(preview, "0.001")
-        app.tap(ActivityWithdrawPreviewSendBinding.bind(content(preview)).previewSendButton)
+        app.tap(ActivityWithdrawPreviewSendBinding.bind(app.root(preview)).previewSendButton)
 
         val twoStep = app.next(preview)
-        val code = ActivityWithdrawTwoStepVerificationBinding.bind(content(twoStep))
+        val code = ActivityWithdrawTwoStepVerificationBinding.bind(app.root(twoStep))
         app.type(code.pinEditText, Totp.code(SECRET, System.currentTimeMillis()))
         app.tap(code.submitButton)
 
@@ -132,7 +130,7 @@ class CryptoWithdrawScreensTest {
         signInWithTwoFactor()
         val extra = WithdrawTwoStepVerificationActivity.Extra(BigDecimal("0.5"), BigDecimal("10000"), "btc", ADDRESS)
         val twoStep = app.open(WithdrawTwoStepVerificationActivity::class.java, intent(WithdrawTwoStepVerificationActivity::class.java, extra))
-        val code = ActivityWithdrawTwoStepVerificationBinding.bind(content(twoStep))
+        val code = ActivityWithdrawTwoStepVerificationBinding.bind(app.root(twoStep))
         val right = Totp.code(SECRET, System.currentTimeMillis())
         app.type(code.pinEditText, ((right.toInt() + 500_000) % 1_000_000).toString().padStart(6, '0'))
         app.tap(code.submitButton)
@@ -146,7 +144,7 @@ class CryptoWithdrawScreensTest {
         app.server.setBalance(EMAIL, btc)
         val extra = WithdrawPreviewSendActivity.Extra(btc, BigDecimal("0.5"), unnamed.AssetRole.BASE, ADDRESS)
         val preview = app.open(WithdrawPreviewSendActivity::class.java, intent(WithdrawPreviewSendActivity::class.java, extra))
-        app.tap(ActivityWithdrawPreviewSendBinding.bind(content(preview)).previewSendButton)
+        app.tap(ActivityWithdrawPreviewSendBinding.bind(app.root(preview)).previewSendButton)
         val check = app.next(preview)
         assertEquals(WithdrawEmailVerificationActivity::class.java, check.javaClass)
         app.shows(check, EMAIL)

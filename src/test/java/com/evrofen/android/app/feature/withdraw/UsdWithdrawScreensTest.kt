@@ -2,7 +2,6 @@ package com.evrofen.android.app.feature.withdraw
 
 import android.app.Activity
 import android.content.Intent
-import android.view.ViewGroup
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
 import com.evrofen.android.AppScreens.Companion.PASSWORD
@@ -39,7 +38,6 @@ class UsdWithdrawScreensTest {
     @After
     fun tearDown() = app.close()
 
-    private fun content(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     private fun usd() = app.server.balances(EMAIL).single { it.currency == "usd" }
 
@@ -57,9 +55,9 @@ class UsdWithdrawScreensTest {
     fun aWireWithdrawalWithMemoAndCodeTakesAmountAndFee() {
         signIn()
         val selection = app.open(UsdWithdrawSelectionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), UsdWithdrawSelectionActivity::class.java))
-        app.tap(ActivityUsdWithdrawSelectionBinding.bind(content(selection)).wireRelativeLayout)
+        app.tap(ActivityUsdWithdrawSelectionBinding.bind(app.root(selection)).wireRelativeLayout)
         val review = app.next(selection)
-        val form = ActivityUsdWithdrawReviewBinding.bind(content(review))
+        val form = ActivityUsdWithdrawReviewBinding.bind(app.root(review))
         app.shows(review, "$25.00")
         app.type(form.memoEditText, "rent")
         app.type(form.amountEditText, "100")
@@ -69,10 +67,10 @@ class UsdWithdrawScreensTest {
         app.shows(confirm, "$125.00")
         // Confirming takes the user and the bank, which show first.
         app.shows(confirm, "4321")
-        app.tap(ActivityUsdWithdrawConfirmBinding.bind(content(confirm)).confirmButton)
+        app.tap(ActivityUsdWithdrawConfirmBinding.bind(app.root(confirm)).confirmButton)
         val request = app.nextIntent(confirm)
         val code = app.open(Class.forName(request.component!!.className) as Class<Activity>, request)
-        val pin = ActivityTwoFactorAuthenticationBinding.bind(content(code))
+        val pin = ActivityTwoFactorAuthenticationBinding.bind(app.root(code))
         app.type(pin.pinEditText, Totp.code(SECRET, System.currentTimeMillis()))
         app.tap(pin.submitButton)
         app.settle { code.takeIf { it.isFinishing } }
@@ -90,7 +88,7 @@ class UsdWithdrawScreensTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), UsdWithdrawReviewActivity::class.java)
             .putExtra("extra_key", UsdWithdrawReviewActivity.Extra(TransferMethod.WIRE))
         val review = app.open(UsdWithdrawReviewActivity::class.java, intent)
-        val form = ActivityUsdWithdrawReviewBinding.bind(content(review))
+        val form = ActivityUsdWithdrawReviewBinding.bind(app.root(review))
         app.shows(review, "$25.00")
         app.type(form.amountEditText, "5")
         app.shows(review, "Total must be at least $10.00")

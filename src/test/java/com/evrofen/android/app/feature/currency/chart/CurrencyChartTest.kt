@@ -2,7 +2,6 @@ package com.evrofen.android.app.feature.currency.chart
 
 import android.content.Intent
 import android.view.MotionEvent
-import android.view.ViewGroup
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -52,7 +51,7 @@ class CurrencyChartTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), CurrencyChartActivity::class.java)
             .putExtra("extra_key", CurrencyChartActivity.Extra("usd", "btc"))
         val activity = app.open(CurrencyChartActivity::class.java, intent)
-        return activity to ActivityCurrencyChartBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        return activity to ActivityCurrencyChartBinding.bind(app.root(activity))
     }
 
     private fun shows(view: TextView, text: String) = try {

@@ -181,7 +181,7 @@ class OrderSheetOptionsTest {
         val twap = ViewOrderTwapBinding.bind(sheet.binding.twapOrderView)
         app.tap(twap.optionLayout)
         choose(chart) { screen ->
-            val instruction = ActivityTwapInstructionBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+            val instruction = ActivityTwapInstructionBinding.bind(app.root(screen))
             app.type(ViewTimeUnitBinding.bind(instruction.hourTimeUnitView).timeEditText, "1")
             app.type(ViewTimeUnitBinding.bind(instruction.tradeMinuteTimeUnitView).timeEditText, "5")
             tapRow(screen, "Post only", R.id.selectSwitch)

@@ -48,15 +48,14 @@ class OrderSheetTest {
         app.server.addUser(EMAIL, AppScreens.PASSWORD)
         app.server.setBalance(EMAIL, Balance("usd", BigDecimal("1000"), BigDecimal("1000")))
         app.server.setBalance(EMAIL, Balance("btc", BigDecimal("0.5"), BigDecimal("0.5")))
-        assertTrue(app.component.userRepositoryProvider.get().signIn(EMAIL, AppScreens.PASSWORD, null)
-            .timeout(10, TimeUnit.SECONDS).blockingGet().isRight)
+        app.signInAgain()
         // The main screen, from which the user comes, has the market manager load the markets and balances.
         app.component.accountProvider.get().refresh().blockingAwait()
         app.server.setOrderBook("btcusd", BOOK)
         val intent = Intent(RuntimeEnvironment.getApplication(), CurrencyChartActivity::class.java)
             .putExtra("extra_key", CurrencyChartActivity.Extra("usd", "btc"))
         chart = app.open(CurrencyChartActivity::class.java, intent)
-        val b = ActivityCurrencyChartBinding.bind(chart.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val b = ActivityCurrencyChartBinding.bind(app.root(chart))
         app.settle { b.availableDollarText.text.takeIf { it.isNotEmpty() } }
         app.tap(if (buy) b.buyButton else b.sellButton)
         val sheet = app.settle { chart.bottomSheetDialog?.window?.decorView?.let(::findSheet) }
@@ -250,7 +249,7 @@ class OrderSheetTest {
 
     /** The sheet again from the chart screen, once the placed order has closed the last one. */
     private fun reopenSheet(buy: Boolean): OrderView {
-        val b = ActivityCurrencyChartBinding.bind(chart.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val b = ActivityCurrencyChartBinding.bind(app.root(chart))
         val old = app.settle { chart.bottomSheetDialog?.takeIf { !it.isShowing } }
         app.tap(if (buy) b.buyButton else b.sellButton)
         return app.settle { chart.bottomSheetDialog?.takeIf { it !== old }?.window?.decorView?.let(::findSheet) }

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.os.Parcelable
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import com.evrofen.android.AppScreens
 import com.evrofen.android.R
 import com.evrofen.android.app.feature.main.MainActivity
@@ -35,13 +34,12 @@ class NotificationSettingsTest {
     @After
     fun tearDown() = app.close()
 
-    private fun root(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     /** The notification settings as the account tab's line opens them. */
     private fun notificationSettings(): Activity {
         app.signIn()
         val main = app.open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("extra_key", MainTab.ACCOUNT as Parcelable))
-        app.tap(ActivityMainBinding.bind(root(main)).accountView.binding.notificationSettingsLineView)
+        app.tap(ActivityMainBinding.bind(app.root(main)).accountView.binding.notificationSettingsLineView)
         return app.next(main)
     }
 
@@ -66,7 +64,7 @@ class NotificationSettingsTest {
     @Test
     fun theCategoriesChosenAreKeptOnceThePromptIsGranted() {
         val screen = notificationSettings()
-        val binding = ActivitySettingNotificationBinding.bind(root(screen))
+        val binding = ActivitySettingNotificationBinding.bind(app.root(screen))
         touch(binding.allNotificationsTileView.notificationSwitch)
         answerPrompt(screen, grant = true)
         val preferences = app.component.storeProvider.get()
@@ -83,7 +81,7 @@ class NotificationSettingsTest {
     @Test
     fun aDeniedPromptExplainsAndKeepsNothing() {
         val screen = notificationSettings()
-        touch(ActivitySettingNotificationBinding.bind(root(screen)).allNotificationsTileView.notificationSwitch)
+        touch(ActivitySettingNotificationBinding.bind(app.root(screen)).allNotificationsTileView.notificationSwitch)
         answerPrompt(screen, grant = false)
         app.shows(screen, screen.getString(R.string.notification_permission_failure))
         assertFalse(app.component.storeProvider.get().notificationEnabled)

@@ -3,8 +3,6 @@ package com.evrofen.android.app.feature.setting.security
 import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -57,7 +55,6 @@ class BiometricUnlockTest {
         app.close()
     }
 
-    private fun root(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     private fun string(id: Int) = context.getString(id)
 
@@ -88,10 +85,10 @@ class BiometricUnlockTest {
         app.signIn()
         sensorEnrolled()
         val security = app.open(SettingSecurityActivity::class.java, securityIntent())
-        val binding = ActivitySettingSecurityBinding.bind(root(security))
+        val binding = ActivitySettingSecurityBinding.bind(app.root(security))
         app.tap(binding.enableBiometricRelativeLayout)
         val create = app.next(security)
-        val keyboard = ActivityCreatePasscodeBinding.bind(root(create)).passcodeKeyboard
+        val keyboard = ActivityCreatePasscodeBinding.bind(app.root(create)).passcodeKeyboard
         enterPin(keyboard, "1234")
         app.shows(create, string(R.string.activity_verify_pin_confirm_pin))
         enterPin(keyboard, "1234")
@@ -107,9 +104,9 @@ class BiometricUnlockTest {
     fun aSecondPinThatDoesNotMatchIsRefused() {
         app.signIn()
         val security = app.open(SettingSecurityActivity::class.java, securityIntent())
-        app.tap(ActivitySettingSecurityBinding.bind(root(security)).enableBiometricRelativeLayout)
+        app.tap(ActivitySettingSecurityBinding.bind(app.root(security)).enableBiometricRelativeLayout)
         val create = app.next(security)
-        val keyboard = ActivityCreatePasscodeBinding.bind(root(create)).passcodeKeyboard
+        val keyboard = ActivityCreatePasscodeBinding.bind(app.root(create)).passcodeKeyboard
         enterPin(keyboard, "1234")
         enterPin(keyboard, "4321")
         app.shows(create, string(R.string.error_passcode_not_match))
@@ -124,11 +121,11 @@ class BiometricUnlockTest {
         pins.pinCode = "1234"
         pins.setBiometricEnabled(true)
         val security = app.open(SettingSecurityActivity::class.java, securityIntent())
-        val binding = ActivitySettingSecurityBinding.bind(root(security))
+        val binding = ActivitySettingSecurityBinding.bind(app.root(security))
         assertTrue(binding.enableBiometricSwitch.isChecked)
         app.tap(binding.enableBiometricRelativeLayout)
         val verify = app.next(security)
-        enterPin(ActivityVerifyPasscodeBinding.bind(root(verify)).passcodeKeyboard, "1234")
+        enterPin(ActivityVerifyPasscodeBinding.bind(app.root(verify)).passcodeKeyboard, "1234")
         returnResult(security, verify)
         fingerprint()
         app.settle { (!binding.enableBiometricSwitch.isChecked).takeIf { it } }
@@ -171,7 +168,7 @@ class BiometricUnlockTest {
         fingerprint(matches = false)
         val lock = app.next(screen)
         assertEquals(VerifyPinCodeIdentityActivity::class.java, lock.javaClass)
-        val keyboard = ActivityVerifyPasscodeIdentityBinding.bind(root(lock)).passcodeKeyboard
+        val keyboard = ActivityVerifyPasscodeIdentityBinding.bind(app.root(lock)).passcodeKeyboard
         enterPin(keyboard, "9999")
         app.shows(lock, string(R.string.error_passcode_not_match))
         enterPin(keyboard, "1234")
@@ -188,7 +185,7 @@ class BiometricUnlockTest {
         val screen = backToTheForeground()
         fingerprint(matches = false)
         val lock = app.next(screen)
-        app.tap(ActivityVerifyPasscodeIdentityBinding.bind(root(lock)).logoutTextView)
+        app.tap(ActivityVerifyPasscodeIdentityBinding.bind(app.root(lock)).logoutTextView)
         // Behind the lock the session is already cleared on the device; the app starts again.
         assertEquals(ProcessPhoenix::class.java.name, app.nextIntent(lock).component?.className)
         assertNull(app.component.storeProvider.get().user)

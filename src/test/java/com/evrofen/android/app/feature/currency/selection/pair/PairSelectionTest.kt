@@ -37,7 +37,7 @@ class PairSelectionTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PairSelectionActivity::class.java)
             .putExtra("extra_key", PairSelectionActivity.Extra(kind))
         val activity = app.open(PairSelectionActivity::class.java, intent)
-        return activity to ActivityPairSelectionBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        return activity to ActivityPairSelectionBinding.bind(app.root(activity))
     }
 
     private fun rows(binding: ActivityPairSelectionBinding): List<String> =

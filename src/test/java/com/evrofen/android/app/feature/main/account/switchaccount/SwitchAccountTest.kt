@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
-import com.evrofen.android.app.core.AbstractActivity
-import com.evrofen.android.app.feature.landing.LandingActivity
 import com.evrofen.android.app.feature.main.MainTab
 import com.evrofen.android.databinding.ActivityMainBinding
 import com.evrofen.android.databinding.ActivitySwitchAccountBinding
@@ -22,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import unnamed.ActivityNavigator
 
 /** Switching the active account from the account tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,15 +37,12 @@ class SwitchAccountTest {
         app.signIn()
         app.server.main.addTeammate(BOB, EMAIL)
         app.server.main.addTeammate("carol@example.com", EMAIL)
-        val landing = app.open(LandingActivity::class.java)
-        app.nextIntent(landing)
-        ActivityNavigator(landing as AbstractActivity).openTab(MainTab.ACCOUNT)
-        val main = app.next(landing)
-        val account = ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).accountView.binding
+        val main = app.openTab(MainTab.ACCOUNT)
+        val account = ActivityMainBinding.bind(app.root(main)).accountView.binding
         app.settle { account.accountNameView.binding.nextIconImageView.takeIf { it.isShown } }
         app.tap(account.accountNameView)
         val switch = app.next(main)
-        return switch to ActivitySwitchAccountBinding.bind(switch.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        return switch to ActivitySwitchAccountBinding.bind(app.root(switch))
     }
 
     private fun names(binding: ActivitySwitchAccountBinding) = app.texts(binding.accountsRecyclerView).filter { it.endsWith("Stone") || it.endsWith("Reed") }

@@ -2,7 +2,6 @@ package com.evrofen.android.app.feature.main.account.manage.invite
 
 import android.app.Activity
 import android.content.Intent
-import android.view.ViewGroup
 import com.evrofen.android.AppScreens
 import com.evrofen.android.R
 import com.evrofen.android.app.feature.main.MainActivity
@@ -28,17 +27,16 @@ class InviteTeammatesTest {
     @After
     fun tearDown() = app.close()
 
-    private fun root(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     private fun openInvite(): Pair<Activity, ActivityInviteTeammatesBinding> {
         app.signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("extra_key", MainTab.ACCOUNT as android.os.Parcelable)
         val main = app.open(MainActivity::class.java, intent)
-        app.tap(ActivityMainBinding.bind(root(main)).accountView.binding.manageUserSettingsLineView)
+        app.tap(ActivityMainBinding.bind(app.root(main)).accountView.binding.manageUserSettingsLineView)
         val manage = app.next(main)
-        app.tap(ActivityManageUserBinding.bind(root(manage)).inviteTeammatesLineView)
+        app.tap(ActivityManageUserBinding.bind(app.root(manage)).inviteTeammatesLineView)
         val invite = app.next(manage)
-        return invite to ActivityInviteTeammatesBinding.bind(root(invite))
+        return invite to ActivityInviteTeammatesBinding.bind(app.root(invite))
     }
 
     @Test

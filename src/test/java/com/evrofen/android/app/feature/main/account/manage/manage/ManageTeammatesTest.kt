@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
-import com.evrofen.android.app.core.AbstractActivity
-import com.evrofen.android.app.feature.landing.LandingActivity
 import com.evrofen.android.app.feature.main.MainTab
 import com.evrofen.android.databinding.ActivityMainBinding
 import com.evrofen.android.databinding.ActivityManageTeammatesBinding
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import unnamed.ActivityNavigator
 
 /** The account's teammates, managed from the account tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,16 +37,13 @@ class ManageTeammatesTest {
         app.signIn()
         app.server.main.addTeammate(EMAIL, BOB)
         app.server.main.addTeammate(EMAIL, DAN)
-        val landing = app.open(LandingActivity::class.java)
-        app.nextIntent(landing)
-        ActivityNavigator(landing as AbstractActivity).openTab(MainTab.ACCOUNT)
-        val main = app.next(landing)
-        val account = ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).accountView.binding
+        val main = app.openTab(MainTab.ACCOUNT)
+        val account = ActivityMainBinding.bind(app.root(main)).accountView.binding
         app.tap(account.manageUserSettingsLineView)
         val manageUser = app.next(main)
-        app.tap(ActivityManageUserBinding.bind(manageUser.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).manageTeammatesLineView)
+        app.tap(ActivityManageUserBinding.bind(app.root(manageUser)).manageTeammatesLineView)
         val teammates = app.next(manageUser)
-        return teammates to ActivityManageTeammatesBinding.bind(teammates.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        return teammates to ActivityManageTeammatesBinding.bind(app.root(teammates))
     }
 
     private fun rows(binding: ActivityManageTeammatesBinding): List<ViewHolderManageTeammatesBinding> =
