@@ -355,8 +355,8 @@ class ValueSourceRepository(
             .filter(ConnectedEventFilter)
             .doOnNext {
                 // Feed authentication is also triggered here, independently of the websocket
-                // Connected event.
-                if (it is Event.Connected) {
+                // Connected event: on a start too, which a refresh after sign-in posts.
+                if (it is Event.Connected || it is Event.Started) {
                     authenticateFeed()
                 }
             }
