@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import unnamed.ActivityNavigator
 import unnamed.AppComponent
-import unnamed.Event
 
 /**
  * The app's screens in a test, as a user meets them: the stand-in server in-process, the app
@@ -56,14 +55,8 @@ class AppScreens(val server: ApiServer = ApiServer().start().withDemoMarkets()) 
     /** A user on the server, signed in through the app's own repository (the session is stored). */
     fun signIn(email: String = EMAIL, password: String = PASSWORD) {
         server.addUser(email, password)
-        signInAgain(email, password)
-    }
-
-    /** Signs the server's user in as the sign-in screen does: the session is stored and the app told. */
-    fun signInAgain(email: String = EMAIL, password: String = PASSWORD) {
         assertTrue(component.userRepositoryProvider.get().signIn(email, password, null)
             .timeout(10, TimeUnit.SECONDS).blockingGet().isRight)
-        component.schedulerProvider.get().post(Event.SignedInEvent)
     }
 
     fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =

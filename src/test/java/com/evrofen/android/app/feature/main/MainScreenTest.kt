@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.Event
 
 /** The main screen's tabs and action sheet, from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +49,8 @@ class MainScreenTest {
 
     /** The main screen on [tab], opened with the intent the app's navigator makes for it. */
     private fun open(tab: MainTab): Pair<MainActivity, ActivityMainBinding> {
+        // What the sign-in screen tells the app once signed in (the socket may already be open).
+        app.component.schedulerProvider.get().post(Event.SignedInEvent)
         // The user has answered the offer to enable biometrics before, so no dialog is in the way.
         app.component.settingPreferencesProvider.get().setBiometricPrompted()
         val main = app.openTab(tab)

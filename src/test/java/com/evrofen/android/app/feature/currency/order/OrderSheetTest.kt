@@ -48,7 +48,8 @@ class OrderSheetTest {
         app.server.addUser(EMAIL, AppScreens.PASSWORD)
         app.server.setBalance(EMAIL, Balance("usd", BigDecimal("1000"), BigDecimal("1000")))
         app.server.setBalance(EMAIL, Balance("btc", BigDecimal("0.5"), BigDecimal("0.5")))
-        app.signInAgain()
+        assertTrue(app.component.userRepositoryProvider.get().signIn(EMAIL, AppScreens.PASSWORD, null)
+            .timeout(10, TimeUnit.SECONDS).blockingGet().isRight)
         // The main screen, from which the user comes, has the market manager load the markets and balances.
         app.component.accountProvider.get().refresh().blockingAwait()
         app.server.setOrderBook("btcusd", BOOK)
