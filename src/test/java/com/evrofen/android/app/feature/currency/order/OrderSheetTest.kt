@@ -126,6 +126,21 @@ class OrderSheetTest {
 
     private fun placed(): Order = app.settle { app.server.trade.orders(EMAIL).firstOrNull() }
 
+    /** Slides until the server holds a new order, which it returns: the form drops a slide until its data is in, and a user slides again. */
+    private fun slideUntilPlaced(sheet: OrderView): Order {
+        val before = app.server.trade.orders(EMAIL).map { it.id }.toSet()
+        val slider = app.settle { sheet.binding.placeOrderButton.takeIf { !it.isLocked } }
+        repeat(20) {
+            slider.onSlideCompleteListener!!.onSlideComplete(slider)
+            repeat(10) {
+                ShadowLooper.idleMainLooper()
+                app.server.trade.orders(EMAIL).firstOrNull { it.id !in before }?.let { return it }
+                Thread.sleep(100)
+            }
+        }
+        throw AssertionError("no order was placed")
+    }
+
     private fun balance(currency: String): BigDecimal =
         app.server.balances(EMAIL).first { it.currency == currency }.balance
 
@@ -136,8 +151,7 @@ class OrderSheetTest {
         typeInstant(form, "0.01")
         // The total is estimated from the book's best ask, with 1% to spare.
         amountIn(field(form, R.id.totalEditText), "202")
-        slide(sheet)
-        val order = placed()
+        val order = slideUntilPlaced(sheet)
         assertEquals(listOf(TradeAlgorithm.INSTANT.id, OrderStatus.DONE), listOf(order.algorithmId, order.status))
         assertEquals(0, BigDecimal("0.01").compareTo(order.quantity))
         assertEquals(0, BigDecimal("800").compareTo(balance("usd")))
@@ -152,8 +166,7 @@ class OrderSheetTest {
         amountIn(quantity, "0.25")
         app.tap(sheet.binding.maxSellAmountContainer)
         amountIn(quantity, "0.5")
-        slide(sheet)
-        assertEquals(0, BigDecimal("0.5").compareTo(placed().quantity))
+        assertEquals(0, BigDecimal("0.5").compareTo(slideUntilPlaced(sheet).quantity))
         assertEquals(0, BigDecimal.ZERO.compareTo(balance("btc")))
     }
 
@@ -175,8 +188,7 @@ class OrderSheetTest {
         val sheet = openSheet()
         val form = chooseType(sheet, "Market", OrderType2.MARKET)
         app.type(field(form, R.id.amountEditText), "100")
-        slide(sheet)
-        val order = placed()
+        val order = slideUntilPlaced(sheet)
         assertEquals(listOf(TradeAlgorithm.MARKET.id, OrderStatus.DONE), listOf(order.algorithmId, order.status))
         assertEquals(0, BigDecimal("900").compareTo(balance("usd")))
         assertEquals(0, BigDecimal("0.505").compareTo(balance("btc")))
@@ -191,8 +203,7 @@ class OrderSheetTest {
         app.tap(form.findViewById(R.id.destinationTextView))
         app.chooseOnNextScreen("OX", R.id.arrowImageView)
         app.settle { form.findViewById<TextView>(R.id.destinationTextView).text.toString().takeIf { it.equals("OX", ignoreCase = true) } }
-        slide(sheet)
-        val order = placed()
+        val order = slideUntilPlaced(sheet)
         assertEquals(listOf(TradeAlgorithm.LIMIT.id, OrderStatus.STARTED), listOf(order.algorithmId, order.status))
         assertEquals(0, BigDecimal("19000").compareTo(order.price))
         assertEquals("OX", app.server.trade.destination(order.id))
@@ -207,8 +218,7 @@ class OrderSheetTest {
         var form = chooseType(sheet, "Stop", OrderType2.STOP)
         app.type(field(form, R.id.amountEditText), "0.1")
         app.type(field(form, R.id.triggerPriceEditText), "19000")
-        slide(sheet)
-        val stop = placed()
+        val stop = slideUntilPlaced(sheet)
         assertEquals(listOf(TradeAlgorithm.STOP.id, OrderStatus.STARTED), listOf(stop.algorithmId, stop.status))
         assertEquals(0, BigDecimal("19000").compareTo(stop.price))
 
@@ -216,8 +226,7 @@ class OrderSheetTest {
         form = chooseType(sheet, "Trailing Stop", OrderType2.TRAILING_STOP)
         app.type(field(form, R.id.amountEditText), "0.1")
         app.type(field(form, R.id.trailingPriceEditText), "500")
-        slide(sheet)
-        val trailing = app.settle { app.server.trade.orders(EMAIL).firstOrNull { it.id != stop.id } }
+        val trailing = slideUntilPlaced(sheet)
         assertEquals(listOf(TradeAlgorithm.TRAILING_STOP.id, OrderStatus.STARTED), listOf(trailing.algorithmId, trailing.status))
         // The market falls 600: the trailing stop (500 under the high) sells, the stop at 19000 not yet.
         app.server.setTicker(Ticker(pair = "btcusd", last = BigDecimal("19400"), open = BigDecimal("19500")))
@@ -239,8 +248,7 @@ class OrderSheetTest {
             val form = chooseType(sheet, kind.first, kind.second)
             app.type(field(form, R.id.limitPriceEditText), "19000")
             app.type(field(form, R.id.quantityEditText), "0.01")
-            slide(sheet)
-            app.settle { app.server.trade.orders(EMAIL).takeIf { it.size == index + 1 } }
+            slideUntilPlaced(sheet)
         }
         val orders = app.server.trade.orders(EMAIL).reversed()
         assertEquals(kinds.map { it.third.id }, orders.map { it.algorithmId })
