@@ -260,8 +260,13 @@ class OrderSheetTest {
     private fun reopenSheet(buy: Boolean): OrderView {
         val b = ActivityCurrencyChartBinding.bind(app.root(chart))
         val old = app.settle { chart.bottomSheetDialog?.takeIf { !it.isShowing } }
-        app.tap(if (buy) b.buyButton else b.sellButton)
-        return app.settle { chart.bottomSheetDialog?.takeIf { it !== old }?.window?.decorView?.let(::findSheet) }
+        // The last order's close may still hide a new sheet: the user opens it again.
+        return app.settle {
+            app.tap(if (buy) b.buyButton else b.sellButton)
+            Thread.sleep(300)
+            ShadowLooper.idleMainLooper()
+            chart.bottomSheetDialog?.takeIf { it !== old && it.isShowing }?.window?.decorView?.let(::findSheet)
+        }
     }
 
     private companion object {
