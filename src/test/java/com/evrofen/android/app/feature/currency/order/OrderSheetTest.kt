@@ -126,11 +126,15 @@ class OrderSheetTest {
 
     private fun placed(): Order = app.settle { app.server.trade.orders(EMAIL).firstOrNull() }
 
-    /** Slides until the server holds a new order, which it returns: the form drops a slide until its data is in, and a user slides again. */
-    private fun slideUntilPlaced(sheet: OrderView): Order {
+    /**
+     * Types [fields] and slides until the server holds a new order, which it returns: the form drops a
+     * slide until its data is in, and a balance update clears its amount, so a user types and slides again.
+     */
+    private fun slideUntilPlaced(sheet: OrderView, vararg fields: Pair<EditText, String>): Order {
         val before = app.server.trade.orders(EMAIL).map { it.id }.toSet()
-        val slider = app.settle { sheet.binding.placeOrderButton.takeIf { !it.isLocked } }
         repeat(20) {
+            fields.filter { (field, text) -> field.text.toString() != text }.forEach { (field, text) -> app.type(field, text) }
+            val slider = app.settle { sheet.binding.placeOrderButton.takeIf { !it.isLocked } }
             slider.onSlideCompleteListener!!.onSlideComplete(slider)
             repeat(10) {
                 ShadowLooper.idleMainLooper()
@@ -187,8 +191,7 @@ class OrderSheetTest {
     fun aMarketBuyOfATotalIsFilled() {
         val sheet = openSheet()
         val form = chooseType(sheet, "Market", OrderType2.MARKET)
-        app.type(field(form, R.id.amountEditText), "100")
-        val order = slideUntilPlaced(sheet)
+        val order = slideUntilPlaced(sheet, field(form, R.id.amountEditText) to "100")
         assertEquals(listOf(TradeAlgorithm.MARKET.id, OrderStatus.DONE), listOf(order.algorithmId, order.status))
         assertEquals(0, BigDecimal("900").compareTo(balance("usd")))
         assertEquals(0, BigDecimal("0.505").compareTo(balance("btc")))
@@ -198,12 +201,10 @@ class OrderSheetTest {
     fun aLimitBuyRestsAtItsPriceOnTheChosenDestination() {
         val sheet = openSheet()
         val form = chooseType(sheet, "Limit", OrderType2.LIMIT)
-        app.type(field(form, R.id.limitPriceEditText), "19000")
-        app.type(field(form, R.id.quantityEditText), "0.01")
         app.tap(form.findViewById(R.id.destinationTextView))
         app.chooseOnNextScreen("OX", R.id.arrowImageView)
         app.settle { form.findViewById<TextView>(R.id.destinationTextView).text.toString().takeIf { it.equals("OX", ignoreCase = true) } }
-        val order = slideUntilPlaced(sheet)
+        val order = slideUntilPlaced(sheet, field(form, R.id.limitPriceEditText) to "19000", field(form, R.id.quantityEditText) to "0.01")
         assertEquals(listOf(TradeAlgorithm.LIMIT.id, OrderStatus.STARTED), listOf(order.algorithmId, order.status))
         assertEquals(0, BigDecimal("19000").compareTo(order.price))
         assertEquals("OX", app.server.trade.destination(order.id))
@@ -216,17 +217,13 @@ class OrderSheetTest {
     fun stopAndTrailingStopSellsWaitForTheirTrigger() {
         var sheet = openSheet(buy = false)
         var form = chooseType(sheet, "Stop", OrderType2.STOP)
-        app.type(field(form, R.id.amountEditText), "0.1")
-        app.type(field(form, R.id.triggerPriceEditText), "19000")
-        val stop = slideUntilPlaced(sheet)
+        val stop = slideUntilPlaced(sheet, field(form, R.id.amountEditText) to "0.1", field(form, R.id.triggerPriceEditText) to "19000")
         assertEquals(listOf(TradeAlgorithm.STOP.id, OrderStatus.STARTED), listOf(stop.algorithmId, stop.status))
         assertEquals(0, BigDecimal("19000").compareTo(stop.price))
 
         sheet = reopenSheet(buy = false)
         form = chooseType(sheet, "Trailing Stop", OrderType2.TRAILING_STOP)
-        app.type(field(form, R.id.amountEditText), "0.1")
-        app.type(field(form, R.id.trailingPriceEditText), "500")
-        val trailing = slideUntilPlaced(sheet)
+        val trailing = slideUntilPlaced(sheet, field(form, R.id.amountEditText) to "0.1", field(form, R.id.trailingPriceEditText) to "500")
         assertEquals(listOf(TradeAlgorithm.TRAILING_STOP.id, OrderStatus.STARTED), listOf(trailing.algorithmId, trailing.status))
         // The market falls 600: the trailing stop (500 under the high) sells, the stop at 19000 not yet.
         app.server.setTicker(Ticker(pair = "btcusd", last = BigDecimal("19400"), open = BigDecimal("19500")))
@@ -246,9 +243,7 @@ class OrderSheetTest {
         for ((index, kind) in kinds.withIndex()) {
             if (index > 0) sheet = reopenSheet(buy = true)
             val form = chooseType(sheet, kind.first, kind.second)
-            app.type(field(form, R.id.limitPriceEditText), "19000")
-            app.type(field(form, R.id.quantityEditText), "0.01")
-            slideUntilPlaced(sheet)
+            slideUntilPlaced(sheet, field(form, R.id.limitPriceEditText) to "19000", field(form, R.id.quantityEditText) to "0.01")
         }
         val orders = app.server.trade.orders(EMAIL).reversed()
         assertEquals(kinds.map { it.third.id }, orders.map { it.algorithmId })
