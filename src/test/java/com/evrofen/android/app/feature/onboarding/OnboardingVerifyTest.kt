@@ -96,8 +96,7 @@ class OnboardingVerifyTest {
         app.shows(screen, "A new code has been sent to $EMAIL")
         val second = app.settle { app.server.signIn.sentCode(EMAIL, "email")?.takeIf { it != first } }
         app.type(view.emailEditText, second)
-        app.tap(view.continueButton)
-        assertEquals(VerifyPhoneActivity::class.java.name, app.nextIntent(screen).component?.className)
+        assertEquals(VerifyPhoneActivity::class.java.name, app.tapForNext(screen, view.continueButton).component?.className)
         assertEquals(1, app.server.signIn.user(EMAIL).emailVerified)
     }
 
@@ -139,8 +138,7 @@ class OnboardingVerifyTest {
         assertEquals("2025550143", app.server.signIn.identity(EMAIL).identity.phoneNumber?.filter(Char::isDigit)?.takeLast(10))
         val code = app.settle { app.server.signIn.sentCode(EMAIL, "phone")?.takeIf { it != oldCode } }
         app.type(view.smsEditText, code)
-        app.tap(view.continueButton)
-        assertEquals(VerifyAccountActivity::class.java.name, app.nextIntent(screen).component?.className)
+        assertEquals(VerifyAccountActivity::class.java.name, app.tapForNext(screen, view.continueButton).component?.className)
         assertTrue(app.server.signIn.identity(EMAIL).identity.phoneNumberConfirmed)
     }
 

@@ -39,12 +39,13 @@ class VerifyEmailPresenter(
     super.bind(renderer)
     emitState(ViewState.EmailState(email))
 
-    // send the code on bind (0) and again on each resend click (its time)
+    // send the code on bind (0) and again on each resend click (its time), in order, so the
+    // latest token is that of the latest send
     renderer.resendClicks()
       .map { System.currentTimeMillis() }
       .doOnNext { analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG_EMAIL_RESEND) }
       .startWith(0L)
-      .flatMapSingle { time ->
+      .concatMapSingle { time ->
         userManager.sendVerification(VerificationChannel.EMAIL).map { it to (time > 0) }
       }
       .observeOn(AndroidSchedulers.mainThread())

@@ -127,13 +127,16 @@ class OrderSheetTest {
     private fun placed(): Order = app.settle { app.server.trade.orders(EMAIL).firstOrNull() }
 
     /**
-     * Types [fields] and slides until the server holds a new order, which it returns: the form drops a
-     * slide until its data is in, and a balance update clears its amount, so a user types and slides again.
+     * Types [fields] and slides until the server holds a new order, which it returns: the form takes
+     * typing once it has a book update (a live book moves all the time), drops a slide until its data
+     * is in, and a balance update clears its amount, so a user types and slides again.
      */
     private fun slideUntilPlaced(sheet: OrderView, vararg fields: Pair<EditText, String>): Order {
         val before = app.server.trade.orders(EMAIL).map { it.id }.toSet()
         repeat(20) {
-            fields.filter { (field, text) -> field.text.toString() != text }.forEach { (field, text) -> app.type(field, text) }
+            app.server.setOrderBook("btcusd", BOOK)
+            ShadowLooper.idleMainLooper()
+            fields.forEach { (field, text) -> app.type(field, text) }
             val slider = app.settle { sheet.binding.placeOrderButton.takeIf { !it.isLocked } }
             slider.onSlideCompleteListener!!.onSlideComplete(slider)
             repeat(10) {
@@ -142,7 +145,7 @@ class OrderSheetTest {
                 Thread.sleep(100)
             }
         }
-        throw AssertionError("no order was placed")
+        throw AssertionError("no order was placed; the sheet shows ${app.texts(sheet)}")
     }
 
     private fun balance(currency: String): BigDecimal =
