@@ -1,6 +1,7 @@
 package com.evrofen.android.app.feature.currency
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -62,11 +63,12 @@ class BalanceScreensTest {
     private fun nextScreen(from: Activity, button: View): String = app.tapForNext(from, button).component!!.className
 
     /** Taps the row that shows [text]. */
-    private fun tapRow(activity: Activity, text: String) {
+    /** Taps the row showing [text] until the screen starts the next one, whose intent it returns. */
+    private fun tapRow(activity: Activity, text: String): Intent {
         app.shows(activity, text)
         var view: View = findText(activity.window.decorView, text)!!
         while (!view.hasOnClickListeners()) view = view.parent as View
-        app.tap(view)
+        return app.tapForNext(activity, view)
     }
 
     private fun findText(view: View, text: String): View? = when {
@@ -113,8 +115,7 @@ class BalanceScreensTest {
         app.shows(selection, "Bitcoin")
         app.type(binding.searchEditText, "Ether")
         app.settle { (app.texts(selection).none { it == "Bitcoin" }).takeIf { it } }
-        tapRow(selection, "Ethereum")
-        val intent = app.nextIntent(selection)
+        val intent = tapRow(selection, "Ethereum")
         assertEquals(DepositConfirmActivity::class.java.name, intent.component!!.className)
         assertEquals("eth", intent.getParcelableExtra<DepositConfirmActivity.Extra>("extra_key")!!.balance.currency)
         assertTrue(selection.isFinishing)
@@ -123,7 +124,6 @@ class BalanceScreensTest {
     @Test
     fun withdrawingUsdOpensTheUsdWithdrawal() {
         val selection = app.navigate { showCurrencyPick(TransferType.WITHDRAW) }
-        tapRow(selection, "US Dollar")
-        assertEquals(UsdWithdrawSelectionActivity::class.java.name, app.nextIntent(selection).component!!.className)
+        assertEquals(UsdWithdrawSelectionActivity::class.java.name, tapRow(selection, "US Dollar").component!!.className)
     }
 }

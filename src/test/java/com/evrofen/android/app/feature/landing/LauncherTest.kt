@@ -52,8 +52,7 @@ class LauncherTest {
         val main = launch()
         val binding = ActivityMainBinding.bind(app.root(main))
         binding.bottomNavigationView.selectedItemId = R.id.navigationWallet
-        app.tap(binding.walletView.binding.depositButton)
-        val getStarted = app.next(main)
+        val getStarted = app.next(main, binding.walletView.binding.depositButton)
         assertEquals(GetStartedActivity::class.java, getStarted.javaClass)
     }
 

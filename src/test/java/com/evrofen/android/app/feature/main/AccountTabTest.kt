@@ -59,8 +59,7 @@ class AccountTabTest {
     @Test
     fun atZeroBalanceClosingIsConfirmedThenTheNoticeAndThanksShow() {
         val (main, account) = accountTab()
-        app.tap(account.closeAccountSettingsLineView)
-        val closure = app.next(main)
+        val closure = app.next(main, account.closeAccountSettingsLineView)
         app.tap(ActivityAccountClosureBinding.bind(app.root(closure)).closeButton)
         app.tap(dialog(closure, "confirm").requireView().findViewById(R.id.yesButton))
         val notice = app.next(closure)
@@ -78,8 +77,7 @@ class AccountTabTest {
     fun withABalanceClosingStaysDisabledAndTheContactDialogShows() {
         val (main, account) = accountTab()
         app.server.setBalance(EMAIL, Balance("btc", balance = BigDecimal("0.5"), available = BigDecimal("0.5")))
-        app.tap(account.closeAccountSettingsLineView)
-        val closure = app.next(main)
+        val closure = app.next(main, account.closeAccountSettingsLineView)
         assertEquals(AccountClosureActivity::class.java, closure.javaClass)
         assertTrue(dialog(closure, "contact").dialog!!.isShowing)
         assertFalse(ActivityAccountClosureBinding.bind(app.root(closure)).closeButton.isEnabled)

@@ -178,8 +178,7 @@ class MainScreenTest {
         until({ app.texts(table).filter { it == "BTC" || it == "USD" } }) { it == listOf("BTC", "USD") }
         app.tap(clickable(textView(table, "Balance")))
         until({ app.texts(table).filter { it == "BTC" || it == "USD" } }) { it == listOf("USD", "BTC") }
-        app.tap(clickable(textView(table, "BTC")))
-        val details = app.nextIntent(main)
+        val details = app.tapForNext(main, clickable(textView(table, "BTC")))
         assertEquals(CurrencyDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("btc", details.getParcelableExtra<CurrencyDetailsActivity.Extra>("extra_key")!!.balance.currency)
     }
@@ -188,8 +187,7 @@ class MainScreenTest {
     fun depositAndWithdrawOpenTheCurrencySelection() {
         app.signIn()
         val (main, binding) = open(MainTab.WALLET)
-        app.tap(binding.walletView.binding.depositButton)
-        val deposit = app.nextIntent(main)
+        val deposit = app.tapForNext(main, binding.walletView.binding.depositButton)
         assertEquals(CurrencySelectionActivity::class.java.name, deposit.component!!.className)
         assertEquals(CurrencySelectionActivity.TransferType.DEPOSIT, deposit.getParcelableExtra<CurrencySelectionActivity.Extra>("extra_key")!!.selection)
         app.tap(sheet(binding).findViewById(R.id.withdrawRelativeLayout))
@@ -241,8 +239,7 @@ class MainScreenTest {
         val staking = binding.stakingView.binding
         app.settle { app.texts(staking.activeStakingRecyclerView).takeIf { "Polkadot" in it && "12% - 14%" in it } }
 
-        app.tap(app.settle { staking.activeStakingRecyclerView.getChildAt(0) })
-        val detail = app.next(main)
+        val detail = app.next(main, app.settle { staking.activeStakingRecyclerView.getChildAt(0) })
         assertEquals(StakeableToken.DOT, detail.intent.getParcelableExtra<StakingDetailActivity.Extra>("extra_key")!!.stakingCurrency)
         // A reward paid meanwhile shows in the history once the detail's result is back.
         app.server.money.payReward(EMAIL, "dot", BigDecimal("0.25"))

@@ -32,8 +32,7 @@ class CreateAccountTest {
     /** The form, opened from the get-started screen's create button, with each field filled in. */
     private fun fill(email: String, password: String, confirm: String): Pair<Activity, ActivityCreateAccountBinding> {
         val getStarted = app.open(GetStartedActivity::class.java)
-        app.tap(ActivityGetStartedBinding.bind(app.root(getStarted)).createButton)
-        val form = app.next(getStarted)
+        val form = app.next(getStarted, ActivityGetStartedBinding.bind(app.root(getStarted)).createButton)
         val binding = ActivityCreateAccountBinding.bind(app.root(form))
         app.type(binding.firstNameEditText, "Ann")
         app.type(binding.lastNameEditText, "Lee")

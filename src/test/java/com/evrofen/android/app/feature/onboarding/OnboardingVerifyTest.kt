@@ -158,8 +158,7 @@ class OnboardingVerifyTest {
 
     /** Taps [button], which opens the gallery, and hands [uri] back as the picked photo. */
     private fun pick(screen: Activity, button: View, uri: Uri) {
-        app.tap(button)
-        val gallery = app.nextIntent(screen)
+        val gallery = app.tapForNext(screen, button)
         assertEquals(Intent.ACTION_PICK, gallery.action)
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(uri))
         ShadowLooper.idleMainLooper()
@@ -197,8 +196,7 @@ class OnboardingVerifyTest {
         val view = binding(screen, ActivityVerifyAccountBinding::bind)
         val passport = photo("passport")
         pick(screen, view.passportSelectPhotoButton, passport)
-        app.tap(view.passportImageView)
-        val photoView = app.next(screen)
+        val photoView = app.next(screen, view.passportImageView)
         assertEquals(PhotoViewActivity::class.java, photoView.javaClass)
         assertEquals(passport, photoView.intent.data)
         assertNotNull(binding(photoView, ActivityPhotoViewBinding::bind).photoView.drawable)

@@ -65,8 +65,7 @@ class SecuritySettingsTest {
     private fun security(): Activity {
         val main = app.open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("extra_key", MainTab.ACCOUNT as Parcelable))
         val binding = ActivityMainBinding.bind(app.root(main))
-        app.tap(binding.accountView.binding.securitySettingsLineView)
-        return app.next(main)
+        return app.next(main, binding.accountView.binding.securitySettingsLineView)
     }
 
     /** Hands the result [child] finished with back to [parent], as the system does. */
@@ -76,8 +75,7 @@ class SecuritySettingsTest {
     }
 
     private fun changePassword(security: Activity, confirm: String): Activity {
-        app.tap(ActivitySettingSecurityBinding.bind(app.root(security)).changePasswordRelativeLayout)
-        val change = app.next(security)
+        val change = app.next(security, ActivitySettingSecurityBinding.bind(app.root(security)).changePasswordRelativeLayout)
         val binding = ActivityChangePasswordBinding.bind(app.root(change))
         app.type(binding.currentPasswordEditText, PASSWORD)
         app.type(binding.newPasswordEditText, NEW_PASSWORD)
@@ -124,8 +122,7 @@ class SecuritySettingsTest {
 
     /** Turns two-factor on from [security]: the password, then a code of the secret shown. */
     private fun turnTwoFactorOn(security: Activity): String {
-        app.tap(ActivitySettingSecurityBinding.bind(app.root(security)).twoFactorRelativeLayout)
-        val verify = app.next(security)
+        val verify = app.next(security, ActivitySettingSecurityBinding.bind(app.root(security)).twoFactorRelativeLayout)
         val password = ActivityVerifyPasswordBinding.bind(app.root(verify))
         app.type(password.passwordEditText, PASSWORD)
         app.tap(password.submitButton)
@@ -156,8 +153,7 @@ class SecuritySettingsTest {
         val security = security()
         val row = ActivitySettingSecurityBinding.bind(app.root(security)).twoFactorRelativeLayout
         for (code in listOf("000000".takeIf { it != Totp.code(SECRET, System.currentTimeMillis()) } ?: "111111", null)) {
-            app.tap(row)
-            val twoFactor = app.next(security)
+            val twoFactor = app.next(security, row)
             val binding = ActivityTwoFactorAuthenticationBinding.bind(app.root(twoFactor))
             app.type(binding.pinEditText, code ?: Totp.code(SECRET, System.currentTimeMillis()))
             app.tap(binding.submitButton)

@@ -39,8 +39,7 @@ class PasswordResetTest {
     fun forgotPasswordSendsTheResetEmailAndResendSendsAnother() {
         app.server.addUser(EMAIL, PASSWORD)
         val signIn = app.open(SignInActivity::class.java)
-        app.tap(ActivitySignInBinding.bind(app.root(signIn)).forgotButton)
-        val reset = app.next(signIn)
+        val reset = app.next(signIn, ActivitySignInBinding.bind(app.root(signIn)).forgotButton)
         val resetBinding = ActivityResetPasswordBinding.bind(app.root(reset))
         app.type(resetBinding.emailEditText, EMAIL)
         app.tap(resetBinding.resetButton)

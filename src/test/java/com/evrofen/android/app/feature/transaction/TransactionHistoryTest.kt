@@ -79,8 +79,7 @@ class TransactionHistoryTest {
     fun theAssetFilterHandsItsSelectionBack() {
         val (screen, binding) = openHistory()
         rows(binding.historyRecyclerView, 100)
-        app.tap(binding.filterRelativeLayout)
-        val filterIntent = app.nextIntent(screen)
+        val filterIntent = app.tapForNext(screen, binding.filterRelativeLayout)
         val filter = app.open(AssetFilterActivity::class.java, filterIntent)
         val list = ActivityAssetFilterBinding.bind(binding(filter)).assetRecyclerView
         fun box(symbol: String) = app.settle {

@@ -55,8 +55,7 @@ class UsdWithdrawScreensTest {
     fun aWireWithdrawalWithMemoAndCodeTakesAmountAndFee() {
         signIn()
         val selection = app.open(UsdWithdrawSelectionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), UsdWithdrawSelectionActivity::class.java))
-        app.tap(ActivityUsdWithdrawSelectionBinding.bind(app.root(selection)).wireRelativeLayout)
-        val review = app.next(selection)
+        val review = app.next(selection, ActivityUsdWithdrawSelectionBinding.bind(app.root(selection)).wireRelativeLayout)
         val form = ActivityUsdWithdrawReviewBinding.bind(app.root(review))
         app.shows(review, "$25.00")
         app.type(form.memoEditText, "rent")

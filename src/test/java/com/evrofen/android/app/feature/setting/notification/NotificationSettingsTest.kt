@@ -39,8 +39,7 @@ class NotificationSettingsTest {
     private fun notificationSettings(): Activity {
         app.signIn()
         val main = app.open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("extra_key", MainTab.ACCOUNT as Parcelable))
-        app.tap(ActivityMainBinding.bind(app.root(main)).accountView.binding.notificationSettingsLineView)
-        return app.next(main)
+        return app.next(main, ActivityMainBinding.bind(app.root(main)).accountView.binding.notificationSettingsLineView)
     }
 
     /** A finger's tap on [view]: down, then up. */

@@ -1,5 +1,6 @@
 package com.evrofen.android.app.feature.currency.selection.pair
 
+import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -43,9 +44,10 @@ class PairSelectionTest {
     private fun rows(binding: ActivityPairSelectionBinding): List<String> =
         (0 until binding.balanceRecyclerView.childCount).flatMap { app.texts(binding.balanceRecyclerView.getChildAt(it)).take(1) }
 
-    private fun tapRow(binding: ActivityPairSelectionBinding, text: String) {
+    /** Taps the row showing [text] until the screen starts the next one, whose intent it returns. */
+    private fun tapRow(activity: Activity, binding: ActivityPairSelectionBinding, text: String): Intent {
         val list: RecyclerView = binding.balanceRecyclerView
-        app.tap(app.settle { (0 until list.childCount).map(list::getChildAt).firstOrNull { text in app.texts(it) } })
+        return app.tapForNext(activity, app.settle { (0 until list.childCount).map(list::getChildAt).firstOrNull { text in app.texts(it) } })
     }
 
     @Test
@@ -57,8 +59,7 @@ class PairSelectionTest {
         app.type(binding.searchEditText, "")
         app.tap(app.settle { findChip(binding, "USD") })
         app.settle { rows(binding).takeIf { it == listOf("BTC/USD") } }
-        tapRow(binding, "BTC/USD")
-        val next = app.nextIntent(activity)
+        val next = tapRow(activity, binding, "BTC/USD")
         assertEquals(CurrencyChartActivity::class.java.name, next.component?.className)
         assertEquals(CurrencyChartActivity.Extra("usd", "btc"), next.getParcelableExtra<CurrencyChartActivity.Extra>("extra_key"))
     }
@@ -66,8 +67,7 @@ class PairSelectionTest {
     @Test
     fun aBuyOrSellOpensTheQuoteScreen() {
         val (activity, binding) = openSelection(PairSelectionActivity.PairKind.BUY_SELL)
-        tapRow(binding, "ETH/BTC")
-        val next = app.nextIntent(activity)
+        val next = tapRow(activity, binding, "ETH/BTC")
         assertEquals(TradeOrderActivity::class.java.name, next.component?.className)
         assertEquals(TradeOrderActivity.Extra("eth", "btc"), next.getParcelableExtra<TradeOrderActivity.Extra>("extra_key"))
     }

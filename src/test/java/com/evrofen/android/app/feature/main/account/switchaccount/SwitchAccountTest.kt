@@ -40,8 +40,7 @@ class SwitchAccountTest {
         val main = app.openTab(MainTab.ACCOUNT)
         val account = ActivityMainBinding.bind(app.root(main)).accountView.binding
         app.settle { account.accountNameView.binding.nextIconImageView.takeIf { it.isShown } }
-        app.tap(account.accountNameView)
-        val switch = app.next(main)
+        val switch = app.next(main, account.accountNameView)
         return switch to ActivitySwitchAccountBinding.bind(app.root(switch))
     }
 

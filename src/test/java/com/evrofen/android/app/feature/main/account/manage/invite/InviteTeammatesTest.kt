@@ -32,10 +32,8 @@ class InviteTeammatesTest {
         app.signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("extra_key", MainTab.ACCOUNT as android.os.Parcelable)
         val main = app.open(MainActivity::class.java, intent)
-        app.tap(ActivityMainBinding.bind(app.root(main)).accountView.binding.manageUserSettingsLineView)
-        val manage = app.next(main)
-        app.tap(ActivityManageUserBinding.bind(app.root(manage)).inviteTeammatesLineView)
-        val invite = app.next(manage)
+        val manage = app.next(main, ActivityMainBinding.bind(app.root(main)).accountView.binding.manageUserSettingsLineView)
+        val invite = app.next(manage, ActivityManageUserBinding.bind(app.root(manage)).inviteTeammatesLineView)
         return invite to ActivityInviteTeammatesBinding.bind(app.root(invite))
     }
 

@@ -39,10 +39,8 @@ class ManageTeammatesTest {
         app.server.main.addTeammate(EMAIL, DAN)
         val main = app.openTab(MainTab.ACCOUNT)
         val account = ActivityMainBinding.bind(app.root(main)).accountView.binding
-        app.tap(account.manageUserSettingsLineView)
-        val manageUser = app.next(main)
-        app.tap(ActivityManageUserBinding.bind(app.root(manageUser)).manageTeammatesLineView)
-        val teammates = app.next(manageUser)
+        val manageUser = app.next(main, account.manageUserSettingsLineView)
+        val teammates = app.next(manageUser, ActivityManageUserBinding.bind(app.root(manageUser)).manageTeammatesLineView)
         return teammates to ActivityManageTeammatesBinding.bind(app.root(teammates))
     }
 
