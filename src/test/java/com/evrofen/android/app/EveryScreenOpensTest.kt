@@ -2,6 +2,11 @@ package com.evrofen.android.app
 
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
 import com.evrofen.android.AppScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,10 +38,24 @@ class EveryScreenOpensTest {
         assertEquals(74, screens.size)
         val failed = screens.filter { it.removePrefix("com.evrofen.android.app.feature.") !in NEED_EXTRAS }.mapNotNull { name ->
             @Suppress("UNCHECKED_CAST")
-            runCatching { app.open(Class.forName(name) as Class<Activity>).finish() }.exceptionOrNull()?.let { "$name: $it" }
+            runCatching { app.open(Class.forName(name) as Class<Activity>).also(::assertUsable).finish() }.exceptionOrNull()?.let { "$name: $it" }
         }
         assertEquals(emptyList<String>(), failed)
     }
+
+    /** Each shown button has a word, each shown text field a hint (its own or its input layout's). */
+    private fun assertUsable(activity: Activity) {
+        fun blank(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is EditText -> listOfNotNull(view.takeIf { it.hint.isNullOrBlank() }?.let { "field ${name(it)} has no hint" })
+            view is Button && view !is CompoundButton -> listOfNotNull(view.takeIf { it.text.isBlank() }?.let { "button ${name(it)} has no text" })
+            view is ViewGroup -> (0 until view.childCount).flatMap { blank(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertEquals(emptyList<String>(), blank(activity.window.decorView))
+    }
+
+    private fun name(view: View) = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
 
     private companion object {
         val NEED_EXTRAS = setOf(
