@@ -58,12 +58,8 @@ class EnableBiometricDialog: BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.enableBiometricButton.setOnClickListener {
-            // The preference is set before dismissing, so onDismiss then also marks the dialog
-            // shown.
-            settingPreferencesManager.setBiometricEnabled(true)
-            dismiss()
-        }
+        // The security settings, where a PIN is set and the fingerprint checked, turn it on.
+        binding.enableBiometricButton.setOnClickListener(ClickListener(this, 3))
 
         binding.closeIcon.setOnClickListener {
             dismiss()

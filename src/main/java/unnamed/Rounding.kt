@@ -9,14 +9,11 @@ import java.math.RoundingMode
 class Rounding
 
 /**
- * Rounds to at most [maxDecimalPlaces] decimals and keeps at most [maxDigits] significant digits,
- * half up, without trailing zeros.
+ * Rounds half up to at most [maxDecimalPlaces] decimals, and to no more than [maxDigits] (the
+ * caller's decimal places too), without trailing zeros.
  */
-fun BigDecimal.roundRange(maxDecimalPlaces: Int, maxDigits: Int): BigDecimal {
-    val scaled = setScale(maxDecimalPlaces, RoundingMode.HALF_UP)
-    val digits = if (scaled.precision() > maxDigits) scaled.round(java.math.MathContext(maxDigits, RoundingMode.HALF_UP)) else scaled
-    return digits.stripTrailingZeros()
-}
+fun BigDecimal.roundRange(maxDecimalPlaces: Int, maxDigits: Int): BigDecimal =
+    setScale(minOf(maxDecimalPlaces, maxDigits), RoundingMode.HALF_UP).stripTrailingZeros()
 
 /**
  * This many decimals, fixed: the amount rounded half up to exactly that scale.

@@ -44,6 +44,8 @@ class WalletPresenter(
     // they came in.
     val order = Observable.merge(
       listOf(
+        renderer.assetsSortChanges.map { sortItems(it) { item -> item.currency.symbol.lowercase() } },
+        renderer.priceSortChanges.map { sortItems(it) { item -> item.ticker?.last ?: BigDecimal.ZERO } },
         renderer.balanceSortChanges.map { sortBy(it) { balance -> balance.balance } },
         renderer.balanceVisibilityChanges.map { sortBy(it) { balance -> balance.available } },
         renderer.ptsSortChanges.map { sortBy(it) { balance -> balance.tradingWallet } },
@@ -116,11 +118,14 @@ class WalletPresenter(
    * NONE keeps the order given; the other directions order the rows by the amount picked from
    * each balance.
    */
-  private fun sortBy(direction: SortDirection, amount: (Balance) -> BigDecimal): (List<WalletItem>) -> List<WalletItem> = { list ->
+  private fun sortBy(direction: SortDirection, amount: (Balance) -> BigDecimal) = sortItems(direction) { amount(it.balance) }
+
+  /** The same for the asset's symbol or price (a balance without a ticker has none). */
+  private fun <T : Comparable<T>> sortItems(direction: SortDirection, key: (WalletItem) -> T): (List<WalletItem>) -> List<WalletItem> = { list ->
     when (direction) {
       SortDirection.NONE -> list
-      SortDirection.ASCENDING -> list.sortedBy { amount(it.balance) }
-      SortDirection.DESCENDING -> list.sortedByDescending { amount(it.balance) }
+      SortDirection.ASCENDING -> list.sortedBy(key)
+      SortDirection.DESCENDING -> list.sortedByDescending(key)
     }
   }
 }

@@ -11,6 +11,8 @@ interface WalletScreen : Renderer<MainUpdate> {
     val depositClicks: Observable<Unit>
     val withdrawClicks: Observable<Unit>
     val walletItemClicks: Observable<WalletItem>
+    val assetsSortChanges: Observable<SortDirection>
+    val priceSortChanges: Observable<SortDirection>
     val balanceSortChanges: Observable<SortDirection>
     val balanceVisibilityChanges: Observable<SortDirection>
     val ptsSortChanges: Observable<SortDirection>

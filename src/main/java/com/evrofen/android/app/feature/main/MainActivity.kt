@@ -214,7 +214,8 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
     override fun stakingClicks(): Observable<Unit> = positionClicks
     override fun bankClicks(): Observable<Unit> = verifyBankClicks
     override fun supportClicks(): Observable<Unit> = contactUsClicks
-    override fun termsClicks(): Observable<Unit> = helpClicks
+    // The tab has no terms line, and its help line names no target in the app: it stays unjoined.
+    override fun termsClicks(): Observable<Unit> = Observable.never()
     override fun reloadClicks(): Observable<Unit> = tabClicks.filter { it == MainTab.ACCOUNT }.map { Unit }
     override fun transactionHistoryClicks(): Observable<Unit> = transactionsClicks
 

@@ -159,7 +159,7 @@ class MainPresenter(
         // Without a stored account id, every kind goes to account setup.
         if (preferences.accountId() != null) {
           if (type == PairSelectionActivity.PairKind.STAKE) {
-            navigator.showStaking()
+            navigator.showDeposit()
           } else {
             navigator.showPairSelection(type)
           }

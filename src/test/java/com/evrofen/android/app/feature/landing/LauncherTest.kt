@@ -34,7 +34,10 @@ class LauncherTest {
     }
 
     @Test
-    fun aNewerRequiredVersionOpensTheStorePage() {
+    fun onlyANewerRequiredVersionOpensTheStorePage() {
+        // The app's own version (1.0) is enough.
+        app.server.setMinVersion(Platform.ANDROID, "1.0")
+        launch()
         app.server.setMinVersion(Platform.ANDROID, "999.0.0")
         val landing = app.open(LandingActivity::class.java)
         assertEquals("market://details?id=com.evrofen.android", app.nextIntent(landing).dataString)

@@ -89,6 +89,7 @@ class AccountTabTest {
     @Test
     fun theDebugScreenSwitchesTheEnvironmentSavesItAndRestartsTheApp() {
         val (main, account) = accountTab()
+        app.settle { account.versionTextView.text.toString().takeIf { it == "v1.0 - 1" } }
         account.versionTextView.performLongClick()
         val debug = app.next(main)
         assertEquals(DebugEnvironmentActivity::class.java, debug.javaClass)

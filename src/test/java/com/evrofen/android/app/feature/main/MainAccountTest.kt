@@ -17,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.IntercomManagerImpl
 
@@ -55,6 +57,11 @@ class MainAccountTest {
         opens(account.versionTextView, "DebugEnvironmentActivity") { it.performLongClick() }
         app.tap(account.contactUsSettingsLineView)
         assertEquals("", (app.component.preferencesProvider.get() as IntercomManagerImpl).messengerMessage)
+        // The help line names no target in the app: a tap restarts nothing.
+        app.tap(account.helpSettingsLineView)
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import com.evrofen.android.app.feature.staking.currency.StakingCurrencyActivity
 import com.evrofen.android.app.feature.staking.detail.StakingDetailActivity
 import com.evrofen.android.client.model.StakeableToken
 import com.evrofen.android.client.model.StakingCurrency
@@ -178,6 +179,11 @@ class MainScreenTest {
         until({ app.texts(table).filter { it == "BTC" || it == "USD" } }) { it == listOf("BTC", "USD") }
         app.tap(clickable(textView(table, "Balance")))
         until({ app.texts(table).filter { it == "BTC" || it == "USD" } }) { it == listOf("USD", "BTC") }
+        // The asset and price headers too: asset ascending, then price (usd has no ticker) ascending and descending.
+        for ((header, order) in listOf("Asset" to listOf("BTC", "USD"), "Price" to listOf("USD", "BTC"), "Price" to listOf("BTC", "USD"))) {
+            app.tap(clickable(textView(table, header)))
+            until({ app.texts(table).filter { it == "BTC" || it == "USD" } }) { it == order }
+        }
         val details = app.tapForNext(main, clickable(textView(table, "BTC")))
         assertEquals(CurrencyDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("btc", details.getParcelableExtra<CurrencyDetailsActivity.Extra>("extra_key")!!.balance.currency)
@@ -204,7 +210,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun buySellAndTradeFromTheActionSheetOpenThePairSelection() {
+    fun buySellAndTradeFromTheActionSheetOpenThePairSelectionAndStakeTheStakingList() {
         app.signIn()
         val (main, binding) = open(MainTab.HOME)
         for ((row, kind) in listOf(R.id.buyRelativeLayout to PairSelectionActivity.PairKind.BUY_SELL, R.id.sellRelativeLayout to PairSelectionActivity.PairKind.TRADE)) {
@@ -213,6 +219,8 @@ class MainScreenTest {
             assertEquals(PairSelectionActivity::class.java.name, intent.component!!.className)
             assertEquals(kind, intent.getParcelableExtra<PairSelectionActivity.Extra>("extra_key")!!.selection)
         }
+        app.tap(sheet(binding).findViewById(R.id.stakeRelativeLayout))
+        assertEquals(StakingCurrencyActivity::class.java.name, opened(main))
     }
 
     @Test

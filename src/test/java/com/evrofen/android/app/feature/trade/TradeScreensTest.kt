@@ -58,15 +58,17 @@ class TradeScreensTest {
 
     @Test
     fun aFirmQuoteCountsDownAndAcceptingItFills() {
-        val (screen, binding) = askQuote("0.01")
+        val (screen, binding) = askQuote("0.0125")
         app.shows(screen, "Quote expires in")
-        app.shows(screen, "Buy 0.01 BTC now")
+        app.shows(screen, "Buy 0.0125 BTC now")
+        // 0.0125 BTC at the quote's 20,100: the total to the cent.
+        assertEquals("\$251.25", binding.quoteDescriptionView.binding.totalQuoteValueTextView.text.toString())
         app.tap(binding.quoteDescriptionView.binding.confirmButton)
         app.shows(screen, "Completed OTC Buy BTC/USD")
         val order = app.server.trade.orders(EMAIL).single()
         assertEquals(OrderStatus.DONE, order.status)
-        assertEquals(0, BigDecimal("0.01").compareTo(balance("btc")))
-        assertEquals(0, BigDecimal("799").compareTo(balance("usd")))
+        assertEquals(0, BigDecimal("0.0125").compareTo(balance("btc")))
+        assertEquals(0, BigDecimal("748.75").compareTo(balance("usd")))
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.evrofen.android.AppScreens
 import com.evrofen.android.Main
 import com.evrofen.android.R
 import com.evrofen.android.app.feature.main.MainActivity
+import com.evrofen.android.app.feature.setting.changepassword.ChangePasswordActivity
 import com.evrofen.android.app.feature.main.MainTab
 import com.evrofen.android.app.feature.setting.security.pincode.verify_identity.VerifyPinCodeIdentityActivity
 import com.evrofen.android.app.widget.PasscodeKeyboardView
@@ -19,6 +20,7 @@ import com.evrofen.android.databinding.ActivitySettingSecurityBinding
 import com.evrofen.android.databinding.ActivityVerifyPasscodeBinding
 import com.evrofen.android.databinding.ActivityVerifyPasscodeIdentityBinding
 import com.jakewharton.processphoenix.ProcessPhoenix
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -159,6 +161,13 @@ class BiometricUnlockTest {
         ShadowLooper.idleMainLooper()
         assertFalse(screen.isFinishing)
         assertNull(shadowOf(screen).nextStartedActivity)
+        // The lock asks once for each return: a screen opened afterwards does not ask again.
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        ShadowBiometricPrompt.reset()
+        app.open(ChangePasswordActivity::class.java)
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt())
     }
 
     @Test
@@ -192,12 +201,14 @@ class BiometricUnlockTest {
     }
 
     @Test
-    fun afterSignInTheOfferTurnsBiometricsOn() {
+    fun afterSignInTheOfferLeadsToTheSecuritySettings() {
         app.signIn()
         val main = app.open(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("extra_key", MainTab.HOME as Parcelable))
         val offer = app.settle { main.supportFragmentManager.findFragmentByTag("BiometricPromptDialog") as? EnableBiometricDialog }
         app.tap(offer.binding.enableBiometricButton)
-        assertTrue(pins.isBiometricEnabled)
+        // Biometrics stay off until a PIN is set and the fingerprint checked there.
+        assertEquals(SettingSecurityActivity::class.java.name, app.nextIntent(main).component?.className)
+        assertFalse(pins.isBiometricEnabled)
         assertTrue(pins.isBiometricPrompted)
         assertNull(main.supportFragmentManager.findFragmentByTag("BiometricPromptDialog"))
     }
