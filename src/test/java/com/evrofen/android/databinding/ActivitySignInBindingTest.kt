@@ -37,7 +37,8 @@ class ActivitySignInBindingTest {
         root.removeView(root.findViewById(R.id.passwordInputLayout))
         root.removeView(root.findViewById(R.id.emailInputLayout))
 
+        // Each field goes with its input layout; the e-mail field is looked up before both layouts.
         val error = assertThrows(NullPointerException::class.java) { ActivitySignInBinding.bind(root) }
-        assertEquals("Missing required view with ID: com.evrofen.android:id/emailInputLayout", error.message)
+        assertEquals("Missing required view with ID: com.evrofen.android:id/emailEditText", error.message)
     }
 }
