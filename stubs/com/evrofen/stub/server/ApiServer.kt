@@ -236,7 +236,7 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
     @Synchronized
     fun balances(email: String): List<Balance> = accounts.getValue(email.lowercase()).balances.values.toList()
 
-    /** The number of sessions (sign-ins not logged out) the user has. */
+    /** The number of sessions (sign-ins) the user has; a logout ends only a session's access token. */
     @Synchronized
     fun sessionCount(email: String): Int = sessions.count { it.email == accounts.getValue(email.lowercase()).user.email }
 
@@ -302,10 +302,11 @@ class ApiServer(internal val clock: () -> Long = System::currentTimeMillis) : Au
     }
 
     private fun logout(request: RecordedRequest, session: Session): MockResponse {
+        // Logout ends only the access token it is given: the refresh token outlives it.
         val token = read(request, LogoutTokenRequest::class.java).token
-        if (!sessions.removeIf { it.email == session.email && it.access.token == token }) {
-            return error(400, "Unknown token")
-        }
+        val ended = sessions.firstOrNull { it.email == session.email && it.access.token == token }
+            ?: return error(400, "Unknown token")
+        ended.access = Token(token, clock())
         return ok(emptyMap<String, Any>())
     }
 

@@ -16,6 +16,8 @@ import com.evrofen.android.client.environment.Environment
 import com.evrofen.stub.keystore.AndroidKeyStoreStandIn
 import com.evrofen.stub.server.ApiServer
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -137,6 +139,11 @@ class AppScreens(val server: ApiServer = ApiServer().start().withDemoMarkets()) 
         }
         throw AssertionError("nothing came")
     }
+
+    /** Whether the server takes [accessToken] on a signed-in call. */
+    fun serverAccepts(accessToken: String): Boolean =
+        OkHttpClient().newCall(Request.Builder().url("${server.url}/v1/user").header("Authorization", "Bearer $accessToken").build())
+            .execute().use { it.isSuccessful }
 
     override fun close() {
         server.close()

@@ -104,10 +104,11 @@ class AccountTabTest {
     @Test
     fun signingOutRevokesTheTokenAndShowsTheSignInScreen() {
         val (main, account) = accountTab()
-        assertEquals(1, app.server.sessionCount(EMAIL))
+        val token = app.component.storeProvider.get().accessToken!!
+        assertTrue(app.serverAccepts(token))
         app.tap(account.signOutButton)
         assertEquals(SignInActivity::class.java.name, app.nextIntent(main).component?.className)
-        assertEquals(0, app.server.sessionCount(EMAIL))
+        assertFalse(app.serverAccepts(token))
         assertNull(app.component.storeProvider.get().accessToken)
     }
 }

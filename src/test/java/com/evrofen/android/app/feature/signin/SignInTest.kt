@@ -2,20 +2,29 @@ package com.evrofen.android.app.feature.signin
 
 import android.app.Activity
 import android.content.Intent
+import android.hardware.biometrics.BiometricPrompt
+import android.widget.Button
 import com.evrofen.android.AppScreens
 import com.evrofen.android.AppScreens.Companion.EMAIL
 import com.evrofen.android.AppScreens.Companion.PASSWORD
+import com.evrofen.android.R
+import com.evrofen.android.app.feature.landing.LandingActivity
 import com.evrofen.android.app.feature.main.MainActivity
+import com.evrofen.android.app.feature.setting.security.pincode.verify_identity.VerifyPinCodeIdentityActivity
 import com.evrofen.android.app.feature.signin.entercode.EnterCodeActivity
 import com.evrofen.android.app.feature.signin.signin.SignInActivity
 import com.evrofen.android.databinding.ActivityEnterCodeBinding
+import com.evrofen.android.databinding.ActivityMainBinding
 import com.evrofen.android.databinding.ActivitySignInBinding
 import com.evrofen.android.databinding.ActivityTwoFactorAuthenticationBinding
+import com.evrofen.android.databinding.ActivityVerifyPasscodeIdentityBinding
+import com.jakewharton.processphoenix.ProcessPhoenix
 import com.evrofen.stub.server.Totp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,16 +97,53 @@ class SignInTest {
         assertEquals(1, app.server.sessionCount(EMAIL))
     }
 
-    @Test
-    fun biometricsSignInWithTheStoredRefreshToken() {
+    /** Signed in with a PIN and biometrics on, the user signs out on the account tab; the sign-in screen it opens. */
+    private fun signedOutFromTheAccountTab(): SignInActivity {
         app.signIn()
-        app.component.settingPreferencesProvider.get().setBiometricEnabled(true)
-        val screen = app.open(SignInActivity::class.java)
+        app.component.settingPreferencesProvider.get().run { pinCode = "1357"; setBiometricEnabled(true) }
+        val main = app.next(app.open(LandingActivity::class.java))
+        val binding = ActivityMainBinding.bind(app.root(main))
+        binding.bottomNavigationView.selectedItemId = R.id.navigationAccount
+        app.settle { binding.accountView.takeIf { it.isShown } }
+        val ended = app.component.storeProvider.get().accessToken!!
+        val screen = app.next(main, binding.accountView.binding.signOutButton) as SignInActivity
+        assertFalse(app.serverAccepts(ended))
         app.tap(ActivitySignInBinding.bind(app.root(screen)).biometricButton)
         app.settle { ShadowBiometricPrompt.getCurrentPrompt() }
+        return screen
+    }
+
+    /** Signed in again with a new session made from the refresh token that outlived the sign-out. */
+    private fun signedInAgain() {
+        assertTrue("POST /v1/user/session-token" in app.server.calls())
+        assertEquals(EMAIL, app.component.storeProvider.get().user?.email)
+        assertTrue(app.serverAccepts(app.component.storeProvider.get().accessToken!!))
+    }
+
+    @Test
+    fun afterSigningOutAFingerprintSignsInWithTheStoredRefreshToken() {
+        val screen = signedOutFromTheAccountTab()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         opensMain(screen)
-        assertTrue("POST /v1/user/session-token" in app.server.calls())
+        signedInAgain()
+    }
+
+    @Test
+    fun afterSigningOutACancelledFingerprintLeadsToThePinWhichTakesOnlyTheRightOne() {
+        val screen = signedOutFromTheAccountTab()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+        val lock = app.next(screen)
+        assertEquals(VerifyPinCodeIdentityActivity::class.java, lock.javaClass)
+        val keyboard = ActivityVerifyPasscodeIdentityBinding.bind(app.root(lock)).passcodeKeyboard
+        val enter = { pin: String -> pin.forEach { digit -> app.tap(keyboard.buttonViews.first { (it as? Button)?.text == digit.toString() }) } }
+        enter("9999")
+        app.shows(lock, lock.getString(R.string.error_passcode_not_match))
+        assertNull(app.component.storeProvider.get().accessToken)
+        enter("1357")
+        // The home tab, then the app restarts (Robolectric hands back the screens started, the latest first).
+        assertEquals(ProcessPhoenix::class.java.name, app.nextIntent(lock).component?.className)
+        assertEquals(MainActivity::class.java.name, app.nextIntent(lock).component?.className)
+        signedInAgain()
     }
 
     @Test
