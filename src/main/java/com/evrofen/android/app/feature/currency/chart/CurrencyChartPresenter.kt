@@ -169,6 +169,7 @@ class CurrencyChartPresenter(
         if (done) {
           emitState(ChartAction.Idle)
           // Restart the fills paging from the first page.
+          recentFills.clear()
           pager.anchorKey.accept(Option.None)
           pager.loadState.accept(LoadState.REFRESH)
           pager.hasMore.accept(true)
