@@ -116,9 +116,9 @@ class CurrencyDetailsPresenter(
                 }
         renderer.reachedBottom()
                 .filter {
-                    // Bottom events are dropped once the last page came back with fewer than 100
-                    // items.
-                    if (it) canLoadMore.get() else false
+                    // Bottom events are dropped while a page is loading and once the last page
+                    // came back with fewer than 100 items.
+                    if (it) canLoadMore.compareAndSet(true, false) else false
                 }
                 .withLatestFrom(offset, BiFunction { _: Boolean, offset: Int -> offset + 1 })
                 .autoDispose(renderDisposable)
@@ -127,8 +127,8 @@ class CurrencyDetailsPresenter(
         // The relay starts at 0, so the first page loads as soon as this subscribes.
         // distinctUntilChanged keeps a repeated offset from fetching the same page again.
         offset.distinctUntilChanged()
-                .flatMapSingle { offset ->
-                    accountManager.transactions(offset)
+                .concatMap { offset ->
+                    accountManager.transactions(offset).toObservable()
                 }
                 .doAfterNext { result ->
                     // a full page of 100 means more transactions may follow

@@ -111,7 +111,7 @@ class UsdCurrencyDetailsPresenter @AssistedInject constructor(
         // Listen to load more transactions
         renderer
             .bottomReached
-            .filter { it && canLoadMore.get() }
+            .filter { it && canLoadMore.compareAndSet(true, false) }
             .withLatestFrom(offsetSubject) { _, offset -> offset + 1 }
             .autoDispose(renderDisposable)
             .subscribe(offsetSubject::accept)
@@ -119,7 +119,7 @@ class UsdCurrencyDetailsPresenter @AssistedInject constructor(
         // Load transactions whenever the offset changes
         offsetSubject
             .distinctUntilChanged()
-            .flatMapSingle { offset ->
+            .concatMapSingle { offset ->
                 accountManager.transactions(offset)
             }
             .doAfterNext { either ->
