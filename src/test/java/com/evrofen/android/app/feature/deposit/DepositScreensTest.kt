@@ -77,7 +77,10 @@ class DepositScreensTest {
 
         val confirm = app.next(preview)
         app.shows(confirm, "250")
-        app.tap(ActivityUsdAchDepositConfirmBinding.bind(app.root(confirm)).confirmButton)
+        // A second tap while the deposit is pending makes no second deposit.
+        val button = ActivityUsdAchDepositConfirmBinding.bind(app.root(confirm)).confirmButton
+        button.performClick()
+        button.performClick()
         assertEquals(UsdAchDepositDoneActivity::class.java, app.next(confirm).javaClass)
         assertEquals(0, BigDecimal("250").compareTo(app.server.balances(EMAIL).single { it.currency == "usd" }.available))
     }

@@ -6,6 +6,7 @@ import com.evrofen.android.app.feature.deposit.usd.ach.confirm.ConfirmState.SetS
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BankManager
 import unnamed.Either
@@ -52,10 +53,11 @@ class UsdAchDepositConfirmPresenter @AssistedInject constructor(
           something.rightOrNull()?.let { bank -> emitState(SetSummary(user, bank, extra.amount)) }
         }
 
-    // Each click starts one deposit; success opens orders, failure re-renders Default carrying the
+    // A click starts one deposit, and clicks while it is pending are dropped; success opens orders, failure re-renders Default carrying the
     // error text.
     renderer.confirmClicks()
-        .flatMapSingle { bankManager.deposit(extra.amount) }
+        .toFlowable(BackpressureStrategy.DROP)
+        .flatMapSingle({ bankManager.deposit(extra.amount) }, false, 1)
         .autoDispose(renderDisposable)
         .subscribe { result ->
           when (result) {
