@@ -3,6 +3,8 @@ package com.evrofen.android.app.feature.deposit.usd.selection
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.jakewharton.rxbinding3.view.clicks
 import com.evrofen.android.R
 import com.evrofen.android.app.feature.deposit.usd.ach.preview.UsdAchDepositPreviewActivity
@@ -66,10 +68,20 @@ class UsdDepositSelectionActivity : Hilt_UsdDepositSelectionActivity() {
                 val (state, bankAccount) = it
 
                 when (state) {
-                    // With ACH disabled, the dialog explains why and the flow still ends.
+                    // With ACH disabled, the dialog explains why and the flow ends once it closes.
                     BankLinkState.ACH_DISABLED -> {
+                        supportFragmentManager.registerFragmentLifecycleCallbacks(
+                            object : FragmentManager.FragmentLifecycleCallbacks() {
+                                override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                                    if (f.tag == "disable_ach") {
+                                        fm.unregisterFragmentLifecycleCallbacks(this)
+                                        if (!isChangingConfigurations) finish()
+                                    }
+                                }
+                            },
+                            false
+                        )
                         DisableDepositDialog().show(supportFragmentManager, "disable_ach")
-                        finish()
                     }
                     BankLinkState.LINKED -> {
                         // A LINKED state with no bank still ends the flow, just without a
