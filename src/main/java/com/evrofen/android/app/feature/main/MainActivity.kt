@@ -385,7 +385,7 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
                     // An existing dialog found by tag is reused instead of always creating a new
                     // instance.
                     val fragment = supportFragmentManager.findFragmentByTag("BiometricPromptDialog")
-                    (fragment as? EnableBiometricDialog ?: EnableBiometricDialog()).show(supportFragmentManager, "BiometricPromptDialog")
+                    if (fragment?.isAdded != true) (fragment as? EnableBiometricDialog ?: EnableBiometricDialog()).show(supportFragmentManager, "BiometricPromptDialog")
                 }
                 is MainUpdate.HomeUpdate.HomeUnverifiedAccount -> NoticeDialog().show(supportFragmentManager, "unverified_account")
                 is MainUpdate.HomeUpdate.HomePostTradeSettlement -> {
