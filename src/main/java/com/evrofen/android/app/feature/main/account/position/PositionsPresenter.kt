@@ -89,7 +89,7 @@ class PositionsPresenter @AssistedInject constructor(
                     }
 
                     // Open price weighted by the current loan quantity
-                    val average = totalValue.divide(
+                    val average = if (totalQty.signum() == 0) BigDecimal.ZERO else totalValue.divide(
                         entry.value.fold(BigDecimal.valueOf(0)) { cost: BigDecimal, position: PostTradeSettlePosition ->
                             cost.add(position.currentLoanQty)
                         }, RoundingMode.HALF_EVEN

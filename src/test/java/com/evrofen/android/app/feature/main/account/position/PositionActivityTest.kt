@@ -47,4 +47,12 @@ class PositionActivityTest {
         app.shows(screen, "ETH")
         app.shows(screen, "Settle Amount")
     }
+
+    @Test
+    fun positionsWhoseLoanIsRepaidStillShow() {
+        app.signIn()
+        app.server.addPosition(AppScreens.EMAIL, position(1, "active", "btc", "0", "100"))
+        val screen = app.open(PositionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PositionActivity::class.java))
+        app.shows(screen, "BTC(1)")
+    }
 }
