@@ -55,10 +55,11 @@ class HomeView @JvmOverloads constructor(
                     .doOnNext { sortOrder ->
                         adapter.sortByMarket(sortOrder)
                         binding.assetSortView.setDirection(sortOrder)
-                        // Only one column shows a direction, so the other icon is reset. The other
-                        // header's state is not reset, though: asset ASC, then a price click, then
+                        // Only one column shows a direction, so the other icons are reset. The other
+                        // headers' state is not reset, though: asset ASC, then a price click, then
                         // an asset click gives asset DESC.
                         binding.priceSortView.setDirection(SortDirection.NONE)
+                        binding.volumeSortView.setDirection(SortDirection.NONE)
                     }
         }
                 .share()
@@ -78,6 +79,7 @@ class HomeView @JvmOverloads constructor(
                     .doOnNext { sortOrder ->
                         adapter.sortByPrice(sortOrder)
                         binding.priceSortView.setDirection(sortOrder)
+                        binding.volumeSortView.setDirection(SortDirection.NONE)
                         binding.assetSortView.setDirection(SortDirection.NONE)
                     }
         }
@@ -98,6 +100,7 @@ class HomeView @JvmOverloads constructor(
                     .doOnNext { sortOrder ->
                         adapter.sortByVolume(sortOrder)
                         binding.volumeSortView.setDirection(sortOrder)
+                        binding.priceSortView.setDirection(SortDirection.NONE)
                         binding.assetSortView.setDirection(SortDirection.NONE)
                     }
         }
