@@ -33,12 +33,14 @@ class NotificationPresenter @AssistedInject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         messagesSingle.`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { messages ->
+            .subscribe({ messages ->
                 emitState(NotificationState.Default(loading = false))
                 // Loading is cleared before the list is sent, so the spinner hides even when the
                 // list is empty. This path never sets an error.
                 emitState(NotificationState.SetMessages(messages))
-            }
+            }, {
+                emitState(NotificationState.Default(loading = false))
+            })
     }
 
     @AssistedFactory
