@@ -72,7 +72,11 @@ class NotificationSettingsPresenter @Inject constructor(
         renderer.updateNotification
             .debounce(200L, TimeUnit.MILLISECONDS)
             .withLatestFrom(notificationSettingsSubject) { _: Unit, permission: NotificationSetting -> permission }
-            .switchMapCompletable { userManager.saveNotificationSetting(it) }
+            .switchMapCompletable {
+                userManager.saveNotificationSetting(it)
+                    .doOnError { emitState(NotificationState.Error()) }
+                    .onErrorComplete()
+            }
             .`as`(AutoDispose.autoDisposable<Any>(renderDisposable))
             .subscribe({}, { emitState(NotificationState.Error()) })
     }
