@@ -43,6 +43,11 @@ class EnterCodePresenter @AssistedInject constructor(
           .subscribeOn(RxSchedulers.io)
       }
       .observeOnMainThread()
+      .doOnError { error: Throwable ->
+        reduce(ErrorToState(error))
+        logError(error)
+      }
+      .retry()
       .autoDispose(renderDisposable)
       .subscribe(
         { response ->

@@ -13,6 +13,7 @@ import unnamed.AppNavigator
 import unnamed.AuthPreferences
 import unnamed.BasePresenter
 import unnamed.BiometricSignInFlow
+import com.evrofen.android.networking.retrofit.ErrorResponse
 import unnamed.Either
 import unnamed.Event
 import unnamed.EventBus
@@ -52,10 +53,11 @@ class SignInPresenter(
         val signInRx2 = forgot
                 .concatMapSingle {
                     userManager.signIn(it.first, it.second, null)
+                            .onErrorReturn { e: Throwable -> Either.Left(ErrorResponse(e.message)) }
                 }
 
-        // An error here ends the chain. It is logged and rendered directly rather than through
-        // emitState.
+        // A failed request shows its message as a refusal does, and later clicks sign in again. An
+        // error here is logged and rendered directly rather than through emitState.
         signInRx2.autoDispose(renderDisposable)
                 .subscribe(
                         {
@@ -94,6 +96,7 @@ class SignInPresenter(
                 )
                 .flatMapSingle {
                     userManager.signIn(it.first, it.second, it.third)
+                            .onErrorReturn { e: Throwable -> Either.Left(ErrorResponse(e.message)) }
                 }
                 .autoDispose(renderDisposable)
                 .subscribe {
