@@ -6,6 +6,7 @@ import io.reactivex.functions.BiFunction
 import unnamed.OnboardingState
 import unnamed.AnalyticsManager
 import unnamed.BasePresenter
+import com.evrofen.android.networking.retrofit.ErrorResponse
 import unnamed.Either
 import unnamed.Logger
 import unnamed.AppNavigator
@@ -50,6 +51,7 @@ class NewPasswordPresenter constructor(
                 // enabled state. A click before the new-password field has emitted sends no
                 // request.
                 userManager.resetPassword(token, it)
+                    .onErrorReturn { e: Throwable -> Either.Left(ErrorResponse(e.message)) }
             }
             .autoDispose(renderDisposable)
             .subscribe(

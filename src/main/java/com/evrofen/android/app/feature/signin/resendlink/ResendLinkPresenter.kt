@@ -61,7 +61,6 @@ class ResendLinkPresenter(
       // Each resend click tracks analytics, then requests another reset email for the same
       // address.
       renderer.resendClicks
-          .retry()
           .doOnNext {
             analyticsManager.logEvent(OnboardingState.ONB_LOGIN_RESET_PW_RESEND)
           }
@@ -69,6 +68,11 @@ class ResendLinkPresenter(
             userManager.sendResetPassword(email).toSingleDefault(Unit)
           }
           .observeOn(AndroidSchedulers.mainThread())
+          .doOnError {
+            reduce(ResendLinkErrorMapper(it))
+            it.log()
+          }
+          .retry()
           .autoDispose(renderDisposable)
           .subscribe(
               {
