@@ -27,7 +27,6 @@ class ResetPasswordPresenter(
 
     // Each click is paired with the latest email text, and EmailSelector keeps only the text.
     renderer.resetClicks
-        .retry()
         .withLatestFrom(
             renderer.emailTextChanges,
             EmailSelector(),
@@ -45,6 +44,11 @@ class ResetPasswordPresenter(
               .toSingleDefault(email)
         }
         .observeOn(AndroidSchedulers.mainThread())
+        .doOnError {
+          reduce(ResetPasswordErrorReducer(it))
+          it.log()
+        }
+        .retry()
         .autoDispose(renderDisposable)
         .subscribe(
             { email ->
