@@ -101,10 +101,12 @@ class StakingDetailPresenter @AssistedInject constructor(
 				fetchTokenPrice().map { tokenPrice -> Pair(stakingBalance, tokenPrice) }
 			}.observeOn(AndroidSchedulers.mainThread())
 			.autoDispose(renderDisposable)
-			.subscribe { (amount, price) ->
+			.subscribe({ (amount, price) ->
 				val value = price.multiply(amount)
 				emitState(StakingDetailState.StakingBalance(amount, value))
-			}
+			}, {
+				emitState(StakingDetailState.Error())
+			})
 	}
 
 	// Reuses the first fetched price instead of requesting it again
