@@ -6,9 +6,9 @@ import java.math.BigDecimal
 
 class PositionAmountHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> kotlin.Unit {
     override fun invoke(input: kotlin.Any) {
-        val position = input as BigDecimal
+        val position = (input as BigDecimal).abs()
         // A positive position maps to SELL, anything else to BUY
-        val side = if (position > BigDecimal.ZERO) {
+        val side = if ((input as BigDecimal) > BigDecimal.ZERO) {
             ActionCallback.SELL
         } else ActionCallback.BUY
         // Base is always selected, because the position is used as a base amount.
