@@ -240,6 +240,7 @@ class TradeOrderPresenter @AssistedInject constructor(
             ) { quoteId, base, quote, input, rfqAction -> quoteId to PreviewRequest(input, rfqAction, base, quote) }
             .flatMapSingle { (quoteId, request) ->
                 quoteManager.acceptQuote(productCode(), request.action.toQuoteSide(), quoteId, request)
+                    .onErrorReturn { e: Throwable -> Either.Left(ErrorResponse(e.message)) }
             }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
