@@ -98,7 +98,7 @@ class TransactionPresenter(
 
         // Each offset starts a request whose page is merged into the current state for that
         // offset.
-        offsetRelay.flatMapSingle { offset ->
+        offsetRelay.concatMapSingle { offset ->
             accountManager.transactions(offset)
                 .doOnSuccess(TransactionLimitCheck(this)::invoke)
                 .zipWith(
