@@ -35,15 +35,19 @@ class WebSocketObservable(private val client: OkHttpClient,
 
     private val unsubscribed = AtomicBoolean()
 
+    private val terminated = AtomicBoolean()
+
     override fun onOpen(webSocket: WebSocket, response: Response) {
       subscriber.onNext(WebSocketEvent.Connected(webSocket, response))
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
+      if (unsubscribed.get()) return
       subscriber.onNext(WebSocketEvent.TextMessage(webSocket, text))
     }
 
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+      if (unsubscribed.get()) return
       subscriber.onNext(WebSocketEvent.BinaryMessage(webSocket, bytes.toByteArray()))
     }
 
@@ -51,13 +55,14 @@ class WebSocketObservable(private val client: OkHttpClient,
       // compareAndSet lets the close run only once, however often dispose is called.
       if (unsubscribed.compareAndSet(false, true)) {
         // Clearing the reference makes later send calls emit false.
-        webSocket.getAndSet(null).close(1000, "Android disconnect")
+        webSocket.getAndSet(null)?.close(1000, "Android disconnect")
       }
     }
 
     override fun isDisposed(): Boolean = unsubscribed.get()
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+      if (unsubscribed.get() || !terminated.compareAndSet(false, true)) return
 
       val exception = ServerRequestedCloseException(code, reason)
 
@@ -71,6 +76,8 @@ class WebSocketObservable(private val client: OkHttpClient,
      */
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
       super.onClosing(webSocket, code, reason)
+      webSocket.close(1000, null)
+      if (unsubscribed.get() || !terminated.compareAndSet(false, true)) return
 
       val exception = ServerRequestedCloseException(code, reason)
 
@@ -79,7 +86,7 @@ class WebSocketObservable(private val client: OkHttpClient,
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-
+      if (unsubscribed.get() || !terminated.compareAndSet(false, true)) return
       // A response is present when the server answered over HTTP; it is wrapped so its status
       // reaches subscribers.
       if (response != null) {
