@@ -34,9 +34,9 @@ class AnyMapJsonAdapter(moshi: Moshi) : JsonAdapter<Map<String, Any?>>() {
                 // still sits on the value whether parsing succeeds or fails.
                 val peekValue = reader.peekJson()
                 if (peekValue.peek() == JsonReader.Token.NUMBER) {
-                    map[name] = bigDecimalAdapter.fromJson(peekValue)!!
+                    map[name] = bigDecimalAdapter.fromJson(peekValue)
                 } else {
-                    map[name] = anyAdapter.fromJson(peekValue)!!
+                    map[name] = anyAdapter.fromJson(peekValue)
                 }
             } catch (ede: JsonDataException) {
             }
