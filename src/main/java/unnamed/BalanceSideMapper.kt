@@ -1,7 +1,7 @@
 package unnamed
 
 /** Pairs the balances with the order side. */
-private object BalanceSideMapper : (Pair<*, *>, OrderSide) -> Tuple2<Pair<*, *>, OrderSide> {
+private object BalanceSideTupleMapper : (Pair<*, *>, OrderSide) -> Tuple2<Pair<*, *>, OrderSide> {
   /**
    * Only bundles the two values; neither is checked or changed.
    */
