@@ -87,17 +87,17 @@ class TransactionHistoryViewHolder(
                     else -> {/* Do Nothing */}
                 }
 
-                // Chooses the format by currency, but the non-USD branch labels the amount with
-                // itemCurrency.
+                // Chooses the format by currency, and the non-USD branch labels the amount with
+                // currency.
                 binding.feesTextView.text = if (currency == "USD") {
                     CurrencyFormatter.formatWithSymbol(transaction.fees)
                 } else {
-                    CurrencyFormatter.formatAmount(transaction.fees, itemCurrency)
+                    CurrencyFormatter.formatAmount(transaction.fees, currency)
                 }
                 binding.netAmountTextView.text = if (currency == "USD") {
                     CurrencyFormatter.formatWithSymbol(transaction.netProceeds)
                 } else {
-                    CurrencyFormatter.formatAmount(transaction.netProceeds, itemCurrency)
+                    CurrencyFormatter.formatAmount(transaction.netProceeds, currency)
                 }
 
                 // A non-numeric status is shown as-is and any unlisted code reads "PENDING"; every
