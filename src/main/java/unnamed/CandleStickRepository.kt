@@ -100,6 +100,7 @@ class CandleStickRepository(context: Context, private val client: ChartClient) :
                         chunkStart,
                         chunkEnd,
                     ).subscribeOn(Schedulers.io()).map { it.rightOrNull().orEmpty() }.filter { it.isNotEmpty() }
+                        .defaultIfEmpty(emptyList())
                     emissions += observable
                     // Each next chunk starts one granularity after the previous end, so the
                     // boundary candle is not requested twice.
