@@ -75,7 +75,7 @@ object CompactNumberFormatter {
                 }
         }
 
-        return formatCache[formatterKey] ?: throw IllegalArgumentException(
+        return (formatCache[formatterKey]?.clone() as NumberFormat?) ?: throw IllegalArgumentException(
             "No formatter for $locale, $minDecimals, $maxDecimals"
         )
     }
