@@ -65,11 +65,11 @@ class Country(
                 }
 
         /**
-         * "United States" always comes first and is removed from the rest so it is not listed
-         * twice.
+         * The United States, under its display name, always comes first and is removed from the
+         * rest so it is not listed twice.
          */
         val countryNames: List<String> =
-            listOf("United States") + codesByName.keys.minus(listOf("United States")).toList()
+            Locale("", US.code).displayCountry.let { listOf(it) + codesByName.keys.minus(it).toList() }
 
         /**
          * The two-letter code of a country named as in [countryNames]; null for any other name.
