@@ -22,8 +22,8 @@ class DelayedAnimationSpec<V : AnimationVector>(
             initialValue,
             targetValue,
             if (playTimeNanos + delayNanos > repeatNanos) {
-                getValue(
-                    repeatNanos - delayNanos, initialValue, initialVelocity, targetValue
+                getVelocityAtTime(
+                    repeatNanos - delayNanos, initialValue, targetValue, initialVelocity
                 )
             } else {
                 initialVelocity
@@ -39,8 +39,8 @@ class DelayedAnimationSpec<V : AnimationVector>(
             initialValue,
             targetValue,
             if (playTimeNanos + delayNanos > repeatNanos) {
-                getValue(
-                    repeatNanos - delayNanos, initialValue, initialVelocity, targetValue
+                getVelocityAtTime(
+                    repeatNanos - delayNanos, initialValue, targetValue, initialVelocity
                 )
             } else {
                 initialVelocity
