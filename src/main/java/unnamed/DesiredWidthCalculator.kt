@@ -17,11 +17,11 @@ internal class DesiredWidthCalculator(
   (metricsHolder.a.value?.width?.toFloat()
    ?: Layout.getDesiredWidth(text, 0, text.length, paint))
    .let {
-    // Padding applies only to a nonzero width of spanned text that has letter spacing or Ha0/Ga0
-    // spans.
-    if (it != 0f && text is Spanned && (paint.letterSpacing != 0f ||
-      text.e(Ha0::class.java) ||
-      text.e(Ga0::class.java))
+    // Padding applies only to a nonzero width when the paint has letter spacing or the text has
+    // Ha0/Ga0 spans.
+    if (it != 0f && (paint.letterSpacing != 0f || (text is Spanned &&
+      (text.e(Ha0::class.java) ||
+      text.e(Ga0::class.java))))
     ) {
      // pad the width by half a pixel
      it + 0.5f
