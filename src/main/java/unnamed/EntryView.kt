@@ -25,6 +25,7 @@ internal class EntryView(val owner: EntryNode<Any?, Any?>) : MutableMap.MutableE
         }
         val b1 = currentValue
         c.map.put(key, newValue)
+        c.modification = c.map.readable().modification
         currentValue = newValue
         return b1
     }
