@@ -39,9 +39,9 @@ class PriceEstimator : PriceManager {
             offers.firstOrNull()?.price ?: BigDecimal.ZERO
         }
         return if (action == TransactionAction.BUY) {
-            price.multiply(BigDecimal(1.01))
+            price.multiply(BigDecimal("1.01"))
         } else {
-            price.multiply(BigDecimal(0.99))
+            price.multiply(BigDecimal("0.99"))
         }
     }
 }
