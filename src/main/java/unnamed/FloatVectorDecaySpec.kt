@@ -13,8 +13,7 @@ class FloatVectorDecaySpec<V : MotionVector>(private val floatDecaySpec: FloatDe
     private val absVelocityThreshold: Float
 
     init {
-        floatDecaySpec.absVelocityThreshold()
-        absVelocityThreshold = 0F
+        absVelocityThreshold = floatDecaySpec.absVelocityThreshold()
     }
 
     override fun getValueThreshold(): Float = absVelocityThreshold
