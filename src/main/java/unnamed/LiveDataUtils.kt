@@ -50,17 +50,27 @@ fun <T> LiveData<T>.distinctUntilChanged(
     // The sentinel lets the first value through even when it is null, which a null initial value
     // would suppress.
     var lastValue: Any? = NOT_SET
+    // Order of values from the source, so a task that runs late does not override a newer one.
+    var received = 0L
+    var handled = 0L
+    val lock = Any()
 
     filtered.addSource(this) { value ->
+        val sequence = ++received
         executor.execute {
-            // lastValue is read and written on the executor, not the thread the source delivers
-            // on.
-            @Suppress("UNCHECKED_CAST")
-            if (lastValue === NOT_SET || !areEqual(lastValue as T?, value)) {
-                lastValue = value
-                // postValue because this runs on the executor thread; delivery to observers
-                // happens on the main thread.
-                filtered.postValue(value)
+            synchronized(lock) {
+                if (sequence > handled) {
+                    handled = sequence
+                    // lastValue is read and written on the executor, not the thread the source
+                    // delivers on.
+                    @Suppress("UNCHECKED_CAST")
+                    if (lastValue === NOT_SET || !areEqual(lastValue as T?, value)) {
+                        lastValue = value
+                        // postValue because this runs on the executor thread; delivery to
+                        // observers happens on the main thread.
+                        filtered.postValue(value)
+                    }
+                }
             }
         }
     }
