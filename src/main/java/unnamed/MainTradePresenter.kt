@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.Observables
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import com.uber.autodispose.autoDispose
 
@@ -55,8 +56,8 @@ class MainTradePresenter(
 
         }
 
-        trade.bankLinks().flatMapSingle { linkedBank ->
-            bankManager.addBankAccount(linkedBank.first, linkedBank.second)
+        trade.bankLinks().flatMapMaybe { linkedBank ->
+            bankManager.addBankAccount(linkedBank.first, linkedBank.second).toMaybe().onErrorComplete()
         }.observeOn(AndroidSchedulers.mainThread()).autoDispose(scope).subscribe {
 
         }
@@ -109,20 +110,21 @@ class MainTradePresenter(
         }
 
         // Keep the market pair items in sync with the renderer's selections
+        val sortedItems = PublishSubject.create<Sequence<MarketItem>>()
         trade.assetsSorting().withLatestFrom(marketPairViewModel.itemsRelay, BiFunction a@{ show: Boolean, items: Sequence<MarketItem> ->
             return@a if (!show) {
                 items
             } else {
-                // The toggle hides the xlm markets from the list in itemsRelay.
+                // The toggle hides the xlm markets from the list shown.
                 items.filter { !it.marketPair.base.equals("xlm", ignoreCase = true) }
             }
         })
                 .autoDispose(scope)
-                .subscribe(marketPairViewModel.itemsRelay)
+                .subscribe(sortedItems)
         // startWith lets this combination emit before any search text is typed. The search side is
         // debounced 300 ms.
         Observable.combineLatest(
-                marketPairViewModel.itemsRelay,
+                Observable.merge(marketPairViewModel.itemsRelay, sortedItems),
                 trade.searchCurrency().startWith("").debounce(300L, TimeUnit.MILLISECONDS),
                 BiFunction { trades: Sequence<MarketItem>, search: String -> trades.filter { it.marketPair.base.contains(search, ignoreCase = true) }.toList() })
                 .observeOn(AndroidSchedulers.mainThread())
