@@ -30,7 +30,10 @@ class MarketPairViewModel(val marketManager: ExchangeApi) {
           // Stored as a list so the currency filter below can re-filter the latest markets without
           // waiting for a new emission.
           markets = it.toList()
-          itemsRelay.accept(it)
+          val currency = filteredCurrency.value
+          itemsRelay.accept(
+              if (currency == null || currency == "ALL") markets.asSequence()
+              else markets.filter { item -> item.marketPair.quote == currency }.asSequence())
         }
     // Only the last currency set within 300 ms is applied. "ALL" keeps every market. Any other
     // value keeps markets quoted in that currency.
