@@ -10,7 +10,6 @@ class ModifierNode(
 
     override fun onDetach() {
         super.onDetach()
-        observeInvalidations()
     }
 
     /**
