@@ -39,7 +39,7 @@ class OrderEntryViewModel(
                 input.orderSide,
                 BiFunction { price: Double, action: OrderSide -> AmountAndRole(price.toString().toBigDecimal(), action) }
             )
-            .flatMap { (amount, action) ->
+            .switchMap { (amount, action) ->
                 (if (action == OrderSide.SELL) userManager.balanceFeed(input.baseCurrency)
                 else userManager.balanceFeed(input.quoteCurrency))
                     .map { balance: Balance ->
@@ -105,9 +105,9 @@ class OrderEntryViewModel(
             .`as`(AutoDispose.autoDisposable<BigDecimal>(lifecycle))
             .subscribe(orderAmountRelay)
 
-        // zip pairs the nth emission of each currency's balance. An update to only one balance
-        // emits nothing until the other balance also emits.
-        val balanceHelper = Observable.zip(
+        // combineLatest pairs the latest balance of each currency. An update to either balance
+        // emits a new pair once both balances have emitted at least once.
+        val balanceHelper = Observable.combineLatest(
             userManager.balanceFeed(quoteCurrency),
             userManager.balanceFeed(baseCurrency),
             BiFunction { quoteBalance: Balance, baseBalance: Balance -> Balances(quoteBalance.available, baseBalance.available) }
