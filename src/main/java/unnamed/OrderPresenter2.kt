@@ -83,6 +83,7 @@ class OrderPresenter2(
       placedOrders,
       "this.`as`(AutoDispose.autoDisposable(provider))"
     ).subscribe { orderPlaces.accept(it) }
+    pendingErrors.accept(None)
 
     AutoDisposeCalls.autoDispose(
       scopeProvider,
