@@ -30,9 +30,8 @@ class OrderViewHolder(itemView: View, private val adapter: OrderListAdapter) : B
                 text = CurrencyFormatter.formatAmount(order.filled, pair)
             }
 
-            // BigDecimal != uses equals, which also compares scale, so a zero like 0.00 counts as
-            // non-zero here.
-            val curr = when (order.netProceeds != BigDecimal.ZERO) {
+            // compareTo ignores scale, so a zero like 0.00 counts as zero here.
+            val curr = when (order.netProceeds.compareTo(BigDecimal.ZERO) != 0) {
                 true -> order.netProceeds
                 false -> order.filledAmount
             }
