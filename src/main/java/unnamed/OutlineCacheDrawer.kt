@@ -97,7 +97,7 @@ internal class OutlineCacheDrawer(
                                     brush = brush,
                                     topLeft = topLeft,
                                     size = borderSize,
-                                    cornerRadius = cornerRadius,
+                                    cornerRadius = shrinkCornerRadius(halfStroke, cornerRadius),
                                     style = stroke
                                 )
                             }
@@ -144,12 +144,16 @@ internal class OutlineCacheDrawer(
                     }
                 }
                 is Outline.Generic -> {
-                    // Stroking a generic outline always fails here; only filled ones are drawn
-                    if (!fillArea) {
-                        throw NullPointerException()
-                    }
+                    // A generic outline is filled when the stroke covers it, otherwise stroked
+                    // inside it: the doubled stroke is clipped to the outline, as the ring above is
                     drawWithCache.onDrawWithContent {
-                        drawOutline(outline, brush)
+                        if (fillArea) {
+                            drawOutline(outline, brush)
+                        } else {
+                            clipPath(outline.path) {
+                                drawPath(outline.path, brush, style = Stroke(width = strokeWidthPx * 2))
+                            }
+                        }
                         drawContent()
                     }
                 }
