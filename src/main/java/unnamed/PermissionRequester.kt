@@ -61,7 +61,7 @@ internal class PermissionRequester(
 
         // The listener is notified before the preference is written.
         listener?.onDenied(permission)
-        preferences.putString(name, "DENIED")
+        if (!permissionAlwaysDenied) preferences.putString(name, "DENIED")
       }
     }
   }
