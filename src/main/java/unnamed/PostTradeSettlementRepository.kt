@@ -107,8 +107,8 @@ class PostTradeSettlementRepository(
                 val maxBuy = (baseValueInUsd + quoteValueInUsd + freeExposure)
 
                 MaxOrderSizes(
-                    maxBuy.divide(price, 15, RoundingMode.HALF_EVEN),
-                    maxBuy.divide(quotePrice, 15, RoundingMode.HALF_EVEN)
+                    if (price.signum() == 0) ZERO else maxBuy.divide(price, 15, RoundingMode.HALF_EVEN),
+                    if (quotePrice.signum() == 0) ZERO else maxBuy.divide(quotePrice, 15, RoundingMode.HALF_EVEN)
                 )
             })
             .subscribeOn(Schedulers.io())
@@ -151,8 +151,8 @@ class PostTradeSettlementRepository(
                 val maxSell = (quoteValueInUsd + baseValueInUsd + freeExposure)
 
                 MaxOrderSizes(
-                    maxSell.divide(price, 15, RoundingMode.HALF_EVEN),
-                    maxSell.divide(quotePrice, 15, RoundingMode.HALF_EVEN)
+                    if (price.signum() == 0) ZERO else maxSell.divide(price, 15, RoundingMode.HALF_EVEN),
+                    if (quotePrice.signum() == 0) ZERO else maxSell.divide(quotePrice, 15, RoundingMode.HALF_EVEN)
                 )
             }
         ).subscribeOn(Schedulers.io())
@@ -177,6 +177,7 @@ class PostTradeSettlementRepository(
             { _, _ -> }
         ).switchMap {
             userClient.postTradeSettlement().toObservable().map(PostTradeSettleResponseMapper)
+                    .onErrorResumeNext(Observable.just(PostTradeSettleResponse()))
         }.onErrorResumeNext(Observable.just(PostTradeSettleResponse()))
                 .`as`(autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe(ptsSubject)

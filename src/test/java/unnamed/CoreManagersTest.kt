@@ -110,6 +110,17 @@ class CoreManagersTest {
     }
 
     @Test
+    fun withNoPriceForTheCurrencyTheMaxOrderSizesAreZero() {
+        start()
+        signIn()
+        server.setBalance(EMAIL, Balance("eth", BigDecimal.ONE, BigDecimal.ONE))
+        market.refresh().blockingAwait()
+        // There is no ethusd ticker.
+        assertEquals(0, exposure.maxBuy("eth", "usd").timeout(10, TimeUnit.SECONDS).blockingFirst().base.signum())
+        assertEquals(0, exposure.maxSell("eth", "usd").timeout(10, TimeUnit.SECONDS).blockingFirst().base.signum())
+    }
+
+    @Test
     fun a401EndsTheSessionOnlyWhenTheUserCallFailsToo() {
         start()
         signIn()
