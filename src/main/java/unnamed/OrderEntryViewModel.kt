@@ -83,7 +83,7 @@ class OrderEntryViewModel(
                         ChangeSet(
                             amount,
                             maxAmount,
-                            if (usePts) small.base.multiply(price) else maxAmount.divide(DecimalMath.withScale(15, amount), RoundingMode.HALF_EVEN),
+                            if (usePts) small.base.multiply(price) else if (amount.signum() == 0) BigDecimal.ZERO else maxAmount.divide(DecimalMath.withScale(15, amount), RoundingMode.HALF_EVEN),
                             input.ticketCurrency,
                             listOf<AssetRole>(AssetRole.QUOTE, AssetRole.BASE)
                         )
@@ -125,7 +125,7 @@ class OrderEntryViewModel(
                     if (role == OrderSide.BUY) ChangeSet(
                         price,
                         quote,
-                        quote.divide(DecimalMath.withScale(15, price), RoundingMode.HALF_EVEN),
+                        if (price.signum() == 0) BigDecimal.ZERO else quote.divide(DecimalMath.withScale(15, price), RoundingMode.HALF_EVEN),
                         input.ticketCurrency,
                         listOf<AssetRole>(AssetRole.QUOTE)
                     )
@@ -178,7 +178,7 @@ class OrderEntryViewModel(
                     ChangeSet(
                         amount,
                         base,
-                        quote.divide(DecimalMath.withScale(15, amount), RoundingMode.HALF_EVEN),
+                        if (amount.signum() == 0) BigDecimal.ZERO else quote.divide(DecimalMath.withScale(15, amount), RoundingMode.HALF_EVEN),
                         ticketCurrency,
                         listOf<AssetRole>(role)
                     )

@@ -18,8 +18,8 @@ class PriceEstimator : PriceManager {
 
         val price = if (categoryQuantity != null && categoryQuantity.compareTo(BigDecimal.ZERO) != 0) {
             var remainedQuantity = BigDecimal(categoryQuantity.toString())
-            // Index of the first offer that covers what is left of the quantity; stays 0 if none does
-            var lastOfferIndex = 0
+            // Index of the first offer that covers what is left of the quantity; stays at the last offer if none does
+            var lastOfferIndex = offers.lastIndex
             for (index in offers.indices) {
                 val offer = offers[index]
                 if (remainedQuantity <= offer.quantity) {
@@ -34,7 +34,7 @@ class PriceEstimator : PriceManager {
             val quantity =
                     rightOffers.fold(BigDecimal.valueOf(0L)) { acc, offer -> acc + offer.quantity }
 
-            significantPrice.divide(quantity, RoundingMode.HALF_EVEN)
+            if (quantity.signum() == 0) BigDecimal.ZERO else significantPrice.divide(quantity, RoundingMode.HALF_EVEN)
         } else {
             offers.firstOrNull()?.price ?: BigDecimal.ZERO
         }
