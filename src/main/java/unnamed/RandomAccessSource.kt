@@ -19,7 +19,7 @@ internal class RandomAccessSource(@JvmField val randomAccessFile: RandomAccessFi
 
         var bytesAlreadyRead = 0
         while (bytesAlreadyRead < len) {
-            val n = randomAccessFile.read(array, offset, len - bytesAlreadyRead)
+            val n = randomAccessFile.read(array, offset + bytesAlreadyRead, len - bytesAlreadyRead)
             when {
                 n == -1 -> return if (bytesAlreadyRead == 0) -1 else bytesAlreadyRead
             }
