@@ -28,7 +28,7 @@ public final class ResumeOnCompletion<T, R> extends CompletionHandler {
                 cont.resumeWithException(((CompletedExceptionally) state).cause);
             } else {
                 Object value = SerialDescriptorBuilder.unboxState(state);
-                Continuation<R> continuation = cont.getContext();
+                Continuation<R> continuation = cont;
                 CoroutineUtilsKt.startCoroutine(block, value, continuation);
             }
         }
