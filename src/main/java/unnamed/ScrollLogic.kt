@@ -39,7 +39,7 @@ class ScrollLogic(
         }
 
     // Passes a drag delta through the connection, the nested scroll pre/post phases and the scope;
-    // returns what the scope left unconsumed.
+    // returns what the scope and the nested post phase left unconsumed.
     fun performDrag(scope: FloatFactory, delta: Float, source: PackedOffset?, sourceType: Int): Float {
         val consumedPre = connection?.consumePreScroll(delta.toOffset(), source, sourceType)?.toFloat() ?: 0f
         val newDelta = delta - consumedPre
@@ -58,7 +58,7 @@ class ScrollLogic(
         val packedOffset = preConsumed.toOffset()
         val packedOffset1 = actualLeft.toOffset()
         connection?.consumePostScroll(packedOffset, packedOffset1, source, sourceType)
-        return leftForPost
+        return actualLeft
     }
 
     // Runs the fling behavior on the orientation's component; returns the velocity left over.
