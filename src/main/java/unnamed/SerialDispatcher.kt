@@ -26,6 +26,6 @@ class SerialDispatcher : CoroutineDispatcherType() {
         if (Dispatchers.main.immediate.isDispatchNeeded(context)) {
             return true
         }
-        return !queue.busy && queue.enabled
+        return queue.busy || !queue.enabled
     }
 }
