@@ -124,7 +124,14 @@ class ShapeOutlineState(
                 val top = PackedOffset.y(offset)
                 val right = left + IntOffset.width(outlineSize)
                 val bottom = top + IntOffset.height(outlineSize)
-                canvas.drawRect(left, top, right, bottom, PaintDefaults.Paint)
+                val rectPath = LayoutKt.createDefault()
+                rectPath.addRoundRect(
+                    LayoutUtils.cornerRadiusRect(
+                        left, top, right, bottom,
+                        DpSizeFactory.packTwoFloats(0f, 0f)
+                    )
+                )
+                canvas.clipPath(rectPath)
             }
         }
     }
