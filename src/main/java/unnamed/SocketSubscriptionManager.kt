@@ -109,15 +109,20 @@ class SocketSubscriptionManager(
                     eventRelay.accept(event)
                     // Only text frames are parsed for feeds. Every event still reaches events().
                     if (event is WebSocketEvent.TextMessage) {
-                        val parsedMessage = jackson.readTree(event.message).let { jsonNode ->
-                            ParsedMessage(
-                                payload = jsonNode["payload"],
-                                sequence = jsonNode["sequence"].asLong(),
-                                timestamp = jsonNode["timestamp"].asLong(),
-                                recipient = jsonNode["recipient"]?.asText(),
-                            )
+                        try {
+                            val parsedMessage = jackson.readTree(event.message).let { jsonNode ->
+                                ParsedMessage(
+                                    payload = jsonNode["payload"],
+                                    sequence = jsonNode["sequence"].asLong(),
+                                    timestamp = jsonNode["timestamp"].asLong(),
+                                    recipient = jsonNode["recipient"]?.asText(),
+                                )
+                            }
+                            parsedMessageRelay.accept(parsedMessage)
+                        } catch (e: Exception) {
+                            // A frame that cannot be parsed is skipped instead of ending the stream.
+                            Logger.logException(e)
                         }
-                        parsedMessageRelay.accept(parsedMessage)
                     }
                 },
                 { Logger.logException(it) },

@@ -95,6 +95,8 @@ class SocketSubscriptionManagerTest {
         val tickers = connect()
         val socket = serverSockets.poll(5, TimeUnit.SECONDS)!!
 
+        // A frame without a sequence is skipped.
+        socket.send("""{"type":"heartbeat"}""")
         socket.send("""{"sequence":1,"timestamp":2,"recipient":"ticker.btcusd","payload":{"last":"not a number"}}""")
         socket.send("""{"sequence":2,"timestamp":3,"recipient":"ticker.ethusd","payload":{"pair":"ethusd"}}""")
         tickers.awaitCount(2)
