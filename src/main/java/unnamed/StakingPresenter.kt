@@ -44,7 +44,10 @@ class StakingPresenter(
 
         renderer.refreshes()
                 .autoDispose(renderDisposable)
-                .subscribe { emitState(MainUpdate.StakingUpdate.StakingDefault()) }
+                .subscribe {
+                    emitState(MainUpdate.StakingUpdate.StakingDefault())
+                    loadStakingTransactions()
+                }
 
         renderer.tabSelections()
                 .autoDispose(renderDisposable)
