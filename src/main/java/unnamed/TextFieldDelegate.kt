@@ -71,7 +71,7 @@ class TextFieldDelegate {
                 return
             }
 
-            val startOffset = offsetMapping.transformedToOriginal(value.selection.start)
+            val startOffset = offsetMapping.originalToTransformed(value.selection.start)
             // Inside the text, this is the box of the character at the offset. At or past the end,
             // it is the previous character's box; for example, length 5 with offset 5 uses index
             // 4. Offset 0 on empty text falls through to default sizing.
