@@ -151,7 +151,7 @@ class TextLayoutResult(
         }
         val info = paragraphs[index] as ParagraphInfo
         return if (info.endIndex - info.startIndex == 0) {
-            maxOf(0, info.startIndex - 1)
+            info.startLineIndex
         } else {
             info.paragraph.getLineForVerticalPosition(vertical - info.top) + info.startLineIndex
         }
