@@ -12,6 +12,7 @@ internal class TrackedListIterator<T>(
      * gives -1, so nextIndex is 0.
      */
     private var index = index - 1
+    private var lastReturned = this.index
     private var expectedModCount = list.modificationCount()
 
     private fun checkForComodification() {
@@ -25,6 +26,7 @@ internal class TrackedListIterator<T>(
         list.add(index + 1, element)
         // Moving past the inserted element keeps next from returning it.
         index++
+        lastReturned = index
         expectedModCount = list.modificationCount()
     }
 
@@ -44,6 +46,7 @@ internal class TrackedListIterator<T>(
 
         val value = list[newIndex]
         index = newIndex
+        lastReturned = newIndex
         return value
     }
 
@@ -60,6 +63,7 @@ internal class TrackedListIterator<T>(
 
         val value = list[currentIndex]
         index--
+        lastReturned = currentIndex
         return value
     }
 
@@ -70,16 +74,17 @@ internal class TrackedListIterator<T>(
     override fun remove() {
         checkForComodification()
 
-        // remove and set act on the element at index.
-        list.removeAt(index)
-        index--
+        // remove and set act on the element last returned.
+        list.removeAt(lastReturned)
+        if (lastReturned <= index) index--
+        lastReturned = index
         expectedModCount = list.modificationCount()
     }
 
     override fun set(element: T) {
         checkForComodification()
 
-        list[index] = element
+        list[lastReturned] = element
         expectedModCount = list.modificationCount()
     }
 }
