@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
 
 class VerifyAccountUriEmitter(private val screen: VerifyAccountPresenter) : Function1<Unit, Unit> {
   override operator fun invoke(unit: Unit) {
-    // The cast throws when proofUri holds anything other than a Uri, null included.
-    screen.getProofUriRelay().accept(Option.of(screen.proofUri.value as Uri))
+    // The cast throws when proofUri holds anything other than a Uri or null.
+    screen.getProofUriRelay().accept(Option.fromNullable(screen.proofUri.value as Uri?))
   }
 }
