@@ -99,7 +99,7 @@ fun Float.roundTo(decimalPlaces: Int = 0): String {
   val multipliedUp = this *  multiplier
   val castedInt: Int = multipliedUp.toInt()
   val difference = multipliedUp - castedInt
-  val decimalPortion = if(difference >= 0.5) { castedInt + 1 } else { castedInt }
+  val decimalPortion = if(difference >= 0.5) { castedInt + 1 } else if(difference <= -0.5) { castedInt - 1 } else { castedInt }
   val rounded : Float = decimalPortion / multiplier
   // The result is Float.toString of the rounded value, for example "1.3".
   return when (decimalPlaces.coerceAtLeast(1)) {
