@@ -48,7 +48,7 @@ class AuthPreferencesStore(
     }
 
     override fun setBiometricPrompted() {
-        preferences.getBoolean(KEY_BIOMETRIC_PROMPTED, true)
+        preferences.putBoolean(KEY_BIOMETRIC_PROMPTED, true)
     }
 
     override fun isBiometricPrompted(): Boolean {
@@ -61,7 +61,7 @@ class AuthPreferencesStore(
     }
 
     override fun setBiometricEnabled(enabled: Boolean) {
-        preferences.getBoolean(KEY_BIOMETRIC_ENABLED, enabled)
+        preferences.putBoolean(KEY_BIOMETRIC_ENABLED, enabled)
     }
 
     override fun isSessionExpiryDisabled(): Boolean {

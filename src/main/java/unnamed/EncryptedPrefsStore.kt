@@ -22,7 +22,7 @@ interface EncryptedPrefsStore {
 
     fun <T : Any> getValue(type: KClass<T>, key: String, version: Int?): T?
 
-    fun getBoolean(key: String, value: Boolean): JacksonPreferences
+    fun putBoolean(key: String, value: Boolean): JacksonPreferences
 
     companion object PrefsFactory {
 

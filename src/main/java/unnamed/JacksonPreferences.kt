@@ -44,7 +44,7 @@ class JacksonPreferences(
     }
 
     /**
-     * Stores [value] under [key]: the callers set their flags through it.
+     * Stores [value] under [key].
      */
-    override fun getBoolean(key: String, value: Boolean): JacksonPreferences = putTyped(value, key)
+    override fun putBoolean(key: String, value: Boolean): JacksonPreferences = putTyped(value, key)
 }

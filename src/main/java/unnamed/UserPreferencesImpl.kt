@@ -31,7 +31,7 @@ class UserPreferencesImpl(private val store: EncryptedPrefsStore) : UserPreferen
     override fun getTwoFaEnabled(): Boolean = store.getValue(Boolean::class, KEY_TWO_FA_ENABLED, null) ?: false
 
     override fun setTwoFaEnabled(enabled: Boolean) {
-        store.getBoolean(KEY_TWO_FA_ENABLED, enabled)
+        store.putBoolean(KEY_TWO_FA_ENABLED, enabled)
     }
 
     override fun getEnvironment(): Environment? = store.getValue(Environment::class, KEY_ENVIRONMENT, null)
@@ -49,7 +49,7 @@ class UserPreferencesImpl(private val store: EncryptedPrefsStore) : UserPreferen
     override fun getNotificationEnabled(): Boolean = store.getValue(Boolean::class, KEY_NOTIFICATION_ENABLED, null) ?: false
 
     override fun setNotificationEnabled(enabled: Boolean) {
-        store.getBoolean(KEY_NOTIFICATION_ENABLED, enabled)
+        store.putBoolean(KEY_NOTIFICATION_ENABLED, enabled)
     }
 
     override fun cryptoAddressFor(currency: String): String? =
@@ -65,7 +65,7 @@ class UserPreferencesImpl(private val store: EncryptedPrefsStore) : UserPreferen
     override fun isFirstLaunch(): Boolean = store.getValue(Boolean::class, KEY_FIRST_LAUNCH, null) ?: true
 
     override fun setFirstLaunch(firstLaunch: Boolean) {
-        store.getBoolean(KEY_FIRST_LAUNCH, firstLaunch)
+        store.putBoolean(KEY_FIRST_LAUNCH, firstLaunch)
     }
 
     override fun setRated(rated: Boolean) {
