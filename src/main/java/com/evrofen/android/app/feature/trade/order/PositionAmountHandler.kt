@@ -8,7 +8,7 @@ class PositionAmountHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -
     override fun invoke(input: kotlin.Any) {
         val position = (input as BigDecimal).abs()
         // A positive position maps to SELL, anything else to BUY
-        val side = if ((input as BigDecimal) > BigDecimal.ZERO) {
+        val side = if (input > BigDecimal.ZERO) {
             ActionCallback.SELL
         } else ActionCallback.BUY
         // Base is always selected, because the position is used as a base amount.

@@ -53,8 +53,8 @@ class UsdAchDepositConfirmPresenter @AssistedInject constructor(
           something.rightOrNull()?.let { bank -> emitState(SetSummary(user, bank, extra.amount)) }
         }
 
-    // A click starts one deposit, and clicks while it is pending are dropped; success opens orders, failure re-renders Default carrying the
-    // error text.
+    // A click starts one deposit, and clicks while it is pending are dropped; success opens
+    // orders, failure re-renders Default carrying the error text.
     renderer.confirmClicks()
         .toFlowable(BackpressureStrategy.DROP)
         .flatMapSingle({ bankManager.deposit(extra.amount) }, false, 1)
