@@ -37,7 +37,7 @@ class SignInPresenter(
         super.bind(renderer)
         // Each click takes the latest email and password text. Clicks before both fields have
         // emitted are dropped. retry resubscribes to clicks after an error.
-        val forgot = renderer.signInClicks().retry()
+        val credentials = renderer.signInClicks().retry()
                 .withLatestFrom(
                         renderer.passwordHint(),
                         renderer.passwordInput(),
@@ -50,7 +50,7 @@ class SignInPresenter(
                 }
 
         // Sign-ins run one at a time, in click order. This first attempt sends no PIN.
-        val signInRx2 = forgot
+        val signInResults = credentials
                 .concatMapSingle {
                     userManager.signIn(it.first, it.second, null)
                             .onErrorReturn { e: Throwable -> Either.Left(ErrorResponse(e.message)) }
@@ -58,7 +58,7 @@ class SignInPresenter(
 
         // A failed request shows its message as a refusal does, and later clicks sign in again. An
         // error here is logged and rendered directly rather than through emitState.
-        signInRx2.autoDispose(renderDisposable)
+        signInResults.autoDispose(renderDisposable)
                 .subscribe(
                         {
                             if (it is Either.Right) {
