@@ -90,7 +90,7 @@ class PasscodeInputView @JvmOverloads constructor(
   /**
    * Disposes the previous subscription so that only one key source drives input at a time.
    */
-  fun observeKeys(observable: Observable<PasscodeKeyboardView.KeyEvent2>) {
+  fun observeKeys(observable: Observable<PasscodeKeyboardView.KeyEvent>) {
     disposable?.dispose()
 
     disposable = observable
@@ -98,7 +98,7 @@ class PasscodeInputView @JvmOverloads constructor(
         .autoDispose(scopeProvider)
         .subscribe { keyEvent ->
           when (keyEvent) {
-            is PasscodeKeyboardView.KeyEvent2.NumKeyEvent -> {
+            is PasscodeKeyboardView.KeyEvent.NumKeyEvent -> {
               if (passcodeDigits.size < dotCount) {
                 passcodeDigits.add(keyEvent.num)
                 updateDots()
@@ -109,7 +109,7 @@ class PasscodeInputView @JvmOverloads constructor(
                 }
               }
             }
-            is PasscodeKeyboardView.KeyEvent2.Backspace -> {
+            is PasscodeKeyboardView.KeyEvent.Backspace -> {
               if (passcodeDigits.isNotEmpty()) {
                 passcodeDigits.removeLast()
                 updateDots()

@@ -26,7 +26,7 @@ class PasscodeKeyboardView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), ScopeProvider {
 
     val scope: ScopeProvider = ViewScopeProvider.from(this)
-    val keyEvents: PublishSubject<KeyEvent2> = PublishSubject.create()
+    val keyEvents: PublishSubject<KeyEvent> = PublishSubject.create()
     val iconTaps: PublishSubject<Unit> = PublishSubject.create()
     val buttonViews: List<View>
 
@@ -121,18 +121,18 @@ class PasscodeKeyboardView @JvmOverloads constructor(
                 // digit buttons have a null tag and are read from their Button text. A digit
                 // layout that is not a Button emits nothing.
                 when {
-                    view.tag == "<" -> keyEvents.onNext(KeyEvent2.Backspace)
+                    view.tag == "<" -> keyEvents.onNext(KeyEvent.Backspace)
                     view.tag == "icon" -> iconTaps.onNext(Unit)
                     // Only the first character is used, so a label like "12" would emit 1.
                     !text.isNullOrEmpty() && text.first().isDigit() ->
-                        keyEvents.onNext(KeyEvent2.NumKeyEvent(text.first().digitToInt()))
+                        keyEvents.onNext(KeyEvent.NumKeyEvent(text.first().digitToInt()))
                 }
             }
     }
 
-    sealed class KeyEvent2 {
-        data class NumKeyEvent(val num: Int) : KeyEvent2()
-        object Backspace : KeyEvent2()
+    sealed class KeyEvent {
+        data class NumKeyEvent(val num: Int) : KeyEvent()
+        object Backspace : KeyEvent()
     }
 
     companion object {
