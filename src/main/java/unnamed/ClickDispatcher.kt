@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.evrofen.android.app.feature.main.home.AccountMetric
 import com.evrofen.android.app.feature.main.home.EquityView
 
@@ -14,8 +15,8 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
         when (type) {
             1 -> {
                 val viewHolder = target as WireInstructionViewHolder
-                // -1 means the holder has no adapter position, so the click is ignored.
-                val position = viewHolder.adapterPosition.takeIf { it != -1 }
+                // A holder with no adapter position ignores the click.
+                val position = viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
                 if (position != null) {
                     val adapter = viewHolder.adapter
                     // Rows that are not a WireInstructionItem emit nothing.

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -241,12 +242,12 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), ScopeProvider,
         clickHandler: (() -> Unit)? = null,
         customColorRes: Int? = null
     ): Snackbar {
-        // The empty text and -2 (LENGTH_INDEFINITE) are placeholders, since the message comes from
-        // the custom view and the duration is reset to 3000 ms next.
+        // The empty text and LENGTH_INDEFINITE are placeholders, since the message comes from the
+        // custom view and the duration is reset to 3000 ms next.
         val snackBar = Snackbar.make(
             findViewById(android.R.id.content),
             "",
-            -2
+            Snackbar.LENGTH_INDEFINITE
         )
         snackBar.setDuration(3000)
         val view =
@@ -280,11 +281,10 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), ScopeProvider,
         val layout = snackBar.view as Snackbar.SnackbarLayout
         val params = layout.layoutParams as FrameLayout.LayoutParams
         params.setMargins(0, 0, 0, 0)
-        // -2 is WRAP_CONTENT, -1 MATCH_PARENT and 48 Gravity.TOP, so the bar spans the full width
-        // at the top with no margins.
-        params.height = -2
-        params.width = -1
-        params.gravity = 48
+        // The bar spans the full width at the top with no margins.
+        params.height = FrameLayout.LayoutParams.WRAP_CONTENT
+        params.width = FrameLayout.LayoutParams.MATCH_PARENT
+        params.gravity = Gravity.TOP
         layout.layoutParams = params
         // Index 0 puts the custom view in front of the Snackbar's own children.
         layout.addView(view, 0)

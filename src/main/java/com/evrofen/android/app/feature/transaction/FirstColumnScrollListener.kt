@@ -17,8 +17,8 @@ class FirstColumnScrollListener(private val isFirstColumnScrolling: Ref.BooleanR
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        // 1 is SCROLL_STATE_DRAGGING. A fling keeps the leader set by its drag.
-        if (newState == 1) {
+        // A fling keeps the leader set by its drag.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             this.isFirstColumnScrolling.element = true
         }
     }

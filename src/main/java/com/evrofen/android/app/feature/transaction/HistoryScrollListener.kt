@@ -15,8 +15,8 @@ class HistoryScrollListener(private val isFirstColumnScrolling: Ref.BooleanRef, 
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        // 1 is SCROLL_STATE_DRAGGING. Touching history makes it the leader again.
-        if (newState == 1) {
+        // Touching history makes it the leader again.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             this.isFirstColumnScrolling.element = false
         }
     }
