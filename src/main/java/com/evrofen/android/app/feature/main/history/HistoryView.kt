@@ -53,13 +53,13 @@ class HistoryView @JvmOverloads constructor(
         }
 
         // Shared flag: true while the first column is being dragged, false while the history list is
-        val isTouchedBtoC = Ref.BooleanRef()
+        val isFirstColumnScrolling = Ref.BooleanRef()
         // Both listeners share one flag, and whichever list was dragged last drives the other.
         // Without the flag, each scrollBy would fire onScrolled on the other list and be echoed
         // back.
-        binding.firstColumnRecyclerView.addOnScrollListener(ListScrollSyncToC(isTouchedBtoC, binding))
+        binding.firstColumnRecyclerView.addOnScrollListener(FirstColumnToHistoryScrollSync(isFirstColumnScrolling, binding))
 
-        binding.historyRecyclerView.addOnScrollListener(ListScrollSyncToB(isTouchedBtoC, binding))
+        binding.historyRecyclerView.addOnScrollListener(HistoryToFirstColumnScrollSync(isFirstColumnScrolling, binding))
     }
 
 }

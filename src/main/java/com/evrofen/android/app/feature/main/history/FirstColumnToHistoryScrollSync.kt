@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Ref
  * Copies scrolls of the first column onto the history list, but only while the first column was
  * the last list dragged.
  */
-class ListScrollSyncToC(private val isTouchedBtoC: Ref.BooleanRef, private val binding: ViewMainHistoryBinding) :
+class FirstColumnToHistoryScrollSync(private val isFirstColumnScrolling: Ref.BooleanRef, private val binding: ViewMainHistoryBinding) :
     RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            isTouchedBtoC.element = true
+            isFirstColumnScrolling.element = true
         }
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (isTouchedBtoC.element) {
+        if (isFirstColumnScrolling.element) {
             // Only dy is copied, so horizontal offsets are never mirrored.
             binding.historyRecyclerView.scrollBy(0, dy)
         }
