@@ -38,7 +38,7 @@ public interface ExchangeApi extends AppManager {
 
     Observable<List<Balance>> getBalances();
 
-    Observable<Ticker> getTicker2(String str);
+    Observable<Ticker> getTickerUpdates(String str);
 
     Observable<OrderBook> orderBook(String str);
 
@@ -54,7 +54,7 @@ public interface ExchangeApi extends AppManager {
 
     Single<Either<ErrorResponse, List<CryptoCurrencyTicker>>> getCryptoCurrencyList();
 
-    Single<Either<ErrorResponse, Ticker>> getCryptoAddressList(String pair);
+    Single<Either<ErrorResponse, Ticker>> fetchTicker(String pair);
 
     Single<Either<ErrorResponse, List<CryptoCurrency>>> getCurrencyPairs();
 }

@@ -159,7 +159,7 @@ class PostTradeSettlementRepository(
     }
 
     fun tickerPrice(symbol: String): Observable<BigDecimal> {
-        return marketManager.getCryptoAddressList(symbol).toObservable().map {
+        return marketManager.fetchTicker(symbol).toObservable().map {
             // A missing ticker or null price becomes ZERO, not an error.
             it.rightOrNull()?.price() ?: ZERO
         }.subscribeOn(Schedulers.io())

@@ -176,7 +176,7 @@ class ValueSourceRepository(
     /**
      * Fetches every ticker on each call and maps the result to the requested pair.
      */
-    override fun getCryptoAddressList(pair: String): Single<Either<ErrorResponse, Ticker>> {
+    override fun fetchTicker(pair: String): Single<Either<ErrorResponse, Ticker>> {
         return marketClient
             .tickers()
             .map(TickerPairMapper(pair))
@@ -202,7 +202,7 @@ class ValueSourceRepository(
             .flatMap(CryptoAddressMapper(this, currency))
     }
 
-    override fun getTicker2(pair: String): Observable<Ticker> {
+    override fun getTickerUpdates(pair: String): Observable<Ticker> {
         return allTickers.filter(TickerPairFilter(pair))
     }
 

@@ -388,7 +388,7 @@ class CurrencyChartPresenter(
       .subscribe { emitState(ChartAction.Dismiss) }
 
     marketManager
-      .getCryptoAddressList(symbolPair)
+      .fetchTicker(symbolPair)
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
       .subscribe { result ->
@@ -431,7 +431,7 @@ class CurrencyChartPresenter(
             }
 
           marketManager
-            .getTicker2(symbolPair)
+            .getTickerUpdates(symbolPair)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
             .subscribe { emitState(ChartAction.UpdatePrice(CurrencyFormatter.formatAmount(it.price(), quoteCurrency.uppercase()))) }

@@ -13,6 +13,6 @@ class TickerBalanceCombiner(
         val (baseBalance, quoteBalance) = balances
         // Starting with the captured ticker emits one triple at once, without waiting for the
         // first live ticker update.
-        return presenter.marketManager.getTicker2(ticker.pair).startWith(ticker).map(BalanceTickerMapper(baseBalance, quoteBalance, ticker))
+        return presenter.marketManager.getTickerUpdates(ticker.pair).startWith(ticker).map(BalanceTickerMapper(baseBalance, quoteBalance, ticker))
     }
 }

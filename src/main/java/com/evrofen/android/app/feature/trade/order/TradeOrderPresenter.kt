@@ -91,7 +91,7 @@ class TradeOrderPresenter @AssistedInject constructor(
 
         emitState(OrderEvent.SetCurrency(symbol(), currency()))
 
-        marketManager.getCryptoAddressList(productCode())
+        marketManager.fetchTicker(productCode())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { market -> TickerInfoHandler(this)(market) }
