@@ -4,16 +4,16 @@ package unnamed
  * Map that compares keys by reference, not equals; keys stay sorted by identity hash so lookups
  * can use binary search.
  */
-internal class O00<Key : Any, Value>(capacity: Int = 0) {
+internal class IdentityArrayMap<Key : Any, Value>(capacity: Int = 0) {
     // Number of stored entries
-    var c: Int = 0
+    var size: Int = 0
 
     // Keys, kept sorted by their identity hash code
-    var a: Array<Any?> = arrayOfNulls(16)
+    var keys: Array<Any?> = arrayOfNulls(16)
         private set
 
     // Values, at the same index as their key
-    var b: Array<Any?> = arrayOfNulls(16)
+    var values: Array<Any?> = arrayOfNulls(16)
         private set
 
     /**
@@ -23,32 +23,32 @@ internal class O00<Key : Any, Value>(capacity: Int = 0) {
     private fun indexOfIdentity(key: Key): Int {
         val hashCode = System.identityHashCode(key)
         var low = 0
-        var high = c - 1
+        var high = size - 1
 
         while (low <= high) {
             val mid = (low + high) ushr 1
-            val midHashCode = System.identityHashCode(a[mid]) - hashCode
+            val midHashCode = System.identityHashCode(keys[mid]) - hashCode
 
             if (midHashCode < 0) {
                 low = mid + 1
             } else if (midHashCode > 0) {
                 high = mid - 1
             } else {
-                if (key === a[mid]) {
+                if (key === keys[mid]) {
                     return mid
                 }
 
                 var i = mid - 1
                 while (i >= 0) {
-                    val k = a[i]
+                    val k = keys[i]
                     if (k === key) return i
                     if (System.identityHashCode(k) != hashCode) break
                     i--
                 }
 
                 i = mid + 1
-                while (i < c) {
-                    val k = a[i]
+                while (i < size) {
+                    val k = keys[i]
                     if (k === key) return i
                     if (System.identityHashCode(k) != hashCode) break
                     i++
@@ -67,37 +67,37 @@ internal class O00<Key : Any, Value>(capacity: Int = 0) {
         val index = indexOfIdentity(key)
 
         if (index >= 0) {
-            b[index] = value
+            values[index] = value
         } else {
             // A negative index encodes the insertion point as -(insertionPoint + 1)
             val arrayIndex = -(index + 1)
 
             // When full, both arrays double, for example from 16 to 32 slots.
-            val isFull = c == a.size
-            val newKeys = if (isFull) arrayOfNulls<Any>(c * 2) else this.a
-            val newValues = if (isFull) arrayOfNulls<Any>(c * 2) else this.b
+            val isFull = size == keys.size
+            val newKeys = if (isFull) arrayOfNulls<Any>(size * 2) else this.keys
+            val newValues = if (isFull) arrayOfNulls<Any>(size * 2) else this.values
 
             val index2 = arrayIndex + 1
             // Shifts the tail right by one to open the slot. copyInto handles the overlap when
             // copying within the same array.
-            this.a.copyInto(newKeys, index2, arrayIndex, c)
+            this.keys.copyInto(newKeys, index2, arrayIndex, size)
             if (isFull) {
                 // Only a new array needs the head copied; in place it is already there.
-                this.a.copyInto(newKeys, 0, 0, arrayIndex)
+                this.keys.copyInto(newKeys, 0, 0, arrayIndex)
             }
 
             newKeys[arrayIndex] = key
-            a = newKeys
+            keys = newKeys
 
-            this.b.copyInto(newValues, index2, arrayIndex, c)
+            this.values.copyInto(newValues, index2, arrayIndex, size)
             if (isFull) {
-                this.b.copyInto(newValues, 0, 0, arrayIndex)
+                this.values.copyInto(newValues, 0, 0, arrayIndex)
             }
 
             newValues[arrayIndex] = value
-            b = newValues
+            values = newValues
 
-            c++
+            size++
         }
     }
 }
