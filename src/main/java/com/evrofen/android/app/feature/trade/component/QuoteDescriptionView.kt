@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
 import com.uber.autodispose.AutoDispose
 import com.jakewharton.rxbinding2.view.RxView
 import androidx.core.content.ContextCompat
-import unnamed.QuoteAvailability as QuoteDescriptionState
+import unnamed.QuoteAvailability
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.disposables.CompositeDisposable
 import com.uber.autodispose.android.ViewScopeProvider
@@ -37,7 +37,7 @@ class QuoteDescriptionView @JvmOverloads constructor(
 	/**
 	 * Starts as AVAILABLE, so confirming before any state change is treated as copying the quote.
 	 */
-	val stateBehavior = BehaviorRelay.createDefault(QuoteDescriptionState.AVAILABLE)
+	val stateBehavior = BehaviorRelay.createDefault(QuoteAvailability.AVAILABLE)
 
 	var quoteId: String? = null
 	var countdownAnimator: ValueAnimator? = null
@@ -58,9 +58,9 @@ class QuoteDescriptionView @JvmOverloads constructor(
 		// Confirming emits the current quote while it is available, otherwise asks for a new one
 		RxView.clicks(binding.confirmButton)
 			.withLatestFrom(stateBehavior) { _, state -> state }
-			.`as`(AutoDispose.autoDisposable<QuoteDescriptionState>(scopeProvider))
+			.`as`(AutoDispose.autoDisposable<QuoteAvailability>(scopeProvider))
 			.subscribe { state ->
-				if (state == QuoteDescriptionState.AVAILABLE) {
+				if (state == QuoteAvailability.AVAILABLE) {
 					// With no quote text set yet, confirming while AVAILABLE emits nothing.
 					quoteId?.let { confirmReplay.onNext(it) }
 				} else {
@@ -71,9 +71,9 @@ class QuoteDescriptionView @JvmOverloads constructor(
 
 		// Nothing here restores the original texts if the state later returns to AVAILABLE.
 		stateBehavior
-			.filter { it == QuoteDescriptionState.EXPIRED }
+			.filter { it == QuoteAvailability.EXPIRED }
 			.observeOnMainThread()
-			.`as`(AutoDispose.autoDisposable<QuoteDescriptionState>(scopeProvider))
+			.`as`(AutoDispose.autoDisposable<QuoteAvailability>(scopeProvider))
 			.subscribe {
 				binding.quoteTitle.text = context.getString(R.string.sell_quote_expired)
 				binding.confirmButton.text = context.getString(R.string.generate_new_quote)

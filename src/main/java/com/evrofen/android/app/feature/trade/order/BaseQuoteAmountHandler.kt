@@ -1,6 +1,6 @@
 package com.evrofen.android.app.feature.trade.order
 
-import unnamed.MaxOrderSizes as Amount
+import unnamed.MaxOrderSizes
 import unnamed.AssetRole
 import unnamed.OrderStage
 
@@ -8,7 +8,7 @@ class BaseQuoteAmountHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) 
     override fun invoke(input: kotlin.Any) {
         // An input that is not a Pair throws ClassCastException. Only the side named by field is
         // updated.
-        val (amount, field) = input as Pair<Amount, AssetRole>
+        val (amount, field) = input as Pair<MaxOrderSizes, AssetRole>
         viewModel.quoteStateSubject.onNext(OrderStage.INPUT)
         if (field == AssetRole.BASE) {
             amount.base.apply {

@@ -3,8 +3,8 @@ package com.evrofen.android.app.feature.trade.order
 import com.evrofen.android.client.response.PlaceQuoteResponse
 import com.evrofen.android.client.response.QuoteResponse
 import java.math.BigDecimal
-import unnamed.RFQAction as ActionCallback
-import unnamed.MaxOrderSizes as Amount
+import unnamed.RFQAction
+import unnamed.MaxOrderSizes
 import unnamed.AssetRole
 import unnamed.OrderStage
 
@@ -17,13 +17,13 @@ sealed class OrderEvent {
     /**
      * Data classes compare by constructor properties, so two events with equal fields are equal.
      */
-    data class SetTradeAction(val action: ActionCallback) : OrderEvent()
-    data class EnablePreviewButton(val enabled: Boolean, val action: ActionCallback) : OrderEvent()
+    data class SetTradeAction(val action: RFQAction) : OrderEvent()
+    data class EnablePreviewButton(val enabled: Boolean, val action: RFQAction) : OrderEvent()
     data class QuoteStateChange(val quoteState: OrderStage) : OrderEvent()
-    data class MaxBuyAmount(val input: AssetRole, val amount: Amount) : OrderEvent()
-    data class MaxSellAmount(val input: AssetRole, val amount: Amount) : OrderEvent()
+    data class MaxBuyAmount(val input: AssetRole, val amount: MaxOrderSizes) : OrderEvent()
+    data class MaxSellAmount(val input: AssetRole, val amount: MaxOrderSizes) : OrderEvent()
 
-    data class ChangeTradeAction(val action: ActionCallback) : OrderEvent()
+    data class ChangeTradeAction(val action: RFQAction) : OrderEvent()
     data class ChangeInput(val input: AssetRole) : OrderEvent()
     data class SetBindNumpad(val input: AssetRole) : OrderEvent()
     data class SetTradeAmount(val amount: String, val symbol: String) : OrderEvent()
@@ -34,7 +34,7 @@ sealed class OrderEvent {
     data class SetBaseAmount(val baseAmount: BigDecimal) : OrderEvent()
     data class SetQuoteAmount(val quoteAmount: BigDecimal) : OrderEvent()
     data class PositionChange(val position: BigDecimal) : OrderEvent()
-    data class OrderSuccess(val side: ActionCallback, val base: String, val quote: String, val order: PlaceQuoteResponse) : OrderEvent()
+    data class OrderSuccess(val side: RFQAction, val base: String, val quote: String, val order: PlaceQuoteResponse) : OrderEvent()
     /**
      * Both fields default to null, so Default() carries neither an error nor a message.
      */

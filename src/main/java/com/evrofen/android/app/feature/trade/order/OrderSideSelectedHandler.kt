@@ -1,11 +1,11 @@
 package com.evrofen.android.app.feature.trade.order
 
-import unnamed.RFQAction as ActionCallback
+import unnamed.RFQAction
 import unnamed.OrderStage
 
 class OrderSideSelectedHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -> kotlin.Unit {
     override fun invoke(input: kotlin.Any) {
-        val action = input as ActionCallback
+        val action = input as RFQAction
         // The side is published before the event, and the stage always goes back to INPUT
         // afterwards.
         viewModel.rfqActionSubject.onNext(action)

@@ -5,13 +5,13 @@ import com.evrofen.android.client.response.PlaceQuoteResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
-import unnamed.RFQAction as ActionCallback
+import unnamed.RFQAction
 import unnamed.Either
 import unnamed.OrderStage
 
 class PlaceQuoteResultHandler(private val viewModel: TradeOrderPresenter) :
-	Function1<Either<ErrorResponse, Pair<PlaceQuoteResponse, ActionCallback>>, Unit> {
-	override fun invoke(result: Either<ErrorResponse, Pair<PlaceQuoteResponse, ActionCallback>>) {
+	Function1<Either<ErrorResponse, Pair<PlaceQuoteResponse, RFQAction>>, Unit> {
+	override fun invoke(result: Either<ErrorResponse, Pair<PlaceQuoteResponse, RFQAction>>) {
 		when (result) {
 			is Either.Right -> {
 				// first is the placed-quote response and second the callback; Locale.ROOT keeps

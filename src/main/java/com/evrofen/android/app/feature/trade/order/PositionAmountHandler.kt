@@ -1,6 +1,6 @@
 package com.evrofen.android.app.feature.trade.order
 
-import unnamed.RFQAction as ActionCallback
+import unnamed.RFQAction
 import unnamed.AssetRole
 import java.math.BigDecimal
 
@@ -9,8 +9,8 @@ class PositionAmountHandler(val viewModel: TradeOrderPresenter) : (kotlin.Any) -
         val position = (input as BigDecimal).abs()
         // A positive position maps to SELL, anything else to BUY
         val side = if (input > BigDecimal.ZERO) {
-            ActionCallback.SELL
-        } else ActionCallback.BUY
+            RFQAction.SELL
+        } else RFQAction.BUY
         // Base is always selected, because the position is used as a base amount.
         viewModel.currencyInputSubject.onNext(AssetRole.BASE)
         // The trade amount keeps the full scale from toString ("2.50"), while the base amount

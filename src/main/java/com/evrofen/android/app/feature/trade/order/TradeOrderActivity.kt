@@ -26,7 +26,7 @@ import unnamed.CurrencyFormatter
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import unnamed.WordCapitalizer
 import unnamed.CurrencyDrawable
-import unnamed.AssetRole as CurrencyType
+import unnamed.AssetRole
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import unnamed.OrderStage
@@ -134,7 +134,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 // `visible` means the base field is the active input. The active field gets weight
                 // 1 and the other gets 0. The button for the inactive currency stays shown so the
                 // user can switch to it.
-                val visible = state.input == CurrencyType.BASE
+                val visible = state.input == AssetRole.BASE
                 binding.let {
                     it.baseButton.visibility = if (visible) View.GONE else View.VISIBLE
                     it.quoteButton.visibility = if (visible) View.VISIBLE else View.GONE
@@ -327,7 +327,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
             }
             is OrderEvent.SetBindNumpad -> {
                 // The number pad writes into whichever field matches the active input.
-                val currencyInput = if (state.input == CurrencyType.BASE) binding.baseEditText else binding.quoteEditText
+                val currencyInput = if (state.input == AssetRole.BASE) binding.baseEditText else binding.quoteEditText
                 binding.numberPadView.displayView = currencyInput
                 binding.numberPadView.setFirstInput()
             }
@@ -401,7 +401,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
 
                 // The action button repeats the amount in the currency the user typed: quantity
                 // for base input, amount for quote input.
-                val (symbol, value) = if (input == CurrencyType.BASE) {
+                val (symbol, value) = if (input == AssetRole.BASE) {
                     currencyBase to previewQuote.quantity
                 } else {
                     currencyQuote to previewQuote.amount
@@ -447,7 +447,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 binding.quoteDescriptionView.visibility = if (stage == OrderStage.PREVIEW) View.VISIBLE else View.GONE
             }
             is OrderEvent.MaxSellAmount -> {
-                val isBase = state.input == CurrencyType.BASE
+                val isBase = state.input == AssetRole.BASE
                 val currency = if (isBase) baseCurrency else quoteCurrency
                 val currencyUpper = currency.uppercase(Locale.ROOT)
 
@@ -467,7 +467,7 @@ class TradeOrderActivity : Hilt_TradeOrderActivity(), TradeOrderView {
                 binding.maxSellAmountTextView.text = "~$formatted"
             }
             is OrderEvent.MaxBuyAmount -> {
-                val isBase = state.input == CurrencyType.BASE
+                val isBase = state.input == AssetRole.BASE
                 val currency = if (isBase) baseCurrency else quoteCurrency
                 val currencyUpper = currency.uppercase(Locale.ROOT)
 

@@ -11,16 +11,16 @@ import java.util.concurrent.TimeUnit
 import unnamed.BasePresenter
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
-import unnamed.AssetRole as CurrencyInput
+import unnamed.AssetRole
 import unnamed.MarginDataSource
 import unnamed.ExchangeApi
-import unnamed.MaxOrderSizes as MaxAmountTransfer
+import unnamed.MaxOrderSizes
 import unnamed.AppNavigator as Navigator
 import unnamed.ExposureProvider
 import unnamed.PreviewRequest
 import unnamed.QuoteAvailability
 import unnamed.QuoteRepository
-import unnamed.OrderStage as QuoteState
+import unnamed.OrderStage
 import unnamed.RFQAction
 import unnamed.TradeOrderView
 import unnamed.amountFor
@@ -64,19 +64,19 @@ class TradeOrderPresenter @AssistedInject constructor(
     val productCode by lazy { symbol + currency }
     val currency by lazy { extra.quote }
 
-    private val inputEvents: BehaviorSubject<CurrencyInput> = BehaviorSubject.create()
+    private val inputEvents: BehaviorSubject<AssetRole> = BehaviorSubject.create()
 
     private val refreshSubject: BehaviorSubject<Unit> = BehaviorSubject.createDefault(Unit)
 
     val baseAmount: BehaviorSubject<BigDecimal> = BehaviorSubject.createDefault(BigDecimal.ZERO)
     val quoteAmount: BehaviorSubject<BigDecimal> = BehaviorSubject.createDefault(BigDecimal.ZERO)
 
-    val currencyInputSubject: BehaviorSubject<CurrencyInput> = BehaviorSubject.create()
+    val currencyInputSubject: BehaviorSubject<AssetRole> = BehaviorSubject.create()
 
-    private val maxBuy: BehaviorSubject<MaxAmountTransfer> = BehaviorSubject.create()
-    private val maxSell: BehaviorSubject<MaxAmountTransfer> = BehaviorSubject.create()
+    private val maxBuy: BehaviorSubject<MaxOrderSizes> = BehaviorSubject.create()
+    private val maxSell: BehaviorSubject<MaxOrderSizes> = BehaviorSubject.create()
 
-    val quoteStateSubject: BehaviorSubject<QuoteState> = BehaviorSubject.createDefault(QuoteState.INPUT)
+    val quoteStateSubject: BehaviorSubject<OrderStage> = BehaviorSubject.createDefault(OrderStage.INPUT)
     private val position: BehaviorSubject<BigDecimal> = BehaviorSubject.createDefault(BigDecimal.ZERO)
     val rfqActionSubject: BehaviorSubject<RFQAction> = BehaviorSubject.createDefault(RFQAction.BUY)
 
@@ -102,7 +102,7 @@ class TradeOrderPresenter @AssistedInject constructor(
         renderer.percentInput
             .withLatestFrom(rfqActionSubject) { percent, rfqAction -> percent to rfqAction }
             .filter { (_, rfqAction) -> rfqAction == RFQAction.BUY }
-            .withLatestFrom(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { (percent, _), max, input ->
+            .withLatestFrom(maxBuy, currencyInputSubject.startWith(AssetRole.BASE)) { (percent, _), max, input ->
                 Pair(max.amountFor(input).multiply(percent.toBigDecimal()), input)
             }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
@@ -111,7 +111,7 @@ class TradeOrderPresenter @AssistedInject constructor(
         renderer.percentInput
             .withLatestFrom(rfqActionSubject) { percent, rfqAction -> percent to rfqAction }
             .filter { (_, rfqAction) -> rfqAction == RFQAction.SELL }
-            .withLatestFrom(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { (percent, _), max, input ->
+            .withLatestFrom(maxSell, currencyInputSubject.startWith(AssetRole.BASE)) { (percent, _), max, input ->
                 Pair(max.amountFor(input).multiply(percent.toBigDecimal()), input)
             }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
@@ -119,7 +119,7 @@ class TradeOrderPresenter @AssistedInject constructor(
 
         // BASE is assumed until the user picks an input. distinctUntilChanged keeps re-picking the
         // same input from dispatching again.
-        currencyInputSubject.startWith(CurrencyInput.BASE).distinctUntilChanged()
+        currencyInputSubject.startWith(AssetRole.BASE).distinctUntilChanged()
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { input -> CurrencySelectedHandler(this)(input) }
 
@@ -135,9 +135,9 @@ class TradeOrderPresenter @AssistedInject constructor(
             .subscribe { refreshSubject.onNext(Unit) }
 
         renderer.bufferText.map { it.toBigDecimalOrNull() ?: BigDecimal.ZERO }
-            .withLatestFrom(currencyInputSubject.startWith(CurrencyInput.BASE)) { number, input -> number to input }
+            .withLatestFrom(currencyInputSubject.startWith(AssetRole.BASE)) { number, input -> number to input }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { (number, input) -> (if (input == CurrencyInput.BASE) baseAmount else quoteAmount).onNext(number) }
+            .subscribe { (number, input) -> (if (input == AssetRole.BASE) baseAmount else quoteAmount).onNext(number) }
 
         renderer.generateReplay
             .`as`(AutoDispose.autoDisposable(renderDisposable))
@@ -152,7 +152,7 @@ class TradeOrderPresenter @AssistedInject constructor(
                 rfqActionSubject,
                 baseAmount,
                 quoteAmount,
-                currencyInputSubject.startWith(CurrencyInput.BASE)
+                currencyInputSubject.startWith(AssetRole.BASE)
             ) { text, rfqAction, _, _, input ->
                 Triple(text.toBigDecimalOrNull() ?: BigDecimal.ZERO, input, rfqAction)
             }
@@ -161,7 +161,7 @@ class TradeOrderPresenter @AssistedInject constructor(
             }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (base, quote) ->
-                emitState(if (currencyInputSubject.value == CurrencyInput.QUOTE) OrderEvent.SetBaseAmount(base.stripTrailingZeros()) else OrderEvent.SetQuoteAmount(quote.stripTrailingZeros()))
+                emitState(if (currencyInputSubject.value == AssetRole.QUOTE) OrderEvent.SetBaseAmount(base.stripTrailingZeros()) else OrderEvent.SetQuoteAmount(quote.stripTrailingZeros()))
                 baseAmount.onNext(base)
                 quoteAmount.onNext(quote)
             }
@@ -176,12 +176,12 @@ class TradeOrderPresenter @AssistedInject constructor(
 
         // Re-dispatched whenever either the maximum or the input changes, so the shown max follows
         // the chosen currency.
-        Observable.combineLatest(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { max, input -> max to input }
+        Observable.combineLatest(maxBuy, currencyInputSubject.startWith(AssetRole.BASE)) { max, input -> max to input }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (maxBuy, input) -> emitState(OrderEvent.MaxBuyAmount(input, maxBuy)) }
 
-        Observable.combineLatest(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { max, input -> max to input }
+        Observable.combineLatest(maxSell, currencyInputSubject.startWith(AssetRole.BASE)) { max, input -> max to input }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { (maxSell, input) -> emitState(OrderEvent.MaxSellAmount(input, maxSell)) }
@@ -191,7 +191,7 @@ class TradeOrderPresenter @AssistedInject constructor(
         // combineLatest fires on any change, and each conversion updates both amounts. The 300 ms
         // debounce on each lets a burst of typing settle before a preview is built.
         val previewObservable = Observable.combineLatest(
-            currencyInputSubject.startWith(CurrencyInput.BASE),
+            currencyInputSubject.startWith(AssetRole.BASE),
             rfqActionSubject,
             baseAmount.debounce(300, TimeUnit.MILLISECONDS),
             quoteAmount.debounce(300, TimeUnit.MILLISECONDS)
@@ -217,7 +217,7 @@ class TradeOrderPresenter @AssistedInject constructor(
             .withLatestFrom(
                 baseAmount,
                 quoteAmount,
-                currencyInputSubject.startWith(CurrencyInput.BASE),
+                currencyInputSubject.startWith(AssetRole.BASE),
                 rfqActionSubject
             ) { _, base, quote, input, rfqAction -> PreviewRequest(input, rfqAction, base, quote) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ class TradeOrderPresenter @AssistedInject constructor(
                 MinimumAmountCheck(BigDecimal.ONE, this, quote, request.input)(request.quote)
             }
 
-        Observable.merge(renderer.baseButtonClicks, renderer.baseEditTextFocus).map { CurrencyInput.BASE }
+        Observable.merge(renderer.baseButtonClicks, renderer.baseEditTextFocus).map { AssetRole.BASE }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(inputEvents)
 
@@ -235,7 +235,7 @@ class TradeOrderPresenter @AssistedInject constructor(
             .withLatestFrom(
                 baseAmount,
                 quoteAmount,
-                currencyInputSubject.startWith(CurrencyInput.BASE),
+                currencyInputSubject.startWith(AssetRole.BASE),
                 rfqActionSubject
             ) { quoteId, base, quote, input, rfqAction -> quoteId to PreviewRequest(input, rfqAction, base, quote) }
             .flatMapSingle { (quoteId, request) ->
@@ -254,7 +254,7 @@ class TradeOrderPresenter @AssistedInject constructor(
         currencyInputSubject.`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { refreshSubject.onNext(Unit) }
 
-        Observable.merge(renderer.quoteButtonClicks, renderer.quoteEditTextFocus).map { CurrencyInput.QUOTE }
+        Observable.merge(renderer.quoteButtonClicks, renderer.quoteEditTextFocus).map { AssetRole.QUOTE }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(inputEvents)
 
@@ -264,14 +264,14 @@ class TradeOrderPresenter @AssistedInject constructor(
             .subscribe { state -> InputStateHandler(this)(state) }
 
         renderer.maxBuyClicks
-            .withLatestFrom(maxBuy, currencyInputSubject.startWith(CurrencyInput.BASE)) { _, max, input ->
+            .withLatestFrom(maxBuy, currencyInputSubject.startWith(AssetRole.BASE)) { _, max, input ->
                 max.amountFor(input) to input
             }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { AmountInputHandler(this)(it) }
 
         renderer.maxSellClicks
-            .withLatestFrom(maxSell, currencyInputSubject.startWith(CurrencyInput.BASE)) { _, max, input ->
+            .withLatestFrom(maxSell, currencyInputSubject.startWith(AssetRole.BASE)) { _, max, input ->
                 max.amountFor(input) to input
             }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
@@ -288,8 +288,8 @@ class TradeOrderPresenter @AssistedInject constructor(
      * Both maximums are recomputed on every user update.
      */
     private fun observeAvailableAmounts(
-        maxBuyBehaviour: BehaviorSubject<MaxAmountTransfer>,
-        maxSellBehaviour: BehaviorSubject<MaxAmountTransfer>
+        maxBuyBehaviour: BehaviorSubject<MaxOrderSizes>,
+        maxSellBehaviour: BehaviorSubject<MaxOrderSizes>
     ) {
 
         userManager.getUserStream()
@@ -309,10 +309,10 @@ class TradeOrderPresenter @AssistedInject constructor(
      * A failed preview is only printed. Each preview has its own subscription, so a failure
      * doesn't end the preview pipelines in attach.
      */
-    fun observePreview(preview: Single<Either<ErrorResponse, QuoteResponse>>, input: CurrencyInput) {
+    fun observePreview(preview: Single<Either<ErrorResponse, QuoteResponse>>, input: AssetRole) {
 
         preview.observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { quoteStateSubject.onNext(QuoteState.PREVIEW) }
+            .doOnSubscribe { quoteStateSubject.onNext(OrderStage.PREVIEW) }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe(
                 { result -> QuoteResultHandler(this, input)(result) },
@@ -329,7 +329,7 @@ class TradeOrderPresenter @AssistedInject constructor(
         fun observePreview(
             preview: Single<Either<ErrorResponse, QuoteResponse>>,
             viewModel: TradeOrderPresenter,
-            input: CurrencyInput
+            input: AssetRole
         ) = viewModel.observePreview(preview, input)
 
         /**
