@@ -90,17 +90,17 @@ import kotlin.reflect.KClass
 class ActivityNavigator(
     val activity: AbstractActivity
 ) : AppNavigator {
-    override fun showSplash() {
+    override fun showNotificationList() {
         val intent = Intent(activity, NotificationListActivity::class.java)
         activity.startActivity(intent)
     }
 
-    override fun showLogin() {
+    override fun showSettingNotification() {
         val intent = Intent(activity, SettingNotificationActivity::class.java)
         activity.startActivity(intent)
     }
 
-    override fun showBalance(balance: Balance) {
+    override fun showWithdrawAmount(balance: Balance) {
         val intent = Intent(activity, WithdrawAmountActivity::class.java)
         // WithdrawAmountActivity gets only the Balance. Amount and recipient are gathered on later
         // screens.
@@ -108,29 +108,29 @@ class ActivityNavigator(
         activity.startActivity(intent)
     }
 
-    override fun showSettings() {
+    override fun showResetPassword() {
         val intent = Intent(activity, ResetPasswordActivity::class.java)
         activity.startActivity(intent)
     }
 
-    override fun showBankAccountDetails(accountNumber: String, accountType: BankAccountType) {
+    override fun showVerifyBankConfirm(accountNumber: String, accountType: BankAccountType) {
         val intent = Intent(activity, VerifyBankConfirmActivity::class.java)
         intent.putExtra("extra_key", VerifyBankConfirmActivity.Extra(accountNumber, accountType))
         activity.startActivity(intent)
     }
 
-    override fun showPrivacy() {
+    override fun showSignIn() {
         val intent = Intent(activity, SignInActivity::class.java)
         activity.startActivity(intent)
     }
 
-    override fun showDialog(base: String, quote: String) {
+    override fun showTradeOrder(base: String, quote: String) {
         val intent = Intent(activity, TradeOrderActivity::class.java)
         intent.putExtra("extra_key", TradeOrderActivity.Extra(base, quote))
         activity.startActivity(intent)
     }
 
-    override fun showHelp() {
+    override fun showQrCodeScanner() {
         val intent = Intent(activity, QrCodeScannerActivity::class.java)
         // Request code 1 is also used for AssetFilterActivity, OrderTypeActivity,
         // SettingTwoFactorAuthenticationActivity and StakeActivity. An activity that opens more
@@ -138,7 +138,7 @@ class ActivityNavigator(
         activity.startActivityForResult(intent, 1)
     }
 
-    override fun showProfile() {
+    override fun showLinkBank() {
         val intent = Intent(activity, LinkBankActivity::class.java)
         activity.startActivity(intent)
     }
@@ -151,18 +151,18 @@ class ActivityNavigator(
         return Intent(activity, clazz.java)
     }
 
-    override fun showOrders() {
+    override fun showUsdAchDepositDone() {
         val intent = Intent(activity, UsdAchDepositDoneActivity::class.java)
         activity.startActivity(intent)
     }
 
-    override fun showTransferConfirmation(address: TransferAddress, summary: TransferSummary) {
+    override fun showUsdWithdrawDone(address: TransferAddress, summary: TransferSummary) {
         val intent = Intent(activity, UsdWithdrawDoneActivity::class.java)
         intent.putExtra("extra_key", UsdWithdrawDoneActivity.Extra(address, summary))
         activity.startActivity(intent)
     }
 
-    override fun setResultWithUri(requestCode: Int, output: Uri) {
+    override fun startImageCapture(requestCode: Int, output: Uri) {
         // Camera capture. Because EXTRA_OUTPUT is set, the image is written to the given Uri
         // rather than returned in the result data. The caller must supply a writable Uri and match
         // requestCode in onActivityResult.
@@ -171,13 +171,13 @@ class ActivityNavigator(
         activity.startActivityForResult(intent, requestCode)
     }
 
-    override fun showError(email: String) {
+    override fun showResendLink(email: String) {
         val intent = Intent(activity, ResendLinkActivity::class.java)
         intent.putExtra("extra_key", ResendLinkActivity.Extra(email))
         activity.startActivity(intent)
     }
 
-    override fun showCurrencies(currencies: MutableList<CryptoCurrency>) {
+    override fun showAssetFilter(currencies: MutableList<CryptoCurrency>) {
         val intent = Intent(activity, AssetFilterActivity::class.java)
         intent.putExtra("extra_key", AssetFilterActivity.Extra(currencies))
         // The list itself goes into the Extra. The selection comes back through onActivityResult
@@ -185,14 +185,14 @@ class ActivityNavigator(
         activity.startActivityForResult(intent, 1)
     }
 
-    override fun showTab(requestCode: Int) {
+    override fun startImagePick(requestCode: Int) {
         // Picks from external image storage. The chosen item comes back as the result's data Uri
         // under the caller's requestCode.
         val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         activity.startActivityForResult(galleryIntent, requestCode)
     }
 
-    override fun showBankAccountEdit(accountNumber: String, accountType: BankAccountType) {
+    override fun showVerifyBankDeposit(accountNumber: String, accountType: BankAccountType) {
         val intent = Intent(activity, VerifyBankDepositActivity::class.java)
         intent.putExtra("extra_key", VerifyBankDepositActivity.Extra(accountNumber, accountType))
         activity.startActivity(intent)
@@ -204,13 +204,13 @@ class ActivityNavigator(
         activity.startActivityForResult(intent, 1)
     }
 
-    override fun showTradeSummary(input: AssetRole, balance: Balance, amount: BigDecimal) {
+    override fun showWithdrawRecipient(input: AssetRole, balance: Balance, amount: BigDecimal) {
         val intent = Intent(activity, WithdrawRecipientActivity::class.java)
         intent.putExtra("extra_key", WithdrawRecipientActivity.Extra(balance, amount, input))
         activity.startActivity(intent)
     }
 
-    override fun showTransfers() {
+    override fun showVerifyAccount() {
         val intent = Intent(activity, VerifyAccountActivity::class.java)
         activity.startActivity(intent)
     }
@@ -221,26 +221,26 @@ class ActivityNavigator(
         activity.startActivity(intent)
     }
 
-    override fun showDeposit() {
+    override fun showStakingCurrency() {
         openActivityClass(StakingCurrencyActivity::class)
     }
 
-    override fun showWithdraw() {
+    override fun showChangePassword() {
         val intent = Intent(activity, ChangePasswordActivity::class.java)
         activity.startActivity(intent)
     }
 
-    override fun showVerification() {
+    override fun showManageUser() {
         openActivityClass(ManageUserActivity::class)
     }
 
-    override fun showUrl(publicToken: String) {
+    override fun showLoadingBank(publicToken: String) {
         val intent = Intent(activity, LoadingBankActivity::class.java)
         intent.putExtra("extra_key", LoadingBankActivity.Extra(publicToken))
         activity.startActivity(intent)
     }
 
-    override fun showAddress(email: String) {
+    override fun showVerifyEmail(email: String) {
         val intent = Intent(activity, VerifyEmailActivity::class.java)
         intent.putExtra("extra_key", VerifyEmailActivity.Extra(email))
         activity.startActivity(intent)
@@ -256,49 +256,49 @@ class ActivityNavigator(
         activity.startActivity(intent)
     }
 
-    override fun showTransferResult(base: String, quote: String) {
+    override fun showCurrencyChart(base: String, quote: String) {
         val intent = Intent(activity, CurrencyChartActivity::class.java)
         intent.putExtra("extra_key", CurrencyChartActivity.Extra(quote, base))
         activity.startActivity(intent)
     }
 
-    override fun goBack() {
+    override fun showDebugEnvironment() {
         val intent = Intent(activity, DebugEnvironmentActivity::class.java)
         activity.startActivity(intent)
     }
 
-    override fun showBalanceDetails(balance: Balance) {
+    override fun showCurrencyDetails(balance: Balance) {
         val intent = Intent(activity, CurrencyDetailsActivity::class.java)
         intent.putExtra("extra_key", CurrencyDetailsActivity.Extra(balance))
         activity.startActivity(intent)
     }
 
-    override fun showMessageRes(requestCode: Int) {
+    override fun showTwoFactorAuthentication(requestCode: Int) {
         val intent = Intent(activity, TwoFactorAuthenticationActivity::class.java)
         // The caller chooses the request code, so it can differ from the fixed codes used
         // elsewhere here.
         activity.startActivityForResult(intent, requestCode)
     }
 
-    override fun setLoading(loading: Boolean) {
+    override fun showAccountClosure(loading: Boolean) {
         val intent = Intent(activity, AccountClosureActivity::class.java)
         intent.putExtra("extra_key", AccountClosureActivity.Extra(loading))
-        // Goes through startIntentForResult, which launches without a request code, so
+        // Goes through launchIntent, which launches without a request code, so
         // AccountClosureActivity cannot return a result here.
-        startIntentForResult(intent)
+        launchIntent(intent)
     }
 
     override fun showTerms() {
         activity.startActivity(termsIntent(activity))
     }
 
-    override fun showOrderPreview(balance: Balance, amount: BigDecimal, input: AssetRole, address: String) {
+    override fun showWithdrawPreviewSend(balance: Balance, amount: BigDecimal, input: AssetRole, address: String) {
         val intent = Intent(activity, WithdrawPreviewSendActivity::class.java)
         intent.putExtra("extra_key", WithdrawPreviewSendActivity.Extra(balance, amount, input, address))
         activity.startActivity(intent)
     }
 
-    override fun showAccounts() {
+    override fun openStoreListing() {
         // The market scheme needs an installed store app. Without one, ActivityNotFoundException
         // is thrown and the web listing for the same package is opened instead.
         try {
@@ -317,34 +317,34 @@ class ActivityNavigator(
         }
     }
 
-    override fun showStaking() {
+    override fun showPosition() {
         openActivityClass(PositionActivity::class)
     }
 
-    override fun startIntent(data: Intent) {
+    override fun finishWithResult(data: Intent) {
         // Hands data back to whichever activity started this one for a result, then closes this
         // screen. Nothing new is started here.
         activity.setResult(Activity.RESULT_OK, data)
         activity.finish()
     }
 
-    override fun showRewards() {
+    override fun showUsdDepositSelection() {
         val intent = Intent(activity, UsdDepositSelectionActivity::class.java)
         activity.startActivity(intent)
     }
 
-    override fun startIntentForResult(intent: Intent) {
+    override fun launchIntent(intent: Intent) {
         // Plain startActivity with no request code, so the launched screen's result never reaches
         // this activity's onActivityResult.
         activity.startActivity(intent)
     }
 
-    override fun showStakeHistory() {
+    override fun showVerifyBank() {
         val intent = Intent(activity, VerifyBankActivity::class.java)
         activity.startActivity(intent)
     }
 
-    override fun showTokenDetail(token: String) {
+    override fun showNewPassword(token: String) {
         val intent = Intent(activity, NewPasswordActivity::class.java)
         intent.putExtra("extra_key", NewPasswordActivity.Extra(token))
         activity.startActivity(intent)
@@ -357,96 +357,96 @@ class ActivityNavigator(
         activity.startActivityForResult(intent, 1)
     }
 
-    override fun showAvailableBalance(balance: Balance) {
+    override fun showDepositConfirm(balance: Balance) {
         val intent = Intent(activity, DepositConfirmActivity::class.java)
         intent.putExtra("extra_key", DepositConfirmActivity.Extra(balance))
         activity.startActivity(intent)
     }
 
-    override fun showOrderResult(order: OrderResponse) {
+    override fun showTradeComplete(order: OrderResponse) {
         val intent = Intent(activity, TradeCompleteActivity::class.java)
         intent.putExtra("extra_key", TradeCompleteActivity.Extra(order))
         activity.startActivity(intent)
     }
 
-    override fun showQuote(currency: String, crypto: BigDecimal, usd: BigDecimal, address: String) {
+    override fun showWithdrawTwoStepVerification(currency: String, crypto: BigDecimal, usd: BigDecimal, address: String) {
         val intent = Intent(activity, WithdrawTwoStepVerificationActivity::class.java)
         intent.putExtra("extra_key", WithdrawTwoStepVerificationActivity.Extra(crypto, usd, currency, address))
         activity.startActivity(intent)
     }
 
-    override fun showConfirm(title: String, description: String) {
+    override fun showDestinationInstruction(title: String, description: String) {
         val intent = Intent(activity, DestinationInstructionActivity::class.java)
         intent.putExtra("extra_key", DestinationInstructionActivity.Extra(title, description))
-        // Request code 2 is shared with StakingDetailActivity in showStake.
+        // Request code 2 is shared with StakingDetailActivity in showStakingDetail.
         activity.startActivityForResult(intent, 2)
     }
 
-    override fun showRefresh() {
+    override fun restartApp() {
         ProcessPhoenix.triggerRebirth(activity)
     }
 
-    override fun showAmount(amount: BigDecimal, type: TransferMethod, accountId: String?) {
+    override fun showUsdWithdrawConfirm(amount: BigDecimal, type: TransferMethod, accountId: String?) {
         val intent = Intent(activity, UsdWithdrawConfirmActivity::class.java)
         // accountId may be null and is passed to the Extra unchanged.
         intent.putExtra("extra_key", UsdWithdrawConfirmActivity.Extra(amount, type, accountId))
         activity.startActivity(intent)
     }
 
-    override fun showLimits(balance: Balance) {
+    override fun showEnableTwoFactor(balance: Balance) {
         val intent = Intent(activity, EnableTwoFactorActivity::class.java)
         intent.putExtra("extra_key", EnableTwoFactorActivity.Extra(balance))
         activity.startActivity(intent)
     }
 
-    override fun showCurrencySelection() {
+    override fun showVerifyPassword() {
         val intent = Intent(activity, VerifyPasswordActivity::class.java)
-        // Request code 3 is shared with RoutingOptionsActivity in showPhone.
+        // Request code 3 is shared with RoutingOptionsActivity in showRoutingOptions.
         activity.startActivityForResult(intent, 3)
     }
 
-    override fun showHistory() {
+    override fun showSwitchAccount() {
         openActivityClass(SwitchAccountActivity::class)
     }
 
-    override fun showCurrencyList() {
+    override fun showTransaction() {
         openActivityClass(TransactionActivity::class)
     }
 
-    override fun showIntro() {
+    override fun close() {
         // Only finishes this activity; no screen is started.
         activity.finish()
     }
 
-    override fun showSupport() {
+    override fun showUsdWithdrawSelection() {
         val intent = Intent(activity, UsdWithdrawSelectionActivity::class.java)
         activity.startActivity(intent)
     }
 
-    override fun showFee(amount: BigDecimal) {
+    override fun showUsdAchDepositConfirm(amount: BigDecimal) {
         val intent = Intent(activity, UsdAchDepositConfirmActivity::class.java)
         intent.putExtra("extra_key", UsdAchDepositConfirmActivity.Extra(amount))
         activity.startActivity(intent)
     }
 
-    override fun showLink(phone: String) {
+    override fun showVerifyPhone(phone: String) {
         val intent = Intent(activity, VerifyPhoneActivity::class.java)
         intent.putExtra("extra_key", VerifyPhoneActivity.Extra(phone))
         activity.startActivity(intent)
     }
 
-    override fun showHoldings(balance: Balance) {
+    override fun showUsdCurrencyDetails(balance: Balance) {
         val intent = Intent(activity, UsdCurrencyDetailsActivity::class.java)
         intent.putExtra("extra_key", UsdCurrencyDetailsActivity.Extra(balance))
         activity.startActivity(intent)
     }
 
-    override fun showScan() {
+    override fun showCreateAccount() {
         val intent = Intent(activity, CreateAccountActivity::class.java)
         activity.startActivity(intent)
     }
 
-    override fun openUri(uri: Uri) {
+    override fun showPhotoView(uri: Uri) {
         val intent = Intent(activity, PhotoViewActivity::class.java)
         // The Uri goes in as the Intent data rather than under "extra_key", so PhotoViewActivity
         // must read it from getData.
@@ -454,7 +454,7 @@ class ActivityNavigator(
         activity.startActivity(intent)
     }
 
-    override fun showCamera() {
+    override fun showGetStarted() {
         val intent = Intent(activity, GetStartedActivity::class.java)
         // Same flags as openTab: GetStartedActivity becomes the only activity in a new task, so
         // back leaves the app.
@@ -462,7 +462,7 @@ class ActivityNavigator(
         activity.startActivity(intent)
     }
 
-    override fun showSwapPreview(crypto: BigDecimal, usd: BigDecimal, currency: String) {
+    override fun showWithdrawEmailVerification(crypto: BigDecimal, usd: BigDecimal, currency: String) {
         val intent = Intent(activity, WithdrawEmailVerificationActivity::class.java)
         intent.putExtra("extra_key", WithdrawEmailVerificationActivity.Extra(usd, crypto, currency))
         activity.startActivity(intent)
@@ -477,33 +477,33 @@ class ActivityNavigator(
         activity.startActivity(intent)
     }
 
-    override fun showSwapConfirm(crypto: BigDecimal, usd: BigDecimal, currency: String) {
+    override fun showWithdrawSuccess(crypto: BigDecimal, usd: BigDecimal, currency: String) {
         val intent = Intent(activity, WithdrawSuccessActivity::class.java)
         intent.putExtra("extra_key", WithdrawSuccessActivity.Extra(crypto, usd, currency))
         activity.startActivity(intent)
     }
 
-    override fun showBankAccounts(publicToken: String, banks: MutableList<BankAccount>) {
+    override fun showSelectBank(publicToken: String, banks: MutableList<BankAccount>) {
         val intent = Intent(activity, SelectBankActivity::class.java)
         // publicToken and the bank list travel together in one Extra.
         intent.putExtra("extra_key", SelectBankActivity.Extra(publicToken, banks))
         activity.startActivity(intent)
     }
 
-    override fun showEmpty() {
+    override fun showTwapInstruction() {
         val intent = Intent(activity, TwapInstructionActivity::class.java)
         // Request code 4 is used only here.
         activity.startActivityForResult(intent, 4)
     }
 
-    override fun showStakingDetail(currency: StakingCurrency) {
+    override fun showStake(currency: StakingCurrency) {
         val intent = Intent(activity, StakeActivity::class.java)
         intent.putExtra("extra_key", StakeActivity.Extra(currency))
         // Started for a result with request code 1 so the caller can react after staking.
         activity.startActivityForResult(intent, 1)
     }
 
-    override fun showPhone(title: String) {
+    override fun showRoutingOptions(title: String) {
         val intent = Intent(activity, RoutingOptionsActivity::class.java)
         intent.putExtra("extra_key", RoutingOptionsActivity.Extra(title))
         // The title is the only argument. The chosen routing option comes back with request code
@@ -511,18 +511,18 @@ class ActivityNavigator(
         activity.startActivityForResult(intent, 3)
     }
 
-    override fun showTotal(balance: Balance?) {
+    override fun showSettingSecurity(balance: Balance?) {
         val intent = Intent(activity, SettingSecurityActivity::class.java)
         // balance may be null and is passed to the Extra unchanged.
         intent.putExtra("extra_key", SettingSecurityActivity.Extra(balance))
         activity.startActivity(intent)
     }
 
-    override fun showStake(currency: StakeableToken) {
+    override fun showStakingDetail(currency: StakeableToken) {
         val intent = Intent(activity, StakingDetailActivity::class.java)
         intent.putExtra("extra_key", StakingDetailActivity.Extra(currency))
         // Started for a result with request code 2, distinct from StakeActivity's 1 in
-        // showStakingDetail.
+        // showStake.
         activity.startActivityForResult(intent, 2)
     }
 

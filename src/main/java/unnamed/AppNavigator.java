@@ -28,150 +28,150 @@ import kotlin.reflect.KClass;
  * and the implementation decides how.
  */
 public interface AppNavigator {
-	void showSplash();
+	void showNotificationList();
 
-	void showLogin();
+	void showSettingNotification();
 
-	void showBalance(Balance balance);
+	void showWithdrawAmount(Balance balance);
 
-	void showSettings();
+	void showResetPassword();
 
-	void showBankAccountDetails(String accountId, BankAccountType type);
+	void showVerifyBankConfirm(String accountId, BankAccountType type);
 
-	void showPrivacy();
+	void showSignIn();
 
-	void showDialog(String title, String message);
+	void showTradeOrder(String title, String message);
 
-	void showHelp();
+	void showQrCodeScanner();
 
-	void showProfile();
+	void showLinkBank();
 
 	/**
 	 * Builds an Intent for the given activity class and does not start it.
 	 */
 	Intent createActivityIntent(KClass<? extends AbstractActivity> activity);
 
-	void showOrders();
+	void showUsdAchDepositDone();
 
-	void showTransferConfirmation(TransferAddress address, TransferSummary transfer);
+	void showUsdWithdrawDone(TransferAddress address, TransferSummary transfer);
 
-	void setResultWithUri(int code, Uri result);
+	void startImageCapture(int code, Uri result);
 
-	void showError(String message);
+	void showResendLink(String message);
 
-	void showCurrencies(List<CryptoCurrency> currencies);
+	void showAssetFilter(List<CryptoCurrency> currencies);
 
-	void showTab(int position);
+	void startImagePick(int position);
 
-	void showBankAccountEdit(String accountId, BankAccountType type);
+	void showVerifyBankDeposit(String accountId, BankAccountType type);
 
 	void showOrderType();
 
-	void showTradeSummary(AssetRole role, Balance balance, BigDecimal amount);
+	void showWithdrawRecipient(AssetRole role, Balance balance, BigDecimal amount);
 
-	void showTransfers();
+	void showVerifyAccount();
 
 	void showPairSelection(PairSelectionActivity.PairKind kind);
 
-	void showDeposit();
+	void showStakingCurrency();
 
-	void showWithdraw();
+	void showChangePassword();
 
-	void showVerification();
+	void showManageUser();
 
-	void showUrl(String url);
+	void showLoadingBank(String url);
 
-	void showAddress(String address);
+	void showVerifyEmail(String address);
 
 	void openTab(MainTab tab);
 
-	void showTransferResult(String transferId, String status);
+	void showCurrencyChart(String transferId, String status);
 
-	void goBack();
+	void showDebugEnvironment();
 
-	void showBalanceDetails(Balance balance);
+	void showCurrencyDetails(Balance balance);
 
-	void showMessageRes(int messageResId);
+	void showTwoFactorAuthentication(int messageResId);
 
-	void setLoading(boolean loading);
+	void showAccountClosure(boolean loading);
 
 	void showTerms();
 
-	void showOrderPreview(Balance balance, BigDecimal commission, AssetRole asset, String type);
+	void showWithdrawPreviewSend(Balance balance, BigDecimal commission, AssetRole asset, String type);
 
-	void showAccounts();
+	void openStoreListing();
 
-	void showStaking();
+	void showPosition();
 
 	/**
-	 * Pair with startIntentForResult when a result is expected back.
+	 * Pair with launchIntent when a result is expected back.
 	 */
-	void startIntent(Intent intent);
+	void finishWithResult(Intent intent);
 
-	void showRewards();
+	void showUsdDepositSelection();
 
-	void startIntentForResult(Intent intent);
+	void launchIntent(Intent intent);
 
-	void showStakeHistory();
+	void showVerifyBank();
 
-	void showTokenDetail(String currency);
+	void showNewPassword(String currency);
 
 	void showTwoFactorSetup(TwoFactorQr qr);
 
-	void showAvailableBalance(Balance balance);
+	void showDepositConfirm(Balance balance);
 
-	void showOrderResult(OrderResponse order);
+	void showTradeComplete(OrderResponse order);
 
-	void showQuote(String pair, BigDecimal amount, BigDecimal quantity, String type);
+	void showWithdrawTwoStepVerification(String pair, BigDecimal amount, BigDecimal quantity, String type);
 
-	void showConfirm(String message, String caption);
+	void showDestinationInstruction(String message, String caption);
 
-	void showRefresh();
+	void restartApp();
 
-	void showAmount(BigDecimal amount, TransferMethod type, String pair);
+	void showUsdWithdrawConfirm(BigDecimal amount, TransferMethod type, String pair);
 
-	void showLimits(Balance balance);
+	void showEnableTwoFactor(Balance balance);
 
-	void showCurrencySelection();
+	void showVerifyPassword();
 
-	void showHistory();
+	void showSwitchAccount();
 
-	void showCurrencyList();
+	void showTransaction();
 
-	void showIntro();
+	void close();
 
-	void showSupport();
+	void showUsdWithdrawSelection();
 
-	void showFee(BigDecimal commission);
+	void showUsdAchDepositConfirm(BigDecimal commission);
 
-	void showLink(String partner);
+	void showVerifyPhone(String partner);
 
-	void showHoldings(Balance balance);
+	void showUsdCurrencyDetails(Balance balance);
 
-	void showScan();
+	void showCreateAccount();
 
 	/**
-	 * Opens any Uri, while showUrl takes a plain string.
+	 * Opens any Uri, while showLoadingBank takes a plain string.
 	 */
-	void openUri(Uri uri);
+	void showPhotoView(Uri uri);
 
-	void showCamera();
+	void showGetStarted();
 
-	void showSwapPreview(BigDecimal balance, BigDecimal lockedBalance, String asset);
+	void showWithdrawEmailVerification(BigDecimal balance, BigDecimal lockedBalance, String asset);
 
-	void showSwapConfirm(BigDecimal fee, BigDecimal fraction, String port);
+	void showWithdrawSuccess(BigDecimal fee, BigDecimal fraction, String port);
 
-	void showBankAccounts(String asset, List<BankAccount> accounts);
+	void showSelectBank(String asset, List<BankAccount> accounts);
 
-	void showEmpty();
+	void showTwapInstruction();
 
-	void showStakingDetail(StakingCurrency stake);
+	void showStake(StakingCurrency stake);
 
-	void showPhone(String phoneNumber);
+	void showRoutingOptions(String phoneNumber);
 
-	void showTotal(Balance balance);
+	void showSettingSecurity(Balance balance);
 
-	void showStake(StakeableToken stake);
+	void showStakingDetail(StakeableToken stake);
 
 	void showCurrencyPick(CurrencySelectionActivity.TransferType type);
 

@@ -41,7 +41,7 @@ class CallbackAdapter(val target: Any?) :
         presenter.sessionStore.clear()
         val navigator = presenter.navigator
         navigator.clearBackStack()
-        navigator.showLogin()
+        navigator.showSettingNotification()
         ProcessPhoenix.a(presenter.context)
         // Success is signalled only after the restart has been requested.
         emitter.onSuccess(Unit)

@@ -15,8 +15,8 @@ class ClearCacheAndRestart(
     override fun subscribe(emitter: SingleEmitter<Unit>) {
         owner.preferencesManager.clear()
         val navigator = owner.navigator
-        navigator.showPrivacy()
-        navigator.showIntro()
+        navigator.showSignIn()
+        navigator.close()
         ProcessPhoenix.triggerRebirth(owner.context)
         emitter.onSuccess(Unit)
     }

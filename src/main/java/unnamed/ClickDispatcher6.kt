@@ -18,7 +18,7 @@ internal class ClickDispatcher6(target: Any, kind: Int) : View.OnClickListener {
         when (kind) {
             1 -> {
                 val activity = target as ManageUserActivity
-                activity.notifier.showIntro()
+                activity.notifier.close()
             }
             2 -> {
                 val activity = target as StakingDetailActivity

@@ -8,7 +8,7 @@ internal class CurrencyDepositLambda(private val navigator: AppNavigator) : (Boo
         // does nothing.
         if (deposit) {
             navigator.showCurrencyPick(CurrencySelectionActivity.TransferType.DEPOSIT)
-            navigator.showIntro()
+            navigator.close()
         }
     }
 }

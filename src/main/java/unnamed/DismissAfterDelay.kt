@@ -9,6 +9,6 @@ import io.reactivex.functions.Action
 class DismissAfterDelay(private val presenter: VerifyBankDepositPresenter) : Action {
 
     override fun run() {
-        presenter.navigator.showIntro()
+        presenter.navigator.close()
     }
 }

@@ -58,12 +58,12 @@ class GorillaOrderPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
             .subscribe {
-                navigator.showConfirm(orderType.toDisplayName(), context.getString(R.string.algorithm_gorilla_description))
+                navigator.showDestinationInstruction(orderType.toDisplayName(), context.getString(R.string.algorithm_gorilla_description))
             }
         renderer.routingClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
-            .subscribe { navigator.showPhone(orderType.toDisplayName()) }
+            .subscribe { navigator.showRoutingOptions(orderType.toDisplayName()) }
     }
 
     interface Factory : PresenterFactory<OrderEntryPresenter<*, *>>

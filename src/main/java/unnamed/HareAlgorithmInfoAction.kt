@@ -11,6 +11,6 @@ class HareAlgorithmInfoAction(val presenter: OrderViewModel) : Lambda<Unit>(1), 
         val title = presenter.context.getString(R.string.algorithm_hare_title)
         val description = presenter.context.getString(R.string.algorithm_hare_description)
         // Both strings come from the presenter's context; the Unit argument is ignored.
-        presenter.navigator.showConfirm(title, description)
+        presenter.navigator.showDestinationInstruction(title, description)
     }
 }

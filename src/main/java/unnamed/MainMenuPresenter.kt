@@ -45,11 +45,11 @@ class MainMenuPresenter(
         emitState(AccountSetVersion("v" + deviceManager.version))
 
         renderer.profileClicks().autoDispose(renderDisposable).subscribe {
-            navigator.showHistory()
+            navigator.showSwitchAccount()
         }
 
         renderer.stakingClicks().autoDispose(renderDisposable).subscribe {
-            navigator.showStaking()
+            navigator.showPosition()
         }
 
         // Starts the bank fetch. Its result reaches the renderer through the bankRelay
@@ -67,9 +67,9 @@ class MainMenuPresenter(
             .autoDispose(renderDisposable)
             .subscribe { maybeBank ->
                 if (maybeBank == None) {
-                    navigator.showProfile()
+                    navigator.showLinkBank()
                 } else {
-                    maybeBank.orNull()?.let { navigator.showBankAccountEdit(it.accountNumber, it.type) }
+                    maybeBank.orNull()?.let { navigator.showVerifyBankDeposit(it.accountNumber, it.type) }
                 }
             }
 
@@ -87,17 +87,17 @@ class MainMenuPresenter(
         }
 
         renderer.transactionHistoryClicks().autoDispose(renderDisposable).subscribe {
-            navigator.showCurrencyList()
+            navigator.showTransaction()
         }
 
         // The settings lines and the bell each open their screen; a long press on the version opens
         // the environment screen.
-        renderer.notificationSettingsClicks.autoDispose(renderDisposable).subscribe { navigator.showLogin() }
-        renderer.securitySettingsClicks.autoDispose(renderDisposable).subscribe { navigator.showTotal(null) }
-        renderer.verificationSettingsClicks.autoDispose(renderDisposable).subscribe { navigator.showTransfers() }
-        renderer.notificationImageClicks.autoDispose(renderDisposable).subscribe { navigator.showSplash() }
-        renderer.manageUserClicks.autoDispose(renderDisposable).subscribe { navigator.showVerification() }
-        renderer.versionLongClicks.autoDispose(renderDisposable).subscribe { navigator.goBack() }
+        renderer.notificationSettingsClicks.autoDispose(renderDisposable).subscribe { navigator.showSettingNotification() }
+        renderer.securitySettingsClicks.autoDispose(renderDisposable).subscribe { navigator.showSettingSecurity(null) }
+        renderer.verificationSettingsClicks.autoDispose(renderDisposable).subscribe { navigator.showVerifyAccount() }
+        renderer.notificationImageClicks.autoDispose(renderDisposable).subscribe { navigator.showNotificationList() }
+        renderer.manageUserClicks.autoDispose(renderDisposable).subscribe { navigator.showManageUser() }
+        renderer.versionLongClicks.autoDispose(renderDisposable).subscribe { navigator.showDebugEnvironment() }
 
         // Closing the account opens the closure screen, which allows it only at a zero balance.
         renderer.closeAccountClicks
@@ -107,7 +107,7 @@ class MainMenuPresenter(
             .subscribe { result ->
                 when (result) {
                     is Either.Left -> emitState(AccountDefault(result.leftValue.error))
-                    is Either.Right -> navigator.setLoading(result.rightValue.all { it.balance.signum() == 0 })
+                    is Either.Right -> navigator.showAccountClosure(result.rightValue.all { it.balance.signum() == 0 })
                 }
             }
 
@@ -131,7 +131,7 @@ class MainMenuPresenter(
             .autoDispose(renderDisposable)
             .subscribe {
                 emitState(MainUpdate.AccountUpdate.AccountMessage())
-                navigator.showPrivacy()
+                navigator.showSignIn()
             }
     }
 

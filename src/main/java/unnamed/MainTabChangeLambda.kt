@@ -7,7 +7,7 @@ internal class MainTabChangeLambda(private val presenter: MainPresenter) : (tab:
     override fun invoke(tab: MainTab) {
         // Every tab except HOME needs a session; without one, the login screen is shown.
         if (tab != MainTab.HOME && presenter.preferences.getSession() == null) {
-            presenter.navigator.showLogin()
+            presenter.navigator.showSettingNotification()
         }
     }
 }

@@ -43,10 +43,10 @@ class MainTradePresenter(
 
         // Signed out, the home tab offers sign-in and account creation instead of the balance.
         emitState(MainUpdate.MarketUpdate.MarketShowWelcomeView(preferences.userId == null))
-        trade.signInClicks.autoDispose(scope).subscribe { navigator.showPrivacy() }
-        trade.createAccountClicks.autoDispose(scope).subscribe { navigator.showScan() }
+        trade.signInClicks.autoDispose(scope).subscribe { navigator.showSignIn() }
+        trade.createAccountClicks.autoDispose(scope).subscribe { navigator.showCreateAccount() }
         // A tapped market opens its chart.
-        trade.currencyItemClicks.autoDispose(scope).subscribe { navigator.showTransferResult(it.marketPair.base, it.marketPair.quote) }
+        trade.currencyItemClicks.autoDispose(scope).subscribe { navigator.showCurrencyChart(it.marketPair.base, it.marketPair.quote) }
 
         trade.dismissClicks().autoDispose(scope).subscribe {
             emitState(MainUpdate.HomeUpdate.HomeClearError)

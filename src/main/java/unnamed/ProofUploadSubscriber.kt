@@ -8,6 +8,6 @@ import com.evrofen.android.app.feature.onboarding.verifyaccount.VerifyAccountPre
  */
 class ProofUploadSubscriber(private val presenter: VerifyAccountPresenter) : (Unit) -> Unit {
     override fun invoke(click: Unit) {
-        presenter.navigator.showTab(VerifyAccountActivity.REQUEST_GALLERY_POR)
+        presenter.navigator.startImagePick(VerifyAccountActivity.REQUEST_GALLERY_POR)
     }
 }

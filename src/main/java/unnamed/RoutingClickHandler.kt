@@ -7,6 +7,6 @@ import com.evrofen.android.R
  */
 class RoutingClickHandler(private val presenter: OrderViewModel) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
-        presenter.navigator.showPhone(presenter.context.getString(R.string.algorithm_hare_title))
+        presenter.navigator.showRoutingOptions(presenter.context.getString(R.string.algorithm_hare_title))
     }
 }

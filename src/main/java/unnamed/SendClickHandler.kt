@@ -24,7 +24,7 @@ class SendClickHandler(
 
     override fun accept(click: Unit) {
         if (presenter.preferences.twoFaEnabled) {
-            presenter.navigator.showQuote(balance.currency, cryptoAmount, dollarAmount, address)
+            presenter.navigator.showWithdrawTwoStepVerification(balance.currency, cryptoAmount, dollarAmount, address)
             return
         }
         presenter.userManager.withdraw(cryptoAmount, balance.currency, address, null)

@@ -8,6 +8,6 @@ class ShowAlgorithmLimitLambda(val presenter: OrderPresenter) : Function1<Unit, 
         // Both strings are resolved on each invocation; the Unit argument is ignored.
         val title = this.presenter.context.getString(R.string.algorithm_limit_title)
         val description = this.presenter.context.getString(R.string.algorithm_limit_description)
-        this.presenter.navigator.showConfirm(title, description)
+        this.presenter.navigator.showDestinationInstruction(title, description)
     }
 }

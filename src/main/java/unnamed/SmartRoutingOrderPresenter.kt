@@ -48,7 +48,7 @@ class SmartRoutingOrderPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
             .subscribe {
-                navigator.showConfirm(orderType.toDisplayName(), context.getString(R.string.algorithm_smart_routing_description))
+                navigator.showDestinationInstruction(orderType.toDisplayName(), context.getString(R.string.algorithm_smart_routing_description))
             }
     }
 

@@ -55,12 +55,12 @@ class StakingPresenter(
 
         renderer.stakingTaps()
                 .autoDispose(renderDisposable)
-                .subscribe { navigator.showDeposit() }
+                .subscribe { navigator.showStakingCurrency() }
 
         // A tapped active stake opens its detail; its result reloads the tab.
         renderer.activeStakingItemClicks
                 .autoDispose(renderDisposable)
-                .subscribe { token -> navigator.showStake(token) }
+                .subscribe { token -> navigator.showStakingDetail(token) }
     }
 
     private fun loadStakingTransactions() {

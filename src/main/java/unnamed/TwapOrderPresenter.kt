@@ -44,7 +44,7 @@ class TwapOrderPresenter(
         renderer.optionClicks
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
-            .subscribe { navigator.showEmpty() }
+            .subscribe { navigator.showTwapInstruction() }
         tradeManager.getTwapInstructions(state.base)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)

@@ -16,7 +16,7 @@ internal class VerifyPinCodeNavigator(owner: Any) : SingleOnSubscribe<Unit> {
         val intent = router.createActivityIntent(VerifyPinCodeIdentityActivity::class)
         // Clearing the task removes the existing activities, so back cannot return to them.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        router.startIntentForResult(intent)
+        router.launchIntent(intent)
         // Emits Unit only after the activity has been started.
         emitter.onSuccess(Unit)
     }

@@ -86,9 +86,9 @@ class WalletPresenter(
       .autoDispose(renderDisposable)
       .subscribe { item ->
         if (item.balance.currency.equals("usd", ignoreCase = true)) {
-          navigator.showHoldings(item.balance)
+          navigator.showUsdCurrencyDetails(item.balance)
         } else {
-          navigator.showBalanceDetails(item.balance)
+          navigator.showCurrencyDetails(item.balance)
         }
       }
   }
@@ -109,7 +109,7 @@ class WalletPresenter(
         } else if (preferencesManager.accessToken != null) {
           navigator.showCurrencyPick(type)
         } else {
-          navigator.showCamera()
+          navigator.showGetStarted()
         }
       }
   }

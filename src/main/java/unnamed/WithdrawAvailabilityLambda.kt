@@ -17,7 +17,7 @@ class WithdrawAvailabilityLambda(private val presenter: WalletPresenter) : (Bool
                 if (memberWithdrawRequest != null) {
                     navigator.showCurrencyPick(CurrencySelectionActivity.TransferType.WITHDRAW)
                 } else {
-                    navigator.showCamera()
+                    navigator.showGetStarted()
                 }
             }
         }

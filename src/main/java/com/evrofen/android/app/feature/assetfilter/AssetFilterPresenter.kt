@@ -53,7 +53,7 @@ class AssetFilterPresenter @Inject constructor(
       .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe(
         { selection ->
-          navigator.startIntent(
+          navigator.finishWithResult(
             Intent().putExtra(
               "result_extra",
               AssetFilterActivity.ResultExtra(currencies = selection.toList())

@@ -41,7 +41,7 @@ class LandingPresenter(
       .autoDispose(renderDisposable)
       .subscribe { forceUpdate ->
         if (forceUpdate) {
-          navigator.showAccounts()
+          navigator.openStoreListing()
         } else {
           // The zip waits for both the current user and the identity requirements. An error from
           // either goes to the empty handler, and nothing navigates.
@@ -66,8 +66,8 @@ class LandingPresenter(
     userManager.logout()
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSuccess {
-        navigator.showPrivacy()
-        navigator.showIntro()
+        navigator.showSignIn()
+        navigator.close()
       }
       .autoDispose(renderDisposable)
       .subscribe()

@@ -13,7 +13,7 @@ class CurrencySelectionHandler(
         if (refreshToken != null) {
             navigator.showCurrencyPick(selectionListener)
         } else {
-            navigator.showCamera()
+            navigator.showGetStarted()
         }
     }
 }

@@ -400,10 +400,10 @@ class MainActivity : Hilt_MainActivity(), HomeScreen, AccountScreen, MainScreen,
                     walletBinding.defaultBalanceLinearLayout.isVisible = state.enabled.not()
                 }
                 // The bank line opens bank linking; the account-settings offer is the offer to enable biometrics.
-                is MainUpdate.HomeUpdate.HomeShowBankLinking -> notifier.showProfile()
+                is MainUpdate.HomeUpdate.HomeShowBankLinking -> notifier.showLinkBank()
                 is MainUpdate.HomeUpdate.HomeShowAccountSettings -> render(MainUpdate.HomeUpdate.HomeBiometricPrompt)
                 // The session has ended: back to the start screen, which clears the task.
-                is MainUpdate.HomeUpdate.HomeShowSignOut -> notifier.showCamera()
+                is MainUpdate.HomeUpdate.HomeShowSignOut -> notifier.showGetStarted()
                 is MainUpdate.HomeUpdate.HomeEquity -> {
                     binding.homeView.binding.equityLevelView.updateLevel(state.liquidationLevel)
                     val walletBinding = binding.walletView.binding

@@ -70,7 +70,7 @@ class MainPresenter(
       .autoDispose(renderDisposable)
       .subscribe { tab ->
         if (tab != MainTab.HOME && preferences.accessToken == null) {
-          navigator.showPrivacy()
+          navigator.showSignIn()
         }
       }
     renderer.sendReceiveClicks
@@ -159,12 +159,12 @@ class MainPresenter(
         // Without a stored account id, every kind goes to account setup.
         if (preferences.accountId() != null) {
           if (type == PairSelectionActivity.PairKind.STAKE) {
-            navigator.showDeposit()
+            navigator.showStakingCurrency()
           } else {
             navigator.showPairSelection(type)
           }
         } else {
-          navigator.showCamera()
+          navigator.showGetStarted()
         }
         emitState(HomeUpdate.HomeClearError)
       }

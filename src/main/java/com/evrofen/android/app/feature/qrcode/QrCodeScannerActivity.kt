@@ -51,9 +51,9 @@ class QrCodeScannerActivity : Hilt_QrCodeScannerActivity(), ZXingScannerView.Res
             val intent = Intent().apply {
                 putExtra("result_extra", text)
             }
-            notifier.startIntent(intent)
+            notifier.finishWithResult(intent)
         } else {
-            notifier.showIntro()
+            notifier.close()
         }
     }
 }

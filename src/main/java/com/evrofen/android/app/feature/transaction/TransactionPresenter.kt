@@ -196,7 +196,7 @@ class TransactionPresenter(
             ) { _, selected -> selected }
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { selected ->
-                navigator.showCurrencies(selected.toList())
+                navigator.showAssetFilter(selected.toList())
             }
 
         // Clicks before the first user emission are dropped.

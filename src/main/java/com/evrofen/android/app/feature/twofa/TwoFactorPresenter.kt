@@ -34,7 +34,7 @@ class TwoFactorPresenter(private val navigator: ActivityNavigator) :
                 reduce(DisableSubmit)
 
                 // The PIN is passed on under the "result_extra" key.
-                navigator.startIntent(
+                navigator.finishWithResult(
                     Intent().putExtra("result_extra", it)
                 )
             }

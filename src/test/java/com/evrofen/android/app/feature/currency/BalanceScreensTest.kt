@@ -81,7 +81,7 @@ class BalanceScreensTest {
     fun aCryptoBalanceShowsItsValueAndHistoryAndStartsItsFlows() {
         app.server.money.setStakingCurrency(StakingCurrency(StakeableToken.ETH, BigDecimal.ONE))
         app.server.main.addTransaction(EMAIL, Transaction(action = TransactionAction.DEPOSIT, currency = "eth", targetCurrency = "eth", amount = BigDecimal("2")))
-        val details = app.navigate { showBalanceDetails(app.server.balances(EMAIL).first { it.currency == "eth" }) }
+        val details = app.navigate { showCurrencyDetails(app.server.balances(EMAIL).first { it.currency == "eth" }) }
         val binding = ActivityCurrencyDetailsBinding.bind(app.root(details))
         app.shows(details, "Ethereum")
         app.shows(details, "200")
@@ -99,7 +99,7 @@ class BalanceScreensTest {
     @Test
     fun theUsdBalanceShowsItsHistoryAndOpensTheBankFlows() {
         app.server.main.addTransaction(EMAIL, Transaction(action = TransactionAction.DEPOSIT, currency = "usd", targetCurrency = "usd", amount = BigDecimal("1000")))
-        val details = app.navigate { showHoldings(app.server.balances(EMAIL).first { it.currency == "usd" }) }
+        val details = app.navigate { showUsdCurrencyDetails(app.server.balances(EMAIL).first { it.currency == "usd" }) }
         val binding = ActivityCurrencyDetailsUsdBinding.bind(app.root(details))
         app.shows(details, "1,000")
         app.shows(details, "To USD wallet")

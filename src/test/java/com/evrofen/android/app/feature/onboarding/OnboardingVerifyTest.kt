@@ -88,7 +88,7 @@ class OnboardingVerifyTest {
     @Test
     fun theEmailCodeTheServerSentVerifiesTheEmailAndResendSendsAnother() {
         app.signIn()
-        val screen = via { showAddress(EMAIL) }
+        val screen = via { showVerifyEmail(EMAIL) }
         val view = binding(screen, ActivityVerifyEmailBinding::bind)
         app.shows(screen, EMAIL)
         val first = app.settle { app.server.signIn.sentCode(EMAIL, "email") }
@@ -103,7 +103,7 @@ class OnboardingVerifyTest {
     @Test
     fun aWrongEmailCodeShowsTheServersErrorAndTheScreenStays() {
         app.signIn()
-        val screen = via { showAddress(EMAIL) }
+        val screen = via { showVerifyEmail(EMAIL) }
         val view = binding(screen, ActivityVerifyEmailBinding::bind)
         val code = app.settle { app.server.signIn.sentCode(EMAIL, "email") }
         app.type(view.emailEditText, if (code == "000000") "111111" else "000000")
@@ -115,7 +115,7 @@ class OnboardingVerifyTest {
     @Test
     fun theSmsCodeConfirmsThePhoneAndIdentityVerificationFollows() {
         signedUp()
-        val screen = via { showLink("+12025550143") }
+        val screen = via { showVerifyPhone("+12025550143") }
         val view = binding(screen, ActivityVerifyPhoneBinding::bind)
         app.shows(screen, "+12025550143")
         app.type(view.smsEditText, app.settle { app.server.signIn.sentCode(EMAIL, "phone") })
@@ -127,7 +127,7 @@ class OnboardingVerifyTest {
     @Test
     fun aWrongNumberIsChangedAndItsNewCodeConfirmsIt() {
         signedUp("+12025550100")
-        val screen = via { showLink("+12025550100") }
+        val screen = via { showVerifyPhone("+12025550100") }
         val view = binding(screen, ActivityVerifyPhoneBinding::bind)
         val oldCode = app.settle { app.server.signIn.sentCode(EMAIL, "phone") }
         app.tap(view.wrongNumberButton)
@@ -167,7 +167,7 @@ class OnboardingVerifyTest {
     @Test
     fun theIdentityFormAndBothPhotosMeetTheServersRequirementsAndHomeShows() {
         unverified()
-        val screen = via { showTransfers() }
+        val screen = via { showVerifyAccount() }
         val view = binding(screen, ActivityVerifyAccountBinding::bind)
         app.settle { view.passportUploadLinearLayout.takeIf { it.isShown } }
         app.type(view.purposeAutoCompleteTextView, "Trading")
@@ -192,7 +192,7 @@ class OnboardingVerifyTest {
     @Test
     fun aChosenPhotoOpensFullScreen() {
         unverified()
-        val screen = via { showTransfers() }
+        val screen = via { showVerifyAccount() }
         val view = binding(screen, ActivityVerifyAccountBinding::bind)
         val passport = photo("passport")
         pick(screen, view.passportSelectPhotoButton, passport)

@@ -66,7 +66,7 @@ class QrCodeScannerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         val host = app.open(GetStartedActivity::class.java) as AbstractActivity
-        host.notifier.showTradeSummary(AssetRole.BASE, Balance("btc", BigDecimal.ONE, BigDecimal.ONE), BigDecimal("0.1"))
+        host.notifier.showWithdrawRecipient(AssetRole.BASE, Balance("btc", BigDecimal.ONE, BigDecimal.ONE), BigDecimal("0.1"))
         val recipient = app.next(host)
         val address = recipient.findViewById<DrawableEditText>(R.id.addressEditText)
         // A tap on the field's QR icon, at its right end.

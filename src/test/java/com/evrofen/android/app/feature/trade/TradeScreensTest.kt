@@ -44,7 +44,7 @@ class TradeScreensTest {
 
     /** Opens the firm-quote screen for BTC/USD and asks a quote for [quantity] BTC. */
     private fun askQuote(quantity: String): Pair<Activity, ActivityTradeAmountBinding> {
-        val screen = app.navigate { showDialog("btc", "usd") }
+        val screen = app.navigate { showTradeOrder("btc", "usd") }
         val binding = ActivityTradeAmountBinding.bind(app.root(screen))
         app.shows(screen, "BTC/USD")
         val keys = mapOf('0' to R.id.zeroButton, '1' to R.id.oneButton, '2' to R.id.twoButton, '5' to R.id.fiveButton, '.' to R.id.dotButton)
@@ -94,7 +94,7 @@ class TradeScreensTest {
     fun confirmingASimpleTradeShowsTheTradeComplete() {
         val order = BasicTradeOrder(BigDecimal("100"), BigDecimal("0.005"), BigDecimal("20000"), "btc", AssetRole.QUOTE)
         val preview = app.navigate {
-            startIntentForResult(createActivityIntent(TradePreviewActivity::class).putExtra("extra_key", TradePreviewActivity.Extra(TransactionAction.BUY, order)))
+            launchIntent(createActivityIntent(TradePreviewActivity::class).putExtra("extra_key", TradePreviewActivity.Extra(TransactionAction.BUY, order)))
         }
         val binding = ActivityTradePreviewBinding.bind(app.root(preview))
         app.shows(preview, "\$100.00")

@@ -45,8 +45,8 @@ class LinkBankPresenter @Inject constructor(
       .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe {
         // Both screens are opened, in this order.
-        navigator.showStakeHistory()
-        navigator.showIntro()
+        navigator.showVerifyBank()
+        navigator.close()
       }
 
     // Here Right means exit and Left means success.
@@ -57,8 +57,8 @@ class LinkBankPresenter @Inject constructor(
           is Right -> emitState(LinkBankState.Default(error = result.rightValue.error?.errorMessage))
           is Left -> with(result.leftValue) {
             // The public token is passed as the url.
-            navigator.showUrl(publicToken)
-            navigator.showIntro()
+            navigator.showLoadingBank(publicToken)
+            navigator.close()
           }
         }
       }

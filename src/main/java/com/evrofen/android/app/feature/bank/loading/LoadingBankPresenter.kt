@@ -59,8 +59,8 @@ class LoadingBankPresenter @AssistedInject constructor(
                     // Stops loading, hands the same token and the fetched banks to the bank list,
                     // then opens the intro.
                     emitState(LoadingState.Default(loading = false))
-                    navigator.showBankAccounts(extra.publicToken, banksResult.rightValue)
-                    navigator.showIntro()
+                    navigator.showSelectBank(extra.publicToken, banksResult.rightValue)
+                    navigator.close()
                 }
                 is Either.Left -> {
                     // A failed result carries its own message, which is shown as a toast.

@@ -53,8 +53,8 @@ class SelectBankPresenter @AssistedInject constructor(
                 when (it) {
                     is Either.Right -> {
                         emitState(SelectBankState.Default(message = "Bank account added"))
-                        navigator.showIntro()
-                        navigator.showRewards()
+                        navigator.close()
+                        navigator.showUsdDepositSelection()
                     }
                     is Either.Left -> {
                         emitState(SelectBankState.Default(error = it.leftValue.error))

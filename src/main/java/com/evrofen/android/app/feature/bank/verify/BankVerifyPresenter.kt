@@ -181,11 +181,11 @@ class BankVerifyPresenter(
         val (result, bankInfo) = pair
         when (result) {
           is Either.Right -> {
-            navigator.showBankAccountDetails(
+            navigator.showVerifyBankConfirm(
               bankInfo.accountNumber,
               bankInfo.accountType
             )
-            navigator.showIntro()
+            navigator.close()
           }
           is Either.Left -> {
             // Failure returns the screen to Default carrying the server's error text.

@@ -92,7 +92,7 @@ class CurrencyDetailsPresenter(
         renderer.availableBalanceClicks()
             .autoDispose(renderDisposable)
             .subscribe {
-                navigator.showAvailableBalance(balance)
+                navigator.showDepositConfirm(balance)
             }
 
         renderer.withdrawClicks()
@@ -102,17 +102,17 @@ class CurrencyDetailsPresenter(
             .autoDispose(renderDisposable)
             .subscribe { user ->
                 when (user.twofaEnabled == 1) {
-                    // Only a value of exactly 1 leads to showBalance; any other value opens the
+                    // Only a value of exactly 1 leads to showWithdrawAmount; any other value opens the
                     // limits screen.
-                    true -> navigator.showBalance(balance)
-                    else -> navigator.showLimits(balance)
+                    true -> navigator.showWithdrawAmount(balance)
+                    else -> navigator.showEnableTwoFactor(balance)
                 }
             }
             
         renderer.transferClicks()
                 .autoDispose(renderDisposable)
                 .subscribe { 
-                    navigator.showTransferResult(balance.currency, "usd")
+                    navigator.showCurrencyChart(balance.currency, "usd")
                 }
         renderer.reachedBottom()
                 .filter {
@@ -164,7 +164,7 @@ class CurrencyDetailsPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
             .subscribe { currency ->
-                    navigator.showStakingDetail(currency)
+                    navigator.showStake(currency)
             }
 
 

@@ -23,7 +23,7 @@ class OrderTypePresenter constructor(
         renderer.itemClicks()
             .autoDispose(renderDisposable).subscribe { orderType ->
             Intent().putExtra("result_extra", OrderTypeActivity.ResultExtra(orderType))
-                .run(navigator::startIntent)
+                .run(navigator::finishWithResult)
         }
         // Emitted on every bind with the full OrderType.orderTypes list.
         SetOrderTypesState(OrderType.types).run(::emitState)

@@ -87,9 +87,9 @@ class UsdCurrencyDetailsPresenter @AssistedInject constructor(
             .autoDispose(renderDisposable)
             .subscribe { (tier, _) ->
                 if (tier == BankLinkState.NOT_LINKED) {
-                    navigator.showProfile()
+                    navigator.showLinkBank()
                 } else {
-                    navigator.showRewards()
+                    navigator.showUsdDepositSelection()
                 }
             }
 
@@ -102,9 +102,9 @@ class UsdCurrencyDetailsPresenter @AssistedInject constructor(
             .autoDispose(renderDisposable)
             .subscribe { (tier, _) ->
                 if (tier == BankLinkState.NOT_LINKED) {
-                    navigator.showProfile()
+                    navigator.showLinkBank()
                 } else {
-                    navigator.showSupport()
+                    navigator.showUsdWithdrawSelection()
                 }
             }
 

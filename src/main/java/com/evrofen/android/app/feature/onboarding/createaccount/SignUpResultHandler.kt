@@ -24,8 +24,8 @@ internal class SignUpResultHandler(private val createAccountPresenter: CreateAcc
             is Either.Right -> {
                 val userSignInResponse = either.rightValue as UserSignInResponse
                 // Opens the address screen with the entered email, then the intro screen.
-                createAccountPresenter.navigator.showAddress(verification.email)
-                createAccountPresenter.navigator.showIntro()
+                createAccountPresenter.navigator.showVerifyEmail(verification.email)
+                createAccountPresenter.navigator.close()
             }
         }
     }

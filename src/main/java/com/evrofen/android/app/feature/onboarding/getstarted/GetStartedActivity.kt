@@ -39,7 +39,7 @@ class GetStartedActivity :
      */
     override fun onBackPressed() {
         notifier.openTab(MainTab.HOME)
-        notifier.showIntro()
+        notifier.close()
 
         super.onBackPressed()
     }
@@ -56,7 +56,7 @@ class GetStartedActivity :
             // Returning true marks the item handled, so super does not also act on it.
             android.R.id.home -> {
                 notifier.openTab(MainTab.HOME)
-                notifier.showIntro()
+                notifier.close()
 
                 true
             }

@@ -35,7 +35,7 @@ class GetStartedPresenter @AssistedInject constructor(
                 // Tracking is sent before navigating.
                 analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG)
 
-                navigator.showScan()
+                navigator.showCreateAccount()
             }
 
         renderer.signInClicks()
@@ -44,7 +44,7 @@ class GetStartedPresenter @AssistedInject constructor(
                 // Sign-in tracking records entry location 1 before the privacy screen opens.
                 analyticsManager.logEvent(OnboardingState.ONB_LOGIN_START, OnboardingTracking.locationEntry(1))
 
-                navigator.showPrivacy()
+                navigator.showSignIn()
             }
     }
 }

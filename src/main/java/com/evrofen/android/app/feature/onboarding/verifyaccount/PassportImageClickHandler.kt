@@ -7,6 +7,6 @@ import unnamed.Option
  */
 class PassportImageClickHandler(private val presenter: VerifyAccountPresenter) : (Unit) -> Unit {
     override fun invoke(click: Unit) {
-        presenter.passportUriReplay.value?.orNull()?.let { presenter.navigator.openUri(it) }
+        presenter.passportUriReplay.value?.orNull()?.let { presenter.navigator.showPhotoView(it) }
     }
 }

@@ -8,7 +8,7 @@ internal class PassportPermissionCallback(private val viewModel: VerifyAccountPr
         if (result.granted) {
             // Request code 0; the relay must hold a Uri here, since a null value makes the cast
             // throw.
-            viewModel.navigator.setResultWithUri(0, viewModel.passportPhotoUri.value as Uri)
+            viewModel.navigator.startImageCapture(0, viewModel.passportPhotoUri.value as Uri)
 
         } else viewModel.emitState(VerifyAccountAction.DefaultState(message = "Permission is denied"))
     }

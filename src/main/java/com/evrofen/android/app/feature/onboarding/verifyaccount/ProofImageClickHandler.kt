@@ -7,6 +7,6 @@ import unnamed.Option
  */
 class ProofImageClickHandler(private val presenter: VerifyAccountPresenter) : (Unit) -> Unit {
     override fun invoke(click: Unit) {
-        presenter.proofUriRelay.value?.orNull()?.let { presenter.navigator.openUri(it) }
+        presenter.proofUriRelay.value?.orNull()?.let { presenter.navigator.showPhotoView(it) }
     }
 }

@@ -7,7 +7,7 @@ internal class ProofPermissionCallback(private val viewModel: VerifyAccountPrese
     override fun invoke(result: PermissionResult) {
         if (result.granted) {
             // Request code 2; proofPhotoUri must hold a Uri here, or the cast throws.
-            viewModel.navigator.setResultWithUri(2, viewModel.proofPhotoUri.value as Uri)
+            viewModel.navigator.startImageCapture(2, viewModel.proofPhotoUri.value as Uri)
         } else viewModel.emitState(VerifyAccountAction.DefaultState(message = "Permission is denied"))
     }
 }

@@ -72,8 +72,8 @@ class VerifyEmailPresenter(
           is Either.Right -> {
             analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG_EMAIL_CONFIRMED)
             userManager.getUserStream().take(1).`as`(AutoDispose.autoDisposable(renderer)).subscribe { user ->
-              navigator.showLink(user.phoneNumbers.firstOrNull()?.number.orEmpty())
-              navigator.showIntro()
+              navigator.showVerifyPhone(user.phoneNumbers.firstOrNull()?.number.orEmpty())
+              navigator.close()
             }
           }
         }

@@ -161,8 +161,8 @@ class VerifyPhonePresenter(
       .withLatestFrom(userManager.getUserStream()) { _, user -> user.email }
       .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe {
-        navigator.showTransfers()
-        navigator.showIntro()
+        navigator.showVerifyAccount()
+        navigator.close()
       }
 
     // switch to edit phone number state

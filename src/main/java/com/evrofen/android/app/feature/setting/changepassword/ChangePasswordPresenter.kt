@@ -57,7 +57,7 @@ class ChangePasswordPresenter @AssistedInject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 if (it.third) {
-                    navigator.showMessageRes(1)
+                    navigator.showTwoFactorAuthentication(1)
                 }
             }
             // With TOTP enabled the change is submitted from totpSubmits() instead

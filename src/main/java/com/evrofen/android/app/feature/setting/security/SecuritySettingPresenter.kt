@@ -59,7 +59,7 @@ class SecuritySettingPresenter(
 
         renderer.changePasswordClicks
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { navigator.showWithdraw() }
+            .subscribe { navigator.showChangePassword() }
 
         renderer.twoFactorClicks
             .`as`(AutoDispose.autoDisposable(renderDisposable))
@@ -67,9 +67,9 @@ class SecuritySettingPresenter(
                 // Read at toggle time. If two-factor is already on, a message is shown instead of
                 // starting setup.
                 if (preferencesManager.twoFaEnabled) {
-                    navigator.showMessageRes(2)
+                    navigator.showTwoFactorAuthentication(2)
                 } else {
-                    navigator.showCurrencySelection()
+                    navigator.showVerifyPassword()
                 }
             }
 
@@ -97,8 +97,8 @@ class SecuritySettingPresenter(
                         // Runs only when a balance was passed in. The balance screen opens first,
                         // then the intro.
                         balance?.let {
-                            navigator.showBalance(it)
-                            navigator.showIntro()
+                            navigator.showWithdrawAmount(it)
+                            navigator.close()
                         }
                     }
                     is Either.Left -> emitState(SecurityViewState.Default(error = it.leftValue.error))

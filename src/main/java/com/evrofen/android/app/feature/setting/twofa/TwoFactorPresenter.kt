@@ -38,7 +38,7 @@ class TwoFactorPresenter @AssistedInject constructor(
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
                 // Hands back the entered code under "result_extra".
-                Intent().putExtra("result_extra", it).let(navigator::startIntent)
+                Intent().putExtra("result_extra", it).let(navigator::finishWithResult)
             }
 
         // Regenerated on every bind.

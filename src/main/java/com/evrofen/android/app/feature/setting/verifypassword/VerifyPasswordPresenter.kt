@@ -31,7 +31,7 @@ class VerifyPasswordPresenter @AssistedInject constructor(
       .autoDispose(renderDisposable)
       .subscribe { password ->
         reduce(ResetErrorState)
-        navigator.startIntent(Intent().putExtra("result_extra", password))
+        navigator.finishWithResult(Intent().putExtra("result_extra", password))
       }
 
     // Each edit builds a fresh state with only enabled set, so other fields take their defaults.

@@ -58,7 +58,7 @@ class EnterCodePresenter @AssistedInject constructor(
               // intro is shown, in that order.
               eventBus.post(Event.SignedInEvent)
               navigator.openHomeTab()
-              navigator.showIntro()
+              navigator.close()
             }
             is Either.Left -> {
               val failureResponse = response.leftValue

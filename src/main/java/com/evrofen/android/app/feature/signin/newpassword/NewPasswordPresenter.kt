@@ -58,7 +58,7 @@ class NewPasswordPresenter constructor(
                 { response ->
                     if (response.isRight) {
                         analyticsManager.logEvent(OnboardingState.ONB_LOGIN_START, OnboardingTracking.locationEntry(6))
-                        navigator.showPrivacy()
+                        navigator.showSignIn()
                     } else {
                         // On failure the keyboard stays open and the error body, if any, is shown
                         // as a warning toast.

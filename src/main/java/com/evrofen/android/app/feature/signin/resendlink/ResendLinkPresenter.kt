@@ -36,7 +36,7 @@ class ResendLinkPresenter(
     val userSessionToken = userPreferencesManager.accessToken
 
     if (userSessionToken != null) {
-      navigator.showIntro()
+      navigator.close()
       return;
     }
 
@@ -48,8 +48,8 @@ class ResendLinkPresenter(
       // is kept, and a trailing '/' yields an empty token.
       val verificationToken = uri.toString().substring(uri.toString().lastIndexOf("/") + 1)
 
-      navigator.showTokenDetail(verificationToken)
-      navigator.showIntro()
+      navigator.showNewPassword(verificationToken)
+      navigator.close()
     } else {
       // Required when not opened from a link; if it is missing, bind throws instead of rendering.
       val extra: ResendLinkActivity.Extra = intent.getParcelableExtra("extra_key")
@@ -93,7 +93,7 @@ class ResendLinkPresenter(
           .observeOn(AndroidSchedulers.mainThread())
           .autoDispose(renderDisposable)
           .subscribe {
-            navigator.showIntro()
+            navigator.close()
           }
     }
   }

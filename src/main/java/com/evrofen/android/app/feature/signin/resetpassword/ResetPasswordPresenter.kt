@@ -52,10 +52,10 @@ class ResetPasswordPresenter(
         .autoDispose(renderDisposable)
         .subscribe(
             { email ->
-              navigator.showError(email)
+              navigator.showResendLink(email)
               // Runs only after requestPasswordReset completes, receiving the email passed through
               // by toSingleDefault.
-              navigator.showIntro()
+              navigator.close()
             },
             {
               reduce(ResetPasswordErrorReducer(it))

@@ -69,7 +69,7 @@ class SignInPresenter(
                                     when (errorCode) {
                                         // a PIN is needed; its result comes back to the activity with request code 1
                                         "106" ->
-                                            this@SignInPresenter.navigator.showMessageRes(1)
+                                            this@SignInPresenter.navigator.showTwoFactorAuthentication(1)
                                         "110" ->
                                             emitState(Error(error))
                                         else ->
@@ -115,11 +115,11 @@ class SignInPresenter(
                 }
                 .autoDispose(renderDisposable)
                 .subscribe {
-                    this.navigator.showSettings()
+                    this.navigator.showResetPassword()
                 }
 
         renderer.backClicks().autoDispose(renderDisposable).subscribe {
-            this.navigator.showCamera()
+            this.navigator.showGetStarted()
         }
 
         // Biometric authentication skips the typed credentials. Overlapping prompts are not
@@ -153,7 +153,7 @@ class SignInPresenter(
 
         with(navigator) {
             openHomeTab()
-            showIntro()
+            close()
         }
     }
 

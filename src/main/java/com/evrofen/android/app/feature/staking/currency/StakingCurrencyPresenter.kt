@@ -82,7 +82,7 @@ class StakingCurrencyPresenter constructor(
     renderer.currencyItemSelections
       .autoDispose(renderDisposable)
       .subscribe {
-        navigator.showStakingDetail(it.currency)
+        navigator.showStake(it.currency)
       }
   }
 

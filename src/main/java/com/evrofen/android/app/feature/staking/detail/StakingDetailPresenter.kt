@@ -134,7 +134,7 @@ class StakingDetailPresenter @AssistedInject constructor(
 			.subscribe { either ->
 				val response = either.rightOrNull() as StakingCurrencyResponse?
 				response?.data?.firstOrNull { it.currency == stakeableToken }?.also {
-					navigator.showStakingDetail(it)
+					navigator.showStake(it)
 				} ?: emitState(StakingDetailState.Error())
 			}
 	}

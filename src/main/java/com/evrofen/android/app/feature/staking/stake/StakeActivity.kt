@@ -101,7 +101,7 @@ class StakeActivity : Hilt_StakeActivity(), StakeView {
       is StakeState.StakeSuccess -> {
         // For example, symbol "ETH" and amount "2" give "ETH staking requested" with "Amount:
         // 2\nStatus: Pending".
-        notifier.startIntent(
+        notifier.finishWithResult(
           Intent()
               .putExtra(
                 "result_extra",

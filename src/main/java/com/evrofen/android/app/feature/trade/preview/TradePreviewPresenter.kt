@@ -56,8 +56,8 @@ class TradePreviewPresenter(
             is Either.Right -> {
               // On success the order result is shown first, then the intro screen.
               navigator.run {
-                showOrderResult(it.rightValue)
-                showIntro()
+                showTradeComplete(it.rightValue)
+                close()
               }
             }
             is Either.Left -> emitState(

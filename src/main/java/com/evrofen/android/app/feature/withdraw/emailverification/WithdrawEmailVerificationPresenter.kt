@@ -41,7 +41,7 @@ class WithdrawEmailVerificationPresenter(
 
     // Without a token, go to the intro and set up no subscriptions.
     if (userPreferencesManager.accessToken == null) {
-      navigator.showIntro()
+      navigator.close()
       return
     }
 
@@ -55,12 +55,12 @@ class WithdrawEmailVerificationPresenter(
             .autoDispose(renderDisposable)
             .subscribe { result ->
               if (result is UsdPendingWithdraw) {
-                navigator.showTransferConfirmation(result.address, result.summary)
+                navigator.showUsdWithdrawDone(result.address, result.summary)
               } else if (result is SwapPendingWithdraw) {
-                navigator.showSwapConfirm(result.amount, result.fee, result.currency)
+                navigator.showWithdrawSuccess(result.amount, result.fee, result.currency)
               }
               // Runs after either confirmation, and also for any other result type.
-              navigator.showIntro()
+              navigator.close()
             }
       }
     } else {
@@ -100,7 +100,7 @@ class WithdrawEmailVerificationPresenter(
           .enableTwoFaClicks()
           .autoDispose(renderDisposable)
           .subscribe {
-            navigator.showTotal(null)
+            navigator.showSettingSecurity(null)
           }
 
       renderer

@@ -28,8 +28,8 @@ class EnableTwoFactorActivity : Hilt_EnableTwoFactorActivity() {
           val extra = intent.getParcelableExtra<Extra>("extra_key")
                       ?: throw RuntimeException(
                           "Missing `extra` key of type=${Extra::class.java}")
-          notifier.showTotal(extra.balance)
-          notifier.showIntro()
+          notifier.showSettingSecurity(extra.balance)
+          notifier.close()
         }
   }
 

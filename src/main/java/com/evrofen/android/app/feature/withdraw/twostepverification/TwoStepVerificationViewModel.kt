@@ -41,7 +41,7 @@ class TwoStepVerificationViewModel @AssistedInject constructor(
         .subscribe { either ->
           when (either) {
             is Either.Left -> reduce(ErrorStateReducer(either.leftValue))
-            is Either.Right -> navigator.showSwapConfirm(extra.crypto, extra.usd, extra.currency)
+            is Either.Right -> navigator.showWithdrawSuccess(extra.crypto, extra.usd, extra.currency)
           }
         }
 

@@ -60,7 +60,7 @@ class OrderSheetOptionsTest {
 
     /** The BTC/USD chart, opened as the app's navigator opens it, with its order sheet on the buy side. */
     private fun openSheet(): Pair<CurrencyChartActivity, OrderView> {
-        val chart = app.navigate { showTransferResult("btc", "usd") } as CurrencyChartActivity
+        val chart = app.navigate { showCurrencyChart("btc", "usd") } as CurrencyChartActivity
         app.shows(chart, "\$1,000.00")
         app.tap(chart.findViewById(R.id.buyButton))
         val sheet = app.settle { chart.bottomSheetDialog?.window?.decorView?.let(::findOrderView) }

@@ -45,7 +45,7 @@ class DestinationInstructionPresenter @AssistedInject constructor(
         // The subscription ends with the provider's lifecycle.
         itemClicks.autoDispose(renderDisposable)
             .subscribe { (_, instruction) ->
-                navigator.startIntent(Intent().putExtra("result_extra", ResultExtra(instruction)))
+                navigator.finishWithResult(Intent().putExtra("result_extra", ResultExtra(instruction)))
             }
 
         // Without an Extra under "extra_key", the screen cannot start and throws.

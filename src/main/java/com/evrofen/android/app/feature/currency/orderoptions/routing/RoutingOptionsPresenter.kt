@@ -37,7 +37,7 @@ class RoutingOptionsPresenter(
         renderer.itemClicks
             .doOnNext { selectedIndexStorage.put(key = SettingKey.ROUTING_OPTION, index = it.position) }
             .autoDispose(renderDisposable)
-            .subscribe { router.startIntent(Intent().putExtra("result_extra", RoutingOptionsActivity.ResultExtra(it.data))) }
+            .subscribe { router.finishWithResult(Intent().putExtra("result_extra", RoutingOptionsActivity.ResultExtra(it.data))) }
 
         // A missing extra throws only after the click stream is already subscribed.
         val extra = intent.getParcelableExtra<RoutingOptionsActivity.Extra>("extra_key")

@@ -20,7 +20,7 @@ class TwapInstructionViewModel(
     val selectedIndexStorage: SelectedIndexStorage
 ) : BasePresenter<TwapInstructionView, TwapState>(TwapDefaultState()) {
     /**
-     * Kept as the AppNavigator type; the continue handler passes its startIntent as the callback
+     * Kept as the AppNavigator type; the continue handler passes its finishWithResult as the callback
      * that receives the result Intent.
      */
     val navigator: AppNavigator = navigator
@@ -81,7 +81,7 @@ class TwapInstructionViewModel(
             )
             .autoDispose(renderDisposable).subscribe { extra ->
             Intent().putExtra("result_extra", extra)
-                .run(navigator::startIntent)
+                .run(navigator::finishWithResult)
         }
     }
 

@@ -84,26 +84,26 @@ class CurrencySelectionViewModel(
                         TransferType.DEPOSIT -> {
                             if (isFiat) {
                                 if (twoFaMethod == BankLinkState.NOT_LINKED) {
-                                    navigator.showProfile()
+                                    navigator.showLinkBank()
                                 } else {
-                                    navigator.showRewards()
+                                    navigator.showUsdDepositSelection()
                                 }
                             } else {
-                                navigator.showAvailableBalance(balance)
+                                navigator.showDepositConfirm(balance)
                             }
                         }
                         TransferType.WITHDRAW -> {
                             if (isFiat) {
-                                navigator.showSupport()
+                                navigator.showUsdWithdrawSelection()
                             } else if (user.twofaEnabled == 1) {
-                                navigator.showBalance(balance)
+                                navigator.showWithdrawAmount(balance)
                             } else {
-                                navigator.showLimits(balance)
+                                navigator.showEnableTwoFactor(balance)
                             }
                         }
                     }
                     // Runs after every branch, so any handled click closes this screen.
-                    navigator.showIntro()
+                    navigator.close()
                 }
     }
 

@@ -75,8 +75,8 @@ class CurrencySelectionPresenter @AssistedInject constructor(
         .autoDispose(renderDisposable)
         .subscribe { nf ->
           when (extra) {
-            PairKind.BUY_SELL -> navigator.showDialog(nf.marketPair.base,nf.marketPair.quote)
-            PairKind.TRADE -> navigator.showTransferResult(nf.marketPair.base,nf.marketPair.quote)
+            PairKind.BUY_SELL -> navigator.showTradeOrder(nf.marketPair.base,nf.marketPair.quote)
+            PairKind.TRADE -> navigator.showCurrencyChart(nf.marketPair.base,nf.marketPair.quote)
             else -> return@subscribe
           }
         }

@@ -98,7 +98,7 @@ class DepositSendPresenter @AssistedInject constructor(
 
         renderer.doneClicks()
             .autoDispose(renderDisposable)
-            .subscribe { navigator.showIntro() }
+            .subscribe { navigator.close() }
     }
 
     @AssistedFactory

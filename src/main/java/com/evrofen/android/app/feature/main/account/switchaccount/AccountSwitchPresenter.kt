@@ -60,7 +60,7 @@ class AccountSwitchPresenter(
         .subscribe { result ->
           when (result) {
             is Either.Right -> {
-              navigator.showIntro()
+              navigator.close()
               ProcessPhoenix.triggerRebirth(context)
             }
 
@@ -110,7 +110,7 @@ class AccountSwitchPresenter(
     renderer.backClicks
         .autoDispose(renderDisposable)
         .subscribe {
-          navigator.showIntro()
+          navigator.close()
         }
   }
 

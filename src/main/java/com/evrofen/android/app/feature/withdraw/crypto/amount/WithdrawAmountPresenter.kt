@@ -83,7 +83,7 @@ class WithdrawAmountPresenter @AssistedInject constructor(
             .withLatestFrom(renderer.amountChanges, unitRelay) { _, crypto, unit -> parseDecimalDefault(crypto) to unit }
             .autoDispose(renderDisposable)
             .subscribe { (crypto, unit) ->
-                navigator.showTradeSummary(
+                navigator.showWithdrawRecipient(
                     unit,
                     getBalance(),
                     crypto

@@ -19,7 +19,7 @@ class SendResultHandler(
     override fun invoke(result: Either<*, *>) {
         when (result) {
             is Either.Right<*> -> {
-                presenter.navigator.showSwapPreview(
+                presenter.navigator.showWithdrawEmailVerification(
                     cryptoAmount,
                     dollarAmount,
                     balance.currency

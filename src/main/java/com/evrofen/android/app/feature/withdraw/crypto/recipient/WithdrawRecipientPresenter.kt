@@ -50,9 +50,9 @@ class WithdrawRecipientPresenter @AssistedInject constructor(
       permissionManager.requestPermission(AppPermission.CAMERA.value).toObservable()
     }.`as`(AutoDispose.autoDisposable(renderDisposable)).subscribe { pr ->
       if (!pr.granted) {
-        navigator.showIntro()
+        navigator.close()
       } else {
-        navigator.showHelp()
+        navigator.showQrCodeScanner()
       }
     }
 
@@ -79,7 +79,7 @@ class WithdrawRecipientPresenter @AssistedInject constructor(
     renderer.previewSendClicks.withLatestFrom(renderer.addressTextChanges) { _, address ->
       address
     }.`as`(AutoDispose.autoDisposable(renderDisposable)).subscribe { address ->
-      navigator.showOrderPreview(
+      navigator.showWithdrawPreviewSend(
         extra.balance,
         extra.amount,
         extra.input,

@@ -51,6 +51,6 @@ class WithdrawSuccessPresenter @AssistedInject constructor(
 
         renderer.showTransactionClicks()
             .autoDispose(renderDisposable)
-            .subscribe { navigator.showCurrencyList() }
+            .subscribe { navigator.showTransaction() }
     }
 }

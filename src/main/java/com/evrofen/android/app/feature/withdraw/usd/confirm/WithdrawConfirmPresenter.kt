@@ -121,10 +121,10 @@ internal class WithdrawConfirmPresenter(
       .subscribe { (twoFa, eh, address, fee) ->
         when {
           // Two-factor users confirm with their PIN first (request code 1)
-          twoFa -> navigator.showMessageRes(1)
+          twoFa -> navigator.showTwoFactorAuthentication(1)
           // A null quote only happens in the two-factor case, which is handled above.
           eh != null -> when (eh) {
-            is Either.Right -> navigator.showTransferConfirmation(address, TransferSummary(extra.amount, fee, extra.memo))
+            is Either.Right -> navigator.showUsdWithdrawDone(address, TransferSummary(extra.amount, fee, extra.memo))
             is Either.Left -> {
               val error = eh.leftValue
 
@@ -151,7 +151,7 @@ internal class WithdrawConfirmPresenter(
       .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe { (eh, address, fee) ->
         when (eh) {
-          is Either.Right -> navigator.showTransferConfirmation(address, TransferSummary(extra.amount, fee, extra.memo))
+          is Either.Right -> navigator.showUsdWithdrawDone(address, TransferSummary(extra.amount, fee, extra.memo))
           is Either.Left -> {
             val error = eh.leftValue
 

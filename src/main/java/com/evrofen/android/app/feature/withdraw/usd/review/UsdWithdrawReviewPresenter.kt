@@ -188,7 +188,7 @@ class UsdWithdrawReviewPresenter(
                 .reviewButtonClicks()
                 .withLatestFrom(renderer.amountChanges(), renderer.memoChanges()) { _, amount: String, memo: String -> Pair(parseDecimalDefault(amount), memo) }
                 .autoDispose(renderDisposable)
-                .subscribe { navigator.showAmount(it.first, withdrawType, it.second) }
+                .subscribe { navigator.showUsdWithdrawConfirm(it.first, withdrawType, it.second) }
     }
 
 }

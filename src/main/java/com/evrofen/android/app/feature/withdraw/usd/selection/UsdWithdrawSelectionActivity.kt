@@ -61,7 +61,7 @@ class UsdWithdrawSelectionActivity : Hilt_UsdWithdrawSelectionActivity() {
             if (user.achAllowed) startActivity(Intent(this, UsdWithdrawReviewActivity::class.java).putExtra("extra_key", UsdWithdrawReviewActivity.Extra(TransferMethod.ACH)))
             else showWarningToast(getString(R.string.activity_usd_withdraw_selection_ach_disable))
           }
-          is Either.Left -> notifier.showProfile()
+          is Either.Left -> notifier.showLinkBank()
         }
       }
     // The wire path needs only the bank lookup result, not the user.
@@ -80,7 +80,7 @@ class UsdWithdrawSelectionActivity : Hilt_UsdWithdrawSelectionActivity() {
                 .putExtra("extra_key", UsdWithdrawReviewActivity.Extra(TransferMethod.WIRE))
             )
           }
-          is Either.Left -> notifier.showProfile()
+          is Either.Left -> notifier.showLinkBank()
         }
       }
   }

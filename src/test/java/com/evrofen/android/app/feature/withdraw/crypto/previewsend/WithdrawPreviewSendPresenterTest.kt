@@ -91,10 +91,10 @@ class WithdrawPreviewSendPresenterTest {
         presenter.bind(renderer)
         await { states.any { it is PreviewSendState.Preview } }
         sends.onNext(Unit)
-        await { navigation.any { it.first == "showSwapPreview" } }
+        await { navigation.any { it.first == "showWithdrawEmailVerification" } }
 
         // $100 less the 0.001 fee at 20000 ($20) is $80, which is 0.004 BTC.
-        val (crypto, usd, currency) = navigation.single { it.first == "showSwapPreview" }.second
+        val (crypto, usd, currency) = navigation.single { it.first == "showWithdrawEmailVerification" }.second
         assertEquals(0, BigDecimal("0.004").compareTo(crypto as BigDecimal))
         assertEquals(0, BigDecimal("80").compareTo(usd as BigDecimal))
         assertEquals("btc", currency)

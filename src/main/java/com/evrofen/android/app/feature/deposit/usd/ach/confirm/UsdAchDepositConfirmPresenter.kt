@@ -61,7 +61,7 @@ class UsdAchDepositConfirmPresenter @AssistedInject constructor(
         .autoDispose(renderDisposable)
         .subscribe { result ->
           when (result) {
-            is Either.Right -> navigator.showOrders()
+            is Either.Right -> navigator.showUsdAchDepositDone()
             is Either.Left -> emitState(Default(error = result.leftValue.error))
           }
         }

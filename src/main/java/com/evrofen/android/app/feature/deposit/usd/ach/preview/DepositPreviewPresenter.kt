@@ -38,7 +38,7 @@ class DepositPreviewPresenter @AssistedInject constructor(
           parseDecimalDefault(text)
         }
         .autoDispose(renderDisposable)
-        .subscribe { amount -> navigator.showFee(amount) }
+        .subscribe { amount -> navigator.showUsdAchDepositConfirm(amount) }
     // Every text change emits a fresh DefaultState with no error, and the button is enabled only
     // above zero. For example, "0.00" disables it.
     renderer

@@ -50,7 +50,7 @@ class CreatePinCodeActivity : Hilt_CreatePinCodeActivity(), CreatePinCodeView {
             is CreatePinCodeState.PasscodeConfirmed -> {
                 binding.passcodeInput.clearCode()
                 // Returns the confirmed code to the caller under "result_extra".
-                notifier.startIntent(Intent().apply { putExtra("result_extra", state.code) })
+                notifier.finishWithResult(Intent().apply { putExtra("result_extra", state.code) })
             }
         }
     }

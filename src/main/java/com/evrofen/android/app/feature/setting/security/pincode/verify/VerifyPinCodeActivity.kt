@@ -42,7 +42,7 @@ class VerifyPinCodeActivity : Hilt_VerifyPinCodeActivity(), VerifyPinCodeView {
             is VerifyPinCodeState.Verified -> {
                 binding.passcodeInput.clearCode()
                 // The caller receives only true; the code itself is not returned.
-                notifier.startIntent(Intent().apply { putExtra("result_extra", true) })
+                notifier.finishWithResult(Intent().apply { putExtra("result_extra", true) })
             }
             is VerifyPinCodeState.Mismatch -> {
                 binding.passcodeInput.clearCode()

@@ -93,7 +93,7 @@ class VerifyPinCodeIdentityPresenter @AssistedInject constructor(
                             // restart on the last line.
                             eventBus.post(Event.SignedInEvent)
                             AppNavigator.DefaultNavigation.openHomeTab(navigator)
-                            navigator.showIntro()
+                            navigator.close()
                             ProcessPhoenix.triggerRebirth(context)
                         }
                         is Either.Left -> emitState(PinCodeIdentityState.Entered(response.leftValue.error))
