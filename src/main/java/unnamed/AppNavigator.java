@@ -104,7 +104,7 @@ public interface AppNavigator {
 	void showPosition();
 
 	/**
-	 * Pair with launchIntent when a result is expected back.
+	 * Hands the Intent back as this screen's result and closes this screen.
 	 */
 	void finishWithResult(Intent intent);
 
@@ -151,7 +151,7 @@ public interface AppNavigator {
 	void showCreateAccount();
 
 	/**
-	 * Opens any Uri, while showLoadingBank takes a plain string.
+	 * Opens the Uri in PhotoViewActivity.
 	 */
 	void showPhotoView(Uri uri);
 

@@ -35,7 +35,7 @@ class CallbackAdapter(val target: Any?) :
     // clears stored data and restarts the app
     override fun subscribe(emitter: TaskEmitter.Callback) {
         val presenter = target as VerifyPinCodeIdentityPresenter
-        // Stored credentials and session are cleared before navigating to login and restarting the
+        // Stored credentials and session are cleared before navigating to notification settings and restarting the
         // process.
         presenter.credentialStore.clear()
         presenter.sessionStore.clear()

@@ -13,7 +13,7 @@ class WithdrawAvailabilityLambda(private val presenter: WalletPresenter) : (Bool
             } else {
                 val memberWithdrawRequest = preferencesManager.withdrawRequest()
                 // A saved withdraw request goes straight to currency picking for a withdrawal;
-                // without one the camera is shown.
+                // without one the get-started screen is shown.
                 if (memberWithdrawRequest != null) {
                     navigator.showCurrencyPick(CurrencySelectionActivity.TransferType.WITHDRAW)
                 } else {

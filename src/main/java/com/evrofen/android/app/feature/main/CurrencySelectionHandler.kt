@@ -9,7 +9,7 @@ class CurrencySelectionHandler(
     override fun invoke() {
         val refreshToken = presenter.settingPreferencesManager.refreshToken
         val navigator = presenter.navigator
-        // Without a stored refresh token the camera opens instead of the currency picker.
+        // Without a stored refresh token the get-started screen opens instead of the currency picker.
         if (refreshToken != null) {
             navigator.showCurrencyPick(selectionListener)
         } else {

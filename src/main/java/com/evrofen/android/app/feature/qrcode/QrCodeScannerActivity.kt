@@ -43,7 +43,7 @@ class QrCodeScannerActivity : Hilt_QrCodeScannerActivity(), ZXingScannerView.Res
     }
 
     /**
-     * Decoded text is passed on under "result_extra"; a null text shows the intro instead.
+     * Decoded text is passed on under "result_extra"; a null text closes the screen instead.
      */
     override fun handleResult(rawResult: Result) {
         val text = rawResult.text

@@ -44,7 +44,7 @@ class LinkBankPresenter @Inject constructor(
     renderer.bankDetailsClicks
       .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe {
-        // Both screens are opened, in this order.
+        // Bank verification opens, then this screen closes.
         navigator.showVerifyBank()
         navigator.close()
       }
@@ -56,7 +56,7 @@ class LinkBankPresenter @Inject constructor(
         when (result) {
           is Right -> emitState(LinkBankState.Default(error = result.rightValue.error?.errorMessage))
           is Left -> with(result.leftValue) {
-            // The public token is passed as the url.
+            // The public token is passed to the loading screen.
             navigator.showLoadingBank(publicToken)
             navigator.close()
           }

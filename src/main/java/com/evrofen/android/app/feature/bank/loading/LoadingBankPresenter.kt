@@ -57,7 +57,7 @@ class LoadingBankPresenter @AssistedInject constructor(
             when (banksResult) {
                 is Either.Right -> {
                     // Stops loading, hands the same token and the fetched banks to the bank list,
-                    // then opens the intro.
+                    // then closes this screen.
                     emitState(LoadingState.Default(loading = false))
                     navigator.showSelectBank(extra.publicToken, banksResult.rightValue)
                     navigator.close()

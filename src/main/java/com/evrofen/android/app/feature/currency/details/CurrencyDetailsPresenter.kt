@@ -103,7 +103,7 @@ class CurrencyDetailsPresenter(
             .subscribe { user ->
                 when (user.twofaEnabled == 1) {
                     // Only a value of exactly 1 leads to showWithdrawAmount; any other value opens the
-                    // limits screen.
+                    // enable-two-factor screen.
                     true -> navigator.showWithdrawAmount(balance)
                     else -> navigator.showEnableTwoFactor(balance)
                 }

@@ -23,7 +23,7 @@ internal class SignUpResultHandler(private val createAccountPresenter: CreateAcc
             }
             is Either.Right -> {
                 val userSignInResponse = either.rightValue as UserSignInResponse
-                // Opens the address screen with the entered email, then the intro screen.
+                // Opens email verification with the entered email, then closes this screen.
                 createAccountPresenter.navigator.showVerifyEmail(verification.email)
                 createAccountPresenter.navigator.close()
             }

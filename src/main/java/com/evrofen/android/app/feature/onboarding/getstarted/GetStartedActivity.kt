@@ -34,7 +34,7 @@ class GetStartedActivity :
     }
 
     /**
-     * Back and the toolbar home button both open the home tab and show the intro. Back then also
+     * Back and the toolbar home button both open the home tab and close this screen. Back then also
      * runs super.
      */
     override fun onBackPressed() {

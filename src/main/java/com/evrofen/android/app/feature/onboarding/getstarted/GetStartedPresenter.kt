@@ -41,7 +41,7 @@ class GetStartedPresenter @AssistedInject constructor(
         renderer.signInClicks()
             .autoDispose(renderDisposable)
             .subscribe {
-                // Sign-in tracking records entry location 1 before the privacy screen opens.
+                // Sign-in tracking records entry location 1 before the sign-in screen opens.
                 analyticsManager.logEvent(OnboardingState.ONB_LOGIN_START, OnboardingTracking.locationEntry(1))
 
                 navigator.showSignIn()

@@ -64,7 +64,7 @@ class SecuritySettingPresenter(
         renderer.twoFactorClicks
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
-                // Read at toggle time. If two-factor is already on, a message is shown instead of
+                // Read at toggle time. If two-factor is already on, the two-factor code screen opens instead of
                 // starting setup.
                 if (preferencesManager.twoFaEnabled) {
                     navigator.showTwoFactorAuthentication(2)
@@ -94,8 +94,8 @@ class SecuritySettingPresenter(
                     is Either.Right -> {
                         emitState(SecurityViewState.Default(message = context.getString(R.string.activity_setting_security_enable_message)))
                         emitState(SecurityViewState.EnableTwoFactor(true))
-                        // Runs only when a balance was passed in. The balance screen opens first,
-                        // then the intro.
+                        // Runs only when a balance was passed in. The withdraw amount screen opens
+                        // first, then this screen closes.
                         balance?.let {
                             navigator.showWithdrawAmount(it)
                             navigator.close()

@@ -54,8 +54,8 @@ class EnterCodePresenter @AssistedInject constructor(
           when (response) {
             is Either.Right -> {
               response.rightValue
-              // The sign-in event is posted before navigation. Then the home tab opens and the
-              // intro is shown, in that order.
+              // The sign-in event is posted before navigation. Then the home tab opens and this
+              // screen closes, in that order.
               eventBus.post(Event.SignedInEvent)
               navigator.openHomeTab()
               navigator.close()

@@ -146,7 +146,7 @@ class SignInPresenter(
     }
 
     /**
-     * Event.SignedInEvent is posted before navigating, and the home tab is opened before the intro.
+     * Event.SignedInEvent is posted before navigating, and the home tab is opened before this screen closes.
      */
     private fun onSignInSucceeded() {
         eventBus.post(Event.SignedInEvent)

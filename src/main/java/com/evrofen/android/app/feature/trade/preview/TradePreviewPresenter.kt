@@ -54,7 +54,7 @@ class TradePreviewPresenter(
         .subscribe {
           when(it) {
             is Either.Right -> {
-              // On success the order result is shown first, then the intro screen.
+              // On success the trade-complete screen is shown first, then this screen closes.
               navigator.run {
                 showTradeComplete(it.rightValue)
                 close()

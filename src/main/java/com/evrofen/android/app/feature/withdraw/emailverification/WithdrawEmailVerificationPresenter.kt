@@ -39,7 +39,7 @@ class WithdrawEmailVerificationPresenter(
   override fun bind(renderer: WithdrawEmailVerificationRenderer) {
     super.bind(renderer)
 
-    // Without a token, go to the intro and set up no subscriptions.
+    // Without a token, close this screen and set up no subscriptions.
     if (userPreferencesManager.accessToken == null) {
       navigator.close()
       return
