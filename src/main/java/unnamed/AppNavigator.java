@@ -36,11 +36,11 @@ public interface AppNavigator {
 
 	void showResetPassword();
 
-	void showVerifyBankConfirm(String accountId, BankAccountType type);
+	void showVerifyBankConfirm(String accountNumber, BankAccountType accountType);
 
 	void showSignIn();
 
-	void showTradeOrder(String title, String message);
+	void showTradeOrder(String base, String quote);
 
 	void showQrCodeScanner();
 
@@ -49,29 +49,29 @@ public interface AppNavigator {
 	/**
 	 * Builds an Intent for the given activity class and does not start it.
 	 */
-	Intent createActivityIntent(KClass<? extends AbstractActivity> activity);
+	Intent createActivityIntent(KClass<? extends AbstractActivity> clazz);
 
 	void showUsdAchDepositDone();
 
-	void showUsdWithdrawDone(TransferAddress address, TransferSummary transfer);
+	void showUsdWithdrawDone(TransferAddress address, TransferSummary summary);
 
-	void startImageCapture(int code, Uri result);
+	void startImageCapture(int requestCode, Uri output);
 
-	void showResendLink(String message);
+	void showResendLink(String email);
 
 	void showAssetFilter(List<CryptoCurrency> currencies);
 
-	void startImagePick(int position);
+	void startImagePick(int requestCode);
 
-	void showVerifyBankDeposit(String accountId, BankAccountType type);
+	void showVerifyBankDeposit(String accountNumber, BankAccountType accountType);
 
 	void showOrderType();
 
-	void showWithdrawRecipient(AssetRole role, Balance balance, BigDecimal amount);
+	void showWithdrawRecipient(AssetRole input, Balance balance, BigDecimal amount);
 
 	void showVerifyAccount();
 
-	void showPairSelection(PairSelectionActivity.PairKind kind);
+	void showPairSelection(PairSelectionActivity.PairKind selection);
 
 	void showStakingCurrency();
 
@@ -79,25 +79,25 @@ public interface AppNavigator {
 
 	void showManageUser();
 
-	void showLoadingBank(String url);
+	void showLoadingBank(String publicToken);
 
-	void showVerifyEmail(String address);
+	void showVerifyEmail(String email);
 
 	void openTab(MainTab tab);
 
-	void showCurrencyChart(String transferId, String status);
+	void showCurrencyChart(String base, String quote);
 
 	void showDebugEnvironment();
 
 	void showCurrencyDetails(Balance balance);
 
-	void showTwoFactorAuthentication(int messageResId);
+	void showTwoFactorAuthentication(int requestCode);
 
 	void showAccountClosure(boolean loading);
 
 	void showTerms();
 
-	void showWithdrawPreviewSend(Balance balance, BigDecimal commission, AssetRole asset, String type);
+	void showWithdrawPreviewSend(Balance balance, BigDecimal amount, AssetRole input, String address);
 
 	void openStoreListing();
 
@@ -106,7 +106,7 @@ public interface AppNavigator {
 	/**
 	 * Hands the Intent back as this screen's result and closes this screen.
 	 */
-	void finishWithResult(Intent intent);
+	void finishWithResult(Intent data);
 
 	void showUsdDepositSelection();
 
@@ -114,7 +114,7 @@ public interface AppNavigator {
 
 	void showVerifyBank();
 
-	void showNewPassword(String currency);
+	void showNewPassword(String token);
 
 	void showTwoFactorSetup(TwoFactorQr qr);
 
@@ -122,13 +122,13 @@ public interface AppNavigator {
 
 	void showTradeComplete(OrderResponse order);
 
-	void showWithdrawTwoStepVerification(String pair, BigDecimal amount, BigDecimal quantity, String type);
+	void showWithdrawTwoStepVerification(String currency, BigDecimal crypto, BigDecimal usd, String address);
 
-	void showDestinationInstruction(String message, String caption);
+	void showDestinationInstruction(String title, String description);
 
 	void restartApp();
 
-	void showUsdWithdrawConfirm(BigDecimal amount, TransferMethod type, String pair);
+	void showUsdWithdrawConfirm(BigDecimal amount, TransferMethod type, String accountId);
 
 	void showEnableTwoFactor(Balance balance);
 
@@ -142,9 +142,9 @@ public interface AppNavigator {
 
 	void showUsdWithdrawSelection();
 
-	void showUsdAchDepositConfirm(BigDecimal commission);
+	void showUsdAchDepositConfirm(BigDecimal amount);
 
-	void showVerifyPhone(String partner);
+	void showVerifyPhone(String phone);
 
 	void showUsdCurrencyDetails(Balance balance);
 
@@ -157,23 +157,23 @@ public interface AppNavigator {
 
 	void showGetStarted();
 
-	void showWithdrawEmailVerification(BigDecimal balance, BigDecimal lockedBalance, String asset);
+	void showWithdrawEmailVerification(BigDecimal crypto, BigDecimal usd, String currency);
 
-	void showWithdrawSuccess(BigDecimal fee, BigDecimal fraction, String port);
+	void showWithdrawSuccess(BigDecimal crypto, BigDecimal usd, String currency);
 
-	void showSelectBank(String asset, List<BankAccount> accounts);
+	void showSelectBank(String publicToken, List<BankAccount> banks);
 
 	void showTwapInstruction();
 
-	void showStake(StakingCurrency stake);
+	void showStake(StakingCurrency currency);
 
-	void showRoutingOptions(String phoneNumber);
+	void showRoutingOptions(String title);
 
 	void showSettingSecurity(Balance balance);
 
-	void showStakingDetail(StakeableToken stake);
+	void showStakingDetail(StakeableToken currency);
 
-	void showCurrencyPick(CurrencySelectionActivity.TransferType type);
+	void showCurrencyPick(CurrencySelectionActivity.TransferType selection);
 
 	default void openHomeTab() {
 		DefaultNavigation.openHomeTab(this);
