@@ -22,6 +22,6 @@ class AmountChangesHandler(private val presenter: OrderViewModel) : (ChangeSet) 
                 presenter.dispatch(OrderFormAction.UsdInputAction.UpdateCryptoAction(CurrencyFormatter.formatAmount(changes.quoteAmount)))
             }
         }
-        presenter.observeSuccess().accept(presenter.orderType.withData(true))
+        presenter.placeOrderEnabled().accept(presenter.orderType.withData(true))
     }
 }

@@ -5,7 +5,7 @@ class ConsumeIfValidLambda(val presenter: OrderStreams) : Function1<Option<Strin
     override fun invoke(optional: Option<String>) {
         // Empty options are dropped. A present option is passed on whole, not unwrapped.
         if (!optional.isEmpty()) {
-            this.presenter.observeAddresses().accept(optional)
+            this.presenter.inputErrors().accept(optional)
         }
     }
 }

@@ -28,6 +28,6 @@ internal class CurrencyOrderStateHandler(private val presenter: OrderFormViewMod
         }
 
         // This runs last on every change set, after state and amounts, and always wraps true.
-        presenter.observeSuccess().accept(presenter.executionMode.withData(true))
+        presenter.placeOrderEnabled().accept(presenter.executionMode.withData(true))
     }
 }

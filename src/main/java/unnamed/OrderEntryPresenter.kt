@@ -39,11 +39,11 @@ abstract class OrderEntryPresenter<R : OrderFormView, P : Any>(
     private val inputErrors = BehaviorRelay.create<Option<String>>()
     private val pendingErrors = DefaultValueSupplier()
 
-    override fun observeAddresses(): Relay<Option<String>> = inputErrors
+    override fun inputErrors(): Relay<Option<String>> = inputErrors
 
-    override fun observeSuccess(): Relay<ViewIndex<Boolean>> = placeOrderEnabled
+    override fun placeOrderEnabled(): Relay<ViewIndex<Boolean>> = placeOrderEnabled
 
-    override fun observeOrder(): Relay<ViewIndex<OrderResponse>> = orderPlaces
+    override fun orderPlaces(): Relay<ViewIndex<OrderResponse>> = orderPlaces
 
     /** The form's base (quantity) and quote (total) texts as the order model reads them. */
     protected abstract fun amountTexts(renderer: R, sides: Observable<OrderSide>): Pair<Observable<String>, Observable<String>>

@@ -29,10 +29,10 @@ class OrderFormViewModel(
 
     fun pendingErrorsSubject(): BehaviorRelay<Option<String>> = pendingErrors
 
-    override fun observeAddresses() = inputErrors
-    override fun observeSuccess(): BehaviorRelay<ViewIndex<Boolean>> = placeOrderEnabled
+    override fun inputErrors() = inputErrors
+    override fun placeOrderEnabled(): BehaviorRelay<ViewIndex<Boolean>> = placeOrderEnabled
 
-    override fun observeOrder(): BehaviorRelay<ViewIndex<OrderResponse>> = orderPlaces
+    override fun orderPlaces(): BehaviorRelay<ViewIndex<OrderResponse>> = orderPlaces
 
     fun emit(action: OrderFormAction) = emitState(action)
 

@@ -49,15 +49,15 @@ class OrderPresenter(
     // The render scope that the subscriptions in bind end with.
     private val provider: ScopeProvider get() = renderDisposable
 
-    override fun observeAddresses(): Relay<Option<String>> {
+    override fun inputErrors(): Relay<Option<String>> {
         return inputErrors
     }
 
-    override fun observeSuccess(): Relay<ViewIndex<Boolean>> {
+    override fun placeOrderEnabled(): Relay<ViewIndex<Boolean>> {
         return placeOrderEnabled
     }
 
-    override fun observeOrder(): Relay<ViewIndex<OrderResponse>> {
+    override fun orderPlaces(): Relay<ViewIndex<OrderResponse>> {
         return orderPlaces
     }
 

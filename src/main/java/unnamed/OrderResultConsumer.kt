@@ -13,9 +13,9 @@ class OrderResultConsumer(private val presenter: OrderViewModel) : (Either<Order
             is Either.Success -> {
                 // Successes are mapped through the view model's current orderType before reaching
                 // the order relay.
-                presenter.observeOrder().accept(presenter.orderType.mapResponse(eh.value))
+                presenter.orderPlaces().accept(presenter.orderType.mapResponse(eh.value))
             }
-            is Either.Failure -> presenter.observeAddresses().accept(eh.value.error.toErrorMessage())
+            is Either.Failure -> presenter.inputErrors().accept(eh.value.error.toErrorMessage())
         }
     }
 }

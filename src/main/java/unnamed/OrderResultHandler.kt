@@ -9,10 +9,10 @@ class OrderResultHandler(private val host: OrderStreams, private val orderType: 
         // ClassCastException.
         when (either) {
             is Either.Right -> {
-                host.observeOrder().accept(orderType.withData(either.rightValue as OrderResponse))
+                host.orderPlaces().accept(orderType.withData(either.rightValue as OrderResponse))
             }
             is Either.Left -> {
-                host.observeAddresses().accept(Option.fromNullable((either.leftValue as ErrorResponse).error))
+                host.inputErrors().accept(Option.fromNullable((either.leftValue as ErrorResponse).error))
             }
         }
     }

@@ -5,16 +5,16 @@ import com.evrofen.android.networking.retrofit.ErrorResponse
 
 class OrderResultLambda(val owner: OrderPresenter) : Function1<Either<ErrorResponse, OrderResponse>, Unit> {
     override fun invoke(eh: Either<ErrorResponse, OrderResponse>) {
-        // Success passes the order, converted by orderType, to observeOrder. Failure maps the
-        // error onto observeAddresses.
+        // Success passes the order, converted by orderType, to orderPlaces. Failure maps the
+        // error onto inputErrors.
         when (eh) {
             is Either.Right<*> -> {
                 val order = eh.rightValue as OrderResponse
-                owner.observeOrder().accept(owner.orderType.withData(order))
+                owner.orderPlaces().accept(owner.orderType.withData(order))
             }
             is Either.Left<*> -> {
                 val error = eh.leftValue as ErrorResponse
-                owner.observeAddresses().accept(Option.fromNullable(error.error))
+                owner.inputErrors().accept(Option.fromNullable(error.error))
             }
         }
     }

@@ -26,6 +26,6 @@ class OrderStateHandler(private val host: OrderPresenter) : Function1<ChangeSet,
       }
     }
     // Placing is re-enabled after every change set, even one carrying errors.
-    host.observeSuccess().accept(host.orderType.withData(true))
+    host.placeOrderEnabled().accept(host.orderType.withData(true))
   }
 }

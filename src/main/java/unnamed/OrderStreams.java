@@ -5,11 +5,11 @@ import com.jakewharton.rxrelay2.Relay;
 
 public interface OrderStreams {
     /**
-     * Exposes addresses as an Option, and success and order results wrapped in ViewIndex.
+     * Exposes input errors as an Option, and place-order-enabled flags and placed orders wrapped in ViewIndex.
      */
-    Relay<Option<String>> observeAddresses();
+    Relay<Option<String>> inputErrors();
 
-    Relay<ViewIndex<Boolean>> observeSuccess();
+    Relay<ViewIndex<Boolean>> placeOrderEnabled();
 
-    Relay<ViewIndex<OrderResponse>> observeOrder();
+    Relay<ViewIndex<OrderResponse>> orderPlaces();
 }

@@ -67,6 +67,6 @@ class OrderSummaryHandler(private val sink: CurrencyOrderPresenter) :
             }
         }
         // The state is pushed at the end of every call, whichever branches ran.
-        sink.observeSuccess().accept(sink.orderType.withData(true))
+        sink.placeOrderEnabled().accept(sink.orderType.withData(true))
     }
 }

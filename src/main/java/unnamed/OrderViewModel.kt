@@ -32,11 +32,11 @@ class OrderViewModel(
   val inputErrors: BehaviorRelay<Option<String>> by lazy { BehaviorRelay.create<Option<String>>() }
   val pendingErrors: BehaviorRelay<Option<String>> by lazy(DefaultValueSupplier)
 
-  override fun observeAddresses(): Relay<Option<String>> = inputErrors
+  override fun inputErrors(): Relay<Option<String>> = inputErrors
 
-  override fun observeSuccess(): Relay<ViewIndex<Boolean>> = placeOrderEnabled
+  override fun placeOrderEnabled(): Relay<ViewIndex<Boolean>> = placeOrderEnabled
 
-  override fun observeOrder(): Relay<ViewIndex<OrderResponse>> = orderPlaces
+  override fun orderPlaces(): Relay<ViewIndex<OrderResponse>> = orderPlaces
 
   fun dispatch(action: OrderFormAction) = emitState(action)
 

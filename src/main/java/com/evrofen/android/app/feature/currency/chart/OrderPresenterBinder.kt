@@ -59,15 +59,15 @@ class OrderPresenterBinder(
 
         // Forward every child presenter's streams on the main thread
         for (presenter in children) {
-            presenter.observeOrder()
+            presenter.orderPlaces()
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(orderView))
                 .subscribe(ChildOrderConsumer(orderPresenter))
-            presenter.observeAddresses()
+            presenter.inputErrors()
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(orderView))
                 .subscribe(ChildInputConsumer(orderPresenter))
-            presenter.observeSuccess()
+            presenter.placeOrderEnabled()
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(orderView))
                 .subscribe(ChildPlaceConsumer(orderPresenter))
