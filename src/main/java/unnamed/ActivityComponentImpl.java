@@ -155,17 +155,17 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    public InstanceProvider<VerifyBankDepositPresenter.Factory> verifyBankDepositProvider;
    public InstanceProvider<CurrencyChartPresenter.Factory> currencyChartProvider;
    public InstanceProvider<OrderPresenter.OrderPresenterFactory> currencyOrderProvider;
-   public InstanceProvider<OrderFormViewModel.Factory> orderPreviewProvider;
-   public InstanceProvider<SmartRoutingOrderPresenter.Factory> orderFormProvider;
-   public InstanceProvider<IocOrderPresenter.Factory> orderSheetProvider;
+   public InstanceProvider<OrderFormViewModel.Factory> instantOrderProvider;
+   public InstanceProvider<SmartRoutingOrderPresenter.Factory> smartRoutingOrderProvider;
+   public InstanceProvider<IocOrderPresenter.Factory> iocOrderProvider;
    public InstanceProvider<unnamed.OrderPresenter.Factory> limitOrderProvider;
    public InstanceProvider<CurrencyOrderPresenter.Factory> marketOrderProvider;
    public InstanceProvider<StopOrderPresenter.Factory> stopOrderProvider;
-   public InstanceProvider<PolarBearOrderPresenter.Factory> stopLimitOrderProvider;
+   public InstanceProvider<PolarBearOrderPresenter.Factory> polarBearOrderProvider;
    public InstanceProvider<TrailingStopOrderPresenter.Factory> trailingStopOrderProvider;
-   public InstanceProvider<OrderViewModel.Factory> icebergOrderProvider;
+   public InstanceProvider<OrderViewModel.Factory> hareOrderProvider;
    public InstanceProvider<TwapOrderPresenter.Factory> twapOrderProvider;
-   public InstanceProvider<GorillaOrderPresenter.Factory> pegOrderProvider;
+   public InstanceProvider<GorillaOrderPresenter.Factory> gorillaOrderProvider;
    public InstanceProvider<CurrencyDetailsPresenter.Factory> currencyDetailsProvider;
    public InstanceProvider<DestinationInstructionPresenter.Factory> destinationInstructionProvider;
    public InstanceProvider<RoutingOptionsPresenter.PresenterFactory> routingOptionsProvider;
@@ -178,11 +178,11 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    public InstanceProvider<UsdAchDepositConfirmPresenter.Factory> usdAchDepositConfirmProvider;
    public InstanceProvider<DepositPreviewPresenter.DepositPreviewFactory> usdAchDepositPreviewProvider;
    public InstanceProvider<LandingPresenter.Factory> landingProvider;
-   public InstanceProvider<MainTradePresenter.Factory> tradeSettingsProvider;
-   public InstanceProvider<WalletPresenter.Factory> marketDataProvider;
-   public InstanceProvider<MainMenuPresenter.PresenterFactory> accountDataProvider;
-   public InstanceProvider<StakingPresenter.Factory> sessionStoreProvider;
-   public InstanceProvider<MainPresenter.Factory> mainNavigatorProvider;
+   public InstanceProvider<MainTradePresenter.Factory> mainTradeProvider;
+   public InstanceProvider<WalletPresenter.Factory> walletProvider;
+   public InstanceProvider<MainMenuPresenter.PresenterFactory> mainMenuProvider;
+   public InstanceProvider<StakingPresenter.Factory> stakingProvider;
+   public InstanceProvider<MainPresenter.Factory> mainProvider;
    public InstanceProvider<InvitePresenter.Factory> inviteTeammatesProvider;
    public InstanceProvider<ManageTeammatesPresenter.Factory> manageTeammatesProvider;
    public InstanceProvider<PositionsPresenter.PositionsPresenterFactory> positionProvider;
@@ -246,17 +246,17 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       this.verifyBankDepositProvider = ActivityProviders.create(appComponent, this, 5);
       this.currencyChartProvider = ActivityProviders.create(appComponent, this, 6);
       this.currencyOrderProvider = ActivityProviders.create(appComponent, this, 7);
-      this.orderPreviewProvider = ActivityProviders.create(appComponent, this, 8);
-      this.orderFormProvider = ActivityProviders.create(appComponent, this, 9);
-      this.orderSheetProvider = ActivityProviders.create(appComponent, this, 10);
+      this.instantOrderProvider = ActivityProviders.create(appComponent, this, 8);
+      this.smartRoutingOrderProvider = ActivityProviders.create(appComponent, this, 9);
+      this.iocOrderProvider = ActivityProviders.create(appComponent, this, 10);
       this.limitOrderProvider = ActivityProviders.create(appComponent, this, 11);
       this.marketOrderProvider = ActivityProviders.create(appComponent, this, 12);
       this.stopOrderProvider = ActivityProviders.create(appComponent, this, 13);
-      this.stopLimitOrderProvider = ActivityProviders.create(appComponent, this, 14);
+      this.polarBearOrderProvider = ActivityProviders.create(appComponent, this, 14);
       this.trailingStopOrderProvider = ActivityProviders.create(appComponent, this, 15);
-      this.icebergOrderProvider = ActivityProviders.create(appComponent, this, 16);
+      this.hareOrderProvider = ActivityProviders.create(appComponent, this, 16);
       this.twapOrderProvider = ActivityProviders.create(appComponent, this, 17);
-      this.pegOrderProvider = ActivityProviders.create(appComponent, this, 18);
+      this.gorillaOrderProvider = ActivityProviders.create(appComponent, this, 18);
       this.currencyDetailsProvider = ActivityProviders.create(appComponent, this, 19);
       this.destinationInstructionProvider = ActivityProviders.create(appComponent, this, 20);
       this.routingOptionsProvider = ActivityProviders.create(appComponent, this, 21);
@@ -269,11 +269,11 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       this.usdAchDepositConfirmProvider = ActivityProviders.create(appComponent, this, 28);
       this.usdAchDepositPreviewProvider = ActivityProviders.create(appComponent, this, 29);
       this.landingProvider = ActivityProviders.create(appComponent, this, 30);
-      this.tradeSettingsProvider = ActivityProviders.create(appComponent, this, 31);
-      this.marketDataProvider = ActivityProviders.create(appComponent, this, 32);
-      this.accountDataProvider = ActivityProviders.create(appComponent, this, 33);
-      this.sessionStoreProvider = ActivityProviders.create(appComponent, this, 34);
-      this.mainNavigatorProvider = ActivityProviders.create(appComponent, this, 35);
+      this.mainTradeProvider = ActivityProviders.create(appComponent, this, 31);
+      this.walletProvider = ActivityProviders.create(appComponent, this, 32);
+      this.mainMenuProvider = ActivityProviders.create(appComponent, this, 33);
+      this.stakingProvider = ActivityProviders.create(appComponent, this, 34);
+      this.mainProvider = ActivityProviders.create(appComponent, this, 35);
       this.inviteTeammatesProvider = ActivityProviders.create(appComponent, this, 36);
       this.manageTeammatesProvider = ActivityProviders.create(appComponent, this, 37);
       this.positionProvider = ActivityProviders.create(appComponent, this, 38);
@@ -1192,15 +1192,15 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       // The pairing is fixed by these assignments, not by the names. Check both sides when moving
       // one of them.
       instance.orderViewFactory = this.currencyOrderProvider.get();
-      instance.destinationFactory = this.orderPreviewProvider.get();
-      instance.orderTypeFactory = this.orderFormProvider.get();
-      instance.routingFactory = this.orderSheetProvider.get();
-      instance.twapFactory = this.limitOrderProvider.get();
-      instance.tradeFactory = this.marketOrderProvider.get();
-      instance.granularityFactory = this.stopOrderProvider.get();
-      instance.periodFactory = this.stopLimitOrderProvider.get();
-      instance.depthChartFactory = this.trailingStopOrderProvider.get();
-      instance.priceChartFactory = new SniperOrderPresenter.Factory() {
+      instance.instantOrderFactory = this.instantOrderProvider.get();
+      instance.smartRoutingOrderFactory = this.smartRoutingOrderProvider.get();
+      instance.iocOrderFactory = this.iocOrderProvider.get();
+      instance.limitOrderFactory = this.limitOrderProvider.get();
+      instance.marketOrderFactory = this.marketOrderProvider.get();
+      instance.stopOrderFactory = this.stopOrderProvider.get();
+      instance.polarBearOrderFactory = this.polarBearOrderProvider.get();
+      instance.trailingStopOrderFactory = this.trailingStopOrderProvider.get();
+      instance.sniperOrderFactory = new SniperOrderPresenter.Factory() {
          @Override
          public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
             // The sniper form has no slot of its own: its factory is built here, like those of
@@ -1208,9 +1208,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             return new SniperOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(ActivityComponentImpl.this));
          }
       };
-      instance.chartSelectionFactory = this.icebergOrderProvider.get();
-      instance.orderItemFactory = this.twapOrderProvider.get();
-      instance.chartSwitchFactory = this.pegOrderProvider.get();
+      instance.hareOrderFactory = this.hareOrderProvider.get();
+      instance.twapOrderFactory = this.twapOrderProvider.get();
+      instance.gorillaOrderFactory = this.gorillaOrderProvider.get();
    }
 
    /**
@@ -1481,13 +1481,13 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.securityManager = this.createAuthHelper();
       // MainActivity takes five factories, from slots 31 to 35. These are the only consumers of
       // those slots shown here.
-      instance.homeFactory = this.tradeSettingsProvider.get();
-      instance.walletFactory = this.marketDataProvider.get();
-      instance.accountFactory = this.accountDataProvider.get();
-      instance.stakingFactory = this.sessionStoreProvider.get();
+      instance.homeFactory = this.mainTradeProvider.get();
+      instance.walletFactory = this.walletProvider.get();
+      instance.accountFactory = this.mainMenuProvider.get();
+      instance.stakingFactory = this.stakingProvider.get();
       // The MainPresenter factory is assigned last. None of these five assignments depends on
       // another, so their order only matters for provider side effects.
-      instance.mainFactory = this.mainNavigatorProvider.get();
+      instance.mainFactory = this.mainProvider.get();
    }
 
    /**

@@ -71,40 +71,40 @@ class CurrencyChartActivity : Hilt_CurrencyChartActivity(), CurrencyChartRendere
     lateinit var orderViewFactory: OrderPresenter.OrderPresenterFactory
 
     @Inject
-    lateinit var destinationFactory: PresenterFactory<*>
+    lateinit var instantOrderFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var orderTypeFactory: PresenterFactory<*>
+    lateinit var smartRoutingOrderFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var routingFactory: PresenterFactory<*>
+    lateinit var iocOrderFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var tradeFactory: PresenterFactory<*>
+    lateinit var marketOrderFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var twapFactory: PresenterFactory<*>
+    lateinit var limitOrderFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var granularityFactory: PresenterFactory<*>
+    lateinit var stopOrderFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var periodFactory: PresenterFactory<*>
+    lateinit var polarBearOrderFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var depthChartFactory: PresenterFactory<*>
+    lateinit var trailingStopOrderFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var priceChartFactory: PresenterFactory<*>
+    lateinit var sniperOrderFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var chartSelectionFactory: PresenterFactory<*>
+    lateinit var hareOrderFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var orderItemFactory: PresenterFactory<*>
+    lateinit var twapOrderFactory: PresenterFactory<*>
 
     @Inject
-    lateinit var chartSwitchFactory: PresenterFactory<*>
+    lateinit var gorillaOrderFactory: PresenterFactory<*>
 
     private val binding by ViewBindingDelegate(ActivityCurrencyChartBinding::class.java, this)
 

@@ -22,18 +22,18 @@ class OrderPanelInitializer(
 
         // Same order and count as subViews below, so position i in each list refers to the same
         // order type.
-        val subPresenterFactories = arrayOf(activity.destinationFactory,
-            activity.twapFactory,
-            activity.tradeFactory,
-            activity.granularityFactory,
-            activity.depthChartFactory,
-            activity.orderTypeFactory,
-            activity.routingFactory,
-            activity.periodFactory,
-            activity.priceChartFactory,
-            activity.chartSelectionFactory,
-            activity.chartSwitchFactory,
-            activity.orderItemFactory)
+        val subPresenterFactories = arrayOf(activity.instantOrderFactory,
+            activity.limitOrderFactory,
+            activity.marketOrderFactory,
+            activity.stopOrderFactory,
+            activity.trailingStopOrderFactory,
+            activity.smartRoutingOrderFactory,
+            activity.iocOrderFactory,
+            activity.polarBearOrderFactory,
+            activity.sniperOrderFactory,
+            activity.hareOrderFactory,
+            activity.gorillaOrderFactory,
+            activity.twapOrderFactory)
 
         val subPresenters = subPresenterFactories.map { it.create(orderArgs, activity.notifier, orderView) }
 
