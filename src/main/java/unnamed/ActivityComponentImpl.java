@@ -155,15 +155,15 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    public InstanceProvider<VerifyBankDepositPresenter.Factory> verifyBankDepositProvider;
    public InstanceProvider<CurrencyChartPresenter.Factory> currencyChartProvider;
    public InstanceProvider<OrderPresenter.OrderPresenterFactory> currencyOrderProvider;
-   public InstanceProvider<OrderFormViewModel.Factory> instantOrderProvider;
+   public InstanceProvider<InstantOrderPresenter.Factory> instantOrderProvider;
    public InstanceProvider<SmartRoutingOrderPresenter.Factory> smartRoutingOrderProvider;
    public InstanceProvider<IocOrderPresenter.Factory> iocOrderProvider;
-   public InstanceProvider<unnamed.OrderPresenter.Factory> limitOrderProvider;
-   public InstanceProvider<CurrencyOrderPresenter.Factory> marketOrderProvider;
+   public InstanceProvider<LimitOrderPresenter.Factory> limitOrderProvider;
+   public InstanceProvider<MarketOrderPresenter.Factory> marketOrderProvider;
    public InstanceProvider<StopOrderPresenter.Factory> stopOrderProvider;
    public InstanceProvider<PolarBearOrderPresenter.Factory> polarBearOrderProvider;
    public InstanceProvider<TrailingStopOrderPresenter.Factory> trailingStopOrderProvider;
-   public InstanceProvider<OrderViewModel.Factory> hareOrderProvider;
+   public InstanceProvider<HareOrderPresenter.Factory> hareOrderProvider;
    public InstanceProvider<TwapOrderPresenter.Factory> twapOrderProvider;
    public InstanceProvider<GorillaOrderPresenter.Factory> gorillaOrderProvider;
    public InstanceProvider<CurrencyDetailsPresenter.Factory> currencyDetailsProvider;
@@ -1884,12 +1884,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase8() {
-         return (T) new OrderFormViewModel.Factory() {
+         return (T) new InstantOrderPresenter.Factory() {
             @Override
-            public final OrderFormViewModel create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
+            public final InstantOrderPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // A new OrderEntryViewModel is built inside each create call. Every order presenter
                // from slots 8 to 18 starts with its own state rather than one shared per activity.
-               return new OrderFormViewModel(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new InstantOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
@@ -1921,23 +1921,23 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase11() {
-         return (T) new unnamed.OrderPresenter.Factory() {
+         return (T) new LimitOrderPresenter.Factory() {
             @Override
-            public final unnamed.OrderPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
+            public final LimitOrderPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // This has the same argument list as slots 9 and 12 to 18.
-               return new unnamed.OrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new LimitOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase12() {
-         return (T) new CurrencyOrderPresenter.Factory() {
+         return (T) new MarketOrderPresenter.Factory() {
             @Override
-            public final CurrencyOrderPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
+            public final MarketOrderPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // Market order. It uses the same argument list and gets a new view model per
                // create.
-               return new CurrencyOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new MarketOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
@@ -1978,11 +1978,11 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase16() {
-         return (T) new OrderViewModel.Factory() {
+         return (T) new HareOrderPresenter.Factory() {
             @Override
-            public final OrderViewModel create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
+            public final HareOrderPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // Hare order. It uses the same argument list.
-               return new OrderViewModel(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new HareOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }

@@ -7,7 +7,7 @@ import com.evrofen.android.app.feature.currency.order.OrderFormAction
  * both fields have one) as the pending error, fills the field that was not typed in, and enables
  * placing.
  */
-class AmountChangesHandler(private val presenter: OrderViewModel) : (ChangeSet) -> Unit {
+class AmountChangesHandler(private val presenter: HareOrderPresenter) : (ChangeSet) -> Unit {
     override fun invoke(changes: ChangeSet) {
         if (changes.errors.isEmpty()) {
             presenter.pendingErrors.accept(Option.None)

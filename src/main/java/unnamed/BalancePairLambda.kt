@@ -4,7 +4,7 @@ import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import com.evrofen.android.client.response.Balance
 
 class BalancePairLambda(
-    private val owner: CurrencyOrderPresenter,
+    private val owner: MarketOrderPresenter,
 ) : Function1<AmountAndRole<Pair<Balance, Balance>, OrderSide>, Unit> {
     override fun invoke(amountAndRole: AmountAndRole<Pair<Balance, Balance>, OrderSide>) {
         amountAndRole.let {

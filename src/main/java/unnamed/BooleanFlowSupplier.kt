@@ -2,7 +2,7 @@ package unnamed
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 
-class BooleanFlowSupplier internal constructor(private val viewModel: CurrencyOrderPresenter) : () -> BehaviorRelay<ViewIndex<Boolean>> {
+class BooleanFlowSupplier internal constructor(private val viewModel: MarketOrderPresenter) : () -> BehaviorRelay<ViewIndex<Boolean>> {
 
     override fun invoke(): BehaviorRelay<ViewIndex<Boolean>> {
         // Starts as false for the order type.

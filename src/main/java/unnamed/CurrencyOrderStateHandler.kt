@@ -5,7 +5,7 @@ import com.evrofen.android.app.feature.currency.order.OrderFormAction.BalanceInp
 
 import kotlin.Unit
 
-internal class CurrencyOrderStateHandler(private val presenter: OrderFormViewModel) : (ChangeSet) -> Unit {
+internal class CurrencyOrderStateHandler(private val presenter: InstantOrderPresenter) : (ChangeSet) -> Unit {
 
     override fun invoke(changeSet: ChangeSet) {
         // No inputs: publish the empty value

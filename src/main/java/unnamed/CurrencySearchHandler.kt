@@ -3,7 +3,7 @@ package unnamed
 import com.evrofen.android.app.feature.currency.order.OrderFormAction
 
 class CurrencySearchHandler(
-    private val handler: CurrencyOrderPresenter
+    private val handler: MarketOrderPresenter
 ) : (String) -> Unit {
 
     /**

@@ -2,7 +2,7 @@ package unnamed
 
 import com.evrofen.android.app.feature.currency.selection.currency.CurrencySelectionActivity.TransferType
 
-class DepositSelectionHandler(private val presenter: OrderViewModel): (Boolean) -> Unit {
+class DepositSelectionHandler(private val presenter: HareOrderPresenter): (Boolean) -> Unit {
     override fun invoke(deposit: Boolean) {
         // False does nothing; true picks the deposit type before dismissing.
         if (deposit) {

@@ -1,6 +1,6 @@
 package unnamed
 
-class IntEqualsLambda(private val owner: OrderPresenter) : (Int) -> Boolean {
+class IntEqualsLambda(private val owner: LimitOrderPresenter) : (Int) -> Boolean {
     /**
      * Reads orderType on every call, so it matches the current value.
      */

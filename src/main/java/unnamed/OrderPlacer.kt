@@ -7,7 +7,7 @@ import io.reactivex.Single
 /**
  * Places the limit order on its side.
  */
-class OrderPlacer(private val presenter: OrderPresenter) :
+class OrderPlacer(private val presenter: LimitOrderPresenter) :
     (Triple<ChangeSet, OrderSide, PriceParams>) -> Single<Either<ErrorResponse, OrderResponse>> {
     override fun invoke(order: Triple<ChangeSet, OrderSide, PriceParams>): Single<Either<ErrorResponse, OrderResponse>> {
         val (changes, side, params) = order

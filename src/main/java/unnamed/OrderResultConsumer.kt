@@ -7,7 +7,7 @@ import com.evrofen.android.networking.retrofit.ErrorResponse
  * Adapts an order call result so the view model can be handed to any callback expecting this
  * Either.
  */
-class OrderResultConsumer(private val presenter: OrderViewModel) : (Either<OrderResponse, ErrorResponse>) -> Unit {
+class OrderResultConsumer(private val presenter: HareOrderPresenter) : (Either<OrderResponse, ErrorResponse>) -> Unit {
     override fun invoke(eh: Either<OrderResponse, ErrorResponse>) {
         when(eh) {
             is Either.Success -> {

@@ -3,7 +3,7 @@ package unnamed
 import com.evrofen.android.client.response.OrderResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
 
-class OrderResultLambda(val owner: OrderPresenter) : Function1<Either<ErrorResponse, OrderResponse>, Unit> {
+class OrderResultLambda(val owner: LimitOrderPresenter) : Function1<Either<ErrorResponse, OrderResponse>, Unit> {
     override fun invoke(eh: Either<ErrorResponse, OrderResponse>) {
         // Success passes the order, converted by orderType, to orderPlaces. Failure maps the
         // error onto inputErrors.

@@ -3,7 +3,7 @@ package unnamed
 import com.evrofen.android.app.feature.currency.order.OrderFormAction.BalanceInputAction
 import kotlin.jvm.internal.Lambda
 
-class OrderSideHandler(val presenter: OrderFormViewModel) : Lambda<Unit>(1), (OrderSide) -> Unit {
+class OrderSideHandler(val presenter: InstantOrderPresenter) : Lambda<Unit>(1), (OrderSide) -> Unit {
     /**
      * BUY resets the input to the buy balance; any other side uses the sell balance.
      */

@@ -3,7 +3,7 @@ package unnamed
 import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import java.math.BigDecimal
 
-class OrderSideLambda(private val presenter: OrderPresenter) : (AmountAndRole<OrderSide, BigDecimal>) -> Unit {
+class OrderSideLambda(private val presenter: LimitOrderPresenter) : (AmountAndRole<OrderSide, BigDecimal>) -> Unit {
     override fun invoke(param: AmountAndRole<OrderSide, BigDecimal>) {
         // The first component is the side, the second the amount.
         val (limitSide, amount) = param

@@ -2,7 +2,7 @@ package unnamed
 
 import com.evrofen.android.app.feature.currency.order.OrderFormAction
 
-class OrderSideListener(private val host: CurrencyOrderPresenter) : (OrderSide) -> Unit {
+class OrderSideListener(private val host: MarketOrderPresenter) : (OrderSide) -> Unit {
 
     override fun invoke(side : OrderSide) {
         // Any side other than BUY, not just SELL, shows the sell balance.

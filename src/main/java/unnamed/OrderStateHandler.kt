@@ -2,7 +2,7 @@ package unnamed
 
 import com.evrofen.android.app.feature.currency.order.OrderFormAction
 
-class OrderStateHandler(private val host: OrderPresenter) : Function1<ChangeSet, Unit> {
+class OrderStateHandler(private val host: LimitOrderPresenter) : Function1<ChangeSet, Unit> {
   override fun invoke(changes: ChangeSet): Unit {
     // No errors clears the pending error. When both are present, the base error is accepted last
     // and so becomes the latest value.

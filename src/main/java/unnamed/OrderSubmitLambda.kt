@@ -7,7 +7,7 @@ import io.reactivex.Single
 /**
  * Places the market order for the latest amounts on the chosen side.
  */
-class OrderSubmitLambda(private val presenter: CurrencyOrderPresenter) :
+class OrderSubmitLambda(private val presenter: MarketOrderPresenter) :
     (AmountAndRole<ChangeSet, OrderSide>) -> Single<Either<ErrorResponse, OrderResponse>> {
     override fun invoke(order: AmountAndRole<ChangeSet, OrderSide>): Single<Either<ErrorResponse, OrderResponse>> {
         val (changes, side) = order

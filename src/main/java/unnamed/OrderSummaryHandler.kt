@@ -2,7 +2,7 @@ package unnamed
 
 import com.evrofen.android.app.feature.currency.order.OrderFormAction
 
-class OrderSummaryHandler(private val sink: CurrencyOrderPresenter) :
+class OrderSummaryHandler(private val sink: MarketOrderPresenter) :
     (AmountAndRole<ChangeSet, OrderSide>) -> Unit {
     override operator fun invoke(pair: AmountAndRole<ChangeSet, OrderSide>) {
         val state = pair.first

@@ -11,7 +11,7 @@ import java.math.BigDecimal
  * Places the hare order: the amounts, side and limit price with the chosen destination and
  * routing option.
  */
-class PlaceOrderRequest(private val presenter: OrderViewModel) :
+class PlaceOrderRequest(private val presenter: HareOrderPresenter) :
     (Triple<Triple<*, *, *>, DestinationOption, RoutingOption>) -> Single<Either<ErrorResponse, OrderResponse>> {
     override fun invoke(order: Triple<Triple<*, *, *>, DestinationOption, RoutingOption>): Single<Either<ErrorResponse, OrderResponse>> {
         val (input, destination, routing) = order

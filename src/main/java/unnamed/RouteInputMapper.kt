@@ -4,7 +4,7 @@ import com.evrofen.android.R
 import com.evrofen.android.client.model.DestinationOption
 import com.evrofen.android.client.model.RoutingOption
 
-class RouteInputMapper(private val owner: OrderViewModel) :
+class RouteInputMapper(private val owner: HareOrderPresenter) :
     (Triple<*, *, *>, String, String) -> Triple<Triple<*, *, *>, DestinationOption, RoutingOption> {
     override fun invoke(input: Triple<*, *, *>, currentDestination: String, routingOption: String):
             Triple<Triple<*, *, *>, DestinationOption, RoutingOption> {

@@ -2,7 +2,7 @@ package unnamed
 
 import com.evrofen.android.R
 
-class ShowAlgorithmLimitLambda(val presenter: OrderPresenter) : Function1<Unit, Unit> {
+class ShowAlgorithmLimitLambda(val presenter: LimitOrderPresenter) : Function1<Unit, Unit> {
 
     override fun invoke(unit: Unit) {
         // Both strings are resolved on each invocation; the Unit argument is ignored.

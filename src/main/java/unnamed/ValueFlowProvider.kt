@@ -1,6 +1,6 @@
 package unnamed
 
-class ValueFlowProvider(val source: OrderViewModel) : Function0<Flow<OrderType>> {
+class ValueFlowProvider(val source: HareOrderPresenter) : Function0<Flow<OrderType>> {
     /**
      * Each invocation wraps a fresh observation of the order type.
      */

@@ -23,7 +23,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import com.evrofen.android.R
 import com.evrofen.android.app.feature.currency.chart.view.CandleStickMarkerView
 import com.evrofen.android.app.feature.currency.chart.view.PriceMarkerView
-import unnamed.OrderFormViewModel
+import unnamed.InstantOrderPresenter
 import com.evrofen.android.app.feature.currency.order.OrderView
 import com.evrofen.android.app.feature.currency.orderoptions.destination.DestinationInstructionActivity
 import com.evrofen.android.app.feature.currency.orderoptions.routing.RoutingOptionsActivity
@@ -46,12 +46,12 @@ import unnamed.ChartType
 import unnamed.PresenterFactory
 import unnamed.CurrencyChartRenderer
 import unnamed.CloseClickListener
-import unnamed.CurrencyOrderPresenter
+import unnamed.MarketOrderPresenter
 import unnamed.Granularity
 import unnamed.OrderItem
 import unnamed.OrderListAdapter
 import com.evrofen.android.app.feature.currency.order.OrderPresenter
-import unnamed.OrderViewModel
+import unnamed.HareOrderPresenter
 import unnamed.ChartTimePeriod
 import unnamed.ChartSelectionClickListener
 import unnamed.TwapParams

@@ -12,7 +12,7 @@ import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import com.evrofen.android.app.feature.currency.order.OrderView
 import com.evrofen.android.client.response.OrderResponse
 
-class CurrencyOrderPresenter(
+class MarketOrderPresenter(
     val state: ChartAction.ShowOrderBottomSheet,
     navigator: AppNavigator,
     parent: OrderView,
@@ -128,5 +128,5 @@ class CurrencyOrderPresenter(
             .subscribe(TaggedConsumer(4, BalancePairLambda(this)))
     }
 
-    interface Factory : PresenterFactory<CurrencyOrderPresenter>
+    interface Factory : PresenterFactory<MarketOrderPresenter>
 }

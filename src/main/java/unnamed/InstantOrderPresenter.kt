@@ -8,7 +8,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class OrderFormViewModel(
+class InstantOrderPresenter(
     val state: ChartAction.ShowOrderBottomSheet,
     private val navigator: ActivityNavigator,
     private val parent: OrderView,
@@ -16,7 +16,7 @@ class OrderFormViewModel(
     private val tradeManager: TradeManager,
     private val order: OrderEntryViewModel
 ) : BasePresenter<Renderer<OrderFormAction>, OrderFormAction>(OrderFormAction.DefaultAction()), OrderStreams {
-    interface Factory: PresenterFactory<OrderFormViewModel>
+    interface Factory: PresenterFactory<InstantOrderPresenter>
 
     /**
      * Every order placed from this form uses INSTANT execution.

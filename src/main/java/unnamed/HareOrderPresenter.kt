@@ -11,7 +11,7 @@ import com.jakewharton.rxrelay2.Relay
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 
-class OrderViewModel(
+class HareOrderPresenter(
   val state: ChartAction.ShowOrderBottomSheet,
   navigator: ActivityNavigator,
   parent: OrderView,
@@ -118,5 +118,5 @@ class OrderViewModel(
       .subscribe(BalanceSideHandler(this, state))
   }
 
-  interface Factory : PresenterFactory<OrderViewModel>
+  interface Factory : PresenterFactory<HareOrderPresenter>
 }

@@ -12,7 +12,7 @@ import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import com.evrofen.android.app.feature.currency.order.OrderView
 import com.evrofen.android.client.response.OrderResponse
 
-class OrderPresenter(
+class LimitOrderPresenter(
     val state: ChartAction.ShowOrderBottomSheet,
     val navigator: AppNavigator,
     parentView: OrderView,
@@ -152,6 +152,6 @@ class OrderPresenter(
     }
 
 
-    interface Factory : PresenterFactory<OrderPresenter>
+    interface Factory : PresenterFactory<LimitOrderPresenter>
 
 }
