@@ -25,7 +25,7 @@ class GorillaOrderPresenter(
     userManager: UserManager,
     tradeManager: TradeManager,
     order: OrderEntryViewModel
-) : OrderEntryPresenter<GorillaOrderContract, PriceParams>(state, navigator, parent, userManager, tradeManager, order, OrderType2.GORILLA) {
+) : OrderEntryPresenter<GorillaOrderContract, PriceParams>(state, navigator, parent, userManager, tradeManager, order, OrderFormType.GORILLA) {
 
     override fun amountTexts(renderer: GorillaOrderContract, sides: Observable<OrderSide>) =
         fieldTexts(renderer.quantityTextChanges(), renderer.totalTextChanges())

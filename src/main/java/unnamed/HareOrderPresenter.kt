@@ -25,7 +25,7 @@ class HareOrderPresenter(
 
   val orderView: OrderFormNavigator = parent
 
-  val orderType: OrderType2 = OrderType2.HARE
+  val orderType: OrderFormType = OrderFormType.HARE
 
   val orderPlaces: BehaviorRelay<ViewIndex<OrderResponse>> by lazy { BehaviorRelay.create<ViewIndex<OrderResponse>>() }
   val placeOrderEnabled: BehaviorRelay<ViewIndex<Boolean>> by lazy { BehaviorRelay.createDefault(orderType.withData(false)) }

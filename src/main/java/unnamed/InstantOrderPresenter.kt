@@ -21,7 +21,7 @@ class InstantOrderPresenter(
     /**
      * Every order placed from this form uses INSTANT execution.
      */
-    val executionMode = OrderType2.INSTANT
+    val executionMode = OrderFormType.INSTANT
     private val orderPlaces: BehaviorRelay<ViewIndex<OrderResponse>> by lazy { BehaviorRelay.create() }
     private val placeOrderEnabled: BehaviorRelay<ViewIndex<Boolean>> by lazy { BehaviorRelay.create() }
     private val inputErrors: BehaviorRelay<Option<String>> by lazy { BehaviorRelay.create() }

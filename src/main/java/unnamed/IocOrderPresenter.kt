@@ -17,7 +17,7 @@ class IocOrderPresenter(
     userManager: UserManager,
     tradeManager: TradeManager,
     order: OrderEntryViewModel
-) : OrderEntryPresenter<IocOrderInput, PriceParams>(state, navigator, parent, userManager, tradeManager, order, OrderType2.IOC) {
+) : OrderEntryPresenter<IocOrderInput, PriceParams>(state, navigator, parent, userManager, tradeManager, order, OrderFormType.IOC) {
 
     override fun amountTexts(renderer: IocOrderInput, sides: Observable<OrderSide>) =
         fieldTexts(renderer.quantitySource, renderer.totalSource)

@@ -27,7 +27,7 @@ class LimitOrderPresenter(
 
     private val parent: OrderFormNavigator = parentView
 
-    val orderType: OrderType2 = OrderType2.LIMIT
+    val orderType: OrderFormType = OrderFormType.LIMIT
 
     // placeOrderEnabled starts as false, so its subscribers get a value at once.
     private val orderPlaces by lazy {

@@ -26,7 +26,7 @@ class MarketOrderPresenter(
 
     val parent: OrderFormNavigator = parent
 
-    val orderType: OrderType2 = OrderType2.MARKET
+    val orderType: OrderFormType = OrderFormType.MARKET
 
     val orderPlaces: BehaviorRelay<ViewIndex<OrderResponse>> by lazy { BehaviorRelay.create<ViewIndex<OrderResponse>>() }
 

@@ -27,7 +27,7 @@ abstract class OrderEntryPresenter<R : OrderFormView, P : Any>(
     val userManager: UserManager,
     val tradeManager: TradeManager,
     private val order: OrderEntryViewModel,
-    val orderType: OrderType2
+    val orderType: OrderFormType
 ) : BasePresenter<R, OrderFormAction>(OrderFormAction.DefaultAction()), OrderStreams {
 
     val navigator: AppNavigator = navigator

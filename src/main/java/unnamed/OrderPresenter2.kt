@@ -23,7 +23,7 @@ class OrderPresenter2(
   override val orderPlaces by lazy { ValueRelay.create<ViewIndex<OrderResponse>>() }
 
   private val pendingErrors by lazy { ValueRelay.create<Option<String>>() }
-  private val orderType2 = OrderType2.SMART_ROUTING
+  private val orderType2 = OrderFormType.SMART_ROUTING
 
   override fun bind(renderer: Renderer) {
     renderer as OrderRenderer

@@ -3,7 +3,7 @@ package unnamed
 import com.evrofen.android.client.response.OrderResponse
 import com.evrofen.android.networking.retrofit.ErrorResponse
 
-class OrderResultHandler(private val host: OrderStreams, private val orderType: OrderType2) : (Either<*, *>) -> Unit {
+class OrderResultHandler(private val host: OrderStreams, private val orderType: OrderFormType) : (Either<*, *>) -> Unit {
     override fun invoke(either: Either<*, *>) {
         // Right must hold an OrderResponse and Left an ErrorResponse; other payloads throw
         // ClassCastException.

@@ -15,7 +15,7 @@ class PolarBearOrderPresenter(
     userManager: UserManager,
     tradeManager: TradeManager,
     order: OrderEntryViewModel
-) : ScopedOrderPresenter(state, navigator, parent, userManager, tradeManager, order, OrderType2.POLAR_BEAR) {
+) : ScopedOrderPresenter(state, navigator, parent, userManager, tradeManager, order, OrderFormType.POLAR_BEAR) {
 
     override fun fill(role: AssetRole, amount: String, side: OrderSide) =
         emitState(if (role == AssetRole.BASE) PolarBearAction.UpdateUsdAction(amount) else PolarBearAction.UpdateCryptoAction(amount))

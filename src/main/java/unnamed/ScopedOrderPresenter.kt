@@ -15,7 +15,7 @@ abstract class ScopedOrderPresenter(
     userManager: UserManager,
     tradeManager: TradeManager,
     order: OrderEntryViewModel,
-    orderType: OrderType2
+    orderType: OrderFormType
 ) : OrderEntryPresenter<ScopedView, PriceParams>(state, navigator, parent, userManager, tradeManager, order, orderType) {
 
     override fun amountTexts(renderer: ScopedView, sides: Observable<OrderSide>) =

@@ -24,7 +24,7 @@ class SmartRoutingOrderPresenter(
     userManager: UserManager,
     tradeManager: TradeManager,
     order: OrderEntryViewModel
-) : ScopedOrderPresenter(state, navigator, parent, userManager, tradeManager, order, OrderType2.SMART_ROUTING) {
+) : ScopedOrderPresenter(state, navigator, parent, userManager, tradeManager, order, OrderFormType.SMART_ROUTING) {
 
     override fun fill(role: AssetRole, amount: String, side: OrderSide) =
         emitState(if (role == AssetRole.BASE) SmartRoutingAction.UpdateUsdAction(amount) else SmartRoutingAction.UpdateCryptoAction(amount))

@@ -17,7 +17,7 @@ class SniperOrderPresenter(
     userManager: UserManager,
     tradeManager: TradeManager,
     order: OrderEntryViewModel
-) : ScopedOrderPresenter(state, navigator, parent, userManager, tradeManager, order, OrderType2.SNIPER) {
+) : ScopedOrderPresenter(state, navigator, parent, userManager, tradeManager, order, OrderFormType.SNIPER) {
 
     override fun fill(role: AssetRole, amount: String, side: OrderSide) =
         emitState(if (role == AssetRole.BASE) StopInputAction.UpdateUsdAction(amount) else StopInputAction.UpdateCryptoAction(amount))

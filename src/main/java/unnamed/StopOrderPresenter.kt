@@ -18,7 +18,7 @@ class StopOrderPresenter(
     userManager: UserManager,
     tradeManager: TradeManager,
     order: OrderEntryViewModel
-) : OrderEntryPresenter<StopOrderFormView, StopParams>(state, navigator, parent, userManager, tradeManager, order, OrderType2.STOP) {
+) : OrderEntryPresenter<StopOrderFormView, StopParams>(state, navigator, parent, userManager, tradeManager, order, OrderFormType.STOP) {
 
     override fun amountTexts(renderer: StopOrderFormView, sides: Observable<OrderSide>) =
         sideAmountTexts(renderer.amountChanges(), sides)

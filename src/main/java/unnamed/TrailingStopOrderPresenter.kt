@@ -23,7 +23,7 @@ class TrailingStopOrderPresenter(
     userManager: UserManager,
     tradeManager: TradeManager,
     order: OrderEntryViewModel
-) : OrderEntryPresenter<TrailingStopView, Pair<BigDecimal, TrailingAmountUnit>>(state, navigator, parent, userManager, tradeManager, order, OrderType2.TRAILING_STOP) {
+) : OrderEntryPresenter<TrailingStopView, Pair<BigDecimal, TrailingAmountUnit>>(state, navigator, parent, userManager, tradeManager, order, OrderFormType.TRAILING_STOP) {
 
     override fun amountTexts(renderer: TrailingStopView, sides: Observable<OrderSide>) =
         sideAmountTexts(renderer.amountChanges, sides)

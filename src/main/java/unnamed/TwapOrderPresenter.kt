@@ -21,7 +21,7 @@ class TwapOrderPresenter(
     userManager: UserManager,
     tradeManager: TradeManager,
     order: OrderEntryViewModel
-) : OrderEntryPresenter<TwapView, TwapOrderParams>(state, navigator, parent, userManager, tradeManager, order, OrderType2.TWAP) {
+) : OrderEntryPresenter<TwapView, TwapOrderParams>(state, navigator, parent, userManager, tradeManager, order, OrderFormType.TWAP) {
 
     override fun amountTexts(renderer: TwapView, sides: Observable<OrderSide>) =
         fieldTexts(renderer.quantityChanges, renderer.totalChanges)

@@ -4,6 +4,6 @@ package unnamed
  * Pairs a non-null payload with its type, compared by value.
  */
 data class ViewIndex<T : Any>(
-    val type: OrderType2,
+    val type: OrderFormType,
     val data: T
 )

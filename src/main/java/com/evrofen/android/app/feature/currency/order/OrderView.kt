@@ -23,7 +23,7 @@ import unnamed.Logger
 import io.reactivex.Observable
 import unnamed.OrderFormNavigator
 import unnamed.OrderSide
-import unnamed.OrderType2 as OrderType
+import unnamed.OrderFormType
 import unnamed.Renderer
 import io.reactivex.CompletableSource
 import com.jakewharton.rxbinding2.view.RxView
@@ -45,20 +45,20 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * Built on first render; NONE locking assumes all access is on the main thread, as with the
      * other lazies here.
      */
-    private val orderTypeButtons: Map<OrderType, Renderer<OrderFormAction>> by lazy(LazyThreadSafetyMode.NONE) {
+    private val orderTypeButtons: Map<OrderFormType, Renderer<OrderFormAction>> by lazy(LazyThreadSafetyMode.NONE) {
         mapOf(
-            Pair(OrderType.INSTANT, binding.instantOrderView),
-            Pair(OrderType.MARKET, binding.marketOrderView),
-            Pair(OrderType.LIMIT, binding.limitOrderView),
-            Pair(OrderType.STOP, binding.stopOrderView),
-            Pair(OrderType.TRAILING_STOP, binding.trailingStopOrderView),
-            Pair(OrderType.SMART_ROUTING, binding.smartRoutingOrderView),
-            Pair(OrderType.IOC, binding.iocOrderView),
-            Pair(OrderType.POLAR_BEAR, binding.polarOrderView),
-            Pair(OrderType.SNIPER, binding.sniperOrderView),
-            Pair(OrderType.HARE, binding.hareOrderView),
-            Pair(OrderType.GORILLA, binding.gorillaOrderView),
-            Pair(OrderType.TWAP, binding.twapOrderView)
+            Pair(OrderFormType.INSTANT, binding.instantOrderView),
+            Pair(OrderFormType.MARKET, binding.marketOrderView),
+            Pair(OrderFormType.LIMIT, binding.limitOrderView),
+            Pair(OrderFormType.STOP, binding.stopOrderView),
+            Pair(OrderFormType.TRAILING_STOP, binding.trailingStopOrderView),
+            Pair(OrderFormType.SMART_ROUTING, binding.smartRoutingOrderView),
+            Pair(OrderFormType.IOC, binding.iocOrderView),
+            Pair(OrderFormType.POLAR_BEAR, binding.polarOrderView),
+            Pair(OrderFormType.SNIPER, binding.sniperOrderView),
+            Pair(OrderFormType.HARE, binding.hareOrderView),
+            Pair(OrderFormType.GORILLA, binding.gorillaOrderView),
+            Pair(OrderFormType.TWAP, binding.twapOrderView)
         )
     }
 
@@ -202,10 +202,10 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     /**
-     * The order type code doubles as the ViewFlipper child index, so every OrderType code must
+     * The order type code doubles as the ViewFlipper child index, so every OrderFormType code must
      * match a child of viewFlipper.
      */
-    fun showOrderType(orderType: OrderType) {
+    fun showOrderType(orderType: OrderFormType) {
         val displayedChild = orderType.code
         binding.viewFlipper.displayedChild = displayedChild
         (displayedChildIndexChanges() as BehaviorRelay<Int>).accept(displayedChild)
@@ -214,10 +214,10 @@ class OrderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     /**
      * The model's order type (from the order type screen and the sheet's start) names the same
-     * algorithms as OrderType2.
+     * algorithms as OrderFormType.
      */
     fun showOrderType(orderType: com.evrofen.android.app.model.order.OrderType) {
-        showOrderType(OrderType.valueOf(orderType.algorithm.name))
+        showOrderType(OrderFormType.valueOf(orderType.algorithm.name))
     }
 
     @SuppressLint("InflateParams")

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.OrderSide
-import unnamed.OrderType2
+import unnamed.OrderFormType
 
 /** The chart's order sheet: choosing its order type, the option screens of hare and TWAP orders, closing a position. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,9 +117,9 @@ class OrderSheetOptionsTest {
     @Test
     fun switchingTheOrderTypeShowsThatForm() {
         val (chart, sheet) = openSheet()
-        assertEquals(OrderType2.INSTANT.code, sheet.binding.viewFlipper.displayedChild)
+        assertEquals(OrderFormType.INSTANT.code, sheet.binding.viewFlipper.displayedChild)
         switchTo(chart, sheet, "Gorilla")
-        assertEquals(OrderType2.GORILLA.code, sheet.binding.viewFlipper.displayedChild)
+        assertEquals(OrderFormType.GORILLA.code, sheet.binding.viewFlipper.displayedChild)
         assertTrue(sheet.binding.gorillaOrderView.isShown)
     }
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
-import unnamed.OrderType2
+import unnamed.OrderFormType
 
 /** The order sheet of the chart screen: each kind of order placed on the server from its form. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +68,7 @@ class OrderSheetTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findSheet(group.getChildAt(it)) } }
 
     /** Picks [title] on the order-type screen that the sheet's order-type label opens; the sheet shows that form. */
-    private fun chooseType(sheet: OrderView, title: String, type: OrderType2): View {
+    private fun chooseType(sheet: OrderView, title: String, type: OrderFormType): View {
         app.tap(sheet.binding.orderTypeTextView)
         app.chooseOnNextScreen(title)
         app.settle { sheet.binding.viewFlipper.takeIf { it.displayedChild == type.code } }
@@ -193,7 +193,7 @@ class OrderSheetTest {
     @Test
     fun aMarketBuyOfATotalIsFilled() {
         val sheet = openSheet()
-        val form = chooseType(sheet, "Market", OrderType2.MARKET)
+        val form = chooseType(sheet, "Market", OrderFormType.MARKET)
         val order = slideUntilPlaced(sheet, field(form, R.id.amountEditText) to "100")
         assertEquals(listOf(TradeAlgorithm.MARKET.id, OrderStatus.DONE), listOf(order.algorithmId, order.status))
         assertEquals(0, BigDecimal("900").compareTo(balance("usd")))
@@ -203,7 +203,7 @@ class OrderSheetTest {
     @Test
     fun aLimitBuyRestsAtItsPriceOnTheChosenDestination() {
         val sheet = openSheet()
-        val form = chooseType(sheet, "Limit", OrderType2.LIMIT)
+        val form = chooseType(sheet, "Limit", OrderFormType.LIMIT)
         app.tap(form.findViewById(R.id.destinationTextView))
         app.chooseOnNextScreen("OX", R.id.arrowImageView)
         app.settle { form.findViewById<TextView>(R.id.destinationTextView).text.toString().takeIf { it.equals("OX", ignoreCase = true) } }
@@ -219,13 +219,13 @@ class OrderSheetTest {
     @Test
     fun stopAndTrailingStopSellsWaitForTheirTrigger() {
         var sheet = openSheet(buy = false)
-        var form = chooseType(sheet, "Stop", OrderType2.STOP)
+        var form = chooseType(sheet, "Stop", OrderFormType.STOP)
         val stop = slideUntilPlaced(sheet, field(form, R.id.amountEditText) to "0.1", field(form, R.id.triggerPriceEditText) to "19000")
         assertEquals(listOf(TradeAlgorithm.STOP.id, OrderStatus.STARTED), listOf(stop.algorithmId, stop.status))
         assertEquals(0, BigDecimal("19000").compareTo(stop.price))
 
         sheet = reopenSheet(buy = false)
-        form = chooseType(sheet, "Trailing Stop", OrderType2.TRAILING_STOP)
+        form = chooseType(sheet, "Trailing Stop", OrderFormType.TRAILING_STOP)
         val trailing = slideUntilPlaced(sheet, field(form, R.id.amountEditText) to "0.1", field(form, R.id.trailingPriceEditText) to "500")
         assertEquals(listOf(TradeAlgorithm.TRAILING_STOP.id, OrderStatus.STARTED), listOf(trailing.algorithmId, trailing.status))
         // The market falls 600: the trailing stop (500 under the high) sells, the stop at 19000 not yet.
@@ -238,10 +238,10 @@ class OrderSheetTest {
     fun smartRoutingIocPolarBearAndSniperOrdersAreSentWithTheirAlgorithms() {
         var sheet = openSheet()
         val kinds = listOf(
-            Triple("Smart Routing", OrderType2.SMART_ROUTING, TradeAlgorithm.SMART_ROUTING),
-            Triple("Ioc", OrderType2.IOC, TradeAlgorithm.IOC),
-            Triple("Polar Bear", OrderType2.POLAR_BEAR, TradeAlgorithm.POLAR_BEAR),
-            Triple("Sniper", OrderType2.SNIPER, TradeAlgorithm.SNIPER),
+            Triple("Smart Routing", OrderFormType.SMART_ROUTING, TradeAlgorithm.SMART_ROUTING),
+            Triple("Ioc", OrderFormType.IOC, TradeAlgorithm.IOC),
+            Triple("Polar Bear", OrderFormType.POLAR_BEAR, TradeAlgorithm.POLAR_BEAR),
+            Triple("Sniper", OrderFormType.SNIPER, TradeAlgorithm.SNIPER),
         )
         for ((index, kind) in kinds.withIndex()) {
             if (index > 0) sheet = reopenSheet(buy = true)

@@ -1,6 +1,6 @@
 package unnamed
 
-enum class OrderType2(val code: Int, val immediate: Boolean) {
+enum class OrderFormType(val code: Int, val immediate: Boolean) {
 
     INSTANT(0, false),
     MARKET(1, false),
