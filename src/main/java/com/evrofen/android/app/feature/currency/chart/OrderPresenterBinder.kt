@@ -1,15 +1,15 @@
 package com.evrofen.android.app.feature.currency.chart
 
-import com.evrofen.android.app.feature.currency.order.SymbolSelectHandler as ChildInputConsumer
+import com.evrofen.android.app.feature.currency.order.ChildInputErrorConsumer
 import com.evrofen.android.app.feature.currency.order.ChildOrderConsumer
-import com.evrofen.android.app.feature.currency.order.EnabledHandler as ChildPlaceConsumer
-import com.evrofen.android.app.feature.currency.order.DestinationHandler as DestinationResultConsumer
+import com.evrofen.android.app.feature.currency.order.ChildPlaceEnabledConsumer
+import com.evrofen.android.app.feature.currency.order.DestinationResultConsumer
 import com.evrofen.android.app.feature.currency.order.OrderFormAction.InitializeAction
 import com.evrofen.android.app.feature.currency.order.OrderPresenter
-import com.evrofen.android.app.feature.currency.order.OrderTypeHandler as OrderTypeResultConsumer
+import com.evrofen.android.app.feature.currency.order.OrderTypeResultConsumer
 import com.evrofen.android.app.feature.currency.order.OrderView
-import com.evrofen.android.app.feature.currency.order.RoutingInstructionHandler as RoutingResultConsumer
-import com.evrofen.android.app.feature.currency.order.ActionHandler as TwapResultConsumer
+import com.evrofen.android.app.feature.currency.order.RoutingResultConsumer
+import com.evrofen.android.app.feature.currency.order.TwapResultConsumer
 import com.evrofen.android.app.model.order.OrderType
 import unnamed.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -66,11 +66,11 @@ class OrderPresenterBinder(
             presenter.inputErrors()
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(orderView))
-                .subscribe(ChildInputConsumer(orderPresenter))
+                .subscribe(ChildInputErrorConsumer(orderPresenter))
             presenter.placeOrderEnabled()
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(orderView))
-                .subscribe(ChildPlaceConsumer(orderPresenter))
+                .subscribe(ChildPlaceEnabledConsumer(orderPresenter))
         }
 
         // Attach and initialize run only after every stream above is subscribed, so results that

@@ -5,7 +5,7 @@ import com.evrofen.android.app.model.order.RoutingInstruction
 /**
  * Forwards each chosen routing instruction to the presenter as SetRoutingOptionAction state.
  */
-internal class RoutingInstructionHandler(
+internal class RoutingResultConsumer(
     private val owner: OrderPresenter
 ) : Function1<RoutingInstruction, Unit> {
   override fun invoke(p1: RoutingInstruction)  {

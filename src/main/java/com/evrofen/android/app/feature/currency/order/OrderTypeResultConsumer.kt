@@ -2,7 +2,7 @@ package com.evrofen.android.app.feature.currency.order
 
 import com.evrofen.android.app.model.order.OrderType
 
-internal class OrderTypeHandler(
+internal class OrderTypeResultConsumer(
     private val owner: OrderPresenter
 ) : Function1<OrderType, Unit> {
   /**

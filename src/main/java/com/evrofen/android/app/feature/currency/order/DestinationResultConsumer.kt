@@ -2,7 +2,7 @@ package com.evrofen.android.app.feature.currency.order
 
 import com.evrofen.android.app.model.order.DestinationInstruction
 
-internal class DestinationHandler(
+internal class DestinationResultConsumer(
     private val owner: OrderPresenter
 ) : Function1<DestinationInstruction, Unit> {
   /**

@@ -5,7 +5,7 @@ import unnamed.TwapParams
 /**
  * Wraps the TWAP parameters in SetTwapInstructionAction and emits it through the presenter.
  */
-internal class ActionHandler(
+internal class TwapResultConsumer(
     private val owner: OrderPresenter
 ) : Function1<TwapParams, Unit> {
   override fun invoke(p1: TwapParams) {

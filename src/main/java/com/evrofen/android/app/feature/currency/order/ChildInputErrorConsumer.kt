@@ -2,7 +2,7 @@ package com.evrofen.android.app.feature.currency.order
 
 import unnamed.Option
 
-internal class SymbolSelectHandler(
+internal class ChildInputErrorConsumer(
     private val owner: OrderPresenter
 ) : Function1<Option<String>, Unit> {
   override fun invoke(p1: Option<String>) {

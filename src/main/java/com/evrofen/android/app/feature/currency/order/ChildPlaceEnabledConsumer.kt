@@ -2,7 +2,7 @@ package com.evrofen.android.app.feature.currency.order
 
 import unnamed.ViewIndex
 
-internal class EnabledHandler(
+internal class ChildPlaceEnabledConsumer(
     private val owner: OrderPresenter
 ) : Function1<ViewIndex<*>, Unit> {
   override fun invoke(p1: ViewIndex<*>) {
