@@ -11,7 +11,7 @@ class TransactionAdapter: BaseAdapterHost<List<TransactionItem>>() {
 
     override fun createViewHolder(viewType: Int, itemView: View): BaseViewHolder {
         val createDefaultViewHolder = { BaseViewHolder(itemView) }
-        val createTransactionHolder = { TransactionViewHolder2(itemView, this) }
+        val createTransactionHolder = { TransactionItemViewHolder(itemView, this) }
         // View types are layout ids; any other id gets a plain BaseViewHolder. The lambdas build
         // only the chosen holder.
         return when (viewType) {

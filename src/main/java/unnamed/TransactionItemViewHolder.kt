@@ -11,7 +11,7 @@ import com.evrofen.android.databinding.ViewHolderTransactionBinding
  * suppression.
  */
 @SuppressLint("SetTextI18n")
-class TransactionViewHolder2(itemView: View, private val adapter: TransactionAdapter) : BaseViewHolder(itemView) {
+class TransactionItemViewHolder(itemView: View, private val adapter: TransactionAdapter) : BaseViewHolder(itemView) {
 
     /**
      * Bound on first use instead of in the constructor; the first bind() call creates it.
