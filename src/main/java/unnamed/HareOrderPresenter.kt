@@ -70,10 +70,10 @@ class HareOrderPresenter(
     // withLatestFrom drops side values emitted before amountChanges has produced its first value.
     side
       .startWith(state.side)
-      .withLatestFrom(amountChanges, SideChangeMapper2)
+      .withLatestFrom(amountChanges, SidePriceMapper)
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
-      .subscribe(OrderSideLambda2(this))
+      .subscribe(UsdInputResetHandler(this))
 
     // withLatestFrom holds back each step until its other sources have emitted. No order is built
     // until pending errors, a user, amounts, side, page selection, details and options all have

@@ -105,7 +105,7 @@ class LimitOrderPresenter(
         // sides are dropped.
         sides
             .startWith(state.side)
-            .withLatestFrom(amountChanges, SideChangeMapper2)
+            .withLatestFrom(amountChanges, SidePriceMapper)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(provider))
             .subscribe(OrderSideLambda(this))

@@ -115,7 +115,7 @@ abstract class OrderEntryPresenter<R : OrderFormView, P : Any>(
             }
 
         sides
-            .withLatestFrom(amountChanges, SideChangeMapper2)
+            .withLatestFrom(amountChanges, SidePriceMapper)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
             .subscribe { (side, price) ->

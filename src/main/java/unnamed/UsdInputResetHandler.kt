@@ -3,7 +3,7 @@ package unnamed
 import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import java.math.BigDecimal
 
-class OrderSideLambda2(val owner: HareOrderPresenter) : Function1<AmountAndRole<OrderSide, BigDecimal>, Unit> {
+class UsdInputResetHandler(val owner: HareOrderPresenter) : Function1<AmountAndRole<OrderSide, BigDecimal>, Unit> {
     override fun invoke(pair: AmountAndRole<OrderSide, BigDecimal>) {
         val side: OrderSide = pair.first
         val amount: BigDecimal = pair.second

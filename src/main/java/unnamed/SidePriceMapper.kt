@@ -2,7 +2,7 @@ package unnamed
 
 import java.math.BigDecimal
 
-object SideChangeMapper2 : (OrderSide, ChangeSet) -> AmountAndRole<OrderSide, BigDecimal> {
+object SidePriceMapper : (OrderSide, ChangeSet) -> AmountAndRole<OrderSide, BigDecimal> {
 
     /**
      * Pairs the order side with the change set's price, and other changes are ignored.
