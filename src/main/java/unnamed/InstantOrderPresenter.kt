@@ -102,6 +102,6 @@ class InstantOrderPresenter(
                 AmountAndRole(balances, side)
             }
             .autoDispose(renderDisposable)
-            .subscribe(OrderBalanceMapper2(this))
+            .subscribe(AvailableBalanceEmitter(this))
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import com.evrofen.android.client.response.Balance
 
-class OrderBalanceMapper2(private val host: InstantOrderPresenter) : (AmountAndRole<Pair<Balance, Balance>, OrderSide>) -> Unit {
+class AvailableBalanceEmitter(private val host: InstantOrderPresenter) : (AmountAndRole<Pair<Balance, Balance>, OrderSide>) -> Unit {
     override fun invoke(entry: AmountAndRole<Pair<Balance, Balance>, OrderSide>) {
         val balance = entry.first.first
         val balanceB = entry.first.second
