@@ -114,7 +114,7 @@ class BalanceAdapter : AbstractTableAdapter<TitledType, Unit, BalanceCell>() {
     ) {
         // The listener is replaced on each bind, so it always carries the position from the latest
         // bind.
-        viewHolder.itemView.setOnClickListener(PositionClickListener2(this, position))
+        viewHolder.itemView.setOnClickListener(RowClickListener(this, position))
         when {
             viewHolder is PriceCellViewHolder -> {
                 // These casts rely on getColumnViewType matching the cell subtype; a mismatch

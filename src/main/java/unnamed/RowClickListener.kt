@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-class PositionClickListener2(
+class RowClickListener(
   val owner: BalanceAdapter,
   val position: Int,
 ) : View.OnClickListener {
