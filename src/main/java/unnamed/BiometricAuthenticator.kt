@@ -26,7 +26,7 @@ class BiometricAuthenticator(val activity: FragmentActivity) : unnamed.Biometric
 
   // authenticators is the number of failed matches allowed before a lockout; state counts them.
   override fun authenticate(): Single<Either<Pair<BiometricErrorType, CharSequence>, Unit>> =
-    Single.create(BiometricAuthenticator2(this))
+    Single.create(BiometricPromptOnSubscribe(this))
 
   // Maps the biometric availability: ready, nothing enrolled, unavailable
   override fun canAuthenticate(): BiometricStatus = when (BiometricManager.from(activity).canAuthenticate()) {

@@ -5,16 +5,16 @@ import androidx.biometric.BiometricPrompt
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
-public class BiometricAuthenticator2(val host: Any) : SingleOnSubscribe<Either<Pair<BiometricErrorType, CharSequence>, Unit>> {
+public class BiometricPromptOnSubscribe(val host: Any) : SingleOnSubscribe<Either<Pair<BiometricErrorType, CharSequence>, Unit>> {
     /**
      * Validates prompt info, creates the prompt on the host's activity and executor, stores it on
      * the host, then attaches or reuses the prompt fragment.
      */
-    override fun subscribe(p1: SingleEmitter<Either<Pair<BiometricErrorType, CharSequence>, Unit>>) {
+    override fun subscribe(emitter: SingleEmitter<Either<Pair<BiometricErrorType, CharSequence>, Unit>>) {
         // Throws ClassCastException if host is not a BiometricAuthenticator.
         var authenticator: BiometricAuthenticator = host as BiometricAuthenticator
-        var errorHandler: BiometricErrorHandler = BiometricErrorHandler(p1)
-        var resultHandler: BiometricResultHandler = BiometricResultHandler(p1)
+        var errorHandler: BiometricErrorHandler = BiometricErrorHandler(emitter)
+        var resultHandler: BiometricResultHandler = BiometricResultHandler(emitter)
 
         var title: String = "Biometric Authentication"
         var subtitle: String = "Enter biometric credentials to proceed."
