@@ -378,7 +378,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       AppComponent appComponent = instance.appComponent;
       // The three dependencies are read from appComponent at call time. Each new view model sees
       // whatever those providers return at that moment.
-      return new OrderEntryViewModel(appComponent.logProvider.get(), appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get());
+      return new OrderEntryViewModel(appComponent.priceManagerProvider.get(), appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get());
    }
 
    /**
@@ -397,7 +397,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.securityManager = this.createAuthHelper();
       // This value is read once, at injection. If the provider later returns something else, the
       // activity does not see it.
-      instance.bankManager = this.appComponent.linkedAccountsProvider.get();
+      instance.bankManager = this.appComponent.bankManagerProvider.get();
    }
 
    /**
@@ -539,7 +539,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.bankManager = this.appComponent.linkedAccountsProvider.get();
+      instance.bankManager = this.appComponent.bankManagerProvider.get();
       instance.accountManager = this.appComponent.accountRepositoryProvider.get();
    }
 
@@ -1092,7 +1092,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.bankManager = this.appComponent.linkedAccountsProvider.get();
+      instance.bankManager = this.appComponent.bankManagerProvider.get();
    }
 
    /**
@@ -1808,7 +1808,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          return (T) new LinkBankPresenter.Factory() {
             @Override
             public final LinkBankPresenter create(Bundle bundle, ActivityNavigator navigator) {
-               return new LinkBankPresenter(navigator, appComponent.linkedAccountsProvider.get());
+               return new LinkBankPresenter(navigator, appComponent.bankManagerProvider.get());
             }
          };
       }
@@ -1819,7 +1819,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final LoadingBankPresenter create(Intent intent, ActivityNavigator navigator) {
                // The intent comes first here, the opposite of slot 0.
-               return new LoadingBankPresenter(intent, navigator, appComponent.linkedAccountsProvider.get());
+               return new LoadingBankPresenter(intent, navigator, appComponent.bankManagerProvider.get());
             }
          };
       }
@@ -1829,7 +1829,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          return (T) new SelectBankPresenter.SelectBankPresenterFactory() {
             @Override
             public final SelectBankPresenter create(Intent intent, ActivityNavigator navigator) {
-               return new SelectBankPresenter(intent, navigator, appComponent.linkedAccountsProvider.get());
+               return new SelectBankPresenter(intent, navigator, appComponent.bankManagerProvider.get());
             }
          };
       }
@@ -1841,7 +1841,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final BankVerifyPresenter create(Bundle bundle, AppNavigator navigator) {
                // The context provider is read on each create, alongside the linked-accounts
                // provider.
-               return new BankVerifyPresenter(navigator, appComponent.linkedAccountsProvider.get(), appComponent.contextProvider.get());
+               return new BankVerifyPresenter(navigator, appComponent.bankManagerProvider.get(), appComponent.contextProvider.get());
             }
          };
       }
@@ -1853,7 +1853,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final VerifyBankDepositPresenter create(Intent intent, ActivityNavigator navigator) {
                // Five arguments: the intent and navigator from the caller, then three app-level
                // values read at create time.
-               return new VerifyBankDepositPresenter(intent, navigator, appComponent.schedulerProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.contextProvider.get());
+               return new VerifyBankDepositPresenter(intent, navigator, appComponent.eventBusProvider.get(), appComponent.bankManagerProvider.get(), appComponent.contextProvider.get());
             }
          };
       }
@@ -1865,7 +1865,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final CurrencyChartPresenter create(Intent intent, AppNavigator navigator) {
                // This presenter receives seven app-level dependencies, all read when create runs,
                // not when the factory is built.
-               return new CurrencyChartPresenter(navigator, intent, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.accountProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.chartRepositoryProvider.get(), appComponent.watchlistProvider.get(), appComponent.objectMapperProvider.get());
+               return new CurrencyChartPresenter(navigator, intent, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.accountProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.chartRepositoryProvider.get(), appComponent.experimentSourceProvider.get(), appComponent.objectMapperProvider.get());
             }
          };
       }
@@ -1877,7 +1877,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final OrderPresenter create(ActivityNavigator navigator, Intent intent, Pair pair) {
                // The Pair comes from the caller and is passed straight through, between the intent
                // and the trade manager.
-               return new OrderPresenter(navigator, intent, pair, appComponent.selectedIndexStorageProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.portfolioProvider.get());
+               return new OrderPresenter(navigator, intent, pair, appComponent.selectedIndexStorageProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.exposureProviderProvider.get());
             }
          };
       }
@@ -2060,7 +2060,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final CurrencySelectionViewModel create(Intent intent, AppNavigator navigator) {
                // Slots 24 and 25 pass identical dependencies in the same order to two different
                // types.
-               return new CurrencySelectionViewModel(navigator, intent, appComponent.accountProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.userRepositoryProvider.get());
+               return new CurrencySelectionViewModel(navigator, intent, appComponent.accountProvider.get(), appComponent.bankManagerProvider.get(), appComponent.userRepositoryProvider.get());
             }
          };
       }
@@ -2070,7 +2070,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          return (T) new CurrencySelectionPresenter.Factory() {
             @Override
             public final CurrencySelectionPresenter create(Intent intent, AppNavigator navigator) {
-               return new CurrencySelectionPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.userRepositoryProvider.get());
+               return new CurrencySelectionPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.bankManagerProvider.get(), appComponent.userRepositoryProvider.get());
             }
          };
       }
@@ -2082,7 +2082,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final UsdCurrencyDetailsPresenter create(Intent intent, AppNavigator navigator) {
                // The USD details presenter takes the linked-accounts provider in addition to the
                // values that slot 19 uses.
-               return new UsdCurrencyDetailsPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.objectMapperProvider.get());
+               return new UsdCurrencyDetailsPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.bankManagerProvider.get(), appComponent.objectMapperProvider.get());
             }
          };
       }
@@ -2104,7 +2104,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final UsdAchDepositConfirmPresenter create(Intent intent, AppNavigator navigator) {
                // The intent comes before the navigator here.
-               return new UsdAchDepositConfirmPresenter(intent, navigator, appComponent.userRepositoryProvider.get(), appComponent.linkedAccountsProvider.get());
+               return new UsdAchDepositConfirmPresenter(intent, navigator, appComponent.userRepositoryProvider.get(), appComponent.bankManagerProvider.get());
             }
          };
       }
@@ -2115,7 +2115,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final DepositPreviewPresenter create(ActivityNavigator navigator) {
                // Only the navigator comes from the caller. Everything else is app-level.
-               return new DepositPreviewPresenter(navigator, appComponent.linkedAccountsProvider.get());
+               return new DepositPreviewPresenter(navigator, appComponent.bankManagerProvider.get());
             }
          };
       }
@@ -2126,7 +2126,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final LandingPresenter create(Intent intent, ActivityNavigator navigator) {
                // Five app-level values are read on each create.
-               return new LandingPresenter(navigator, intent, appComponent.userRepositoryProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.settingPreferencesProvider.get(), appComponent.mobileRepositoryProvider.get());
+               return new LandingPresenter(navigator, intent, appComponent.userRepositoryProvider.get(), appComponent.identityManagerProvider.get(), appComponent.storeProvider.get(), appComponent.settingPreferencesProvider.get(), appComponent.forceUpdateSourceProvider.get());
             }
          };
       }
@@ -2137,7 +2137,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final MainTradePresenter create(Bundle bundle, AppNavigator navigator) {
                // The first of the five MainActivity slots.
-               return new MainTradePresenter(navigator, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.databaseProvider.get(), appComponent.schedulerProvider.get());
+               return new MainTradePresenter(navigator, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.bankManagerProvider.get(), appComponent.databaseProvider.get(), appComponent.eventBusProvider.get());
             }
          };
       }
@@ -2147,7 +2147,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          return (T) new WalletPresenter.Factory() {
             @Override
             public final WalletPresenter create(Bundle bundle, AppNavigator navigator) {
-               return new WalletPresenter(navigator, appComponent.schedulerProvider.get(), appComponent.storeProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.accountProvider.get());
+               return new WalletPresenter(navigator, appComponent.eventBusProvider.get(), appComponent.storeProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.accountProvider.get());
             }
          };
       }
@@ -2159,7 +2159,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final MainMenuPresenter create(Bundle bundle, ActivityNavigator navigator) {
                // This presenter takes eleven arguments, all but the navigator read from
                // appComponent at create time.
-               return new MainMenuPresenter(navigator, appComponent.contextProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.httpClientProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.schedulerProvider.get(), appComponent.preferencesProvider.get(), appComponent.databaseProvider.get(), appComponent.settingPreferencesProvider.get());
+               return new MainMenuPresenter(navigator, appComponent.contextProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.bankManagerProvider.get(), appComponent.deviceManagerProvider.get(), appComponent.identityManagerProvider.get(), appComponent.eventBusProvider.get(), appComponent.intercomManagerProvider.get(), appComponent.databaseProvider.get(), appComponent.settingPreferencesProvider.get());
             }
          };
       }
@@ -2180,7 +2180,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final MainPresenter create(Intent intent, ActivityNavigator navigator) {
                // The intent comes before the navigator, unlike most presenters in the 30s.
-               return new MainPresenter(intent, navigator, appComponent.userRepositoryProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.portfolioProvider.get(), appComponent.settingPreferencesProvider.get());
+               return new MainPresenter(intent, navigator, appComponent.userRepositoryProvider.get(), appComponent.identityManagerProvider.get(), appComponent.storeProvider.get(), appComponent.exposureProviderProvider.get(), appComponent.settingPreferencesProvider.get());
             }
          };
       }
@@ -2210,7 +2210,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          return (T) new PositionsPresenter.PositionsPresenterFactory() {
             @Override
             public final PositionsPresenter create(AppNavigator navigator) {
-               return new PositionsPresenter(navigator, appComponent.portfolioProvider.get(), appComponent.accountProvider.get());
+               return new PositionsPresenter(navigator, appComponent.exposureProviderProvider.get(), appComponent.accountProvider.get());
             }
          };
       }
@@ -2231,7 +2231,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final NotificationPresenter create(AppNavigator navigator) {
                // Only the data store provider is read.
-               return new NotificationPresenter(navigator, appComponent.dataStoreProvider.get());
+               return new NotificationPresenter(navigator, appComponent.pushMessageStoreProvider.get());
             }
          };
       }
@@ -2263,7 +2263,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final VerifyAccountPresenter create(Intent intent, ActivityNavigator navigator, PermissionRequestHandler listener) {
                // The listener comes from the caller and is passed between the navigator and the
                // app-level values.
-               return new VerifyAccountPresenter(intent, navigator, listener, appComponent.schedulerProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.databaseProvider.get(), appComponent.networkStateProvider.get());
+               return new VerifyAccountPresenter(intent, navigator, listener, appComponent.eventBusProvider.get(), appComponent.identityManagerProvider.get(), appComponent.storeProvider.get(), appComponent.databaseProvider.get(), appComponent.imageUriProviderProvider.get());
             }
          };
       }
@@ -2283,7 +2283,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          return (T) new VerifyPhonePresenter.Factory() {
             @Override
             public final VerifyPhonePresenter create(Intent intent, AppNavigator navigator) {
-               return new VerifyPhonePresenter(navigator, intent, appComponent.userRepositoryProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.databaseProvider.get(), appComponent.storeProvider.get());
+               return new VerifyPhonePresenter(navigator, intent, appComponent.userRepositoryProvider.get(), appComponent.identityManagerProvider.get(), appComponent.databaseProvider.get(), appComponent.storeProvider.get());
             }
          };
       }
@@ -2326,7 +2326,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final VerifyPinCodeIdentityPresenter create(AppNavigator navigator) {
                // The event bus is read first here. Fetch order only matters if a provider has side
                // effects on get().
-               EventBus events = appComponent.schedulerProvider.get();
+               EventBus events = appComponent.eventBusProvider.get();
                AuthPreferences authService = appComponent.settingPreferencesProvider.get();
                UserPreferences store = appComponent.storeProvider.get();
                UserManager userRepository = appComponent.userRepositoryProvider.get();
@@ -2359,7 +2359,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final EnterCodePresenter create(AppNavigator navigator, EnterCodeActivity.Extra extra) {
                // The Extra replaces the intent and comes second, after the navigator.
-               return new EnterCodePresenter(navigator, extra, appComponent.schedulerProvider.get(), appComponent.userRepositoryProvider.get());
+               return new EnterCodePresenter(navigator, extra, appComponent.eventBusProvider.get(), appComponent.userRepositoryProvider.get());
             }
          };
       }
@@ -2402,7 +2402,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                // This calls createAuthHelper again rather than reusing the activity's
                // securityManager field. The presenter's sign-in flow comes from a separate round
                // of module calls.
-               return new SignInPresenter(navigator, appComponent.schedulerProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.databaseProvider.get(), parentComponent.createAuthHelper(), appComponent.settingPreferencesProvider.get());
+               return new SignInPresenter(navigator, appComponent.eventBusProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.databaseProvider.get(), parentComponent.createAuthHelper(), appComponent.settingPreferencesProvider.get());
             }
          };
       }
@@ -2445,7 +2445,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final TradeOrderPresenter create(Intent intent, AppNavigator navigator) {
                // Eight arguments. The context is read after the quote repository and is passed in
                // that position.
-               return new TradeOrderPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.portfolioProvider.get(), appComponent.quoteRepositoryProvider.get(), appComponent.contextProvider.get(), appComponent.marginRepositoryProvider.get());
+               return new TradeOrderPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.exposureProviderProvider.get(), appComponent.quoteRepositoryProvider.get(), appComponent.contextProvider.get(), appComponent.marginRepositoryProvider.get());
             }
          };
       }
@@ -2467,7 +2467,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final TransactionPresenter create(Bundle bundle, AppNavigator navigator) {
                // The event bus is read first, as the second constructor argument.
-               return new TransactionPresenter(navigator, appComponent.schedulerProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.objectMapperProvider.get());
+               return new TransactionPresenter(navigator, appComponent.eventBusProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.objectMapperProvider.get());
             }
          };
       }
@@ -2534,7 +2534,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                // repository, withdraw fees. Since the locals are differently typed, a swap would
                // not compile.
                UserManager userRepository = appComponent.userRepositoryProvider.get();
-               BankManager linkedAccounts = appComponent.linkedAccountsProvider.get();
+               BankManager linkedAccounts = appComponent.bankManagerProvider.get();
                WithdrawFeeSource withdrawFees = appComponent.withdrawFeeRepositoryProvider.get();
                Context context = appComponent.contextProvider.get();
                // The context is the first argument here, unlike every presenter before slot 69.
@@ -2551,7 +2551,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                Object companion = UsdWithdrawReviewPresenter.Companion;
                // Same fetch pattern as slot 69.
                UserManager userRepository = appComponent.userRepositoryProvider.get();
-               BankManager linkedAccounts = appComponent.linkedAccountsProvider.get();
+               BankManager linkedAccounts = appComponent.bankManagerProvider.get();
                WithdrawFeeSource withdrawFees = appComponent.withdrawFeeRepositoryProvider.get();
                Context context = appComponent.contextProvider.get();
                // The argument order matches slot 69 exactly: context, intent, navigator, linked

@@ -54,44 +54,44 @@ public final class AppComponent extends AppComponentBase {
      * Yields the EncryptedPrefsStore from case 4 (provideUserStore). UserPreferences (case 3) and
      * NotificationQueue (case 47) both read this one binding.
      */
-    public Provider<EncryptedPrefsStore> retrofitProvider;
+    public Provider<EncryptedPrefsStore> userStoreProvider;
     public Provider<UserPreferences> storeProvider;
     public Provider<Environment> environmentProvider;
-    public Provider<HttpLoggingInterceptor> configProvider;
-    public Provider<Interceptor> clientConfigProvider;
+    public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public Provider<Interceptor> debugInterceptorProvider;
     /**
      * EncryptedPrefsStore from case 12 (provideDeviceStore). Only DeviceManager in case 11 reads
      * it, so it stays separate from the store behind UserPreferences.
      */
-    public Provider<EncryptedPrefsStore> authRetrofitProvider;
-    public Provider<DeviceManager> httpClientProvider;
-    public Provider<HttpInterceptor> cacheProvider;
-    public Provider<OkHttpClient> clientFactoryProvider;
-    public Provider<WebSocketManager> dataSourceProvider;
-    public Provider<Retrofit> serviceProvider;
+    public Provider<EncryptedPrefsStore> deviceStoreProvider;
+    public Provider<DeviceManager> deviceManagerProvider;
+    public Provider<HttpInterceptor> authInterceptorProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<WebSocketManager> webSocketManagerProvider;
+    public Provider<Retrofit> apiRetrofitProvider;
     public Provider<UserClient> userClientProvider;
     public Provider<MobileClient> mobileClientProvider;
     public Provider<TwoFaClient> twoFaClientProvider;
-    public Provider<EmailApi> tokenProvider;
+    public Provider<EmailApi> emailApiProvider;
     public Provider<AssetClient> assetClientProvider;
     public Provider<MarketClient> marketClientProvider;
     public Provider<CurrencyClient> currencyClientProvider;
-    public Provider<EventBus> schedulerProvider;
+    public Provider<EventBus> eventBusProvider;
     public Provider<ExchangeApi> accountProvider;
     /**
      * Settings store from case 25. Only SettingPreferencesManager in case 24 reads it.
      */
-    public Provider<EncryptedPrefsStore> publicRetrofitProvider;
+    public Provider<EncryptedPrefsStore> settingsStoreProvider;
     public Provider<AuthPreferences> settingPreferencesProvider;
-    public Provider<CustomerIOManager> connectivityProvider;
-    public Provider<IntercomManager> preferencesProvider;
+    public Provider<CustomerIOManager> customerIOManagerProvider;
+    public Provider<IntercomManager> intercomManagerProvider;
     /**
      * Only UserManagerImpl (case 13) receives this clock.
      */
     public Provider<Function0<Long>> clockProvider;
     public Provider<UserManager> userRepositoryProvider;
     public Provider<ConnectivityMonitor> storageProvider;
-    public Provider<ExposureProvider> portfolioProvider;
+    public Provider<ExposureProvider> exposureProviderProvider;
     public Provider<List<AppManager>> initializersProvider;
     /**
      * No case in get() reads this store from case 31. It is built only when get() is called on
@@ -106,12 +106,12 @@ public final class AppComponent extends AppComponentBase {
      * either at 35 or 36 would drop the other source without any type error, because all three
      * share one type.
      */
-    public Provider<AnalyticsManager> appDatabaseProvider;
-    public Provider<AnalyticsManager> localDatabaseProvider;
+    public Provider<AnalyticsManager> segmentAnalyticsProvider;
+    public Provider<AnalyticsManager> firebaseAnalyticsProvider;
     public Provider<AnalyticsManager> databaseProvider;
     public Provider<BankClient> bankClientProvider;
     public Provider<PlaidClient> plaidClientProvider;
-    public Provider<BankManager> linkedAccountsProvider;
+    public Provider<BankManager> bankManagerProvider;
     public Provider<OrderClient> orderClientProvider;
     /**
      * Order store from case 42. Only TradeManagerImpl in case 40 receives it.
@@ -120,14 +120,14 @@ public final class AppComponent extends AppComponentBase {
     public Provider<TradeManager> orderRepositoryProvider;
     /**
      * Second ServiceRetrofit, from case 45. Only ChartClient (case 44) uses it; every other client
-     * is built on serviceProvider (case 15). The two share a type, so mixing them up compiles.
+     * is built on apiRetrofitProvider (case 15). The two share a type, so mixing them up compiles.
      */
-    public Provider<Retrofit> serviceFactoryProvider;
+    public Provider<Retrofit> chartRetrofitProvider;
     public Provider<ChartClient> chartClientProvider;
     public Provider<ChartManager> chartRepositoryProvider;
-    public Provider<ExperimentSource> watchlistProvider;
+    public Provider<ExperimentSource> experimentSourceProvider;
     public Provider<NotificationQueue> notificationProvider;
-    public Provider<PriceManager> logProvider;
+    public Provider<PriceManager> priceManagerProvider;
     public Provider<AccountClient> accountClientProvider;
     public Provider<AccountManager> accountRepositoryProvider;
     public Provider<StakingClient> stakingClientProvider;
@@ -137,12 +137,12 @@ public final class AppComponent extends AppComponentBase {
     public Provider<IdentityClient> identityClientProvider;
     public Provider<UploadClient> uploadClientProvider;
     public Provider<AwsClient> awsClientProvider;
-    public Provider<IdentityManager> uploadRepositoryProvider;
-    public Provider<ZQueryProvider> mobileRepositoryProvider;
+    public Provider<IdentityManager> identityManagerProvider;
+    public Provider<ZQueryProvider> forceUpdateSourceProvider;
     public Provider<CollaboratorsClient> collaboratorsClientProvider;
     public Provider<CollaboratorManager> collaboratorsRepositoryProvider;
-    public Provider<CollectionStore<PushMessage>> dataStoreProvider;
-    public Provider<ImageUriProvider> networkStateProvider;
+    public Provider<CollectionStore<PushMessage>> pushMessageStoreProvider;
+    public Provider<ImageUriProvider> imageUriProviderProvider;
     public Provider<QuoteClient> quoteClientProvider;
     public Provider<QuoteRepository> quoteRepositoryProvider;
     public Provider<MarginClient> marginClientProvider;
@@ -173,54 +173,54 @@ public final class AppComponent extends AppComponentBase {
         this.module = module;
         this.contextProvider = ComponentProviders.create(this, 5);
         this.objectMapperProvider = ComponentProviders.create(this, 6);
-        this.retrofitProvider = ComponentProviders.create(this, 4);
+        this.userStoreProvider = ComponentProviders.create(this, 4);
         this.storeProvider = ComponentProviders.create(this, 3);
         this.environmentProvider = ComponentProviders.create(this, 2);
-        this.configProvider = ComponentProviders.create(this, 8);
-        this.clientConfigProvider = ComponentProviders.create(this, 9);
-        this.authRetrofitProvider = ComponentProviders.create(this, 12);
-        this.httpClientProvider = ComponentProviders.create(this, 11);
-        this.cacheProvider = ComponentProviders.create(this, 10);
-        this.clientFactoryProvider = ComponentProviders.create(this, 7);
-        this.dataSourceProvider = ComponentProviders.create(this, 1);
-        this.serviceProvider = ComponentProviders.create(this, 15);
+        this.loggingInterceptorProvider = ComponentProviders.create(this, 8);
+        this.debugInterceptorProvider = ComponentProviders.create(this, 9);
+        this.deviceStoreProvider = ComponentProviders.create(this, 12);
+        this.deviceManagerProvider = ComponentProviders.create(this, 11);
+        this.authInterceptorProvider = ComponentProviders.create(this, 10);
+        this.okHttpClientProvider = ComponentProviders.create(this, 7);
+        this.webSocketManagerProvider = ComponentProviders.create(this, 1);
+        this.apiRetrofitProvider = ComponentProviders.create(this, 15);
         this.userClientProvider = ComponentProviders.create(this, 14);
         this.mobileClientProvider = ComponentProviders.create(this, 16);
         this.twoFaClientProvider = ComponentProviders.create(this, 17);
-        this.tokenProvider = ComponentProviders.create(this, 18);
+        this.emailApiProvider = ComponentProviders.create(this, 18);
         this.assetClientProvider = ComponentProviders.create(this, 19);
         this.marketClientProvider = ComponentProviders.create(this, 21);
         this.currencyClientProvider = ComponentProviders.create(this, 22);
-        this.schedulerProvider = ComponentProviders.create(this, 23);
+        this.eventBusProvider = ComponentProviders.create(this, 23);
         this.accountProvider = ComponentProviders.create(this, 20);
-        this.publicRetrofitProvider = ComponentProviders.create(this, 25);
+        this.settingsStoreProvider = ComponentProviders.create(this, 25);
         this.settingPreferencesProvider = ComponentProviders.create(this, 24);
-        this.connectivityProvider = ComponentProviders.create(this, 26);
-        this.preferencesProvider = ComponentProviders.create(this, 27);
+        this.customerIOManagerProvider = ComponentProviders.create(this, 26);
+        this.intercomManagerProvider = ComponentProviders.create(this, 27);
         this.clockProvider = ComponentProviders.create(this, 28);
         this.userRepositoryProvider = ComponentProviders.create(this, 13);
         this.storageProvider = ComponentProviders.create(this, 29);
-        this.portfolioProvider = ComponentProviders.create(this, 30);
+        this.exposureProviderProvider = ComponentProviders.create(this, 30);
         // Index 0 is the root binding, the list that injectMain() hands to Main.
         this.initializersProvider = ComponentProviders.create(this, 0);
         this.dataRetrofitProvider = ComponentProviders.create(this, 31);
         this.featureFlagsProvider = ComponentProviders.create(this, 33);
         this.configRepositoryProvider = ComponentProviders.create(this, 32);
-        this.appDatabaseProvider = ComponentProviders.create(this, 35);
-        this.localDatabaseProvider = ComponentProviders.create(this, 36);
+        this.segmentAnalyticsProvider = ComponentProviders.create(this, 35);
+        this.firebaseAnalyticsProvider = ComponentProviders.create(this, 36);
         this.databaseProvider = ComponentProviders.create(this, 34);
         this.bankClientProvider = ComponentProviders.create(this, 38);
         this.plaidClientProvider = ComponentProviders.create(this, 39);
-        this.linkedAccountsProvider = ComponentProviders.create(this, 37);
+        this.bankManagerProvider = ComponentProviders.create(this, 37);
         this.orderClientProvider = ComponentProviders.create(this, 41);
         this.orderPreferencesProvider = ComponentProviders.create(this, 42);
         this.orderRepositoryProvider = ComponentProviders.create(this, 40);
-        this.serviceFactoryProvider = ComponentProviders.create(this, 45);
+        this.chartRetrofitProvider = ComponentProviders.create(this, 45);
         this.chartClientProvider = ComponentProviders.create(this, 44);
         this.chartRepositoryProvider = ComponentProviders.create(this, 43);
-        this.watchlistProvider = ComponentProviders.create(this, 46);
+        this.experimentSourceProvider = ComponentProviders.create(this, 46);
         this.notificationProvider = ComponentProviders.create(this, 47);
-        this.logProvider = ComponentProviders.create(this, 48);
+        this.priceManagerProvider = ComponentProviders.create(this, 48);
         this.accountClientProvider = ComponentProviders.create(this, 50);
         this.accountRepositoryProvider = ComponentProviders.create(this, 49);
         this.stakingClientProvider = ComponentProviders.create(this, 52);
@@ -230,12 +230,12 @@ public final class AppComponent extends AppComponentBase {
         this.identityClientProvider = ComponentProviders.create(this, 56);
         this.uploadClientProvider = ComponentProviders.create(this, 57);
         this.awsClientProvider = ComponentProviders.create(this, 58);
-        this.uploadRepositoryProvider = ComponentProviders.create(this, 55);
-        this.mobileRepositoryProvider = ComponentProviders.create(this, 59);
+        this.identityManagerProvider = ComponentProviders.create(this, 55);
+        this.forceUpdateSourceProvider = ComponentProviders.create(this, 59);
         this.collaboratorsClientProvider = ComponentProviders.create(this, 61);
         this.collaboratorsRepositoryProvider = ComponentProviders.create(this, 60);
-        this.dataStoreProvider = ComponentProviders.create(this, 62);
-        this.networkStateProvider = ComponentProviders.create(this, 63);
+        this.pushMessageStoreProvider = ComponentProviders.create(this, 62);
+        this.imageUriProviderProvider = ComponentProviders.create(this, 63);
         this.quoteClientProvider = ComponentProviders.create(this, 65);
         this.quoteRepositoryProvider = ComponentProviders.create(this, 64);
         this.marginClientProvider = ComponentProviders.create(this, 67);
@@ -292,12 +292,12 @@ public final class AppComponent extends AppComponentBase {
                 // Root binding. The six inputs go to provideInitializers in its parameter order,
                 // and each is checked in its own case before it arrives here.
                 case 0: {
-                    WebSocketManager webSocketManager = component.dataSourceProvider.get();
+                    WebSocketManager webSocketManager = component.webSocketManagerProvider.get();
                     UserManager userManager = component.userRepositoryProvider.get();
                     ExchangeApi marketManager = component.accountProvider.get();
                     ConnectivityMonitor storage = component.storageProvider.get();
-                    ExposureProvider exposureProvider = component.portfolioProvider.get();
-                    CustomerIOManager connectivityMonitor = component.connectivityProvider.get();
+                    ExposureProvider exposureProvider = component.exposureProviderProvider.get();
+                    CustomerIOManager connectivityMonitor = component.customerIOManagerProvider.get();
                     List<AppManager> initializers = AppModule.INSTANCE.providePushListener(webSocketManager, userManager, marketManager, storage, exposureProvider, connectivityMonitor);
                     ProvisionChecks.checkProvided(initializers);
                     result = initializers;
@@ -307,7 +307,7 @@ public final class AppComponent extends AppComponentBase {
                     // The socket side uses the same Environment (case 2) and ApiService (case 7)
                     // bindings as ServiceRetrofit (case 15).
                     Environment environment = component.environmentProvider.get();
-                    OkHttpClient apiService = component.clientFactoryProvider.get();
+                    OkHttpClient apiService = component.okHttpClientProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
                     SocketSubscriptionManager subscriptionManager = new SocketSubscriptionManager(environment, apiService, mapper);
                     WebSocketManager webSocketManager = AppModule.INSTANCE.provideWebSocketManager(subscriptionManager);
@@ -326,7 +326,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 3: {
-                    EncryptedPrefsStore store = component.retrofitProvider.get();
+                    EncryptedPrefsStore store = component.userStoreProvider.get();
                     // This same store also backs NotificationQueue in case 47.
                     UserPreferencesImpl preferencesImpl = new UserPreferencesImpl(store);
                     UserPreferences userPreferences = AppModule.INSTANCE.provideUserManager(preferencesImpl);
@@ -364,9 +364,9 @@ public final class AppComponent extends AppComponentBase {
                     // 11), which needs the device store (case 12). It also needs Environment,
                     // which reaches the user store (case 4). Building ApiService therefore opens
                     // two encrypted stores, 4 and 12.
-                    HttpLoggingInterceptor loggingInterceptor = component.configProvider.get();
-                    Interceptor interceptor = component.clientConfigProvider.get();
-                    HttpInterceptor requestProvider = component.cacheProvider.get();
+                    HttpLoggingInterceptor loggingInterceptor = component.loggingInterceptorProvider.get();
+                    Interceptor interceptor = component.debugInterceptorProvider.get();
+                    HttpInterceptor requestProvider = component.authInterceptorProvider.get();
                     Environment environment = component.environmentProvider.get();
                     OkHttpClient apiService = NetworkModule.INSTANCE.provideHttpClient(loggingInterceptor, interceptor, requestProvider, environment);
                     ProvisionChecks.checkProvided(apiService);
@@ -388,7 +388,7 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 10: {
                     UserPreferences userPreferences = component.storeProvider.get();
-                    DeviceManager deviceManager = component.httpClientProvider.get();
+                    DeviceManager deviceManager = component.deviceManagerProvider.get();
                     // RequestProviderImpl combines stored user preferences with DeviceManager, so
                     // it sits downstream of both the user store and the device store.
                     AuthSessionInterceptor requestProviderImpl = new AuthSessionInterceptor(userPreferences, deviceManager);
@@ -399,7 +399,7 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 11: {
                     Context context = component.contextProvider.get();
-                    EncryptedPrefsStore store = component.authRetrofitProvider.get();
+                    EncryptedPrefsStore store = component.deviceStoreProvider.get();
                     // DeviceManager reads the device store from case 12, not the user store from
                     // case 4.
                     DeviceManager deviceManager = new DeviceInfoProvider(context, store);
@@ -426,16 +426,16 @@ public final class AppComponent extends AppComponentBase {
                     UserClient userClient = component.userClientProvider.get();
                     MobileClient mobileClient = component.mobileClientProvider.get();
                     TwoFaClient twoFaClient = component.twoFaClientProvider.get();
-                    EmailApi emailApi = component.tokenProvider.get();
+                    EmailApi emailApi = component.emailApiProvider.get();
                     AssetClient assetClient = component.assetClientProvider.get();
-                    DeviceManager deviceManager = component.httpClientProvider.get();
+                    DeviceManager deviceManager = component.deviceManagerProvider.get();
                     ExchangeApi marketManager = component.accountProvider.get();
                     UserPreferences userPreferences = component.storeProvider.get();
                     AuthPreferences settingPreferencesManager = component.settingPreferencesProvider.get();
-                    CustomerIOManager connectivityMonitor = component.connectivityProvider.get();
-                    IntercomManager intercomManager = component.preferencesProvider.get();
-                    EventBus eventBus = component.schedulerProvider.get();
-                    HttpInterceptor requestProvider = component.cacheProvider.get();
+                    CustomerIOManager connectivityMonitor = component.customerIOManagerProvider.get();
+                    IntercomManager intercomManager = component.intercomManagerProvider.get();
+                    EventBus eventBus = component.eventBusProvider.get();
+                    HttpInterceptor requestProvider = component.authInterceptorProvider.get();
                     Environment environment = component.environmentProvider.get();
                     Function0<Long> clock = component.clockProvider.get();
                     AccountRepository userManagerImpl = new AccountRepository(application, userClient, mobileClient, twoFaClient, emailApi, assetClient, deviceManager, marketManager, userPreferences, settingPreferencesManager, connectivityMonitor, intercomManager, eventBus, requestProvider,
@@ -449,7 +449,7 @@ public final class AppComponent extends AppComponentBase {
                     // Main ServiceRetrofit, built from Environment, ObjectMapper and ApiService.
                     // Cases 14, 16, 17, 19, 21, 22, 38, 39, 41, 50, 52, 56, 57, 61, 65, 67 and 69
                     // build their clients on it.
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     UserClient client = ClientModule.INSTANCE.provideUserClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -458,21 +458,21 @@ public final class AppComponent extends AppComponentBase {
                 case 15: {
                     Environment environment = component.environmentProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
-                    OkHttpClient apiService = component.clientFactoryProvider.get();
+                    OkHttpClient apiService = component.okHttpClientProvider.get();
                     Retrofit service = NetworkModule.INSTANCE.provideApiService(environment, mapper, apiService);
                     ProvisionChecks.checkProvided(service);
                     result = service;
                     break;
                 }
                 case 16: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     MobileClient client = ClientModule.INSTANCE.provideMobileClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
                     break;
                 }
                 case 17: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     TwoFaClient client = ClientModule.INSTANCE.provideTwoFaClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -482,14 +482,14 @@ public final class AppComponent extends AppComponentBase {
                     // EmailApi is built from the mapper and the logging interceptor alone. It gets
                     // no ServiceRetrofit, Environment or case 9 Interceptor.
                     ObjectMapper mapper = component.objectMapperProvider.get();
-                    HttpLoggingInterceptor loggingInterceptor = component.configProvider.get();
+                    HttpLoggingInterceptor loggingInterceptor = component.loggingInterceptorProvider.get();
                     EmailApi emailApi = ClientModule.INSTANCE.provideEmailApi(mapper, loggingInterceptor);
                     ProvisionChecks.checkProvided(emailApi);
                     result = emailApi;
                     break;
                 }
                 case 19: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     AssetClient client = ClientModule.INSTANCE.provideAssetClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -501,21 +501,21 @@ public final class AppComponent extends AppComponentBase {
                     // preferences, event bus. None of these reaches UserManager. Keep it so,
                     // because UserManager (13) and ExposureProvider (30) already depend on this
                     // binding.
-                    ValueSourceRepository marketManagerImpl = new ValueSourceRepository(component.dataSourceProvider.get(), component.marketClientProvider.get(), component.currencyClientProvider.get(), component.userClientProvider.get(), component.storeProvider.get(), component.schedulerProvider.get());
+                    ValueSourceRepository marketManagerImpl = new ValueSourceRepository(component.webSocketManagerProvider.get(), component.marketClientProvider.get(), component.currencyClientProvider.get(), component.userClientProvider.get(), component.storeProvider.get(), component.eventBusProvider.get());
                     ExchangeApi marketManager = AppModule.INSTANCE.provideExchangeApi(marketManagerImpl);
                     ProvisionChecks.checkProvided(marketManager);
                     result = marketManager;
                     break;
                 }
                 case 21: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     MarketClient client = ClientModule.INSTANCE.provideMarketClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
                     break;
                 }
                 case 22: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     CurrencyClient client = ClientModule.INSTANCE.provideCurrencyClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -523,14 +523,14 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 23: {
                     // EventBus takes no inputs. Cases 13, 20, 37, 40 and 55 read it through
-                    // schedulerProvider.
+                    // eventBusProvider.
                     EventBus eventBus = AppModule.INSTANCE.provideEventBus();
                     ProvisionChecks.checkProvided(eventBus);
                     result = eventBus;
                     break;
                 }
                 case 24: {
-                    EncryptedPrefsStore store = component.publicRetrofitProvider.get();
+                    EncryptedPrefsStore store = component.settingsStoreProvider.get();
                     AuthPreferencesStore managerImpl = new AuthPreferencesStore(store);
                     AuthPreferences settingPreferencesManager = AppModule.INSTANCE.provideAuthPreferences(managerImpl);
                     ProvisionChecks.checkProvided(settingPreferencesManager);
@@ -622,8 +622,8 @@ public final class AppComponent extends AppComponentBase {
                 case 34: {
                     // Combines the Application-based (35) and Context-based (36) analytics into
                     // the binding that other cases consume.
-                    AnalyticsManager appAnalytics = component.appDatabaseProvider.get();
-                    AnalyticsManager localAnalytics = component.localDatabaseProvider.get();
+                    AnalyticsManager appAnalytics = component.segmentAnalyticsProvider.get();
+                    AnalyticsManager localAnalytics = component.firebaseAnalyticsProvider.get();
                     AnalyticsManager analyticsManager = AnalyticsModule.INSTANCE.provideCompositeManager(appAnalytics, localAnalytics);
                     ProvisionChecks.checkProvided(analyticsManager);
                     result = analyticsManager;
@@ -648,7 +648,7 @@ public final class AppComponent extends AppComponentBase {
                     BankClient client = component.bankClientProvider.get();
                     PlaidClient plaidClient = component.plaidClientProvider.get();
                     UserManager userManager = component.userRepositoryProvider.get();
-                    EventBus eventBus = component.schedulerProvider.get();
+                    EventBus eventBus = component.eventBusProvider.get();
                     AnalyticsManager analyticsManager = component.databaseProvider.get();
                     // Takes the combined AnalyticsManager from case 34 and UserManager from case
                     // 13, so building this also builds the whole UserManager graph.
@@ -659,14 +659,14 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 38: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     BankClient client = ClientModule.INSTANCE.provideBankClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
                     break;
                 }
                 case 39: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     PlaidClient client = ClientModule.INSTANCE.providePlaidClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -676,14 +676,14 @@ public final class AppComponent extends AppComponentBase {
                     // Arguments are inlined, in TradeManagerImpl's parameter order: Environment,
                     // order client, event bus, combined analytics (34), MarketManager, order store
                     // (42).
-                    OrderTradeService tradeManagerImpl = new OrderTradeService(component.environmentProvider.get(), component.orderClientProvider.get(), component.schedulerProvider.get(), component.databaseProvider.get(), component.accountProvider.get(), component.orderPreferencesProvider.get());
+                    OrderTradeService tradeManagerImpl = new OrderTradeService(component.environmentProvider.get(), component.orderClientProvider.get(), component.eventBusProvider.get(), component.databaseProvider.get(), component.accountProvider.get(), component.orderPreferencesProvider.get());
                     TradeManager tradeManager = AppModule.INSTANCE.provideTradeManager(tradeManagerImpl);
                     ProvisionChecks.checkProvided(tradeManager);
                     result = tradeManager;
                     break;
                 }
                 case 41: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     OrderClient client = ClientModule.INSTANCE.provideOrderClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -707,18 +707,18 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 44: {
-                    // Uses serviceFactoryProvider (case 45), not serviceProvider. Pointing it at
+                    // Uses chartRetrofitProvider (case 45), not apiRetrofitProvider. Pointing it at
                     // case 15 would route chart calls through the Environment-based
                     // ServiceRetrofit.
-                    Retrofit service = component.serviceFactoryProvider.get();
+                    Retrofit service = component.chartRetrofitProvider.get();
                     ChartClient client = ClientModule.INSTANCE.provideChartClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
                     break;
                 }
                 case 45: {
-                    Interceptor interceptor = component.clientConfigProvider.get();
-                    HttpLoggingInterceptor loggingInterceptor = component.configProvider.get();
+                    Interceptor interceptor = component.debugInterceptorProvider.get();
+                    HttpLoggingInterceptor loggingInterceptor = component.loggingInterceptorProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
                     // No Environment or ApiService is passed here. This ServiceRetrofit takes only
                     // the two interceptors and the mapper.
@@ -728,7 +728,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 46: {
-                    DeviceManager deviceManager = component.httpClientProvider.get();
+                    DeviceManager deviceManager = component.deviceManagerProvider.get();
                     ExperimentCache watchlistImpl = new ExperimentCache(deviceManager);
                     ExperimentSource watchlist = AppModule.INSTANCE.provideExperimentProvider(watchlistImpl);
                     ProvisionChecks.checkProvided(watchlist);
@@ -737,7 +737,7 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 47: {
                     // Reads the user store from case 4, the same store that UserPreferences wraps.
-                    EncryptedPrefsStore store = component.retrofitProvider.get();
+                    EncryptedPrefsStore store = component.userStoreProvider.get();
                     NotificationQueueImpl queueImpl = new NotificationQueueImpl(store);
                     NotificationQueue notificationQueue = NotificationModule.INSTANCE.provideNotificationQueue(queueImpl);
                     ProvisionChecks.checkProvided(notificationQueue);
@@ -763,7 +763,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 50: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     AccountClient client = ClientModule.INSTANCE.provideAccountClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -777,7 +777,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 52: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     StakingClient client = ClientModule.INSTANCE.provideStakingClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -803,7 +803,7 @@ public final class AppComponent extends AppComponentBase {
                     UserPreferences userPreferences = component.storeProvider.get();
                     IdentityClient client = component.identityClientProvider.get();
                     UploadClient uploadClient = component.uploadClientProvider.get();
-                    EventBus eventBus = component.schedulerProvider.get();
+                    EventBus eventBus = component.eventBusProvider.get();
                     AwsClient awsClient = component.awsClientProvider.get();
                     // Mixes three clients: two on the main ServiceRetrofit (56, 57) and AwsClient
                     // (58), which is built apart from it.
@@ -814,14 +814,14 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 56: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     IdentityClient client = ClientModule.INSTANCE.provideIdentityClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
                     break;
                 }
                 case 57: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     UploadClient client = ClientModule.INSTANCE.provideUploadClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -830,7 +830,7 @@ public final class AppComponent extends AppComponentBase {
                 case 58: {
                     Environment environment = component.environmentProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
-                    HttpLoggingInterceptor loggingInterceptor = component.configProvider.get();
+                    HttpLoggingInterceptor loggingInterceptor = component.loggingInterceptorProvider.get();
                     // AwsClient gets Environment, mapper and logging interceptor directly instead
                     // of a ServiceRetrofit.
                     AwsClient client = ClientModule.INSTANCE.provideAwsClient(environment, mapper, loggingInterceptor);
@@ -840,7 +840,7 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 59: {
                     MobileClient client = component.mobileClientProvider.get();
-                    DeviceManager deviceManager = component.httpClientProvider.get();
+                    DeviceManager deviceManager = component.deviceManagerProvider.get();
                     // Combines MobileClient (case 16) with DeviceManager (case 11), so it also
                     // opens the device store.
                     ForceUpdateUseCase queryProviderImpl = new ForceUpdateUseCase(client, deviceManager);
@@ -858,7 +858,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 61: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     CollaboratorsClient client = ClientModule.INSTANCE.provideCollaboratorsClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -890,7 +890,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 65: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     QuoteClient client = ClientModule.INSTANCE.provideQuoteClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -905,7 +905,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 67: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     MarginClient client = ClientModule.INSTANCE.provideMarginClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;
@@ -920,7 +920,7 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 69: {
-                    Retrofit service = component.serviceProvider.get();
+                    Retrofit service = component.apiRetrofitProvider.get();
                     WithdrawFeeClient client = ClientModule.INSTANCE.provideWithdrawFeeClient(service);
                     ProvisionChecks.checkProvided(client);
                     result = client;

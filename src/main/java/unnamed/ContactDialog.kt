@@ -26,7 +26,7 @@ class ContactDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = DialogContactSupportBinding.inflate(inflater)
-        intercomManager = ((requireActivity().application as Main).component as AppComponent).preferencesProvider.get()
+        intercomManager = ((requireActivity().application as Main).component as AppComponent).intercomManagerProvider.get()
 
         // Contact button clicks open the messenger until this dialog's lifecycle ends
         RxView.clicks(binding.contactButton).map(AnyToUnit)

@@ -51,7 +51,7 @@ class AccountManagementTest {
         AndroidKeyStoreStandIn.install()
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         val component = (RuntimeEnvironment.getApplication() as Main).component as AppComponent
-        webSocket = component.dataSourceProvider.get()
+        webSocket = component.webSocketManagerProvider.get()
         user = component.userRepositoryProvider.get()
         accounts = component.accountRepositoryProvider.get()
         collaborators = component.collaboratorsRepositoryProvider.get()

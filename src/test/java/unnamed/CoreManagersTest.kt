@@ -54,10 +54,10 @@ class CoreManagersTest {
     private fun start() {
         val component = (RuntimeEnvironment.getApplication() as Main).component as AppComponent
         userPreferences = component.storeProvider.get()
-        webSocket = component.dataSourceProvider.get()
+        webSocket = component.webSocketManagerProvider.get()
         market = component.accountProvider.get() as ValueSourceRepository
         user = component.userRepositoryProvider.get() as AccountRepository
-        exposure = component.portfolioProvider.get() as PostTradeSettlementRepository
+        exposure = component.exposureProviderProvider.get() as PostTradeSettlementRepository
     }
 
     @After

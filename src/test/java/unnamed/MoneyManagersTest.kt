@@ -41,10 +41,10 @@ class MoneyManagersTest {
         System.setProperty(Environment.SERVER_PROPERTY, server.url)
         AndroidKeyStoreStandIn.install()
         val component = (RuntimeEnvironment.getApplication() as Main).component as AppComponent
-        webSocket = component.dataSourceProvider.get()
+        webSocket = component.webSocketManagerProvider.get()
         market = component.accountProvider.get()
         user = component.userRepositoryProvider.get()
-        bank = component.linkedAccountsProvider.get()
+        bank = component.bankManagerProvider.get()
         fees = component.withdrawFeeRepositoryProvider.get()
     }
 

@@ -55,12 +55,12 @@ class OnboardingServerTest {
         val component = (RuntimeEnvironment.getApplication() as Main).component as AppComponent
         userPreferences = component.storeProvider.get()
         user = component.userRepositoryProvider.get() as AccountRepository
-        identity = component.uploadRepositoryProvider.get()
+        identity = component.identityManagerProvider.get()
     }
 
     @After
     fun tearDown() {
-        component().dataSourceProvider.get().stop()
+        component().webSocketManagerProvider.get().stop()
         server.close()
         System.clearProperty(Environment.SERVER_PROPERTY)
     }
@@ -163,7 +163,7 @@ class OnboardingServerTest {
         ResendLinkPresenter(
             Intent().putExtra("extra_key", ResendLinkActivity.Extra(EMAIL)),
             ActivityNavigator(Robolectric.buildActivity(ResendLinkActivity::class.java).get()),
-            app, user, userPreferences, component().appDatabaseProvider.get(),
+            app, user, userPreferences, component().segmentAnalyticsProvider.get(),
         ).bind(renderer)
 
         clicks.onNext(Unit)

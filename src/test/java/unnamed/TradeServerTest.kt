@@ -60,7 +60,7 @@ class TradeServerTest {
     /** Creates the app and signs in a user holding 1000 USD; the feed reconnects on the session. */
     private fun component(): AppComponent {
         val component = (RuntimeEnvironment.getApplication() as Main).component as AppComponent
-        webSocket = component.dataSourceProvider.get()
+        webSocket = component.webSocketManagerProvider.get()
         market = component.accountProvider.get() as ValueSourceRepository
         trade = component.orderRepositoryProvider.get()
         server.addUser(EMAIL, PASSWORD)

@@ -83,7 +83,7 @@ class AccountTabTest {
         assertFalse(ActivityAccountClosureBinding.bind(app.root(closure)).closeButton.isEnabled)
         assertFalse(app.server.settings.closed(EMAIL))
         app.tap(DialogContactSupportBinding.bind(dialog(closure, "contact").requireView()).contactButton)
-        assertEquals("", (app.component.preferencesProvider.get() as IntercomManagerImpl).messengerMessage)
+        assertEquals("", (app.component.intercomManagerProvider.get() as IntercomManagerImpl).messengerMessage)
     }
 
     @Test

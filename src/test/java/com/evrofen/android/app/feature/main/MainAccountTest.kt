@@ -56,7 +56,7 @@ class MainAccountTest {
         assertTrue(closure.getParcelableExtra<AccountClosureActivity.Extra>("extra_key")!!.zeroBalance)
         opens(account.versionTextView, "DebugEnvironmentActivity") { it.performLongClick() }
         app.tap(account.contactUsSettingsLineView)
-        assertEquals("", (app.component.preferencesProvider.get() as IntercomManagerImpl).messengerMessage)
+        assertEquals("", (app.component.intercomManagerProvider.get() as IntercomManagerImpl).messengerMessage)
         // The help line names no target in the app: a tap restarts nothing.
         app.tap(account.helpSettingsLineView)
         Thread.sleep(300)

@@ -51,7 +51,7 @@ class MainScreenTest {
     /** The main screen on [tab], opened with the intent the app's navigator makes for it. */
     private fun open(tab: MainTab): Pair<MainActivity, ActivityMainBinding> {
         // What the sign-in screen tells the app once signed in (the socket may already be open).
-        app.component.schedulerProvider.get().post(Event.SignedInEvent)
+        app.component.eventBusProvider.get().post(Event.SignedInEvent)
         // The user has answered the offer to enable biometrics before, so no dialog is in the way.
         app.component.settingPreferencesProvider.get().setBiometricPrompted()
         val main = app.openTab(tab)

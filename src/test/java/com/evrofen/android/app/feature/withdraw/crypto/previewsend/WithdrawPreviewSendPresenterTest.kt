@@ -43,7 +43,7 @@ class WithdrawPreviewSendPresenterTest {
 
     @After
     fun tearDown() {
-        component.dataSourceProvider.get().stop()
+        component.webSocketManagerProvider.get().stop()
         server.close()
         System.clearProperty(Environment.SERVER_PROPERTY)
     }
