@@ -298,7 +298,7 @@ public final class AppComponent extends AppComponentBase {
                     ConnectivityMonitor storage = component.storageProvider.get();
                     ExposureProvider exposureProvider = component.exposureProviderProvider.get();
                     CustomerIOManager connectivityMonitor = component.customerIOManagerProvider.get();
-                    List<AppManager> initializers = AppModule.INSTANCE.providePushListener(webSocketManager, userManager, marketManager, storage, exposureProvider, connectivityMonitor);
+                    List<AppManager> initializers = AppModule.INSTANCE.provideInitializers(webSocketManager, userManager, marketManager, storage, exposureProvider, connectivityMonitor);
                     ProvisionChecks.checkProvided(initializers);
                     result = initializers;
                     break;
@@ -329,7 +329,7 @@ public final class AppComponent extends AppComponentBase {
                     EncryptedPrefsStore store = component.userStoreProvider.get();
                     // This same store also backs NotificationQueue in case 47.
                     UserPreferencesImpl preferencesImpl = new UserPreferencesImpl(store);
-                    UserPreferences userPreferences = AppModule.INSTANCE.provideUserManager(preferencesImpl);
+                    UserPreferences userPreferences = AppModule.INSTANCE.provideUserPreferences(preferencesImpl);
                     ProvisionChecks.checkProvided(userPreferences);
                     result = userPreferences;
                     break;
@@ -381,7 +381,7 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 9: {
                     Context context = component.contextProvider.get();
-                    Interceptor interceptor = NetworkModule.INSTANCE.provideCache(context);
+                    Interceptor interceptor = NetworkModule.INSTANCE.provideDebugInterceptor(context);
                     ProvisionChecks.checkProvided(interceptor);
                     result = interceptor;
                     break;
@@ -392,7 +392,7 @@ public final class AppComponent extends AppComponentBase {
                     // RequestProviderImpl combines stored user preferences with DeviceManager, so
                     // it sits downstream of both the user store and the device store.
                     AuthSessionInterceptor requestProviderImpl = new AuthSessionInterceptor(userPreferences, deviceManager);
-                    HttpInterceptor requestProvider = NetworkModule.INSTANCE.provideRequestProvider(requestProviderImpl);
+                    HttpInterceptor requestProvider = NetworkModule.INSTANCE.provideAuthInterceptor(requestProviderImpl);
                     ProvisionChecks.checkProvided(requestProvider);
                     result = requestProvider;
                     break;
@@ -440,7 +440,7 @@ public final class AppComponent extends AppComponentBase {
                     Function0<Long> clock = component.clockProvider.get();
                     AccountRepository userManagerImpl = new AccountRepository(application, userClient, mobileClient, twoFaClient, emailApi, assetClient, deviceManager, marketManager, userPreferences, settingPreferencesManager, connectivityMonitor, intercomManager, eventBus, requestProvider,
                             environment, clock);
-                    UserManager userManager = AppModule.INSTANCE.provideAccountStore(userManagerImpl);
+                    UserManager userManager = AppModule.INSTANCE.provideUserManager(userManagerImpl);
                     ProvisionChecks.checkProvided(userManager);
                     result = userManager;
                     break;
@@ -869,14 +869,14 @@ public final class AppComponent extends AppComponentBase {
                     ObjectMapper mapper = component.objectMapperProvider.get();
                     // The push message store is built straight from Context and mapper, not from
                     // any EncryptedPrefsStore binding.
-                    CollectionStore<PushMessage> store = AppModule.INSTANCE.provideNotificationQueue(context, mapper);
+                    CollectionStore<PushMessage> store = AppModule.INSTANCE.providePushMessageStore(context, mapper);
                     ProvisionChecks.checkProvided(store);
                     result = store;
                     break;
                 }
                 case 63: {
                     TempImageUriProvider networkStateImpl = new TempImageUriProvider(component.contextProvider.get());
-                    ImageUriProvider networkState = AppModule.INSTANCE.provideNetworkState(networkStateImpl);
+                    ImageUriProvider networkState = AppModule.INSTANCE.provideImageUriProvider(networkStateImpl);
                     ProvisionChecks.checkProvided(networkState);
                     result = networkState;
                     break;
@@ -914,7 +914,7 @@ public final class AppComponent extends AppComponentBase {
                 case 68: {
                     WithdrawFeeClient client = component.withdrawFeeClientProvider.get();
                     WithdrawFeeRepository withdrawFeeRepositoryImpl = new WithdrawFeeRepository(client);
-                    WithdrawFeeSource withdrawFeeRepository = AppModule.INSTANCE.provideWithdraw(withdrawFeeRepositoryImpl);
+                    WithdrawFeeSource withdrawFeeRepository = AppModule.INSTANCE.provideWithdrawFeeSource(withdrawFeeRepositoryImpl);
                     ProvisionChecks.checkProvided(withdrawFeeRepository);
                     result = withdrawFeeRepository;
                     break;

@@ -10,7 +10,7 @@ import java.io.File
 @Module
 object AppModule {
     @Provides
-    fun providePushListener(
+    fun provideInitializers(
         webSocket: WebSocketManager,
         user: UserManager,
         market: ExchangeApi,
@@ -47,12 +47,12 @@ object AppModule {
      * UserManager resolves to AccountRepository; DefaultUserPreferences backs UserPreferences
      * instead.
      */
-    @Provides fun provideAccountStore(impl: AccountRepository): UserManager = impl
+    @Provides fun provideUserManager(impl: AccountRepository): UserManager = impl
     @Provides fun provideTradeManager(impl: OrderTradeService): TradeManager = impl
     @Provides fun provideBankManager(impl: BankManagerImpl): BankManager = impl
     @Provides fun provideConnectivityMonitor(impl: DefaultConnectivityMonitor): ConnectivityMonitor = impl
     @Provides fun provideCustomerIOManager(impl: DefaultCustomerIOManager): CustomerIOManager = impl
-    @Provides fun provideUserManager(impl: UserPreferencesImpl): UserPreferences = impl
+    @Provides fun provideUserPreferences(impl: UserPreferencesImpl): UserPreferences = impl
     @Provides fun provideCollaboratorsRepository(impl: CollaboratorsRepository): CollaboratorManager = impl
     @Provides fun providePostTradeSettlementManager(impl: PostTradeSettlementRepository) : ExposureProvider = impl
 
@@ -60,7 +60,7 @@ object AppModule {
      * The method is unscoped, so every injection creates a new store over the same
      * cacheDir/queue-notification path, converting PushMessage with the injected ObjectMapper.
      */
-    @Provides fun provideNotificationQueue(
+    @Provides fun providePushMessageStore(
         context: Context,
         mapper: ObjectMapper
     ): CollectionStore<PushMessage> = FileBackedStore(
@@ -71,7 +71,7 @@ object AppModule {
     @Provides fun provideMarginStore(impl: MarginRepository): MarginDataSource = impl
     @Provides fun provideCandleStickProvider(impl: CandleStickRepository): ChartManager = impl
     @Provides fun provideStakingRepository(impl: StakingRepository): StakingContract = impl
-    @Provides fun provideWithdraw(impl: WithdrawFeeRepository): WithdrawFeeSource = impl
+    @Provides fun provideWithdrawFeeSource(impl: WithdrawFeeRepository): WithdrawFeeSource = impl
     @Provides fun provideLockupStore(impl: DefaultLockupStore): LockupStore = impl
     /**
      * Constructed directly and unscoped, so each request receives a fresh CompletedLockupStore.
@@ -81,7 +81,7 @@ object AppModule {
     @Provides fun provideExperimentProvider(impl: ExperimentCache): ExperimentSource = impl
     @Provides fun provideContext(application: Application): Context = application
     @Provides fun provideFeatureFlags(context: Context): FeatureFlags = FeatureFlags(context)
-    @Provides fun provideNetworkState(impl: TempImageUriProvider): ImageUriProvider = impl
+    @Provides fun provideImageUriProvider(impl: TempImageUriProvider): ImageUriProvider = impl
     /** One bus for the whole app: the component keeps the instance it first gets. */
     @Provides fun provideEventBus(): EventBus = EventBus()
     /** The wall clock, in milliseconds since the epoch. */

@@ -75,7 +75,7 @@ object NetworkModule {
      */
 
     @Provides
-    fun provideCache(context: Context): Interceptor {
+    fun provideDebugInterceptor(context: Context): Interceptor {
         val builder = ChuckerInterceptor.Builder(context)
         val collector = ChuckerCollector(context, false, RetentionManager.Period.ONE_DAY)
         builder.collector(collector)
@@ -101,7 +101,7 @@ object NetworkModule {
      */
 
     @Provides
-    fun provideRequestProvider(default: AuthSessionInterceptor): HttpInterceptor {
+    fun provideAuthInterceptor(default: AuthSessionInterceptor): HttpInterceptor {
         return default
     }
 

@@ -35,7 +35,7 @@ class AuthSessionInterceptorTest {
         System.setProperty(Environment.SERVER_PROPERTY, server.url("/").toString().trimEnd('/'))
         val environment = NetworkModule.provideEnvironment(preferences)
         val logging = NetworkModule.provideLoggingInterceptor()
-        client = NetworkModule.provideHttpClient(logging, NetworkModule.provideCache(context), interceptor, environment)
+        client = NetworkModule.provideHttpClient(logging, NetworkModule.provideDebugInterceptor(context), interceptor, environment)
     }
 
     @After
