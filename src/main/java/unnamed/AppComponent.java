@@ -295,10 +295,10 @@ public final class AppComponent extends AppComponentBase {
                     WebSocketManager webSocketManager = component.webSocketManagerProvider.get();
                     UserManager userManager = component.userRepositoryProvider.get();
                     ExchangeApi marketManager = component.accountProvider.get();
-                    ConnectivityMonitor storage = component.storageProvider.get();
+                    ConnectivityMonitor connectivityMonitor = component.storageProvider.get();
                     ExposureProvider exposureProvider = component.exposureProviderProvider.get();
-                    CustomerIOManager connectivityMonitor = component.customerIOManagerProvider.get();
-                    List<AppManager> initializers = AppModule.INSTANCE.provideInitializers(webSocketManager, userManager, marketManager, storage, exposureProvider, connectivityMonitor);
+                    CustomerIOManager customerIOManager = component.customerIOManagerProvider.get();
+                    List<AppManager> initializers = AppModule.INSTANCE.provideInitializers(webSocketManager, userManager, marketManager, connectivityMonitor, exposureProvider, customerIOManager);
                     ProvisionChecks.checkProvided(initializers);
                     result = initializers;
                     break;
@@ -307,9 +307,9 @@ public final class AppComponent extends AppComponentBase {
                     // The socket side uses the same Environment (case 2) and ApiService (case 7)
                     // bindings as ServiceRetrofit (case 15).
                     Environment environment = component.environmentProvider.get();
-                    OkHttpClient apiService = component.okHttpClientProvider.get();
+                    OkHttpClient okHttpClient = component.okHttpClientProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
-                    SocketSubscriptionManager subscriptionManager = new SocketSubscriptionManager(environment, apiService, mapper);
+                    SocketSubscriptionManager subscriptionManager = new SocketSubscriptionManager(environment, okHttpClient, mapper);
                     WebSocketManager webSocketManager = AppModule.INSTANCE.provideWebSocketManager(subscriptionManager);
                     ProvisionChecks.checkProvided(webSocketManager);
                     result = webSocketManager;
@@ -366,11 +366,11 @@ public final class AppComponent extends AppComponentBase {
                     // two encrypted stores, 4 and 12.
                     HttpLoggingInterceptor loggingInterceptor = component.loggingInterceptorProvider.get();
                     Interceptor interceptor = component.debugInterceptorProvider.get();
-                    HttpInterceptor requestProvider = component.authInterceptorProvider.get();
+                    HttpInterceptor authInterceptor = component.authInterceptorProvider.get();
                     Environment environment = component.environmentProvider.get();
-                    OkHttpClient apiService = NetworkModule.INSTANCE.provideHttpClient(loggingInterceptor, interceptor, requestProvider, environment);
-                    ProvisionChecks.checkProvided(apiService);
-                    result = apiService;
+                    OkHttpClient okHttpClient = NetworkModule.INSTANCE.provideHttpClient(loggingInterceptor, interceptor, authInterceptor, environment);
+                    ProvisionChecks.checkProvided(okHttpClient);
+                    result = okHttpClient;
                     break;
                 }
                 case 8: {
@@ -391,10 +391,10 @@ public final class AppComponent extends AppComponentBase {
                     DeviceManager deviceManager = component.deviceManagerProvider.get();
                     // RequestProviderImpl combines stored user preferences with DeviceManager, so
                     // it sits downstream of both the user store and the device store.
-                    AuthSessionInterceptor requestProviderImpl = new AuthSessionInterceptor(userPreferences, deviceManager);
-                    HttpInterceptor requestProvider = NetworkModule.INSTANCE.provideAuthInterceptor(requestProviderImpl);
-                    ProvisionChecks.checkProvided(requestProvider);
-                    result = requestProvider;
+                    AuthSessionInterceptor authSessionInterceptor = new AuthSessionInterceptor(userPreferences, deviceManager);
+                    HttpInterceptor authInterceptor = NetworkModule.INSTANCE.provideAuthInterceptor(authSessionInterceptor);
+                    ProvisionChecks.checkProvided(authInterceptor);
+                    result = authInterceptor;
                     break;
                 }
                 case 11: {
@@ -432,13 +432,13 @@ public final class AppComponent extends AppComponentBase {
                     ExchangeApi marketManager = component.accountProvider.get();
                     UserPreferences userPreferences = component.storeProvider.get();
                     AuthPreferences settingPreferencesManager = component.settingPreferencesProvider.get();
-                    CustomerIOManager connectivityMonitor = component.customerIOManagerProvider.get();
+                    CustomerIOManager customerIOManager = component.customerIOManagerProvider.get();
                     IntercomManager intercomManager = component.intercomManagerProvider.get();
                     EventBus eventBus = component.eventBusProvider.get();
-                    HttpInterceptor requestProvider = component.authInterceptorProvider.get();
+                    HttpInterceptor authInterceptor = component.authInterceptorProvider.get();
                     Environment environment = component.environmentProvider.get();
                     Function0<Long> clock = component.clockProvider.get();
-                    AccountRepository userManagerImpl = new AccountRepository(application, userClient, mobileClient, twoFaClient, emailApi, assetClient, deviceManager, marketManager, userPreferences, settingPreferencesManager, connectivityMonitor, intercomManager, eventBus, requestProvider,
+                    AccountRepository userManagerImpl = new AccountRepository(application, userClient, mobileClient, twoFaClient, emailApi, assetClient, deviceManager, marketManager, userPreferences, settingPreferencesManager, customerIOManager, intercomManager, eventBus, authInterceptor,
                             environment, clock);
                     UserManager userManager = AppModule.INSTANCE.provideUserManager(userManagerImpl);
                     ProvisionChecks.checkProvided(userManager);
@@ -458,8 +458,8 @@ public final class AppComponent extends AppComponentBase {
                 case 15: {
                     Environment environment = component.environmentProvider.get();
                     ObjectMapper mapper = component.objectMapperProvider.get();
-                    OkHttpClient apiService = component.okHttpClientProvider.get();
-                    Retrofit service = NetworkModule.INSTANCE.provideApiService(environment, mapper, apiService);
+                    OkHttpClient okHttpClient = component.okHttpClientProvider.get();
+                    Retrofit service = NetworkModule.INSTANCE.provideApiService(environment, mapper, okHttpClient);
                     ProvisionChecks.checkProvided(service);
                     result = service;
                     break;
@@ -551,10 +551,10 @@ public final class AppComponent extends AppComponentBase {
                     Environment environment = component.environmentProvider.get();
                     Application application = component.module.application();
                     ProvisionChecks.checkProvided(application);
-                    DefaultCustomerIOManager monitorImpl = new DefaultCustomerIOManager(application, environment);
-                    CustomerIOManager connectivityMonitor = AppModule.INSTANCE.provideCustomerIOManager(monitorImpl);
-                    ProvisionChecks.checkProvided(connectivityMonitor);
-                    result = connectivityMonitor;
+                    DefaultCustomerIOManager customerIOManagerImpl = new DefaultCustomerIOManager(application, environment);
+                    CustomerIOManager customerIOManager = AppModule.INSTANCE.provideCustomerIOManager(customerIOManagerImpl);
+                    ProvisionChecks.checkProvided(customerIOManager);
+                    result = customerIOManager;
                     break;
                 }
                 case 27: {
@@ -574,10 +574,10 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 29: {
                     Context context = component.contextProvider.get();
-                    DefaultConnectivityMonitor storageImpl = new DefaultConnectivityMonitor(context);
-                    ConnectivityMonitor storage = AppModule.INSTANCE.provideConnectivityMonitor(storageImpl);
-                    ProvisionChecks.checkProvided(storage);
-                    result = storage;
+                    DefaultConnectivityMonitor connectivityMonitorImpl = new DefaultConnectivityMonitor(context);
+                    ConnectivityMonitor connectivityMonitor = AppModule.INSTANCE.provideConnectivityMonitor(connectivityMonitorImpl);
+                    ProvisionChecks.checkProvided(connectivityMonitor);
+                    result = connectivityMonitor;
                     break;
                 }
                 case 30: {
@@ -729,10 +729,10 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 46: {
                     DeviceManager deviceManager = component.deviceManagerProvider.get();
-                    ExperimentCache watchlistImpl = new ExperimentCache(deviceManager);
-                    ExperimentSource watchlist = AppModule.INSTANCE.provideExperimentProvider(watchlistImpl);
-                    ProvisionChecks.checkProvided(watchlist);
-                    result = watchlist;
+                    ExperimentCache experimentCache = new ExperimentCache(deviceManager);
+                    ExperimentSource experimentSource = AppModule.INSTANCE.provideExperimentProvider(experimentCache);
+                    ProvisionChecks.checkProvided(experimentSource);
+                    result = experimentSource;
                     break;
                 }
                 case 47: {
@@ -875,10 +875,10 @@ public final class AppComponent extends AppComponentBase {
                     break;
                 }
                 case 63: {
-                    TempImageUriProvider networkStateImpl = new TempImageUriProvider(component.contextProvider.get());
-                    ImageUriProvider networkState = AppModule.INSTANCE.provideImageUriProvider(networkStateImpl);
-                    ProvisionChecks.checkProvided(networkState);
-                    result = networkState;
+                    TempImageUriProvider tempImageUriProvider = new TempImageUriProvider(component.contextProvider.get());
+                    ImageUriProvider imageUriProvider = AppModule.INSTANCE.provideImageUriProvider(tempImageUriProvider);
+                    ProvisionChecks.checkProvided(imageUriProvider);
+                    result = imageUriProvider;
                     break;
                 }
                 case 64: {
