@@ -138,7 +138,7 @@ public final class AppComponent extends AppComponentBase {
     public Provider<UploadClient> uploadClientProvider;
     public Provider<AwsClient> awsClientProvider;
     public Provider<IdentityManager> identityManagerProvider;
-    public Provider<ZQueryProvider> forceUpdateSourceProvider;
+    public Provider<ForceUpdateSource> forceUpdateSourceProvider;
     public Provider<CollaboratorsClient> collaboratorsClientProvider;
     public Provider<CollaboratorManager> collaboratorsRepositoryProvider;
     public Provider<CollectionStore<PushMessage>> pushMessageStoreProvider;
@@ -843,10 +843,10 @@ public final class AppComponent extends AppComponentBase {
                     DeviceManager deviceManager = component.deviceManagerProvider.get();
                     // Combines MobileClient (case 16) with DeviceManager (case 11), so it also
                     // opens the device store.
-                    ForceUpdateUseCase queryProviderImpl = new ForceUpdateUseCase(client, deviceManager);
-                    ZQueryProvider queryProvider = AppModule.INSTANCE.provideInAppUpdateStore(queryProviderImpl);
-                    ProvisionChecks.checkProvided(queryProvider);
-                    result = queryProvider;
+                    ForceUpdateUseCase forceUpdateUseCase = new ForceUpdateUseCase(client, deviceManager);
+                    ForceUpdateSource forceUpdateSource = AppModule.INSTANCE.provideForceUpdateSource(forceUpdateUseCase);
+                    ProvisionChecks.checkProvided(forceUpdateSource);
+                    result = forceUpdateSource;
                     break;
                 }
                 case 60: {

@@ -40,7 +40,7 @@ object AppModule {
     @Provides fun provideAuthPreferences(impl: AuthPreferencesStore): AuthPreferences = impl
     @Provides fun providePriceEstimatorManager(impl: PriceEstimator): PriceManager = impl
     @Provides fun provideExchangeApi(impl: ValueSourceRepository): ExchangeApi = impl
-    @Provides fun provideInAppUpdateStore(impl: ForceUpdateUseCase): ZQueryProvider = impl
+    @Provides fun provideForceUpdateSource(impl: ForceUpdateUseCase): ForceUpdateSource = impl
     @Provides fun provideInAppReviewStore(impl: InAppReviewRequester): ReviewRequester = impl
     @Provides fun provideWebSocketManager(impl: SocketSubscriptionManager): WebSocketManager = impl
     /**

@@ -9,12 +9,12 @@ import io.reactivex.schedulers.Schedulers
 class ForceUpdateUseCase(
     @JvmField val client: MobileClient,
     @JvmField val deviceManager: DeviceManager,
-) : ZQueryProvider {
+) : ForceUpdateSource {
 
     /**
      * Any error from the config request or the check yields false instead of reaching subscribers.
      */
-    override fun getObservable() = client.config()
+    override fun isUpdateForced() = client.config()
         .map(ForceUpdateCheck(this))
         .subscribeOn(Schedulers.io())
         .onErrorReturn(FalseFallback())

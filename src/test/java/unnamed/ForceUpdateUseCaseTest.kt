@@ -27,7 +27,7 @@ class ForceUpdateUseCaseTest {
     private fun forced(appVersion: String) = ForceUpdateUseCase(mobile, object : DeviceManager {
         override val id = "device-1"
         override val version = appVersion
-    }).getObservable().blockingGet()
+    }).isUpdateForced().blockingGet()
 
     @Test
     fun onlyAnAppOlderThanTheServersMinimumAndroidVersionIsForcedAndErrorsMeanNoUpdate() {

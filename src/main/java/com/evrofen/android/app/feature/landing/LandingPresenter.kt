@@ -14,7 +14,7 @@ import unnamed.LandingRenderer
 import unnamed.LandingState
 import unnamed.UserManager
 import unnamed.UserPreferences
-import unnamed.ZQueryProvider
+import unnamed.ForceUpdateSource
 
 class LandingPresenter(
   navigator: ActivityNavigator,
@@ -23,7 +23,7 @@ class LandingPresenter(
   private val identityManager: IdentityManager,
   private val userPreferencesManager: UserPreferences,
   private val settingPreferencesManager: AuthPreferences,
-  private val configManager: ZQueryProvider
+  private val forceUpdateSource: ForceUpdateSource
 ) : BasePresenter<LandingRenderer, LandingState>(LandingState()) {
 
   private val navigator: AppNavigator = navigator
@@ -36,7 +36,7 @@ class LandingPresenter(
     super.bind(renderer)
     // Both subscriptions end when renderDisposable is disposed. The identity check runs only when
     // no forced update is reported.
-    configManager.getObservable()
+    forceUpdateSource.isUpdateForced()
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
       .subscribe { forceUpdate ->
