@@ -9,7 +9,7 @@ import com.segment.analytics.kotlin.core.Settings
 data class Configuration(
     val writeKey: String = "YOUR_SEGMENT_WRITE_KEY",
     var application: Any? = null,
-    val storageProvider: Storage,
+    val storageProvider: ConnectivitySource,
     val collectDeviceId: Boolean = false,
     var trackApplicationLifecycleEvents: Boolean = false,
     val useLifecycleObserver: Boolean = false,

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The app's watch on the network as the DI binds it: read by every activity (as Storage) and
+ * The app's watch on the network as the DI binds it: read by every activity (as ConnectivitySource) and
  * started and stopped with the app.
  */
-interface ConnectivityMonitor : Storage, AppManager
+interface ConnectivityMonitor : ConnectivitySource, AppManager

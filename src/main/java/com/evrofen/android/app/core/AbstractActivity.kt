@@ -39,7 +39,7 @@ import unnamed.EncryptedPrefsStore
 import unnamed.ExchangeApi
 import unnamed.PermissionRequestHandler
 import unnamed.PermissionRequester
-import unnamed.Storage
+import unnamed.ConnectivitySource
 import unnamed.TaggedConsumer
 import unnamed.UserManager
 import unnamed.UserPreferences
@@ -55,7 +55,7 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), ScopeProvider,
     @Inject lateinit var provider: ExchangeApi
     @Inject lateinit var dialogHelper: ConfigRepository
     @Inject lateinit var snackbarHelper: AnalyticsManager
-    @Inject lateinit var networkConnectivityManager: Storage
+    @Inject lateinit var networkConnectivityManager: ConnectivitySource
     @Inject lateinit var securityManager: BiometricSignInFlow
 
     val scopeProvider = AndroidLifecycleScopeProvider.from(lifecycle)
