@@ -262,7 +262,7 @@ public final class AppComponent extends AppComponentBase {
         // This one get() builds, on demand, everything case 0 reaches. That covers the socket
         // manager, UserManager with its sixteen inputs, MarketManager, ConnectivitySource, ExposureProvider
         // and ConnectivityMonitor, plus all of their own inputs.
-        main.manages = this.initializersProvider.get();
+        main.managers = this.initializersProvider.get();
     }
     
     /**

@@ -8,6 +8,6 @@ import com.evrofen.android.Main
  */
 class ForegroundTask : Runnable {
     override fun run() {
-        Main.resumed = false
+        Main.wasBackgrounded = false
     }
 }

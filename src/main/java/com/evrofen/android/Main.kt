@@ -32,19 +32,19 @@ class Main : Hilt_Main() {
         featureTask
     )
 
-    @Inject lateinit var manages: @JvmSuppressWildcards List<AppManager>
+    @Inject lateinit var managers: @JvmSuppressWildcards List<AppManager>
 
     override fun onCreate() {
         super.onCreate()
-        // resumed starts false and is set by onStop; onStart posts ForegroundTask only after onStop
+        // wasBackgrounded starts false and is set by onStop; onStart posts ForegroundTask only after onStop
         // has run at least once.
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStop(owner: LifecycleOwner) {
-                resumed = true
+                wasBackgrounded = true
             }
 
             override fun onStart(owner: LifecycleOwner) {
-                if (resumed) {
+                if (wasBackgrounded) {
                     // Posted to the main looper with a 500 ms delay rather than run inside the
                     // callback.
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -59,12 +59,12 @@ class Main : Hilt_Main() {
         startupTasks.forEach {
             it.initialize(this)
         }
-        manages.forEach { it.start() }
+        managers.forEach { it.start() }
     }
 
     override fun onTerminate() {
         // Managers stop before the framework's onTerminate runs, the reverse of onCreate.
-        manages.forEach { it.stop() }
+        managers.forEach { it.stop() }
         super.onTerminate()
     }
 
@@ -123,7 +123,7 @@ class Main : Hilt_Main() {
         /**
          * Read by AbstractActivity.onResume to decide whether to run sign-in verification.
          */
-        var resumed = false
+        var wasBackgrounded = false
 
         val noOpTask = NoOpStartup()
         val crashHandlerTask = CrashHandlerStartup()

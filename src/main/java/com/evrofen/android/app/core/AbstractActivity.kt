@@ -226,8 +226,8 @@ abstract class AbstractActivity : Hilt_AbstractActivity(), ScopeProvider,
 
     override fun onResume() {
         super.onResume()
-        // Verification runs only after Main's observer has set resumed.
-        if (Main.resumed) {
+        // Verification runs only after Main's observer has set wasBackgrounded.
+        if (Main.wasBackgrounded) {
             securityManager.verify().`as`(
                 AutoDispose.autoDisposable<Any>(scopeProvider)
             ).subscribe()

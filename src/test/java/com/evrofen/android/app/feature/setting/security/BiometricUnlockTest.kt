@@ -53,7 +53,7 @@ class BiometricUnlockTest {
 
     @After
     fun tearDown() {
-        Main.resumed = false
+        Main.wasBackgrounded = false
         app.close()
     }
 
