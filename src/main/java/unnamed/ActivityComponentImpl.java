@@ -155,17 +155,17 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    public InstanceProvider<VerifyBankDepositPresenter.Factory> verifyBankDepositProvider;
    public InstanceProvider<CurrencyChartPresenter.Factory> currencyChartProvider;
    public InstanceProvider<OrderPresenter.OrderPresenterFactory> currencyOrderProvider;
-   public InstanceProvider<OrderFormViewModel.Factory> orderPreviewProvider;
-   public InstanceProvider<SmartRoutingOrderPresenter.Factory> orderFormProvider;
-   public InstanceProvider<IocOrderPresenter.Factory> orderSheetProvider;
-   public InstanceProvider<unnamed.OrderPresenter.Factory> limitOrderProvider;
-   public InstanceProvider<CurrencyOrderPresenter.Factory> marketOrderProvider;
+   public InstanceProvider<InstantOrderPresenter.Factory> instantOrderProvider;
+   public InstanceProvider<SmartRoutingOrderPresenter.Factory> smartRoutingOrderProvider;
+   public InstanceProvider<IocOrderPresenter.Factory> iocOrderProvider;
+   public InstanceProvider<LimitOrderPresenter.Factory> limitOrderProvider;
+   public InstanceProvider<MarketOrderPresenter.Factory> marketOrderProvider;
    public InstanceProvider<StopOrderPresenter.Factory> stopOrderProvider;
-   public InstanceProvider<PolarBearOrderPresenter.Factory> stopLimitOrderProvider;
+   public InstanceProvider<PolarBearOrderPresenter.Factory> polarBearOrderProvider;
    public InstanceProvider<TrailingStopOrderPresenter.Factory> trailingStopOrderProvider;
-   public InstanceProvider<OrderViewModel.Factory> icebergOrderProvider;
+   public InstanceProvider<HareOrderPresenter.Factory> hareOrderProvider;
    public InstanceProvider<TwapOrderPresenter.Factory> twapOrderProvider;
-   public InstanceProvider<GorillaOrderPresenter.Factory> pegOrderProvider;
+   public InstanceProvider<GorillaOrderPresenter.Factory> gorillaOrderProvider;
    public InstanceProvider<CurrencyDetailsPresenter.Factory> currencyDetailsProvider;
    public InstanceProvider<DestinationInstructionPresenter.Factory> destinationInstructionProvider;
    public InstanceProvider<RoutingOptionsPresenter.PresenterFactory> routingOptionsProvider;
@@ -178,11 +178,11 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    public InstanceProvider<UsdAchDepositConfirmPresenter.Factory> usdAchDepositConfirmProvider;
    public InstanceProvider<DepositPreviewPresenter.DepositPreviewFactory> usdAchDepositPreviewProvider;
    public InstanceProvider<LandingPresenter.Factory> landingProvider;
-   public InstanceProvider<MainTradePresenter.Factory> tradeSettingsProvider;
-   public InstanceProvider<WalletPresenter.Factory> marketDataProvider;
-   public InstanceProvider<MainMenuPresenter.PresenterFactory> accountDataProvider;
-   public InstanceProvider<StakingPresenter.Factory> sessionStoreProvider;
-   public InstanceProvider<MainPresenter.Factory> mainNavigatorProvider;
+   public InstanceProvider<MainTradePresenter.Factory> mainTradeProvider;
+   public InstanceProvider<WalletPresenter.Factory> walletProvider;
+   public InstanceProvider<MainMenuPresenter.PresenterFactory> mainMenuProvider;
+   public InstanceProvider<StakingPresenter.Factory> stakingProvider;
+   public InstanceProvider<MainPresenter.Factory> mainProvider;
    public InstanceProvider<InvitePresenter.Factory> inviteTeammatesProvider;
    public InstanceProvider<ManageTeammatesPresenter.Factory> manageTeammatesProvider;
    public InstanceProvider<PositionsPresenter.PositionsPresenterFactory> positionProvider;
@@ -246,17 +246,17 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       this.verifyBankDepositProvider = ActivityProviders.create(appComponent, this, 5);
       this.currencyChartProvider = ActivityProviders.create(appComponent, this, 6);
       this.currencyOrderProvider = ActivityProviders.create(appComponent, this, 7);
-      this.orderPreviewProvider = ActivityProviders.create(appComponent, this, 8);
-      this.orderFormProvider = ActivityProviders.create(appComponent, this, 9);
-      this.orderSheetProvider = ActivityProviders.create(appComponent, this, 10);
+      this.instantOrderProvider = ActivityProviders.create(appComponent, this, 8);
+      this.smartRoutingOrderProvider = ActivityProviders.create(appComponent, this, 9);
+      this.iocOrderProvider = ActivityProviders.create(appComponent, this, 10);
       this.limitOrderProvider = ActivityProviders.create(appComponent, this, 11);
       this.marketOrderProvider = ActivityProviders.create(appComponent, this, 12);
       this.stopOrderProvider = ActivityProviders.create(appComponent, this, 13);
-      this.stopLimitOrderProvider = ActivityProviders.create(appComponent, this, 14);
+      this.polarBearOrderProvider = ActivityProviders.create(appComponent, this, 14);
       this.trailingStopOrderProvider = ActivityProviders.create(appComponent, this, 15);
-      this.icebergOrderProvider = ActivityProviders.create(appComponent, this, 16);
+      this.hareOrderProvider = ActivityProviders.create(appComponent, this, 16);
       this.twapOrderProvider = ActivityProviders.create(appComponent, this, 17);
-      this.pegOrderProvider = ActivityProviders.create(appComponent, this, 18);
+      this.gorillaOrderProvider = ActivityProviders.create(appComponent, this, 18);
       this.currencyDetailsProvider = ActivityProviders.create(appComponent, this, 19);
       this.destinationInstructionProvider = ActivityProviders.create(appComponent, this, 20);
       this.routingOptionsProvider = ActivityProviders.create(appComponent, this, 21);
@@ -269,11 +269,11 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       this.usdAchDepositConfirmProvider = ActivityProviders.create(appComponent, this, 28);
       this.usdAchDepositPreviewProvider = ActivityProviders.create(appComponent, this, 29);
       this.landingProvider = ActivityProviders.create(appComponent, this, 30);
-      this.tradeSettingsProvider = ActivityProviders.create(appComponent, this, 31);
-      this.marketDataProvider = ActivityProviders.create(appComponent, this, 32);
-      this.accountDataProvider = ActivityProviders.create(appComponent, this, 33);
-      this.sessionStoreProvider = ActivityProviders.create(appComponent, this, 34);
-      this.mainNavigatorProvider = ActivityProviders.create(appComponent, this, 35);
+      this.mainTradeProvider = ActivityProviders.create(appComponent, this, 31);
+      this.walletProvider = ActivityProviders.create(appComponent, this, 32);
+      this.mainMenuProvider = ActivityProviders.create(appComponent, this, 33);
+      this.stakingProvider = ActivityProviders.create(appComponent, this, 34);
+      this.mainProvider = ActivityProviders.create(appComponent, this, 35);
       this.inviteTeammatesProvider = ActivityProviders.create(appComponent, this, 36);
       this.manageTeammatesProvider = ActivityProviders.create(appComponent, this, 37);
       this.positionProvider = ActivityProviders.create(appComponent, this, 38);
@@ -378,7 +378,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       AppComponent appComponent = instance.appComponent;
       // The three dependencies are read from appComponent at call time. Each new view model sees
       // whatever those providers return at that moment.
-      return new OrderEntryViewModel(appComponent.logProvider.get(), appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get());
+      return new OrderEntryViewModel(appComponent.priceManagerProvider.get(), appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get());
    }
 
    /**
@@ -397,7 +397,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.securityManager = this.createAuthHelper();
       // This value is read once, at injection. If the provider later returns something else, the
       // activity does not see it.
-      instance.bankManager = this.appComponent.linkedAccountsProvider.get();
+      instance.bankManager = this.appComponent.bankManagerProvider.get();
    }
 
    /**
@@ -539,7 +539,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.bankManager = this.appComponent.linkedAccountsProvider.get();
+      instance.bankManager = this.appComponent.bankManagerProvider.get();
       instance.accountManager = this.appComponent.accountRepositoryProvider.get();
    }
 
@@ -1092,7 +1092,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.snackbarHelper = this.appComponent.databaseProvider.get();
       instance.networkConnectivityManager = this.appComponent.storageProvider.get();
       instance.securityManager = this.createAuthHelper();
-      instance.bankManager = this.appComponent.linkedAccountsProvider.get();
+      instance.bankManager = this.appComponent.bankManagerProvider.get();
    }
 
    /**
@@ -1192,15 +1192,15 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       // The pairing is fixed by these assignments, not by the names. Check both sides when moving
       // one of them.
       instance.orderViewFactory = this.currencyOrderProvider.get();
-      instance.destinationFactory = this.orderPreviewProvider.get();
-      instance.orderTypeFactory = this.orderFormProvider.get();
-      instance.routingFactory = this.orderSheetProvider.get();
-      instance.twapFactory = this.limitOrderProvider.get();
-      instance.tradeFactory = this.marketOrderProvider.get();
-      instance.granularityFactory = this.stopOrderProvider.get();
-      instance.periodFactory = this.stopLimitOrderProvider.get();
-      instance.depthChartFactory = this.trailingStopOrderProvider.get();
-      instance.priceChartFactory = new SniperOrderPresenter.Factory() {
+      instance.instantOrderFactory = this.instantOrderProvider.get();
+      instance.smartRoutingOrderFactory = this.smartRoutingOrderProvider.get();
+      instance.iocOrderFactory = this.iocOrderProvider.get();
+      instance.limitOrderFactory = this.limitOrderProvider.get();
+      instance.marketOrderFactory = this.marketOrderProvider.get();
+      instance.stopOrderFactory = this.stopOrderProvider.get();
+      instance.polarBearOrderFactory = this.polarBearOrderProvider.get();
+      instance.trailingStopOrderFactory = this.trailingStopOrderProvider.get();
+      instance.sniperOrderFactory = new SniperOrderPresenter.Factory() {
          @Override
          public final OrderEntryPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
             // The sniper form has no slot of its own: its factory is built here, like those of
@@ -1208,9 +1208,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             return new SniperOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(ActivityComponentImpl.this));
          }
       };
-      instance.chartSelectionFactory = this.icebergOrderProvider.get();
-      instance.orderItemFactory = this.twapOrderProvider.get();
-      instance.chartSwitchFactory = this.pegOrderProvider.get();
+      instance.hareOrderFactory = this.hareOrderProvider.get();
+      instance.twapOrderFactory = this.twapOrderProvider.get();
+      instance.gorillaOrderFactory = this.gorillaOrderProvider.get();
    }
 
    /**
@@ -1481,13 +1481,13 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       instance.securityManager = this.createAuthHelper();
       // MainActivity takes five factories, from slots 31 to 35. These are the only consumers of
       // those slots shown here.
-      instance.homeFactory = this.tradeSettingsProvider.get();
-      instance.walletFactory = this.marketDataProvider.get();
-      instance.accountFactory = this.accountDataProvider.get();
-      instance.stakingFactory = this.sessionStoreProvider.get();
+      instance.homeFactory = this.mainTradeProvider.get();
+      instance.walletFactory = this.walletProvider.get();
+      instance.accountFactory = this.mainMenuProvider.get();
+      instance.stakingFactory = this.stakingProvider.get();
       // The MainPresenter factory is assigned last. None of these five assignments depends on
       // another, so their order only matters for provider side effects.
-      instance.mainFactory = this.mainNavigatorProvider.get();
+      instance.mainFactory = this.mainProvider.get();
    }
 
    /**
@@ -1808,7 +1808,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          return (T) new LinkBankPresenter.Factory() {
             @Override
             public final LinkBankPresenter create(Bundle bundle, ActivityNavigator navigator) {
-               return new LinkBankPresenter(navigator, appComponent.linkedAccountsProvider.get());
+               return new LinkBankPresenter(navigator, appComponent.bankManagerProvider.get());
             }
          };
       }
@@ -1819,7 +1819,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final LoadingBankPresenter create(Intent intent, ActivityNavigator navigator) {
                // The intent comes first here, the opposite of slot 0.
-               return new LoadingBankPresenter(intent, navigator, appComponent.linkedAccountsProvider.get());
+               return new LoadingBankPresenter(intent, navigator, appComponent.bankManagerProvider.get());
             }
          };
       }
@@ -1829,7 +1829,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          return (T) new SelectBankPresenter.SelectBankPresenterFactory() {
             @Override
             public final SelectBankPresenter create(Intent intent, ActivityNavigator navigator) {
-               return new SelectBankPresenter(intent, navigator, appComponent.linkedAccountsProvider.get());
+               return new SelectBankPresenter(intent, navigator, appComponent.bankManagerProvider.get());
             }
          };
       }
@@ -1841,7 +1841,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final BankVerifyPresenter create(Bundle bundle, AppNavigator navigator) {
                // The context provider is read on each create, alongside the linked-accounts
                // provider.
-               return new BankVerifyPresenter(navigator, appComponent.linkedAccountsProvider.get(), appComponent.contextProvider.get());
+               return new BankVerifyPresenter(navigator, appComponent.bankManagerProvider.get(), appComponent.contextProvider.get());
             }
          };
       }
@@ -1853,7 +1853,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final VerifyBankDepositPresenter create(Intent intent, ActivityNavigator navigator) {
                // Five arguments: the intent and navigator from the caller, then three app-level
                // values read at create time.
-               return new VerifyBankDepositPresenter(intent, navigator, appComponent.schedulerProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.contextProvider.get());
+               return new VerifyBankDepositPresenter(intent, navigator, appComponent.eventBusProvider.get(), appComponent.bankManagerProvider.get(), appComponent.contextProvider.get());
             }
          };
       }
@@ -1865,7 +1865,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final CurrencyChartPresenter create(Intent intent, AppNavigator navigator) {
                // This presenter receives seven app-level dependencies, all read when create runs,
                // not when the factory is built.
-               return new CurrencyChartPresenter(navigator, intent, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.accountProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.chartRepositoryProvider.get(), appComponent.watchlistProvider.get(), appComponent.objectMapperProvider.get());
+               return new CurrencyChartPresenter(navigator, intent, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.accountProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.chartRepositoryProvider.get(), appComponent.experimentSourceProvider.get(), appComponent.objectMapperProvider.get());
             }
          };
       }
@@ -1877,19 +1877,19 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final OrderPresenter create(ActivityNavigator navigator, Intent intent, Pair pair) {
                // The Pair comes from the caller and is passed straight through, between the intent
                // and the trade manager.
-               return new OrderPresenter(navigator, intent, pair, appComponent.selectedIndexStorageProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.portfolioProvider.get());
+               return new OrderPresenter(navigator, intent, pair, appComponent.selectedIndexStorageProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.exposureProviderProvider.get());
             }
          };
       }
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase8() {
-         return (T) new OrderFormViewModel.Factory() {
+         return (T) new InstantOrderPresenter.Factory() {
             @Override
-            public final OrderFormViewModel create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
+            public final InstantOrderPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // A new OrderEntryViewModel is built inside each create call. Every order presenter
                // from slots 8 to 18 starts with its own state rather than one shared per activity.
-               return new OrderFormViewModel(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new InstantOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
@@ -1921,23 +1921,23 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase11() {
-         return (T) new unnamed.OrderPresenter.Factory() {
+         return (T) new LimitOrderPresenter.Factory() {
             @Override
-            public final unnamed.OrderPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
+            public final LimitOrderPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // This has the same argument list as slots 9 and 12 to 18.
-               return new unnamed.OrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new LimitOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase12() {
-         return (T) new CurrencyOrderPresenter.Factory() {
+         return (T) new MarketOrderPresenter.Factory() {
             @Override
-            public final CurrencyOrderPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
+            public final MarketOrderPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // Market order. It uses the same argument list and gets a new view model per
                // create.
-               return new CurrencyOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new MarketOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
@@ -1978,11 +1978,11 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
       @SuppressWarnings("unchecked")
       private T injectSwitchingProviderCase16() {
-         return (T) new OrderViewModel.Factory() {
+         return (T) new HareOrderPresenter.Factory() {
             @Override
-            public final OrderViewModel create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
+            public final HareOrderPresenter create(ShowOrderBottomSheet showOrderBottomSheet, ActivityNavigator navigator, OrderView orderView) {
                // Hare order. It uses the same argument list.
-               return new OrderViewModel(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
+               return new HareOrderPresenter(showOrderBottomSheet, navigator, orderView, appComponent.contextProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.orderRepositoryProvider.get(), ActivityComponentImpl.createSessionFactory(parentComponent));
             }
          };
       }
@@ -2060,7 +2060,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final CurrencySelectionViewModel create(Intent intent, AppNavigator navigator) {
                // Slots 24 and 25 pass identical dependencies in the same order to two different
                // types.
-               return new CurrencySelectionViewModel(navigator, intent, appComponent.accountProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.userRepositoryProvider.get());
+               return new CurrencySelectionViewModel(navigator, intent, appComponent.accountProvider.get(), appComponent.bankManagerProvider.get(), appComponent.userRepositoryProvider.get());
             }
          };
       }
@@ -2070,7 +2070,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          return (T) new CurrencySelectionPresenter.Factory() {
             @Override
             public final CurrencySelectionPresenter create(Intent intent, AppNavigator navigator) {
-               return new CurrencySelectionPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.userRepositoryProvider.get());
+               return new CurrencySelectionPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.bankManagerProvider.get(), appComponent.userRepositoryProvider.get());
             }
          };
       }
@@ -2082,7 +2082,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final UsdCurrencyDetailsPresenter create(Intent intent, AppNavigator navigator) {
                // The USD details presenter takes the linked-accounts provider in addition to the
                // values that slot 19 uses.
-               return new UsdCurrencyDetailsPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.objectMapperProvider.get());
+               return new UsdCurrencyDetailsPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.bankManagerProvider.get(), appComponent.objectMapperProvider.get());
             }
          };
       }
@@ -2104,7 +2104,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final UsdAchDepositConfirmPresenter create(Intent intent, AppNavigator navigator) {
                // The intent comes before the navigator here.
-               return new UsdAchDepositConfirmPresenter(intent, navigator, appComponent.userRepositoryProvider.get(), appComponent.linkedAccountsProvider.get());
+               return new UsdAchDepositConfirmPresenter(intent, navigator, appComponent.userRepositoryProvider.get(), appComponent.bankManagerProvider.get());
             }
          };
       }
@@ -2115,7 +2115,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final DepositPreviewPresenter create(ActivityNavigator navigator) {
                // Only the navigator comes from the caller. Everything else is app-level.
-               return new DepositPreviewPresenter(navigator, appComponent.linkedAccountsProvider.get());
+               return new DepositPreviewPresenter(navigator, appComponent.bankManagerProvider.get());
             }
          };
       }
@@ -2126,7 +2126,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final LandingPresenter create(Intent intent, ActivityNavigator navigator) {
                // Five app-level values are read on each create.
-               return new LandingPresenter(navigator, intent, appComponent.userRepositoryProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.settingPreferencesProvider.get(), appComponent.mobileRepositoryProvider.get());
+               return new LandingPresenter(navigator, intent, appComponent.userRepositoryProvider.get(), appComponent.identityManagerProvider.get(), appComponent.storeProvider.get(), appComponent.settingPreferencesProvider.get(), appComponent.forceUpdateSourceProvider.get());
             }
          };
       }
@@ -2137,7 +2137,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final MainTradePresenter create(Bundle bundle, AppNavigator navigator) {
                // The first of the five MainActivity slots.
-               return new MainTradePresenter(navigator, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.databaseProvider.get(), appComponent.schedulerProvider.get());
+               return new MainTradePresenter(navigator, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.bankManagerProvider.get(), appComponent.databaseProvider.get(), appComponent.eventBusProvider.get());
             }
          };
       }
@@ -2147,7 +2147,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          return (T) new WalletPresenter.Factory() {
             @Override
             public final WalletPresenter create(Bundle bundle, AppNavigator navigator) {
-               return new WalletPresenter(navigator, appComponent.schedulerProvider.get(), appComponent.storeProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.accountProvider.get());
+               return new WalletPresenter(navigator, appComponent.eventBusProvider.get(), appComponent.storeProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.accountProvider.get());
             }
          };
       }
@@ -2159,7 +2159,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final MainMenuPresenter create(Bundle bundle, ActivityNavigator navigator) {
                // This presenter takes eleven arguments, all but the navigator read from
                // appComponent at create time.
-               return new MainMenuPresenter(navigator, appComponent.contextProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.linkedAccountsProvider.get(), appComponent.httpClientProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.schedulerProvider.get(), appComponent.preferencesProvider.get(), appComponent.databaseProvider.get(), appComponent.settingPreferencesProvider.get());
+               return new MainMenuPresenter(navigator, appComponent.contextProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.bankManagerProvider.get(), appComponent.deviceManagerProvider.get(), appComponent.identityManagerProvider.get(), appComponent.eventBusProvider.get(), appComponent.intercomManagerProvider.get(), appComponent.databaseProvider.get(), appComponent.settingPreferencesProvider.get());
             }
          };
       }
@@ -2180,7 +2180,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final MainPresenter create(Intent intent, ActivityNavigator navigator) {
                // The intent comes before the navigator, unlike most presenters in the 30s.
-               return new MainPresenter(intent, navigator, appComponent.userRepositoryProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.portfolioProvider.get(), appComponent.settingPreferencesProvider.get());
+               return new MainPresenter(intent, navigator, appComponent.userRepositoryProvider.get(), appComponent.identityManagerProvider.get(), appComponent.storeProvider.get(), appComponent.exposureProviderProvider.get(), appComponent.settingPreferencesProvider.get());
             }
          };
       }
@@ -2210,7 +2210,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          return (T) new PositionsPresenter.PositionsPresenterFactory() {
             @Override
             public final PositionsPresenter create(AppNavigator navigator) {
-               return new PositionsPresenter(navigator, appComponent.portfolioProvider.get(), appComponent.accountProvider.get());
+               return new PositionsPresenter(navigator, appComponent.exposureProviderProvider.get(), appComponent.accountProvider.get());
             }
          };
       }
@@ -2231,7 +2231,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final NotificationPresenter create(AppNavigator navigator) {
                // Only the data store provider is read.
-               return new NotificationPresenter(navigator, appComponent.dataStoreProvider.get());
+               return new NotificationPresenter(navigator, appComponent.pushMessageStoreProvider.get());
             }
          };
       }
@@ -2263,7 +2263,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final VerifyAccountPresenter create(Intent intent, ActivityNavigator navigator, PermissionRequestHandler listener) {
                // The listener comes from the caller and is passed between the navigator and the
                // app-level values.
-               return new VerifyAccountPresenter(intent, navigator, listener, appComponent.schedulerProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.storeProvider.get(), appComponent.databaseProvider.get(), appComponent.networkStateProvider.get());
+               return new VerifyAccountPresenter(intent, navigator, listener, appComponent.eventBusProvider.get(), appComponent.identityManagerProvider.get(), appComponent.storeProvider.get(), appComponent.databaseProvider.get(), appComponent.imageUriProviderProvider.get());
             }
          };
       }
@@ -2283,7 +2283,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
          return (T) new VerifyPhonePresenter.Factory() {
             @Override
             public final VerifyPhonePresenter create(Intent intent, AppNavigator navigator) {
-               return new VerifyPhonePresenter(navigator, intent, appComponent.userRepositoryProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.databaseProvider.get(), appComponent.storeProvider.get());
+               return new VerifyPhonePresenter(navigator, intent, appComponent.userRepositoryProvider.get(), appComponent.identityManagerProvider.get(), appComponent.databaseProvider.get(), appComponent.storeProvider.get());
             }
          };
       }
@@ -2326,7 +2326,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final VerifyPinCodeIdentityPresenter create(AppNavigator navigator) {
                // The event bus is read first here. Fetch order only matters if a provider has side
                // effects on get().
-               EventBus events = appComponent.schedulerProvider.get();
+               EventBus events = appComponent.eventBusProvider.get();
                AuthPreferences authService = appComponent.settingPreferencesProvider.get();
                UserPreferences store = appComponent.storeProvider.get();
                UserManager userRepository = appComponent.userRepositoryProvider.get();
@@ -2359,7 +2359,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final EnterCodePresenter create(AppNavigator navigator, EnterCodeActivity.Extra extra) {
                // The Extra replaces the intent and comes second, after the navigator.
-               return new EnterCodePresenter(navigator, extra, appComponent.schedulerProvider.get(), appComponent.userRepositoryProvider.get());
+               return new EnterCodePresenter(navigator, extra, appComponent.eventBusProvider.get(), appComponent.userRepositoryProvider.get());
             }
          };
       }
@@ -2402,7 +2402,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                // This calls createAuthHelper again rather than reusing the activity's
                // securityManager field. The presenter's sign-in flow comes from a separate round
                // of module calls.
-               return new SignInPresenter(navigator, appComponent.schedulerProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.databaseProvider.get(), parentComponent.createAuthHelper(), appComponent.settingPreferencesProvider.get());
+               return new SignInPresenter(navigator, appComponent.eventBusProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.databaseProvider.get(), parentComponent.createAuthHelper(), appComponent.settingPreferencesProvider.get());
             }
          };
       }
@@ -2445,7 +2445,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             public final TradeOrderPresenter create(Intent intent, AppNavigator navigator) {
                // Eight arguments. The context is read after the quote repository and is passed in
                // that position.
-               return new TradeOrderPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.portfolioProvider.get(), appComponent.quoteRepositoryProvider.get(), appComponent.contextProvider.get(), appComponent.marginRepositoryProvider.get());
+               return new TradeOrderPresenter(navigator, intent, appComponent.accountProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.exposureProviderProvider.get(), appComponent.quoteRepositoryProvider.get(), appComponent.contextProvider.get(), appComponent.marginRepositoryProvider.get());
             }
          };
       }
@@ -2467,7 +2467,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
             @Override
             public final TransactionPresenter create(Bundle bundle, AppNavigator navigator) {
                // The event bus is read first, as the second constructor argument.
-               return new TransactionPresenter(navigator, appComponent.schedulerProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.objectMapperProvider.get());
+               return new TransactionPresenter(navigator, appComponent.eventBusProvider.get(), appComponent.accountRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.objectMapperProvider.get());
             }
          };
       }
@@ -2534,7 +2534,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                // repository, withdraw fees. Since the locals are differently typed, a swap would
                // not compile.
                UserManager userRepository = appComponent.userRepositoryProvider.get();
-               BankManager linkedAccounts = appComponent.linkedAccountsProvider.get();
+               BankManager linkedAccounts = appComponent.bankManagerProvider.get();
                WithdrawFeeSource withdrawFees = appComponent.withdrawFeeRepositoryProvider.get();
                Context context = appComponent.contextProvider.get();
                // The context is the first argument here, unlike every presenter before slot 69.
@@ -2551,7 +2551,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                Object companion = UsdWithdrawReviewPresenter.Companion;
                // Same fetch pattern as slot 69.
                UserManager userRepository = appComponent.userRepositoryProvider.get();
-               BankManager linkedAccounts = appComponent.linkedAccountsProvider.get();
+               BankManager linkedAccounts = appComponent.bankManagerProvider.get();
                WithdrawFeeSource withdrawFees = appComponent.withdrawFeeRepositoryProvider.get();
                Context context = appComponent.contextProvider.get();
                // The argument order matches slot 69 exactly: context, intent, navigator, linked

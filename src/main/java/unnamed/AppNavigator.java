@@ -28,152 +28,152 @@ import kotlin.reflect.KClass;
  * and the implementation decides how.
  */
 public interface AppNavigator {
-	void showSplash();
+	void showNotificationList();
 
-	void showLogin();
+	void showSettingNotification();
 
-	void showBalance(Balance balance);
+	void showWithdrawAmount(Balance balance);
 
-	void showSettings();
+	void showResetPassword();
 
-	void showBankAccountDetails(String accountId, BankAccountType type);
+	void showVerifyBankConfirm(String accountNumber, BankAccountType accountType);
 
-	void showPrivacy();
+	void showSignIn();
 
-	void showDialog(String title, String message);
+	void showTradeOrder(String base, String quote);
 
-	void showHelp();
+	void showQrCodeScanner();
 
-	void showProfile();
+	void showLinkBank();
 
 	/**
 	 * Builds an Intent for the given activity class and does not start it.
 	 */
-	Intent createActivityIntent(KClass<? extends AbstractActivity> activity);
+	Intent createActivityIntent(KClass<? extends AbstractActivity> clazz);
 
-	void showOrders();
+	void showUsdAchDepositDone();
 
-	void showTransferConfirmation(TransferAddress address, TransferSummary transfer);
+	void showUsdWithdrawDone(TransferAddress address, TransferSummary summary);
 
-	void setResultWithUri(int code, Uri result);
+	void startImageCapture(int requestCode, Uri output);
 
-	void showError(String message);
+	void showResendLink(String email);
 
-	void showCurrencies(List<CryptoCurrency> currencies);
+	void showAssetFilter(List<CryptoCurrency> currencies);
 
-	void showTab(int position);
+	void startImagePick(int requestCode);
 
-	void showBankAccountEdit(String accountId, BankAccountType type);
+	void showVerifyBankDeposit(String accountNumber, BankAccountType accountType);
 
 	void showOrderType();
 
-	void showTradeSummary(AssetRole role, Balance balance, BigDecimal amount);
+	void showWithdrawRecipient(AssetRole input, Balance balance, BigDecimal amount);
 
-	void showTransfers();
+	void showVerifyAccount();
 
-	void showPairSelection(PairSelectionActivity.PairKind kind);
+	void showPairSelection(PairSelectionActivity.PairKind selection);
 
-	void showDeposit();
+	void showStakingCurrency();
 
-	void showWithdraw();
+	void showChangePassword();
 
-	void showVerification();
+	void showManageUser();
 
-	void showUrl(String url);
+	void showLoadingBank(String publicToken);
 
-	void showAddress(String address);
+	void showVerifyEmail(String email);
 
 	void openTab(MainTab tab);
 
-	void showTransferResult(String transferId, String status);
+	void showCurrencyChart(String base, String quote);
 
-	void goBack();
+	void showDebugEnvironment();
 
-	void showBalanceDetails(Balance balance);
+	void showCurrencyDetails(Balance balance);
 
-	void showMessageRes(int messageResId);
+	void showTwoFactorAuthentication(int requestCode);
 
-	void setLoading(boolean loading);
+	void showAccountClosure(boolean loading);
 
 	void showTerms();
 
-	void showOrderPreview(Balance balance, BigDecimal commission, AssetRole asset, String type);
+	void showWithdrawPreviewSend(Balance balance, BigDecimal amount, AssetRole input, String address);
 
-	void showAccounts();
+	void openStoreListing();
 
-	void showStaking();
+	void showPosition();
 
 	/**
-	 * Pair with startIntentForResult when a result is expected back.
+	 * Hands the Intent back as this screen's result and closes this screen.
 	 */
-	void startIntent(Intent intent);
+	void finishWithResult(Intent data);
 
-	void showRewards();
+	void showUsdDepositSelection();
 
-	void startIntentForResult(Intent intent);
+	void launchIntent(Intent intent);
 
-	void showStakeHistory();
+	void showVerifyBank();
 
-	void showTokenDetail(String currency);
+	void showNewPassword(String token);
 
 	void showTwoFactorSetup(TwoFactorQr qr);
 
-	void showAvailableBalance(Balance balance);
+	void showDepositConfirm(Balance balance);
 
-	void showOrderResult(OrderResponse order);
+	void showTradeComplete(OrderResponse order);
 
-	void showQuote(String pair, BigDecimal amount, BigDecimal quantity, String type);
+	void showWithdrawTwoStepVerification(String currency, BigDecimal crypto, BigDecimal usd, String address);
 
-	void showConfirm(String message, String caption);
+	void showDestinationInstruction(String title, String description);
 
-	void showRefresh();
+	void restartApp();
 
-	void showAmount(BigDecimal amount, TransferMethod type, String pair);
+	void showUsdWithdrawConfirm(BigDecimal amount, TransferMethod type, String accountId);
 
-	void showLimits(Balance balance);
+	void showEnableTwoFactor(Balance balance);
 
-	void showCurrencySelection();
+	void showVerifyPassword();
 
-	void showHistory();
+	void showSwitchAccount();
 
-	void showCurrencyList();
+	void showTransaction();
 
-	void showIntro();
+	void close();
 
-	void showSupport();
+	void showUsdWithdrawSelection();
 
-	void showFee(BigDecimal commission);
+	void showUsdAchDepositConfirm(BigDecimal amount);
 
-	void showLink(String partner);
+	void showVerifyPhone(String phone);
 
-	void showHoldings(Balance balance);
+	void showUsdCurrencyDetails(Balance balance);
 
-	void showScan();
+	void showCreateAccount();
 
 	/**
-	 * Opens any Uri, while showUrl takes a plain string.
+	 * Opens the Uri in PhotoViewActivity.
 	 */
-	void openUri(Uri uri);
+	void showPhotoView(Uri uri);
 
-	void showCamera();
+	void showGetStarted();
 
-	void showSwapPreview(BigDecimal balance, BigDecimal lockedBalance, String asset);
+	void showWithdrawEmailVerification(BigDecimal crypto, BigDecimal usd, String currency);
 
-	void showSwapConfirm(BigDecimal fee, BigDecimal fraction, String port);
+	void showWithdrawSuccess(BigDecimal crypto, BigDecimal usd, String currency);
 
-	void showBankAccounts(String asset, List<BankAccount> accounts);
+	void showSelectBank(String publicToken, List<BankAccount> banks);
 
-	void showEmpty();
+	void showTwapInstruction();
 
-	void showStakingDetail(StakingCurrency stake);
+	void showStake(StakingCurrency currency);
 
-	void showPhone(String phoneNumber);
+	void showRoutingOptions(String title);
 
-	void showTotal(Balance balance);
+	void showSettingSecurity(Balance balance);
 
-	void showStake(StakeableToken stake);
+	void showStakingDetail(StakeableToken currency);
 
-	void showCurrencyPick(CurrencySelectionActivity.TransferType type);
+	void showCurrencyPick(CurrencySelectionActivity.TransferType selection);
 
 	default void openHomeTab() {
 		DefaultNavigation.openHomeTab(this);

@@ -35,13 +35,13 @@ class CallbackAdapter(val target: Any?) :
     // clears stored data and restarts the app
     override fun subscribe(emitter: TaskEmitter.Callback) {
         val presenter = target as VerifyPinCodeIdentityPresenter
-        // Stored credentials and session are cleared before navigating to login and restarting the
+        // Stored credentials and session are cleared before navigating to notification settings and restarting the
         // process.
         presenter.credentialStore.clear()
         presenter.sessionStore.clear()
         val navigator = presenter.navigator
         navigator.clearBackStack()
-        navigator.showLogin()
+        navigator.showSettingNotification()
         ProcessPhoenix.a(presenter.context)
         // Success is signalled only after the restart has been requested.
         emitter.onSuccess(Unit)

@@ -5,7 +5,7 @@ import com.evrofen.android.app.feature.currency.order.OrderFormAction.BalanceInp
 
 import kotlin.Unit
 
-internal class CurrencyOrderStateHandler(private val presenter: OrderFormViewModel) : (ChangeSet) -> Unit {
+internal class CurrencyOrderStateHandler(private val presenter: InstantOrderPresenter) : (ChangeSet) -> Unit {
 
     override fun invoke(changeSet: ChangeSet) {
         // No inputs: publish the empty value
@@ -28,6 +28,6 @@ internal class CurrencyOrderStateHandler(private val presenter: OrderFormViewMod
         }
 
         // This runs last on every change set, after state and amounts, and always wraps true.
-        presenter.observeSuccess().accept(presenter.executionMode.withData(true))
+        presenter.placeOrderEnabled().accept(presenter.executionMode.withData(true))
     }
 }

@@ -27,7 +27,7 @@ abstract class OrderEntryPresenter<R : OrderFormView, P : Any>(
     val userManager: UserManager,
     val tradeManager: TradeManager,
     private val order: OrderEntryViewModel,
-    val orderType: OrderType2
+    val orderType: OrderFormType
 ) : BasePresenter<R, OrderFormAction>(OrderFormAction.DefaultAction()), OrderStreams {
 
     val navigator: AppNavigator = navigator
@@ -39,11 +39,11 @@ abstract class OrderEntryPresenter<R : OrderFormView, P : Any>(
     private val inputErrors = BehaviorRelay.create<Option<String>>()
     private val pendingErrors = DefaultValueSupplier()
 
-    override fun observeAddresses(): Relay<Option<String>> = inputErrors
+    override fun inputErrors(): Relay<Option<String>> = inputErrors
 
-    override fun observeSuccess(): Relay<ViewIndex<Boolean>> = placeOrderEnabled
+    override fun placeOrderEnabled(): Relay<ViewIndex<Boolean>> = placeOrderEnabled
 
-    override fun observeOrder(): Relay<ViewIndex<OrderResponse>> = orderPlaces
+    override fun orderPlaces(): Relay<ViewIndex<OrderResponse>> = orderPlaces
 
     /** The form's base (quantity) and quote (total) texts as the order model reads them. */
     protected abstract fun amountTexts(renderer: R, sides: Observable<OrderSide>): Pair<Observable<String>, Observable<String>>
@@ -115,7 +115,7 @@ abstract class OrderEntryPresenter<R : OrderFormView, P : Any>(
             }
 
         sides
-            .withLatestFrom(amountChanges, SideChangeMapper2)
+            .withLatestFrom(amountChanges, SidePriceMapper)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
             .subscribe { (side, price) ->

@@ -2,7 +2,7 @@ package unnamed
 
 import com.evrofen.android.app.feature.currency.order.OrderFormAction
 
-class OrderSummaryHandler(private val sink: CurrencyOrderPresenter) :
+class OrderSummaryHandler(private val sink: MarketOrderPresenter) :
     (AmountAndRole<ChangeSet, OrderSide>) -> Unit {
     override operator fun invoke(pair: AmountAndRole<ChangeSet, OrderSide>) {
         val state = pair.first
@@ -67,6 +67,6 @@ class OrderSummaryHandler(private val sink: CurrencyOrderPresenter) :
             }
         }
         // The state is pushed at the end of every call, whichever branches ran.
-        sink.observeSuccess().accept(sink.orderType.withData(true))
+        sink.placeOrderEnabled().accept(sink.orderType.withData(true))
     }
 }

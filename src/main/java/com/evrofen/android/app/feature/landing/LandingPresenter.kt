@@ -14,7 +14,7 @@ import unnamed.LandingRenderer
 import unnamed.LandingState
 import unnamed.UserManager
 import unnamed.UserPreferences
-import unnamed.ZQueryProvider
+import unnamed.ForceUpdateSource
 
 class LandingPresenter(
   navigator: ActivityNavigator,
@@ -23,7 +23,7 @@ class LandingPresenter(
   private val identityManager: IdentityManager,
   private val userPreferencesManager: UserPreferences,
   private val settingPreferencesManager: AuthPreferences,
-  private val configManager: ZQueryProvider
+  private val forceUpdateSource: ForceUpdateSource
 ) : BasePresenter<LandingRenderer, LandingState>(LandingState()) {
 
   private val navigator: AppNavigator = navigator
@@ -36,12 +36,12 @@ class LandingPresenter(
     super.bind(renderer)
     // Both subscriptions end when renderDisposable is disposed. The identity check runs only when
     // no forced update is reported.
-    configManager.getObservable()
+    forceUpdateSource.isUpdateForced()
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
       .subscribe { forceUpdate ->
         if (forceUpdate) {
-          navigator.showAccounts()
+          navigator.openStoreListing()
         } else {
           // The zip waits for both the current user and the identity requirements. An error from
           // either goes to the empty handler, and nothing navigates.
@@ -66,8 +66,8 @@ class LandingPresenter(
     userManager.logout()
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSuccess {
-        navigator.showPrivacy()
-        navigator.showIntro()
+        navigator.showSignIn()
+        navigator.close()
       }
       .autoDispose(renderDisposable)
       .subscribe()

@@ -44,9 +44,9 @@ class LinkBankPresenter @Inject constructor(
     renderer.bankDetailsClicks
       .`as`(AutoDispose.autoDisposable(renderDisposable))
       .subscribe {
-        // Both screens are opened, in this order.
-        navigator.showStakeHistory()
-        navigator.showIntro()
+        // Bank verification opens, then this screen closes.
+        navigator.showVerifyBank()
+        navigator.close()
       }
 
     // Here Right means exit and Left means success.
@@ -56,9 +56,9 @@ class LinkBankPresenter @Inject constructor(
         when (result) {
           is Right -> emitState(LinkBankState.Default(error = result.rightValue.error?.errorMessage))
           is Left -> with(result.leftValue) {
-            // The public token is passed as the url.
-            navigator.showUrl(publicToken)
-            navigator.showIntro()
+            // The public token is passed to the loading screen.
+            navigator.showLoadingBank(publicToken)
+            navigator.close()
           }
         }
       }

@@ -34,12 +34,12 @@ class GetStartedActivity :
     }
 
     /**
-     * Back and the toolbar home button both open the home tab and show the intro. Back then also
+     * Back and the toolbar home button both open the home tab and close this screen. Back then also
      * runs super.
      */
     override fun onBackPressed() {
         notifier.openTab(MainTab.HOME)
-        notifier.showIntro()
+        notifier.close()
 
         super.onBackPressed()
     }
@@ -56,7 +56,7 @@ class GetStartedActivity :
             // Returning true marks the item handled, so super does not also act on it.
             android.R.id.home -> {
                 notifier.openTab(MainTab.HOME)
-                notifier.showIntro()
+                notifier.close()
 
                 true
             }

@@ -35,16 +35,16 @@ class GetStartedPresenter @AssistedInject constructor(
                 // Tracking is sent before navigating.
                 analyticsManager.logEvent(OnboardingState.ONB_INDIV_REG)
 
-                navigator.showScan()
+                navigator.showCreateAccount()
             }
 
         renderer.signInClicks()
             .autoDispose(renderDisposable)
             .subscribe {
-                // Sign-in tracking records entry location 1 before the privacy screen opens.
+                // Sign-in tracking records entry location 1 before the sign-in screen opens.
                 analyticsManager.logEvent(OnboardingState.ONB_LOGIN_START, OnboardingTracking.locationEntry(1))
 
-                navigator.showPrivacy()
+                navigator.showSignIn()
             }
     }
 }

@@ -59,17 +59,17 @@ class SecuritySettingPresenter(
 
         renderer.changePasswordClicks
             .`as`(AutoDispose.autoDisposable(renderDisposable))
-            .subscribe { navigator.showWithdraw() }
+            .subscribe { navigator.showChangePassword() }
 
         renderer.twoFactorClicks
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe {
-                // Read at toggle time. If two-factor is already on, a message is shown instead of
+                // Read at toggle time. If two-factor is already on, the two-factor code screen opens instead of
                 // starting setup.
                 if (preferencesManager.twoFaEnabled) {
-                    navigator.showMessageRes(2)
+                    navigator.showTwoFactorAuthentication(2)
                 } else {
-                    navigator.showCurrencySelection()
+                    navigator.showVerifyPassword()
                 }
             }
 
@@ -94,11 +94,11 @@ class SecuritySettingPresenter(
                     is Either.Right -> {
                         emitState(SecurityViewState.Default(message = context.getString(R.string.activity_setting_security_enable_message)))
                         emitState(SecurityViewState.EnableTwoFactor(true))
-                        // Runs only when a balance was passed in. The balance screen opens first,
-                        // then the intro.
+                        // Runs only when a balance was passed in. The withdraw amount screen opens
+                        // first, then this screen closes.
                         balance?.let {
-                            navigator.showBalance(it)
-                            navigator.showIntro()
+                            navigator.showWithdrawAmount(it)
+                            navigator.close()
                         }
                     }
                     is Either.Left -> emitState(SecurityViewState.Default(error = it.leftValue.error))

@@ -37,7 +37,7 @@ class SignInPresenter(
         super.bind(renderer)
         // Each click takes the latest email and password text. Clicks before both fields have
         // emitted are dropped. retry resubscribes to clicks after an error.
-        val forgot = renderer.signInClicks().retry()
+        val credentials = renderer.signInClicks().retry()
                 .withLatestFrom(
                         renderer.passwordHint(),
                         renderer.passwordInput(),
@@ -50,7 +50,7 @@ class SignInPresenter(
                 }
 
         // Sign-ins run one at a time, in click order. This first attempt sends no PIN.
-        val signInRx2 = forgot
+        val signInResults = credentials
                 .concatMapSingle {
                     userManager.signIn(it.first, it.second, null)
                             .onErrorReturn { e: Throwable -> Either.Left(ErrorResponse(e.message)) }
@@ -58,7 +58,7 @@ class SignInPresenter(
 
         // A failed request shows its message as a refusal does, and later clicks sign in again. An
         // error here is logged and rendered directly rather than through emitState.
-        signInRx2.autoDispose(renderDisposable)
+        signInResults.autoDispose(renderDisposable)
                 .subscribe(
                         {
                             if (it is Either.Right) {
@@ -69,7 +69,7 @@ class SignInPresenter(
                                     when (errorCode) {
                                         // a PIN is needed; its result comes back to the activity with request code 1
                                         "106" ->
-                                            this@SignInPresenter.navigator.showMessageRes(1)
+                                            this@SignInPresenter.navigator.showTwoFactorAuthentication(1)
                                         "110" ->
                                             emitState(Error(error))
                                         else ->
@@ -115,11 +115,11 @@ class SignInPresenter(
                 }
                 .autoDispose(renderDisposable)
                 .subscribe {
-                    this.navigator.showSettings()
+                    this.navigator.showResetPassword()
                 }
 
         renderer.backClicks().autoDispose(renderDisposable).subscribe {
-            this.navigator.showCamera()
+            this.navigator.showGetStarted()
         }
 
         // Biometric authentication skips the typed credentials. Overlapping prompts are not
@@ -146,14 +146,14 @@ class SignInPresenter(
     }
 
     /**
-     * Event.SignedInEvent is posted before navigating, and the home tab is opened before the intro.
+     * Event.SignedInEvent is posted before navigating, and the home tab is opened before this screen closes.
      */
     private fun onSignInSucceeded() {
         eventBus.post(Event.SignedInEvent)
 
         with(navigator) {
             openHomeTab()
-            showIntro()
+            close()
         }
     }
 

@@ -54,10 +54,10 @@ class TradePreviewPresenter(
         .subscribe {
           when(it) {
             is Either.Right -> {
-              // On success the order result is shown first, then the intro screen.
+              // On success the trade-complete screen is shown first, then this screen closes.
               navigator.run {
-                showOrderResult(it.rightValue)
-                showIntro()
+                showTradeComplete(it.rightValue)
+                close()
               }
             }
             is Either.Left -> emitState(

@@ -12,7 +12,7 @@ import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import com.evrofen.android.app.feature.currency.order.OrderView
 import com.evrofen.android.client.response.OrderResponse
 
-class CurrencyOrderPresenter(
+class MarketOrderPresenter(
     val state: ChartAction.ShowOrderBottomSheet,
     navigator: AppNavigator,
     parent: OrderView,
@@ -26,7 +26,7 @@ class CurrencyOrderPresenter(
 
     val parent: OrderFormNavigator = parent
 
-    val orderType: OrderType2 = OrderType2.MARKET
+    val orderType: OrderFormType = OrderFormType.MARKET
 
     val orderPlaces: BehaviorRelay<ViewIndex<OrderResponse>> by lazy { BehaviorRelay.create<ViewIndex<OrderResponse>>() }
 
@@ -36,11 +36,11 @@ class CurrencyOrderPresenter(
 
     val pendingErrors: BehaviorRelay<Option<String>> by lazy(DefaultValueSupplier)
 
-    override fun observeAddresses(): Relay<Option<String>> = inputErrors
+    override fun inputErrors(): Relay<Option<String>> = inputErrors
 
-    override fun observeSuccess(): Relay<ViewIndex<Boolean>> = placeOrderEnabled
+    override fun placeOrderEnabled(): Relay<ViewIndex<Boolean>> = placeOrderEnabled
 
-    override fun observeOrder(): Relay<ViewIndex<OrderResponse>> = orderPlaces
+    override fun orderPlaces(): Relay<ViewIndex<OrderResponse>> = orderPlaces
 
     fun dispatch(action: OrderFormAction) = emitState(action)
 
@@ -128,5 +128,5 @@ class CurrencyOrderPresenter(
             .subscribe(TaggedConsumer(4, BalancePairLambda(this)))
     }
 
-    interface Factory : PresenterFactory<CurrencyOrderPresenter>
+    interface Factory : PresenterFactory<MarketOrderPresenter>
 }

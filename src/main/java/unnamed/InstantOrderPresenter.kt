@@ -8,7 +8,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class OrderFormViewModel(
+class InstantOrderPresenter(
     val state: ChartAction.ShowOrderBottomSheet,
     private val navigator: ActivityNavigator,
     private val parent: OrderView,
@@ -16,12 +16,12 @@ class OrderFormViewModel(
     private val tradeManager: TradeManager,
     private val order: OrderEntryViewModel
 ) : BasePresenter<Renderer<OrderFormAction>, OrderFormAction>(OrderFormAction.DefaultAction()), OrderStreams {
-    interface Factory: PresenterFactory<OrderFormViewModel>
+    interface Factory: PresenterFactory<InstantOrderPresenter>
 
     /**
      * Every order placed from this form uses INSTANT execution.
      */
-    val executionMode = OrderType2.INSTANT
+    val executionMode = OrderFormType.INSTANT
     private val orderPlaces: BehaviorRelay<ViewIndex<OrderResponse>> by lazy { BehaviorRelay.create() }
     private val placeOrderEnabled: BehaviorRelay<ViewIndex<Boolean>> by lazy { BehaviorRelay.create() }
     private val inputErrors: BehaviorRelay<Option<String>> by lazy { BehaviorRelay.create() }
@@ -29,10 +29,10 @@ class OrderFormViewModel(
 
     fun pendingErrorsSubject(): BehaviorRelay<Option<String>> = pendingErrors
 
-    override fun observeAddresses() = inputErrors
-    override fun observeSuccess(): BehaviorRelay<ViewIndex<Boolean>> = placeOrderEnabled
+    override fun inputErrors() = inputErrors
+    override fun placeOrderEnabled(): BehaviorRelay<ViewIndex<Boolean>> = placeOrderEnabled
 
-    override fun observeOrder(): BehaviorRelay<ViewIndex<OrderResponse>> = orderPlaces
+    override fun orderPlaces(): BehaviorRelay<ViewIndex<OrderResponse>> = orderPlaces
 
     fun emit(action: OrderFormAction) = emitState(action)
 
@@ -102,6 +102,6 @@ class OrderFormViewModel(
                 AmountAndRole(balances, side)
             }
             .autoDispose(renderDisposable)
-            .subscribe(OrderBalanceMapper2(this))
+            .subscribe(AvailableBalanceEmitter(this))
     }
 }

@@ -11,7 +11,7 @@ import com.jakewharton.rxrelay2.Relay
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 
-class OrderViewModel(
+class HareOrderPresenter(
   val state: ChartAction.ShowOrderBottomSheet,
   navigator: ActivityNavigator,
   parent: OrderView,
@@ -25,18 +25,18 @@ class OrderViewModel(
 
   val orderView: OrderFormNavigator = parent
 
-  val orderType: OrderType2 = OrderType2.HARE
+  val orderType: OrderFormType = OrderFormType.HARE
 
   val orderPlaces: BehaviorRelay<ViewIndex<OrderResponse>> by lazy { BehaviorRelay.create<ViewIndex<OrderResponse>>() }
   val placeOrderEnabled: BehaviorRelay<ViewIndex<Boolean>> by lazy { BehaviorRelay.createDefault(orderType.withData(false)) }
   val inputErrors: BehaviorRelay<Option<String>> by lazy { BehaviorRelay.create<Option<String>>() }
   val pendingErrors: BehaviorRelay<Option<String>> by lazy(DefaultValueSupplier)
 
-  override fun observeAddresses(): Relay<Option<String>> = inputErrors
+  override fun inputErrors(): Relay<Option<String>> = inputErrors
 
-  override fun observeSuccess(): Relay<ViewIndex<Boolean>> = placeOrderEnabled
+  override fun placeOrderEnabled(): Relay<ViewIndex<Boolean>> = placeOrderEnabled
 
-  override fun observeOrder(): Relay<ViewIndex<OrderResponse>> = orderPlaces
+  override fun orderPlaces(): Relay<ViewIndex<OrderResponse>> = orderPlaces
 
   fun dispatch(action: OrderFormAction) = emitState(action)
 
@@ -70,10 +70,10 @@ class OrderViewModel(
     // withLatestFrom drops side values emitted before amountChanges has produced its first value.
     side
       .startWith(state.side)
-      .withLatestFrom(amountChanges, SideChangeMapper2)
+      .withLatestFrom(amountChanges, SidePriceMapper)
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(renderDisposable)
-      .subscribe(OrderSideLambda2(this))
+      .subscribe(UsdInputResetHandler(this))
 
     // withLatestFrom holds back each step until its other sources have emitted. No order is built
     // until pending errors, a user, amounts, side, page selection, details and options all have
@@ -118,5 +118,5 @@ class OrderViewModel(
       .subscribe(BalanceSideHandler(this, state))
   }
 
-  interface Factory : PresenterFactory<OrderViewModel>
+  interface Factory : PresenterFactory<HareOrderPresenter>
 }

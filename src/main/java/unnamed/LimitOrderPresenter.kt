@@ -12,7 +12,7 @@ import com.evrofen.android.app.feature.currency.order.OrderFormAction
 import com.evrofen.android.app.feature.currency.order.OrderView
 import com.evrofen.android.client.response.OrderResponse
 
-class OrderPresenter(
+class LimitOrderPresenter(
     val state: ChartAction.ShowOrderBottomSheet,
     val navigator: AppNavigator,
     parentView: OrderView,
@@ -27,7 +27,7 @@ class OrderPresenter(
 
     private val parent: OrderFormNavigator = parentView
 
-    val orderType: OrderType2 = OrderType2.LIMIT
+    val orderType: OrderFormType = OrderFormType.LIMIT
 
     // placeOrderEnabled starts as false, so its subscribers get a value at once.
     private val orderPlaces by lazy {
@@ -49,15 +49,15 @@ class OrderPresenter(
     // The render scope that the subscriptions in bind end with.
     private val provider: ScopeProvider get() = renderDisposable
 
-    override fun observeAddresses(): Relay<Option<String>> {
+    override fun inputErrors(): Relay<Option<String>> {
         return inputErrors
     }
 
-    override fun observeSuccess(): Relay<ViewIndex<Boolean>> {
+    override fun placeOrderEnabled(): Relay<ViewIndex<Boolean>> {
         return placeOrderEnabled
     }
 
-    override fun observeOrder(): Relay<ViewIndex<OrderResponse>> {
+    override fun orderPlaces(): Relay<ViewIndex<OrderResponse>> {
         return orderPlaces
     }
 
@@ -105,7 +105,7 @@ class OrderPresenter(
         // sides are dropped.
         sides
             .startWith(state.side)
-            .withLatestFrom(amountChanges, SideChangeMapper2)
+            .withLatestFrom(amountChanges, SidePriceMapper)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(provider))
             .subscribe(OrderSideLambda(this))
@@ -152,6 +152,6 @@ class OrderPresenter(
     }
 
 
-    interface Factory : PresenterFactory<OrderPresenter>
+    interface Factory : PresenterFactory<LimitOrderPresenter>
 
 }
