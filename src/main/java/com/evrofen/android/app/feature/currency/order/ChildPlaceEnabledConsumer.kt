@@ -5,8 +5,7 @@ import unnamed.ViewIndex
 internal class ChildPlaceEnabledConsumer(
     private val owner: OrderPresenter
 ) : Function1<ViewIndex<*>, Unit> {
-  override fun invoke(p1: ViewIndex<*>) {
-    val event = p1
+  override fun invoke(event: ViewIndex<*>) {
     // event.data must be a non-null Boolean, or this cast throws.
     val enabled = event.data as Boolean
     val viewCode = event.type.code

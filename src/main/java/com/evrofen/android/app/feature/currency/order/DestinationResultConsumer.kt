@@ -9,8 +9,7 @@ internal class DestinationResultConsumer(
    * A destination instruction is emitted as SetOrderInstructionAction, not as a
    * destination-specific action.
    */
-  override fun invoke(p1: DestinationInstruction) {
-    val destinationInstruction = p1
+  override fun invoke(destinationInstruction: DestinationInstruction) {
     val destinationAction = OrderFormAction.SetOrderInstructionAction(destinationInstruction)
     owner.emitState(destinationAction)
   }

@@ -8,8 +8,7 @@ internal class OrderTypeResultConsumer(
   /**
    * Each selected order type is emitted unchanged as OrderTypeAction state.
    */
-  override fun invoke(p1: OrderType) {
-    val orderType = p1
+  override fun invoke(orderType: OrderType) {
     val orderTypeAction = OrderFormAction.OrderTypeAction(orderType)
     owner.emitState(orderTypeAction)
   }

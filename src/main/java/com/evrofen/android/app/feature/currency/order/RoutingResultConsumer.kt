@@ -8,8 +8,7 @@ import com.evrofen.android.app.model.order.RoutingInstruction
 internal class RoutingResultConsumer(
     private val owner: OrderPresenter
 ) : Function1<RoutingInstruction, Unit> {
-  override fun invoke(p1: RoutingInstruction)  {
-    val routingOption = p1
+  override fun invoke(routingOption: RoutingInstruction)  {
     val routingAction = OrderFormAction.SetRoutingOptionAction(routingOption)
     owner.emitState(routingAction)
   }

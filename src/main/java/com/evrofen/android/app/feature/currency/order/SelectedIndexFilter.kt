@@ -5,8 +5,7 @@ import unnamed.ViewIndex
 internal class SelectedIndexFilter(
     private val owner: OrderPresenter
 ) : Function1<ViewIndex<*>, Unit> {
-  override fun invoke(p1: ViewIndex<*>) {
-    val event = p1
+  override fun invoke(event: ViewIndex<*>) {
     val viewCode = event.type.code
     val currentIndex = owner.selectedIndex
     // Cancels only when the event's view code matches the displayed page. Events from other pages

@@ -8,8 +8,7 @@ import unnamed.TwapParams
 internal class TwapResultConsumer(
     private val owner: OrderPresenter
 ) : Function1<TwapParams, Unit> {
-  override fun invoke(p1: TwapParams) {
-    val twapInstruction = p1
+  override fun invoke(twapInstruction: TwapParams) {
     val twapAction = OrderFormAction.SetTwapInstructionAction(twapInstruction)
     owner.emitState(twapAction)
   }
