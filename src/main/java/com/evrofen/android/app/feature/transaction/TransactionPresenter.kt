@@ -96,8 +96,8 @@ class TransactionPresenter(
             .`as`(AutoDispose.autoDisposable(renderDisposable))
             .subscribe { offsetRelay.accept(it) }
 
-        // Each offset starts a request whose page is merged into the current state for that
-        // offset.
+        // Each offset starts a request, one at a time, whose page is merged into the state that
+        // the previous page left.
         offsetRelay.concatMapSingle { offset ->
             accountManager.transactions(offset)
                 .doOnSuccess(TransactionLimitCheck(this)::invoke)
