@@ -6,10 +6,10 @@ internal object BooleanArraySerializer : PrimitiveArraySerializer<Boolean, Boole
 
     public override fun readElement(decoder: CompositeDecoder, index: Int, builder: BooleanArrayBuilder, checkIndex: Boolean) {
         val value = decoder.decodeBooleanElement(descriptor, index)
-        // Capacity must be ensured before the write at position; position then advances by one per
-        // decoded element.
-        builder.ensureCapacity()
-        builder.buffer[builder.position++] = value
+        // Capacity must be ensured before the write at size; size then advances by one per
+        // decoded element, so build keeps it.
+        builder.ensureCapacity(builder.size + 1)
+        builder.buffer[builder.size++] = value
     }
     public override fun BooleanArray.getSize(): Int = size
     public override fun BooleanArray.toBuilder(): BooleanArrayBuilder = BooleanArrayBuilder(this)

@@ -10,13 +10,14 @@ class GenericXyzClamp: ClampFunction("Generic XYZ", ClampTypes.Space, 14) {
     }
 
     /**
-     * Writes into the given array and returns that same array, as clampVector does.
+     * Clamps into a copy and returns it; the given array is left as it was.
      */
     override fun clampVectorCopy(vector: FloatArray): FloatArray {
-        vector[0] = clamp(vector[0])
-        vector[1] = clamp(vector[1])
-        vector[2] = clamp(vector[2])
-        return vector
+        val copy = vector.copyOf()
+        copy[0] = clamp(vector[0])
+        copy[1] = clamp(vector[1])
+        copy[2] = clamp(vector[2])
+        return copy
     }
 
     override fun maxValue(component: Int): Float {

@@ -315,8 +315,8 @@ fun toTileMode(tileMode: Int): Shader.TileMode {
 }
 
 /**
- * Without a Job in the context, the block runs directly. Otherwise the result comes from the
- * current job.
+ * Without a Job in the context, the block runs directly. Otherwise the current job runs the block
+ * and its result is returned.
  */
 fun runInScope(block: Function1<Continuation<Any?>, Any?>, continuation: Continuation<*>): Any? {
     val currentJob = continuation.context.get(JobElementHolder.Key)
@@ -324,5 +324,5 @@ fun runInScope(block: Function1<Continuation<Any?>, Any?>, continuation: Continu
         return SuspendRunner.runSuspending(block, continuation)
     }
     val scopeSetup = ScopedBlock(block, null)
-    return currentJob.awaitResult()
+    return currentJob.awaitResult(scopeSetup, continuation)
 }

@@ -5,8 +5,10 @@ package unnamed
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KClass
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
@@ -24,6 +26,10 @@ class PolymorphicSerializer<T : Any>(
     private val descriptorLazy: Lazy<SerialDescriptor> = lazy(LazyThreadSafetyMode.PUBLICATION) {
         ContextDescriptor(
             buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN) {
+                // Element 0 is the type's serial name and element 1 the value, as encode and
+                // decode index them.
+                element("type", String.serializer().descriptor)
+                element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<${baseClass.simpleName}>", SerialKind.CONTEXTUAL))
                 annotations = this@PolymorphicSerializer.annotations
             },
             baseClass

@@ -22,8 +22,8 @@ class PushRegistrar(
                 NotificationManager.IMPORTANCE_DEFAULT
             )
         )
-        // retry() resubscribes on any failure and fetches the token again. UNBOUND means stop()
-        // never cancels this.
+        // retry(3) resubscribes on a failure and fetches the token again, up to three times; a
+        // failure after that ends it quietly. UNBOUND means stop() never cancels this.
         Single.create<String> { emitter ->
             FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener {
                 // The task can complete after disposal, and an error emitted then would be
@@ -43,7 +43,7 @@ class PushRegistrar(
                 preferencesManager.pushToken = it
             }
             .flatMapCompletable { token -> userManager.registerMobileDevice(token) }
-            .retry()
+            .retry(3)
             .onErrorComplete()
             .autoDispose(UNBOUND)
             .subscribe()

@@ -13,11 +13,11 @@ class ResultCombiner(
         return when (kind) {
             0 -> {
                 val handler = function as (Any?, Any?) -> Any?
-                handler(a, b) as Pair<*, *>
+                handler(a, b) as AmountAndRole<*, *>
             }
             1 -> {
                 val handler = function as (Any?, Any?) -> Any?
-                handler(a, b) as Pair<*, *>
+                handler(a, b) as AmountAndRole<*, *>
             }
             else -> {
                 val handler = function as (Any?, Any?) -> Any?

@@ -15,7 +15,14 @@ class ShapeOutlineState(
     private var density: Density = density
     private var shape: ModifierFactory = RectangleShapes
     private var layoutDirection: LayoutDirection = LayoutDirection.Ltr
-    private var size: Long = IntOffset.Zero
+    /** The layer's size; a new size marks the outline for a rebuild. */
+    var size: Long = IntOffset.Zero
+        set(value) {
+            if (field != value) {
+                field = value
+                dirty = true
+            }
+        }
     private var dirty = false
     private var clip = false
     private var cachedPath: PathState? = null

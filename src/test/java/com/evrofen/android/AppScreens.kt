@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evrofen.android.app.core.AbstractActivity
 import com.evrofen.android.app.feature.landing.LandingActivity
 import com.evrofen.android.app.feature.main.MainActivity
@@ -124,6 +125,15 @@ class AppScreens(val server: ApiServer = ApiServer().start().withDemoMarkets()) 
 
     fun tap(view: View) {
         settle { view.takeIf { it.isEnabled && it.isShown } }.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The user drags the list to its end and lets go. */
+    fun scrollToBottom(list: RecyclerView) {
+        list.scrollBy(0, 1_000_000)
+        val setScrollState = RecyclerView::class.java.getDeclaredMethod("setScrollState", Int::class.javaPrimitiveType).apply { isAccessible = true }
+        setScrollState(list, RecyclerView.SCROLL_STATE_DRAGGING)
+        setScrollState(list, RecyclerView.SCROLL_STATE_IDLE)
         ShadowLooper.idleMainLooper()
     }
 

@@ -54,7 +54,15 @@ class LandingPresenter(
             .singleOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
-            .subscribe({ navigator.showTerms() }, {})
+            .subscribe({ needsVerification ->
+              // A user who still owes identity details is taken to the verification screen.
+              if (needsVerification) {
+                navigator.showVerifyAccount()
+                navigator.close()
+              } else {
+                navigator.showTerms()
+              }
+            }, {})
         }
       }
   }

@@ -109,6 +109,17 @@ class BalanceScreensTest {
     }
 
     @Test
+    fun theUsdHistoryAddsItsNextPageBelowTheFirst() {
+        // A full first page of 100 deposits, and one more on the next page.
+        repeat(101) { app.server.main.addTransaction(EMAIL, Transaction(action = TransactionAction.DEPOSIT, currency = "usd", targetCurrency = "usd", amount = BigDecimal.TEN)) }
+        val details = app.navigate { showUsdCurrencyDetails(app.server.balances(EMAIL).first { it.currency == "usd" }) }
+        val list = ActivityCurrencyDetailsUsdBinding.bind(app.root(details)).historyRecycler
+        app.settle { list.adapter?.itemCount?.takeIf { it == 100 } }
+        app.scrollToBottom(list)
+        app.settle { list.adapter?.itemCount?.takeIf { it == 101 } }
+    }
+
+    @Test
     fun aSearchedCurrencyOpensItsDepositFlow() {
         val selection = app.navigate { showCurrencyPick(TransferType.DEPOSIT) }
         val binding = ActivityCurrencySelectionBinding.bind(app.root(selection))

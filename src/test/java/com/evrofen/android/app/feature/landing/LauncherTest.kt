@@ -3,10 +3,13 @@ package com.evrofen.android.app.feature.landing
 import android.app.Activity
 import android.view.ViewGroup
 import com.evrofen.android.AppScreens
+import com.evrofen.android.AppScreens.Companion.EMAIL
 import com.evrofen.android.R
 import com.evrofen.android.app.feature.main.MainActivity
 import com.evrofen.android.app.feature.onboarding.getstarted.GetStartedActivity
+import com.evrofen.android.app.feature.onboarding.verifyaccount.VerifyAccountActivity
 import com.evrofen.android.client.model.Platform
+import com.evrofen.android.client.response.IdentityRequirement
 import com.evrofen.android.databinding.ActivityMainBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +44,15 @@ class LauncherTest {
         app.server.setMinVersion(Platform.ANDROID, "999.0.0")
         val landing = app.open(LandingActivity::class.java)
         assertEquals("market://details?id=com.evrofen.android", app.nextIntent(landing).dataString)
+    }
+
+    @Test
+    fun signedInWithIdentityDetailsOwedTheLauncherOpensVerification() {
+        app.signIn()
+        val identity = app.server.signIn.identity(EMAIL)
+        app.server.setIdentity(EMAIL, identity.copy(requirements = listOf(IdentityRequirement.ADDRESS_REQUIRED)))
+        val landing = app.open(LandingActivity::class.java)
+        assertEquals(VerifyAccountActivity::class.java.name, app.nextIntent(landing).component?.className)
     }
 
     @Test

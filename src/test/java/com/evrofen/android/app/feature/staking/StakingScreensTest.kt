@@ -93,6 +93,10 @@ class StakingScreensTest {
         screen.stakeButton.completeSlider()
         app.settle { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); app.texts(stake).firstOrNull { "less than or equal your available balance" in it } }
         assertEquals(0, BigDecimal("40").compareTo(dot().available))
+        // A stake that gets no answer, as with no network, says that it failed too.
+        app.server.close()
+        screen.stakeButton.completeSlider()
+        app.settle { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); app.texts(stake).firstOrNull { "DOT staking failed" in it } }
     }
 
     @Test
@@ -112,6 +116,10 @@ class StakingScreensTest {
         app.shows(detail, "DOT unstake request submitted")
         assertEquals(StakeTransactionStatus.UNSTAKED, app.server.money.stakes(EMAIL).single().status)
         assertEquals(0, BigDecimal("40").compareTo(dot().available))
+        // With no answer from the server, staking more says that something went wrong.
+        app.server.close()
+        app.tap(ActivityStakingDetailBinding.bind(app.root(detail)).stakeButton)
+        app.shows(detail, detail.getString(R.string.common_error_unknown))
     }
 
     private companion object {

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 
 /** The transaction history (pages, filters) and the asset filter it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,22 +48,13 @@ class TransactionHistoryTest {
 
     private fun rows(list: RecyclerView, count: Int) = app.settle { list.adapter?.itemCount?.takeIf { it == count } }
 
-    /** The user drags the list to its end and lets go. */
-    private fun scrollToBottom(list: RecyclerView) {
-        list.scrollBy(0, 1_000_000)
-        val setScrollState = RecyclerView::class.java.getDeclaredMethod("setScrollState", Int::class.javaPrimitiveType).apply { isAccessible = true }
-        setScrollState(list, RecyclerView.SCROLL_STATE_DRAGGING)
-        setScrollState(list, RecyclerView.SCROLL_STATE_IDLE)
-        ShadowLooper.idleMainLooper()
-    }
-
     @Test
     fun furtherPagesFollowWithoutRepeatsAndTheFiltersKeepTheirActions() {
         val (screen, binding) = openHistory()
         rows(binding.historyRecyclerView, 100)
-        scrollToBottom(binding.historyRecyclerView)
+        app.scrollToBottom(binding.historyRecyclerView)
         rows(binding.historyRecyclerView, 120)
-        scrollToBottom(binding.historyRecyclerView)
+        app.scrollToBottom(binding.historyRecyclerView)
         Thread.sleep(500)
         rows(binding.historyRecyclerView, 120)
         app.tap(binding.tradesCheckBox)

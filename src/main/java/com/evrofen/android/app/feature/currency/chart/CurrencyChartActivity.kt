@@ -458,10 +458,8 @@ class CurrencyChartActivity : Hilt_CurrencyChartActivity(), CurrencyChartRendere
                 binding.availableDollarText.text = state.availableQuote
                 binding.availableCryptoText.text = state.availableBase
             }
-            is ChartAction.Close, is ChartAction.SetTitle -> {
-                supportActionBar?.title = null
-                throw NullPointerException()
-            }
+            is ChartAction.Close -> finish()
+            is ChartAction.SetTitle -> supportActionBar?.title = null
             is ChartAction.AddOrders -> {
                 val section = orderAdapter.section
                 // The count must be read before the clear. Clearing itemList directly bypasses the

@@ -55,6 +55,9 @@ class CurrencyDetailsActivity : Hilt_CurrencyDetailsActivity(), CurrencyDetailsR
         }
     }
 
+    /** The pages of transactions delivered so far; each page goes below the ones before it. */
+    private val transactions = ArrayList<TransactionItem>()
+
     /**
      * No locking, so the first read of these streams must come from a single thread.
      */
@@ -149,11 +152,12 @@ class CurrencyDetailsActivity : Hilt_CurrencyDetailsActivity(), CurrencyDetailsR
                 setActionBarTitle(currency.name)
             }
             is AddTransactions -> {
-                // The empty placeholder shows only when the transaction list is empty.
+                transactions += state.transactions
+                // The empty placeholder shows only while no page has delivered a transaction.
                 binding.emptyLinearLayout.visibility =
-                    if (state.transactions.isEmpty()) View.VISIBLE else View.GONE
+                    if (transactions.isEmpty()) View.VISIBLE else View.GONE
 
-                adapter.setItems(state.transactions)
+                adapter.setItems(transactions)
             }
             is CurrencyStakeable -> {
                 val visibility = if (state.stakeable) View.VISIBLE else View.GONE

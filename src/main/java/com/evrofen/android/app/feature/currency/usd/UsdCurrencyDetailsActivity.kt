@@ -46,6 +46,9 @@ class UsdCurrencyDetailsActivity : Hilt_UsdCurrencyDetailsActivity(),
         }
     }
 
+    /** The pages of transactions delivered so far; each page goes below the ones before it. */
+    private val transactions = ArrayList<TransactionItem>()
+
     override val depositClicks by lazy(NONE) { binding.depositButton.clicks() }
 
     override val withdrawClicks by lazy(NONE) { binding.withdrawButton.clicks() }
@@ -72,9 +75,10 @@ class UsdCurrencyDetailsActivity : Hilt_UsdCurrencyDetailsActivity(),
                 binding.amountDollarText.text = CurrencyFormatter.formatNumber(state.balance.available, true)
             }
             is CurrencyAction.AddTransactions -> {
-                // The empty label is shown whenever the delivered list is empty.
-                binding.emptyText.isVisible = state.transactions.isEmpty()
-                adapter.setItems(state.transactions)
+                transactions += state.transactions
+                // The empty label is shown while no page has delivered a transaction.
+                binding.emptyText.isVisible = transactions.isEmpty()
+                adapter.setItems(transactions)
             }
         }
     }

@@ -4,6 +4,7 @@ import com.evrofen.android.client.model.StakeTransactionStatus
 import com.evrofen.android.client.response.Balance
 import com.evrofen.android.client.response.StakingCurrencyResponse
 import com.evrofen.android.client.response.StakingTransactionResponse
+import com.evrofen.android.networking.retrofit.ErrorResponse
 import com.uber.autodispose.autoDispose
 
 import dagger.assisted.Assisted
@@ -129,6 +130,7 @@ class StakingDetailPresenter @AssistedInject constructor(
 		renderer.stakeClicks()
 			.flatMapSingle {
 				stakingManager.currencies()
+					.onErrorReturn { e: Throwable -> Either.Left(ErrorResponse(e.message)) }
 			}
 			.autoDispose(renderDisposable)
 			.subscribe { either ->

@@ -94,7 +94,10 @@ class StakePresenter @AssistedInject constructor(
             .stake(amount, stakingCurrency.currency.symbol, null)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(renderDisposable)
-            .subscribe(StakeResultHandler(this, symbol, amount)) { }
+            .subscribe(StakeResultHandler(this, symbol, amount)) {
+              // A request that gets no answer, such as with no network, fails as a generic error.
+              emitState(StakeState.StakeError("$symbol staking failed", "Try again"))
+            }
        }
   }
 

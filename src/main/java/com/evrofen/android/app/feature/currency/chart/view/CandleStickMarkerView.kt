@@ -33,7 +33,7 @@ internal class CandleStickMarkerView(context: Context) :
 
     private val vwapText: TextView = findViewById(R.id.vwapTextView)
 
-    // Draws the marker slightly offset from the highlighted point
+    // Draws the marker in the chart's top-left corner, slightly inset, wherever the highlight is
     override fun draw(canvas: Canvas, posX: Float, posY: Float) {
         canvas.translate(5f, 5f)
         draw(canvas)
