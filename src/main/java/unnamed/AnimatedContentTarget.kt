@@ -1,6 +1,6 @@
 package unnamed
 
-class AnimatedContentTarget(val state: AnimatedSizeModifier) :
+internal class AnimatedContentTarget(val state: AnimatedSizeModifier) :
     Function1<Transition.StateChange<EnterExitState>, AnimationSpec<*>> {
     /**
      * Enter uses the expand spec and exit uses the shrink spec; anything else, or a missing spec,

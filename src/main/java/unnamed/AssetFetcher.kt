@@ -6,7 +6,7 @@ import android.webkit.MimeTypeMap
 /**
  * A [Fetcher] that fetches images from the 'android_asset' directory.
  */
-class AssetFetcher(
+internal class AssetFetcher(
     val uri: Uri,
     val options: ImageRequestOptions,
 ) : Fetcher {

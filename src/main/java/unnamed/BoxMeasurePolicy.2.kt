@@ -1,6 +1,6 @@
 package unnamed
 
-internal object BoxMeasurePolicy : IntrinsicMeasurePolicy {
+internal object BlankSpaceMeasurePolicy : IntrinsicMeasurePolicy {
     /**
      * An unbounded dimension becomes 0. Measurables are ignored, so children are never measured or
      * placed.

@@ -1,6 +1,6 @@
 package unnamed
 
-class ComposeContentLambda(
+class ScaffoldContentLambda(
     val primary: String,
     val secondary: String,
     val args: Array<Any?>

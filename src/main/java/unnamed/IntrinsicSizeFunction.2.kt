@@ -3,7 +3,7 @@ package unnamed
 /**
  * Returns the intrinsic size that [SizeMeasurable] reports for the given size.
  */
-class IntrinsicSizeFunction : (SizeMeasurable, Int) -> Int {
+class MeasuredIntrinsicSizeFunction : (SizeMeasurable, Int) -> Int {
     /**
      * Passes size through unchanged, with no clamping or caching here.
      */

@@ -14,7 +14,7 @@ class OrderPresenter2(
   private val userManager: UserManager,
   private val tradeManager: TradeManager,
   private val order: OrderEntryViewModel,
-) : BasePresenter<OrderFormAction>(OrderFormAction.DefaultAction(0)), OrderStreams {
+) : BasePresenter<OrderRenderer, OrderFormAction>(OrderFormAction.DefaultAction()), OrderStreams {
 
   interface Factory : PresenterFactory<OrderPresenter2>
 
@@ -25,7 +25,7 @@ class OrderPresenter2(
   private val pendingErrors by lazy { ValueRelay.create<Option<String>>() }
   private val orderType2 = OrderFormType.SMART_ROUTING
 
-  override fun bind(renderer: Renderer) {
+  override fun bind(renderer: OrderRenderer) {
     renderer as OrderRenderer
     super.bind(renderer)
 

@@ -41,14 +41,15 @@ class PopupAnimationModifier(
         LaunchedEffect(
             view, density, if (anchorState.isAnchored()) 0f else offset, state,
             state == PopupState.Default,
-            block = PopupAnimationCollector(
-                anchorState, state, view, density, offset, dispatch,
-                alignmentProvider = alignmentProviderState,
-                containerSize = sizeState,
-                popupOffsetProvider = popupOffsetProviderState,
-                offsetState,
-                null
-            )
+            block = {
+                PopupAnimationCollector(
+                    anchorState, state, view, density, offset, dispatch,
+                    positionProvider = popupOffsetProviderState,
+                    updateSignal = sizeState,
+                    alignmentProvider = alignmentProviderState,
+                    alphaProvider = offsetState
+                )(this)
+            }
         )
         return onGloballyPositioned {
             // Records the laid-out size so the running effect reads the latest container size.

@@ -5,7 +5,7 @@ import com.evrofen.android.app.feature.trade.order.OrderConstants
 import com.evrofen.android.app.feature.transaction.TransactionPresenter
 import com.evrofen.android.networking.websocket.`RxWebSocket$Companion$using$1`
 
-class TaggedConsumer(
+class TaggedConsumer2(
     val tag: Int,
     val callback: (Any?) -> Any?
 ) : ValueConsumer<Any?> {

@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.collections.CollectionsKt
-
 class ValueChangeLambda(
     val target: Identifier,
     val state: ObservedSelection<Identifier>
@@ -10,10 +8,7 @@ class ValueChangeLambda(
         // When target already equals the current value, nothing changes and owner is not
         // invalidated.
         if (target != state.value) {
-            CollectionsKt.v(
-                state.items,
-                MatchesTarget(target)
-            )
+            state.items.removeAll(MatchesTarget(target))
             state.owner?.invalidate()
         }
     }
